@@ -1,0 +1,8 @@
+package app.assets;
+
+/**
+ * Holds no members.
+ */
+public final class AssetHelper {
+	
+}

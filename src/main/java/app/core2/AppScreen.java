@@ -1,0 +1,30 @@
+package app.core2;
+
+import app.notice.NoticeHandler;
+
+/**
+ * Application-bound noop screen
+ */
+public class AppScreen extends NoticeHandler implements Lifecycle {
+
+	/**
+	 * releases the dispatcher, if any
+	 */
+	public @Override void dispose() {
+		// Releases only when a dispatcher is set; the other callbacks do nothing.
+		if (dispatcher != null) dispatcher.release();
+	}
+
+	public @Override void create() {	
+	}
+	
+	public @Override void resize(int width, int height) {
+	}
+	
+	public @Override void pause() {
+	}
+	
+	public @Override void resume() {
+	}
+	
+}

@@ -1,0 +1,9 @@
+package app.events;
+
+public interface Described {
+    /**
+     * Returns the description text.
+     */
+    String getDescription();
+
+}

@@ -1,0 +1,9 @@
+package app.events;
+
+public interface Named {
+    /**
+     * Returns the name.
+     */
+    String getName();
+
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+public interface Titled {
+    /**
+     * Returns the title text.
+     */
+    String getTitle();
+}

@@ -1,0 +1,25 @@
+package app.reflect;
+
+import com.badlogic.gdx.utils.reflect.Field;
+import com.badlogic.gdx.utils.reflect.Method;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class ReflectionCache {
+  /**
+   * Per-class lookup tables by name and as sets, split into declared-only and inherited-included
+   * forms.
+   */
+  private final Map<Class<?>, Map<String, Field>> fieldsByClass = new HashMap<>();
+  private final Map<Class<?>, Map<String, Field>> allFieldsByClass = new HashMap<>();
+  /**
+   * Methods are keyed by a string rather than by class.
+   */
+  private final Map<String, Method> methodsByKey = new HashMap<>();
+  private final HashSet<String> keys = new HashSet<>();
+  private final Map<Class<?>, Set<Field>> fieldSetsByClass = new HashMap<>();
+  private final Map<Class<?>, Set<Field>> allFieldSetsByClass = new HashMap<>();
+}

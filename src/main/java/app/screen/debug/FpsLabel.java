@@ -1,0 +1,45 @@
+package app.screen.debug;
+
+import app.common.TextUtils2;
+import app.core2.GameApp;
+import app.events.ActorBuilder;
+import app.ui.style.StyleProvider;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
+/**
+ * Shows the current FPS, colored green above 30, yellow above 20, red otherwise.
+ */
+public final class FpsLabel
+	extends e {
+
+	public FpsLabel() {
+		label = (Label) ActorBuilder.addLabel(
+				this,
+				GameApp.getService(StyleProvider.class).getSkin().a(
+						"default", Label.LabelStyle.class), "fps:100").layout().get();
+		fpsText = new StringBuilder("fps:");
+		setTouchable(Touchable.disabled);
+	}
+
+	@Override
+	public final void a(float f) {
+		super.a(f);
+		// Keeps the "fps:" prefix, four chars, and reuses the builder each frame so no new String
+		// is made.
+		fpsText.setLength(4);
+		int i = Gdx.graphics.getFramesPerSecond();
+		fpsText.append(TextUtils2.formatNumber(i));
+		label.setText(fpsText);
+		label.setColor(((i > 30) ? Color.GREEN
+				: (i > 20) ? Color.YELLOW
+						: Color.RED));
+	}
+
+	Label label;
+	final StringBuilder fpsText;
+}

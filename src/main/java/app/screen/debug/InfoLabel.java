@@ -1,0 +1,29 @@
+package app.screen.debug;
+
+import app.core.AppInfo;
+import app.core2.GameApp;
+import app.events.ActorBuilder;
+import app.ui.style.StyleProvider;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+
+/**
+ * Untouchable label that shows the app version at creation.
+ */
+public final class InfoLabel
+	extends e {
+
+	public InfoLabel() {
+		label = (j) ActorBuilder.addBlankLabel(
+				this,
+				GameApp.getService(StyleProvider.class).getSkin().a(
+						"default", Label.LabelStyle.class)).layout().get();
+		setTouchable(Touchable.disabled);
+		label.c(AppInfo.getVersion());
+	}
+
+	public j label;
+}

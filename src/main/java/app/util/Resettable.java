@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Single-method interface.
+ */
+public interface Resettable {
+
+	void reset();
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Single-method interface.
+ */
+public interface Startable {
+	void start();
+}

@@ -1,0 +1,6 @@
+package app.util.uuid;
+
+/**
+ * Exposes a single element count.
+ */
+public interface Sized { int size(); }

@@ -1,0 +1,57 @@
+package com.badlogic.gdx.scenes.events;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.b;
+import com.badlogic.gdx.scenes.scene2d.utils.h;
+
+/**
+ * Drag listener that stores the grab offset on touch-down and moves the event's actor on each drag
+ * so that point stays under the pointer.
+ */
+public class ActorMoveEventListener extends h {
+	public static final ActorMoveEventListener INSTANCE = new ActorMoveEventListener();
+	private MoveStrategy strategy = MoveStrategy.XY;
+	protected float offsetX;
+	protected float offsetY;
+
+	public static enum MoveStrategy {
+		XY, X, Y;
+	}
+
+	@Override
+	public boolean a(InputEvent event, float x, float y, int pointer,
+			int button) {
+		// Grab offset is the event point minus the actor's position, so later drags keep the actor
+		// from jumping to the pointer.
+		offsetX = event.b - event.f.r_2;
+		offsetY = event.c - event.f.s_2;
+		return super.a(event, x, y, pointer, button);
+	}
+
+	@Override
+	public void a(InputEvent event, float x, float y, int pointer) {
+
+		b target = event.f;
+
+		float offsetX = this.offsetX;
+		float offsetY = this.offsetY;
+
+		// When the check on the actor is false, the drag is ignored and the actor stays put.
+		if (!target.n()) {
+			return;
+		}
+
+		switch (strategy) {
+		case Y:
+			target.d(event.c - offsetY);
+			break;
+		case X:
+			target.c(event.b - offsetX);
+			break;
+		case XY:
+			target.a(event.b - offsetX, event.c - offsetY);
+			break;
+		}
+
+	}
+}

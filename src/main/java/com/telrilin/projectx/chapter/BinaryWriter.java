@@ -1,0 +1,19 @@
+package com.telrilin.projectx.chapter;
+
+import app.core2.AppScreen;
+
+import com.badlogic.gdx.graphics.j;
+
+import java.io.IOException;
+import java.io.OutputStream;
+
+public abstract class BinaryWriter extends AppScreen {
+    public abstract boolean isOpen();
+    public abstract void writeBytes(byte[] bytes);
+    public void writeTo(OutputStream out, j h) throws IOException {}
+	/**
+	 * Does nothing by default; subclasses may override it.
+	 */
+	public void getScreenType(final String p) {}
+
+}

@@ -1,0 +1,91 @@
+package com.telrilin.projectx.chapter;
+
+import lib.common.core.app.App;
+import lib.common.core.event.EventSource;
+import app.collections.CodeWriter;
+import app.lookup.Matcher;
+import lib.common.tools.reflect.FieldLister;
+import lib.common.tools.reflect.FieldReader;
+import app.common.TextUtils2;
+import lib.common.tools.visit.FieldVisitor;
+import lib.common.tools.visit.SceneListener;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.utils.b.c;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.activity.CutsceneActivity;
+import com.telrilin.projectx.activity.CutsceneContext;
+import com.telrilin.projectx.activity.HopaNode;
+import com.telrilin.projectx.ui.commands.CutsceneCommand;
+
+import java.util.List;
+
+public class CutsceneApi extends EventSource implements SceneListener {
+    public static final Matcher<Object, c> fieldLogger = new Matcher<Object, c>() {
+        @Override
+        public final boolean matches(Object target, c field) {
+            if ("resourceId".equals(field.a.getName())) {
+                new StringBuilder(" field ").append(field.a.getName()).append(" : ").append(FieldReader.read(field, target));
+            }
+            return false;
+        }
+    };
+    /** for dump all fields */
+    public static final Matcher<Object, c> fieldDumper = new Matcher<Object, c>() {
+        @Override
+        public final boolean matches(Object target, c field) {
+            Object value = FieldReader.read(field, target);
+            CodeWriter debug = CodeWriter.getInstance();
+            debug.append(new Object[]{" field " + field.a.getName() + " : "});
+            if (value instanceof List<?>) {
+                for (Object item : (List<?>) value) {
+                    debug.append(new Object[]{item});
+                }
+                debug.replace(new String[]{"THopaNode", "\n\t\tTHopaNode", "TDialogNode", "\n\tTDialogNode", "??????", ""});
+                debug.toString();
+            } else {
+                new StringBuilder(" field ").append(field.a.getName()).append(" : ").append(value);
+            }
+            return false;
+        }
+    };
+
+    private CutsceneContext scene;
+
+    @Override
+    public final void accept(Object value) {
+        scene = (CutsceneContext) value;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static HopaNode getScreenType(String resourceId) {
+        try {
+            List<CutsceneActivity> cutscenes = App.get(ChapterApi.class).current.data.cutscenes;
+            for (final CutsceneActivity cutscene : cutscenes) {
+                for (HopaNode poi : cutscene.pois) {
+                    if (TextUtils2.contentEquals((CharSequence) poi.resourceId, (CharSequence) resourceId)) {
+                        return poi;
+                    }
+                }
+            }
+
+            if (com.badlogic.gdx.a_2.a_3.Desktop == Gdx.app.e()) {
+                for (final CutsceneActivity cutscene : cutscenes) {
+                    for (final HopaNode poi : cutscene.pois) {
+                        FieldVisitor.visit(fieldLogger, poi, FieldLister.fieldsOf(poi.getClass()));
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public final void uiEvent(b_2 actor, String eventKey, CutsceneCommand args) {
+        new StringBuilder("CutsceneApi.uiEvent() actorName: ").append(actor.p_3).append(" CutSceneCommand ").append(args);
+        fire("EVENT_UI_COMMAND", actor, eventKey, args);
+    }
+}

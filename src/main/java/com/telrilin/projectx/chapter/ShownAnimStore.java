@@ -1,0 +1,88 @@
+package com.telrilin.projectx.chapter;
+
+import lib.common.core.app.App;
+import lib.common.core.app.Initializable;
+import lib.common.core.service.persist.PersistenceService;
+import lib.common.data.SaveFile;
+import lib.common.data.StorageMode;
+import app.util.Callbacks;
+import lib.common.tools.collections.TypedMap;
+
+import com.telrilin.projectx.cache.SessionTracker;
+import com.telrilin.projectx.activity.CaseReportActivity;
+import com.telrilin.projectx.results.LoadingState;
+import com.telrilin.projectx.customization.StatType;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ShownAnimStore implements Initializable {
+    public SaveFile storage;
+    private TypedMap<String, Long> animCache = new TypedMap<String, Long>(String.class, Long.class, (byte) 0);
+
+    @Override
+    public final void setup() {
+        storage = App.get(PersistenceService.class).register(new SaveFile("case_report.save", "SAVE_FILE_PASSWORD", StorageMode.LOCAL));
+    }
+
+    public final void saveCaseReport(final String caseId, final CaseReportActivity report) {
+        final LoadingState state = new LoadingState();
+        final Callbacks.Callback done = new Callbacks.Callback() {
+            @Override
+            public final void accept(Object value) {
+                storage.put(caseId, state);
+                storage.flush();
+            }
+        };
+        state.name = state.strings.getLocalizedText(null, report.caseName);
+        for (HashMap<String, String> paragraphs : report.paragraphs) {
+            HashMap<String, String> paragraph = new HashMap<String, String>();
+            for (final String key : paragraphs.keySet()) {
+                paragraph.put(key, state.strings.getLocalizedItemText(paragraphs.get(key)));
+            }
+            state.pending.add(paragraph);
+        }
+        final ArrayList<HashMap<String, String>> statistic = report.statistic;
+        // the statistic entries are filled in by the report once the shown marks are known
+        App.get(ShownAnimStore.class).loadShownAnims(state.statisticLoader(statistic, done));
+    }
+
+    public final LoadingState loadCaseReport(String caseId) {
+        return storage.get(caseId, LoadingState.class);
+    }
+
+
+    public final void loadShownAnims(final Callbacks.Callback<TypedMap<String, Long>> callback) {
+        if (!animCache.isEmpty()) {
+            callback.accept(animCache);
+        } else {
+            App.get(SessionTracker.class).syncMarkers(new Callbacks.Callback() {
+                @Override
+                public final void accept(Object value) {
+                    TypedMap _animCache = (TypedMap) value;
+                    animCache.putAll(_animCache);
+                    callback.accept(_animCache);
+                }
+            });
+        }
+    }
+
+    public final boolean isAnimShown(String markId) {
+        return storage.get(animShownKey(markId), false);
+    }
+
+    public static String animShownKey(String markId) {
+        return markId + "_anim_shown";
+    }
+
+    public static String completeAnimShownKey(String markId) {
+        return markId + "_complete_anim_shown";
+    }
+
+    public final int getAlignmentCount(StatType value) {
+        if (value != StatType.BELIEVER && value != StatType.HUMANIST && value != StatType.XENOCENTRIC) {
+            StatType fallback = StatType.SKEPTIC;
+        }
+        return storage.get(value.name(), 0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.telrilin.projectx.chapter.mission;
+
+import com.badlogic.gdx.utils.Timer;
+
+     final class ChapterApi$6$1 extends Timer.Task {
+      final  ChapterApi$6 outer;
+         
+         ChapterApi$6$1(ChapterApi$6 outer) {
+             this.outer = outer;
+          }
+          
+         @Override public final void run() {
+            // The task removes itself first, then starts the mission only if it is still listed as
+            // a server mission.
+            outer.chapterApi.scheduledTasks.removeTask(this, true);
+            if (outer.chapterApi.missionState.getServerMissions(outer.val$m.chapterId).containsKey(outer.val$m.id))
+                outer.chapterApi.startMission(outer.val$m);
+        }
+    }

@@ -1,0 +1,205 @@
+package com.telrilin.projectx.chapter.mission;
+
+import app.core2.GameApp;
+import app.platform.io.StorageManager;
+import app.serial.Codecs;
+import app.serial.EnumStorage;
+import app.serial.SerializeHelper;
+import app.serial.StorableSerializers;
+import app.serial.TypedCache;
+import app.lib.util.common.TextUtils;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.telrilin.projectx.localization.L10n;
+import com.telrilin.projectx.hog.hud.SocialScore;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Keeps mission data for each profile key in a persistent store that is loaded when first used.
+ */
+public final class MissionStorage {
+
+    final void addTimeMission(String profile, String missionId, long time) {
+        if (!getIssuedMissions(profile).contains(missionId)) {
+        }
+        getTimeMissions(profile).put(missionId, time);
+        getProfile(profile).markDirty();
+    }
+
+    final void addServerMission(String profile, String missionId, long endTime, long serverTime) {
+        if (!getIssuedMissions(profile).contains(missionId)) {
+        }
+        getServerMissions(profile).put(missionId, endTime);
+        // The local end time moves the server end by the clock difference: server 1000, end 5000,
+        // local now 2000 gives 6000.
+        getServerMissionsLocal(profile).put(missionId, System.currentTimeMillis() + endTime - serverTime);
+        getProfile(profile).markDirty();
+    }
+
+    public final ArrayList<String> getFinishedMissions(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ArrayList<String> result = p.getList(MissionType.FinishedMissions);
+        if (result == null) {
+            p.put(MissionType.FinishedMissions, result = new ArrayList<String>());
+        }
+        return result;
+    }
+
+    /**
+     * True only when there are neither finished nor issued missions.
+     */
+    final boolean hasNoMissions(String profile) {
+        return getFinishedMissions(profile).size() == 0 && getIssuedMissions(profile).size() == 0;
+    }
+
+    public final ArrayList<String> getIssuedMissions(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ArrayList<String> result = p.getList(MissionType.IssuedMissions);
+        if (result == null) {
+            p.put(MissionType.IssuedMissions, result = new ArrayList<String>(3));
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final ObjectMap<String, Long> getTimeMissions(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ObjectMap<String, Long> result = p.getAs(MissionType.TimeMissions, null);
+        if (result == null) {
+            p.put(MissionType.TimeMissions, result = new ObjectMap<String, Long>(8));
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    final ObjectMap<String, Long> getServerMissions(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ObjectMap<String, Long> result = p.getAs(MissionType.ServerMissions, null);
+        if (result == null) {
+            p.put(MissionType.ServerMissions, result = new ObjectMap<String, Long>(8));
+        }
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    final ObjectMap<String, Long> getServerMissionsLocal(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ObjectMap<String, Long> result = p.getAs(MissionType.ServerMissionsLocal, null);
+        if (result == null) {
+            p.put(MissionType.ServerMissionsLocal, result = new ObjectMap<String, Long>(8));
+        }
+        return result;
+    }
+
+    public final ObjectMap<String, Integer> getHogLeaderboardPositions(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ObjectMap<String, Integer> result = p.getAs(MissionType.HogLeaderboardPositions, null);
+        if (result == null) {
+            p.put(MissionType.HogLeaderboardPositions, result = new ObjectMap<String, Integer>(8));
+        }
+        return result;
+    }
+
+    public final ObjectMap<String, Integer> getHogHighScores(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ObjectMap<String, Integer> result = p.getAs(MissionType.HogHighScores, null);
+        if (result == null) {
+            p.put(MissionType.HogHighScores, result = new ObjectMap<String, Integer>(8));
+        }
+        return result;
+    }
+
+    public final ObjectMap<String, ArrayList<SocialScore>> getHogLeaderboard(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ObjectMap<String, ArrayList<SocialScore>> result = p.getAs(MissionType.HogLeaderboard, null);
+        if (result == null) {
+            p.put(MissionType.HogLeaderboard, result = new ObjectMap<String, ArrayList<SocialScore>>());
+        }
+        return result;
+    }
+
+    public final TypedCache<MissionType> getProfile(String profile) {
+        // The map is read here without the lock; loadProfile checks it again under the lock.
+        TypedCache<MissionType> applicableTree = profilesByKey.get(profile);
+        if (applicableTree == null) {
+            applicableTree = loadProfile(profile);
+        }
+        return applicableTree;
+    }
+
+    private TypedCache<MissionType> loadProfile(String key) {
+        TypedCache<MissionType> applicableTree = null;
+        synchronized (profilesByKey) {
+            // prevents creating two storages for one key
+            if (!profilesByKey.containsKey(key)) {
+                // Each profile is saved to "key.save" with array, map and reward serializers.
+                applicableTree = saveManager.register(Codecs.wrap(new EnumStorage<MissionType>(key + ".save", "SAVE_FILE_PASSWORD", new SerializeHelper.TypeHandler[]{StorableSerializers.arraySerializer, SerializeHelper.OBJECT_MAP_HANDLER, StorableSerializers.rewardSerializer})));
+
+                profilesByKey.put(key, applicableTree);
+            } else {
+                applicableTree = profilesByKey.get(key);
+            }
+        }
+        return applicableTree;
+    }
+
+    private void saveProfile(String key) {
+        synchronized (profilesByKey) {
+            profilesByKey.containsKey(key);
+            TypedCache<MissionType> applicableTree = profilesByKey.get(key);
+            // no unsaved changes, so the storage can be released
+            if (!applicableTree.isDirty()) {
+                saveManager.remove(applicableTree);
+                profilesByKey.remove(key);
+            }
+        }
+    }
+
+    /**
+     * Loads the profile, releases it if unchanged, and reports whether its serializer is empty.
+     */
+    final boolean isProfileSaved(String profileName) {
+        TypedCache<MissionType> profile = getProfile(profileName);
+        saveProfile(profileName);
+        return profile.getSerializer().isEmpty();
+    }
+
+    /**
+     * Keeps profiles whose keys contain trueKey and releases the rest that have no unsaved
+     * changes.
+     */
+    public final void resetProfiles(String trueKey) {
+        loadProfile(trueKey);
+
+        L10n.preload(trueKey);
+        //then clear old ones.
+        Iterator<String> iter = profilesByKey.keys();
+        while (iter.hasNext()) {
+            String key = iter.next();
+            if (!TextUtils.contains(key, trueKey)) {
+                saveProfile(key);
+                L10n.release(key);
+            }
+        }
+    }
+
+    public final ObjectMap<String, Integer> getHogChallengeAttempts(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        ObjectMap<String, Integer> result = p.getAs(MissionType.HogChallengeAttempt, null);
+        if (result == null) {
+            p.put(MissionType.HogChallengeAttempt, result = new ObjectMap<String, Integer>());
+        }
+        return result;
+    }
+
+    enum MissionType {
+        FinishedMissions, IssuedMissions, TimeMissions, ServerMissions, HogLeaderboardPositions, HogLeaderboard, HogHighScores,
+        ServerMissionsLocal,
+        HogChallengeAttempt, LastCompletedPercent
+    }
+
+    private final ObjectMap<String, TypedCache<MissionType>> profilesByKey = new ObjectMap<String, TypedCache<MissionType>>(8);
+    private StorageManager saveManager = GameApp.getService(StorageManager.class);
+
+}

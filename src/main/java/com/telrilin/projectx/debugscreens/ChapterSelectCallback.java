@@ -1,0 +1,17 @@
+package com.telrilin.projectx.debugscreens;
+
+import app.framework.util.callbacks.Callback;
+
+final class ChapterSelectCallback implements Callback {
+    final ChapterSelectListener owner;
+
+    ChapterSelectCallback(ChapterSelectListener chapterSelectListener) {
+        this.owner = chapterSelectListener;
+    }
+
+    @Override
+    public final void accept(Object arg0) {
+        // Runs once the chapter load finishes and rebuilds the graph screen.
+        this.owner.screen.reload();
+    }
+}

@@ -1,0 +1,93 @@
+package com.telrilin.projectx.debugscreens;
+
+import app.events.ActorBuilder;
+import app.collections.ArrayUtils;
+import app.util.Callbacks;
+import app.functional.ContainerUtils;
+import app.reflect.ReflectionUtils;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.c.a.c.a_2;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.particles.NamedActorGroup;
+import com.telrilin.projectx.particles.SpineActor;
+import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.screens.BaseScreen;
+import com.telrilin.projectx.accessors.FontType;
+import com.telrilin.projectx.widget.DragSelector;
+import com.telrilin.projectx.widget.StringListItem;
+
+/**
+ * Debug screen that loads a chosen character scene and shows one button per animation of its Spine
+ * actor.
+ */
+public class CharacterSelectScreen extends BaseScreen {
+	private DragSelector<String> choiceList = (DragSelector) ActorBuilder.of(this, new DragSelector())
+			.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP, 0, -20).size(800, 80).font(FontType.roboto_condensed_m_border)
+			.leftArrow("base-generic>arrow-l").rightArrow("base-generic>arrow-r")
+			.items(new String[]{"ch1b.character.jane_doe", "ch1b.character.officer_brady"});
+	NamedActorGroup selectedCharacter;
+	SpineActor conversation;
+	StringListItem[] choiceButtons; // one button per animation
+	final String[] excludedIds = new String[0];
+
+
+	public CharacterSelectScreen() {
+		choiceList.selectionListener = new Callbacks.Callback() {
+			@Override public final void call(Object selected) {
+				String value = (String) selected;
+				r.e(new b_2[]{selectedCharacter}); // remove the previous character
+				r.e(choiceButtons);
+				// The new character is built only after the previous character and its buttons are
+				// removed, so a single set is on stage at a time.
+				selectedCharacter = (NamedActorGroup) ActorBuilder.of(CharacterSelectScreen.this, SceneLoader.load(value)).root().build();
+
+				// build a button for each animation of the loaded character
+				conversation = (SpineActor) findActorByClass(SpineActor.class);
+				// Buttons are rebuilt on every selection because the animation names come from the
+				// newly loaded Spine actor.
+				choiceButtons = ActorBuilder.of(CharacterSelectScreen.this, StringListItem.class,
+						conversation.getAnimationNames()).layout(0f, 50f, 10f, getStage().u_2).create();
+				com.badlogic.gdx.scenes.scene2d.b.e.a(new Callbacks.Callback() {
+					@Override public final void call(Object clicked) {
+						String id = (String) clicked;
+						// handle all animations except of exclude
+						if (ArrayUtils.indexOf(id, excludedIds)) {
+							conversation.removeEventListener(animationEventListener);
+						} else {
+							conversation.handleEvent(animationEventListener);
+						}
+						// A paused actor first gets a one-shot listener that removes itself on the
+						// next event, so the animation is set once and the listener does not pile
+						// up.
+						if (conversation.paused) {
+							conversation.paused = false;
+							conversation.handleEvent(new a_2() {
+								@Override public final void e(SpineActor actor, com.c.a.c.e event) {
+									conversation.removeEventListener(this);
+									conversation.setAnimation(id, false);
+								}
+							});
+							// Returning here keeps the animation from being set twice when the
+							// actor was paused.
+							return;
+						}
+						conversation.setAnimation(id, false);
+					}
+				}, choiceButtons);
+			}
+		};
+		choiceList.setItems(ArrayUtils.findDuplicate(choiceList.getItems()));
+	}
+
+	a_2 animationEventListener = new a_2() {
+		@Override public final void a(SpineActor actor, com.c.a.h event) {
+			ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, event, ReflectionUtils.getAllFields(event.getClass()));
+			// A "stop" event pauses the actor, which makes the next button click take the deferred
+			// path above.
+			if (event.a.a.equals("stop")) {
+				conversation.paused = true;
+			}
+		}
+	};
+}

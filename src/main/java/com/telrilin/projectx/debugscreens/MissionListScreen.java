@@ -1,0 +1,135 @@
+package com.telrilin.projectx.debugscreens;
+
+import app.core2.GameApp;
+import app.events.ActorBuilder;
+import app.collections.ArrayUtils;
+import app.common.util.callback.Consumer;
+import app.util.Supplier;
+import app.functional.ContainerUtils;
+import app.common.util.functional.SelectionHandler;
+import app.lookup.IndexedPredicate;
+
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.cache.ChapterEntry;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.activity.GateType;
+import com.telrilin.projectx.activity.Mission;
+import com.telrilin.projectx.screens.BaseScreen;
+import com.telrilin.projectx.text.TextFormatter;
+import com.telrilin.projectx.accessors.FontType;
+import com.telrilin.projectx.ui.widget.ItemBox;
+import com.telrilin.projectx.ui.widget.MissionComponent;
+import com.telrilin.projectx.widget.DragSelector;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Debug list of missions, loaded chapter by chapter from the chapters list.
+ */
+public class MissionListScreen extends BaseScreen {
+	private static Supplier<MissionComponent> componentCache = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.main.mission", "MissionComponentAnimated");
+	final ChapterApi dataStore = GameApp.getService(ChapterApi.class);
+	String selectedChapter;
+
+	ItemBox missionList = (ItemBox) ActorBuilder.of(this, new ItemBox()).fill().grow().align(f.a_2.CENTER).build();
+	/**
+	 * Chapter selector showing each GateType as formatted text.
+	 */
+	DragSelector<GateType> chapterSelector = (DragSelector) ActorBuilder.of(this, new DragSelector() {
+		@Override
+		protected final String itemText(Object item) {
+			return TextFormatter.format((GateType) item);
+		}
+	}).alignTo(f.a_2.TOP_LEFT, 20, -20)
+		.leftArrow("base-main>arrow-left").rightArrow("base-main>arrow-right").font(FontType.roboto_condensed_xl_border)
+		.size(600, 80).items(GateType.types);
+	j notImplementedLabel = (j) ActorBuilder.label(this, FontType.roboto_condensed_s_border).text("Not implemented yet").align(f.a_2.CENTER).build();
+
+	/**
+	 * Context ids used by the filter in loadMissions.
+	 */
+	String[] chapterIds = {
+		"ch0.cutscene.story.0",
+		"ch0.cutscene.story.358",
+		"ch0.openscreen.story.castomizationscreentutorial",
+		"ch0.openscreen.story.changenamescreentutorial",
+		"ch0.dialog.story.164",
+		"ch0.hog.story.hog1basement"
+	};
+
+	final Consumer<GateType> selectionListener = new Consumer<GateType>() {
+		@Override
+		public final void accept(GateType object) {
+		}
+	};
+
+	/**
+	 * Chapter ids loaded in this order, one after another.
+	 */
+	String[] chapters = "ch0,ch1b,ch2,ch3".split(",");
+	ArrayList<MissionComponent> missions = new ArrayList<MissionComponent>();
+
+	public MissionListScreen() {
+		chapterSelector.refresh();
+	}
+
+	private void loadMissions() {
+		// Moves to the chapter after the current one. Each chapter's load callback calls back into
+		// this method, so chapters load in a chain until nextOf returns null. After that, the
+		// missions are filtered to chapterIds and ch0 is loaded once more.
+		selectedChapter = ArrayUtils.nextOf(selectedChapter, chapters);
+		if (selectedChapter != null) {
+			loadChapter(selectedChapter);
+			return;
+		}
+		ArrayUtils.filter(missions, new IndexedPredicate() {
+			@Override
+			public final boolean test(Object value, int index) {
+				return ArrayUtils.contains(((Mission) ((MissionComponent) value).getModel()).contextId, chapterIds);
+			}
+		});
+
+		loadChapter("ch0");
+		missionList.setItems(missions);
+	}
+
+	private void loadChapter(String id) {
+		GameApp.getService(ChapterApi.class).loadChapter(id, new Consumer<ChapterEntry>() {
+			@Override
+			public final void accept(ChapterEntry entry) {
+				// Creates one component per mission in the chapter from the shared widget supplier
+				// and appends them. The list grows with each chapter loaded.
+				List comps = ContainerUtils.newFilledList(MissionComponent.class, componentCache, entry.item.missions);
+				missions.addAll(comps);
+				missionList.setItems(missions);
+				loadMissions();
+			}
+		}, null);
+	}
+
+	@Override
+	public final void registerNotices() {
+		loadMissions();
+	}
+
+	/**
+	 * Stores the chosen mission and the two icons looked up by its contextId.
+	 */
+	public static final class MissionSelection implements SelectionHandler {
+		Mission mission;
+		private org.apache.a.c plainInfo;
+		private org.apache.a.c screenInfo;
+
+		@Override
+		public final void select(Object object_) {
+			Mission model = (Mission) object_;
+			mission = model;
+			ChapterApi dataService = GameApp.getService(ChapterApi.class);
+			plainInfo = dataService.getPrimaryIcon(model.contextId);
+			screenInfo = dataService.getSecondaryIcon(model.contextId);
+		}
+	}
+}

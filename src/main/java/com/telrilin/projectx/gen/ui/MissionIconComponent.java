@@ -1,0 +1,121 @@
+package com.telrilin.projectx.gen.ui;
+
+import cm.common.gdx.app.ServiceLocator;
+import cm.common.gdx.widget.WidgetBuilder;
+import cm.common.util.lang.StringUtils;
+
+import com.badlogic.gdx.scenes.scene2d.CreateHelper;
+import com.badlogic.gdx.scenes.scene2d.b;
+import com.badlogic.gdx.scenes.scene2d.m;
+import com.badlogic.gdx.scenes.scene2d.ui.e;
+import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.telrilin.projectx.api.chapter.ChapterApi;
+import com.telrilin.projectx.keys.ScreenKeys;
+import com.telrilin.projectx.layout.screen.UiGroup;
+import com.telrilin.projectx.protocol.model.chapter.ActivityType;
+import com.telrilin.projectx.protocol.model.chapter.MissionData;
+
+/**
+ * Picks the icon from the activity id: 2 uses a character from the screen named by iconKey, 4 uses
+ * a minigame icon, others use ActivityKindIcon.
+ */
+public final class MissionIconComponent extends ComponentBase<MissionData> {
+    private e iconImage;
+    private b activeIcon;
+
+    public MissionIconComponent(){
+        this.iconImage = (e) WidgetBuilder.create(this).build();
+        this.I = true;
+    }
+
+    @Override
+    public final void setData(MissionData mission) {
+        super.setData(mission);
+        // The image is hidden and the last character removed first, so an icon left from earlier
+        // data never shows when no icon applies now.
+        m.b(false, iconImage);
+        g(activeIcon);
+        switch (mission.activityType.id) {
+            case 2: {
+                String stage = mission.iconKey;
+                if (!StringUtils.isEmpty((CharSequence) stage)) {
+                    f lbl = (f) f("icon_lbl");
+                    UiGroup stageScreen = ScreenKeys.getScreen(stage);
+                    if (stageScreen != null) {
+                        b characters = stageScreen.findChild("character");
+                        activeIcon = characters;
+                        //зум
+                        m.a(characters, 0.25F);
+                        CreateHelper.a(characters, lbl, CreateHelper.Align.BOTTOM_RIGHT);
+                        a(characters);
+                        m.b(characters);
+                    }
+                }
+                break;
+            }
+            case 4: {
+                String gameKey = mission.iconKey;
+                if (!StringUtils.isEmpty((CharSequence) gameKey)) {
+                    m.b(true, iconImage);
+                    f lbl = (f) f("icon_lbl");
+                    iconImage.b(ServiceLocator.get(ChapterApi.class).getMinigameIcon(gameKey));
+                    CreateHelper.a(iconImage, lbl, CreateHelper.Align.CENTER_RIGHT);
+                }
+                break;
+            }
+            default: {
+                ActivityKindIcon activityKindIcon = ActivityKindIcon.fromKind(mission.activityType);
+                if (activityKindIcon != null) {
+                    m.b(true, iconImage);
+                    f lbl = (f) f("icon_lbl");
+                    iconImage.b(activityKindIcon.iconName);
+                    CreateHelper.a(iconImage, lbl, CreateHelper.Align.CENTER_RIGHT);
+                }
+                break;
+            }
+        }
+        // Relayout after the children have changed.
+        v();
+   }
+
+    enum ActivityKindIcon {
+        CUTSCENE(ActivityType.CUTSCENE, "base-main>cutscene_activity_icon"),
+        CHEMICAL_ANALYSIS(ActivityType.CHEMICAL_ANALYSIS, "base-main>chemical_analysiscutscene_activity_icon"),
+        CONNECTION_WIRES(ActivityType.CONNECTION_WIRES, "base-main>connection_wires_activity_icon"),
+        DECODING(ActivityType.DECODING, "base-main>decoding_activity_icon"),
+        HACKING(ActivityType.HACKING, "base-main>hacking_activity_icon"),
+        JIGSAW_PUZZLE(ActivityType.JIGSAW_PUZZLE, "base-main>jigsaw_puzzle_activity_icon"),
+        INTERROGATION(ActivityType.INTERROGATION, "base-main>interrogation_activity_icon"),
+        RADIO_INTERCEPTION(ActivityType.RADIO_INTERCEPTION, "base-main>radio_interception_activity_icon"),
+        TRIANGULATION(ActivityType.TRIANGULATION, "base-main>triangulation_activity_icon"),
+        LOCK_PICKING(ActivityType.LOCK_PICKING, "base-main>lockpicking_activity_icon"),
+        RESTORE_IMAGE(ActivityType.RESTORE_IMAGE, "base-main>restore_image_activity_icon"),
+        HOG(ActivityType.HOG, "base-main>hog_activity_icon"),
+        FINGERPRINTS(ActivityType.FINGERPRINTS, "base-main>search_fingerprints_activity_icon"),
+        HOPA(ActivityType.HOPA, "base-main>hopa_activity_icon");
+        private final ActivityType kind;
+        private final String iconName;
+
+        ActivityKindIcon(ActivityType kind, String iconName) {
+            this.kind = kind;
+            this.iconName = iconName;
+        }
+
+        /**
+         * Matches on activity id, not identity; returns null when no entry matches or the match
+         * has no icon name.
+         */
+        static ActivityKindIcon fromKind(ActivityType kind) {
+            ActivityKindIcon result = null;
+            for (ActivityKindIcon value : values()) {
+                if (value.kind.id != kind.id) continue;
+                if (value.iconName == null) {
+                    break;
+                }
+                result = value;
+                break;
+            }
+            return result;
+        }
+    }
+}

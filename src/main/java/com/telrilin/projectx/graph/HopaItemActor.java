@@ -1,0 +1,28 @@
+package com.telrilin.projectx.graph;
+
+import com.badlogic.gdx.scenes.scene2d.a.b;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.telrilin.projectx.graph.node.NodeData;
+import com.telrilin.projectx.ui.widget.PolygonActor;
+
+public abstract class HopaItemActor extends PolygonActor<NodeData> {
+    /**
+     * Repeats forever: a 5 second pause, then two 1.1x pulses of 0.3 seconds up and 0.3 seconds
+     * down.
+     */
+    protected com.badlogic.gdx.scenes.scene2d.a_2 pulseAction = b.a(-1,
+            b.b(b.b(5.0F),
+            b.d(1.1F, 1.1F, 0.3F, null),
+            b.d(1.0F, 1.0F, 0.3F, null),
+            b.d(1.1F, 1.1F, 0.3F, null),
+            b.d(1.0F, 1.0F, 0.3F, null)));
+
+    @Override
+    public void updateState() {
+        super.updateState();
+        // Shown only when opened or the start item; data must not be null, because the next line
+        // reads data.locked.
+        r.b(data != null && (data.opened || data.isStart()), this);
+        r.a(data.locked, this);
+    }
+}

@@ -1,0 +1,46 @@
+package com.telrilin.projectx.hud;
+
+import app.events.ActorBuilder;
+import app.core2.GameApp;
+import app.common.TextUtils2;
+
+import com.telrilin.projectx.particles.NamedActorGroup;
+import com.telrilin.projectx.model.customization.CharacterInfo;
+import com.telrilin.projectx.customization.CustomizationService;
+import com.telrilin.projectx.customization.PlayerProfile;
+import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.ui.widget.WideCharacterSlot;
+
+/** Badge shown when sharing: the player's avatar, name and level. */
+public final class PlayerBadgeShare extends ScreenshotActor<CharacterInfo.Gender> implements RenderPass {
+	public PlayerBadgeShare() {
+		NamedActorGroup badgeGroup = SceneLoader.load("base.actor.badge_share");
+		ActorBuilder.attach(this, badgeGroup).done();
+		com.badlogic.gdx.scenes.scene2d.r.a((com.badlogic.gdx.scenes.scene2d.b_2) this,
+				(com.badlogic.gdx.scenes.scene2d.b_2) (com.badlogic.gdx.scenes.scene2d.e) badgeGroup.findActor("screen_group"));
+		
+		// The name label is looked up by id and may be absent in the loaded scene, hence the null
+		// check.
+		com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) f("player_name");
+		if(label!=null)label.d(true);
+		
+		CustomizationService customizationService = GameApp.getService(CustomizationService.class);
+		PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
+		CharSequence playerName = playerProfile.getName();
+		// A profile with no name falls back to the default first and last name joined by a space.
+		if(TextUtils2.isEmpty(playerName)) {
+			playerName = customizationService.getDefaultFirstName() + " " + customizationService.getDefaultLastName();
+		}
+		b("player_name", playerName);
+	}
+
+	@Override
+	public final void a(CharacterInfo.Gender dt) {
+		// The base call runs first so d_4 holds the new gender before the avatar is built from it.
+		super.a(dt);
+
+		((WideCharacterSlot)f("avatar_holder")).a(GameApp.getService(CustomizationService.class).setAvatarFlip(d_4, CustomizationService.Facing.RIGHT));
+
+		((com.badlogic.gdx.scenes.scene2d.ui.j) b("lvl", "exp")).a(GameApp.getService(PlayerProfile.class).getLevel());
+	}
+}

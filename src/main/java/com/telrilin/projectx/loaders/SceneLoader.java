@@ -1,0 +1,116 @@
+package com.telrilin.projectx.loaders;
+
+import app.core.AppInfo;
+import app.collections.ArrayUtils;
+import app.collections.CodeWriter;
+import app.serial.JbinLoader;
+import app.common.Utils;
+
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.v;
+import com.telrilin.overlap2d.data.SceneReader;
+import com.telrilin.overlap2d.model.CompositeVO;
+import com.telrilin.overlap2d.model.SceneVO;
+import com.esotericsoftware.spine.SkeletonData;
+
+/**
+ * Reads and parses the scene while dependencies are collected, keeps it in the scene field, and
+ * hands it out from loadSync; loadAsync does nothing.
+ */
+public final class SceneLoader extends AsynchronousAssetLoader<SceneVO, AssetLoaderParameters<SceneVO>> {
+    public static String spineResourcePath(String file) {
+        return CodeWriter.getInstance().formatTriple("spine", "/", file);
+    }
+
+    private SceneReader reader = new SceneReader(new JbinLoader());
+    SceneVO scene;
+
+    public SceneLoader(FileHandleResolver resolver) {
+        super(resolver);
+    }
+
+    @Override
+    public Array<AssetDescriptor> getDependencies(String layer, FileHandle sceneFile, AssetLoaderParameters<SceneVO> parameter) {
+        v data;
+        // A scene already in the reader's cache is used as it is; otherwise the file is read as
+        // text and parsed.
+        if (reader.cache == null || (data = reader.cache.find(sceneFile)) == null) {
+            String layerId = sceneFile.readString((String) null);
+            scene = reader.readScene(reader.parser.parse(layerId));
+        } else {
+            scene = reader.readScene(data);
+        }
+        // The chapter id is the part of the asset name before the first '.'; a name without '.'
+        // makes indexOf return -1 and substring throw.
+        scene.chapterId = layer.substring(0, layer.indexOf('.'));
+
+        CompositeVO composite = scene.composite;
+        // A scene without a composite reports no dependencies, but it is still kept for loadSync.
+        if (composite == null) return null;
+        final Array<AssetDescriptor> deps = new Array<>();
+        String[] atlases = composite.getRecursiveAtlasList();
+        String[] particles = composite.getRecursiveParticleEffectsList();
+        String[] spines = composite.getRecursiveSpineAnimationList();
+        String[] sprites = composite.getRecursiveSpriteAnimationList();
+        String[] shaders = composite.getRecursiveShaderList();
+        // loading and title screen scenes must not use the main atlases
+        if (AppInfo.initialized) {
+            // Only the text before '>' in this sample is used as the atlas name to look for.
+            String sample = "base-main>bank-bg-9";
+            CharSequence classId = sample.subSequence(0, sample.indexOf('>'));
+            if ("base.screen.loading".equals(layer) && ArrayUtils.containsAny(classId, atlases)) {
+                Utils.fail("Resources from main atlases cant be used in loading screen scenes");
+            }
+            // The title screen gets the same check, and the same message, as the loading screen.
+            if ("base.screen.title".equals(layer) && ArrayUtils.containsAny(classId, atlases)) {
+                Utils.fail("Resources from main atlases cant be used in loading screen scenes");
+            }
+        }
+
+        for (String atlas : atlases) {
+            // Each atlas name gets ".atlas" added; the other kinds of asset use their own folder
+            // or name pattern.
+            deps.add(new AssetDescriptor(CodeWriter.getInstance().formatPair(atlas, ".atlas"), TextureAtlas.class));
+        }
+
+        for (String spine : spines) {
+            deps.add(new AssetDescriptor(spineResourcePath(spine), SkeletonData.class));
+        }
+        for (String particle : particles) {
+            deps.add(new AssetDescriptor(particle, ParticleEffect.class));
+        }
+
+        for (String sprite : sprites) {
+            // A sprite animation "run" resolves to "orig/sprite_animations/run/run.atlas".
+            deps.add(new AssetDescriptor(CodeWriter.getInstance().formatEight("orig", "/", "sprite_animations", "/", sprite, "/", sprite, ".atlas"), TextureAtlas.class));
+        }
+
+        for (String shader : shaders) {
+            deps.add(new AssetDescriptor(CodeWriter.getInstance().formatTriple("shaders", "/", shader), ShaderProgram.class));
+        }
+
+        return deps;
+    }
+
+    @Override
+    public SceneVO loadSync(AssetManager manager, String layer, FileHandle sceneFile, AssetLoaderParameters<SceneVO> parameter) {
+        // The scene is handed out once and the field cleared, so the next load cannot return a
+        // scene that was parsed earlier.
+        SceneVO result = scene;
+        scene = null;
+        return result;
+    }
+
+    @Override
+    public void loadAsync(final AssetManager manager, final String layer, FileHandle sceneFile, AssetLoaderParameters<SceneVO> parameter) {
+    }
+}

@@ -1,0 +1,243 @@
+package com.telrilin.projectx.lockpick;
+
+import static app.core2.GameApp.getService;
+import static app.events.ActorBuilder.on;
+
+import app.collections.CodeWriter;
+import app.common.TextUtils2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.b.f;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.telrilin.projectx.particles.NamedActorGroup;
+import com.telrilin.projectx.particles.SpineActor;
+import com.telrilin.projectx.minigame.AutopsyMinigame;
+import com.telrilin.projectx.minigame.item.AutopsyItem;
+import com.telrilin.projectx.scene.Recyclable;
+import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.builder.AutopsyItemBuilder;
+import com.telrilin.projectx.ui.widget.BlurGroup;
+
+/** Builds a board with items, controls drag and drop. */
+public final class AutopsyScene extends Group implements Recyclable {
+    private BlurGroup boardAnimator = on(this, new BlurGroup()).touchEnabled(false).build();
+    AutopsyMinigame gameState = getService(AutopsyMinigame.class);
+    private AutopsyItemBuilder dragHelper = new AutopsyItemBuilder();
+
+    NamedActorGroup autopsyActor;
+
+    SpineActor handActor, palmActor;
+    /**
+     * When a hand animation completes, hand and palm both go back to idle, so grab and wrong play
+     * only once.
+     */
+    private com.c.a.c.a_2 idleListener = new com.c.a.c.a_2() {
+        @Override
+        public void e(SpineActor spineActor, com.c.a.c.e trackEntry) {
+            handActor.setAnimation("idle", false);
+            palmActor.setAnimation("idle", false);
+        }
+    };
+
+    float grabX, grabY, handX, handY, palmX, palmY;
+    int grabZIndex;
+
+    @Override
+    public void show() {
+        String sceneName = gameState.definition.sceneName;
+        // An empty scene name from the definition falls back to the default autopsy scene.
+        if (TextUtils2.isEmpty(sceneName)) {// use the default scene
+            sceneName = "base.minigame.autopsy";
+        }
+
+        autopsyActor = (NamedActorGroup) on(this, SceneLoader.load(sceneName, dragHelper)).touchable(Touchable.childrenOnly).group().build();
+        boardAnimator.c(autopsyActor.u_2, autopsyActor.v_2);
+        boardAnimator.e(Integer.MAX_VALUE);// in front of items
+        handActor = autopsyActor.findActor("hand");
+        handActor.a(Touchable.disabled);
+        // Hand and palm home positions are saved so they can return after a correct item is taken.
+        handX = handActor.s_2;
+        handY = handActor.t_2;
+        handActor.a(idleListener);
+        handActor.setAnimation("idle", false);
+        palmActor = autopsyActor.findActor("palm");
+        palmX = palmActor.s_2;
+        palmY = palmActor.t_2;
+        palmActor.a(Touchable.disabled);
+        palmActor.setAnimation("idle", false);
+        // items
+        for (AutopsyItem item : gameState.items) {
+            // init and show all
+            Actor actor = autopsyActor.findActor(item.id);
+            // Shadows are found by the item id plus "_s"; the shadow lookup in the drag listener
+            // checks for null, but this loop does not.
+            Actor shadowActor = autopsyActor.findActor(CodeWriter.getInstance().formatPair(item.id, "_s"));
+            // state
+            r.i(actor, shadowActor);
+            r.a(true, actor, shadowActor);
+            r.a(false, shadowActor);
+            // drag and drop listeners
+            actor.a(itemDragListener);
+        }
+    }
+
+    @Override
+    public void start() {
+        // Releases the loaded scene; show must run again before the listeners use autopsyActor.
+        autopsyActor.h();
+        autopsyActor = null;
+    }
+
+    Runnable enableHandAction = new Runnable() {
+        @Override
+        public void run() {
+            autopsyActor.a(Touchable.enabled);
+        }
+    };
+
+    private EventListener itemDragListener = new f() {
+        private float grabOffsetX, grabOffsetY;
+
+        @Override
+        public boolean a(InputEvent event, float x, float y, int pointer, int button) {
+            Actor actor = event.f;
+            grabX = actor.s_2;
+            grabY = actor.t_2;
+            grabZIndex = actor.t();
+            final String id = actor.p_3;
+            final AutopsyItem item = gameState.getScreenType(id);
+            // scale
+            actor.e(Integer.MAX_VALUE);
+            actor.a(Actions.d(Actions.d(1.2f * 1, 1.2f, 0.15f, null), Actions.b(-item.rotation,
+                    0.15f, Interpolation.e)));
+            // shadow
+            Actor shadowActor = autopsyActor.findActor(CodeWriter.getInstance().formatPair
+                    (id, "_s"));
+            if (shadowActor != null) {
+                shadowActor.a(Actions.c(Actions.d(1.2f * 1,
+                        1.2f, 0.15f, null), Actions.b(-item.rotation,
+                        0.15f, Interpolation.e), Actions.d
+                        (0f, 0.15f, null)));
+            }
+
+            // The offset keeps the item at the same spot under the pointer while dragging, rather
+            // than snapping its corner to the pointer.
+            grabOffsetX = event.b - grabX;
+            grabOffsetY = event.c - grabY;
+            return super.a(event, x, y, pointer, button);
+        }
+
+        @Override
+        public void a(InputEvent event, float x, float y, int pointer) {
+            x = event.b;
+            y = event.c;
+            event.f.a(x - grabOffsetX, y - grabOffsetY);
+            super.a(event, x, y, pointer);
+        }
+
+        @Override
+        public void b(InputEvent event, float x, float y, int pointer, int button) {
+            final Actor actor = event.f;
+            // The whole board stops taking touches until enableHandAction runs, so no second item
+            // can be grabbed while this one is in flight or returning.
+            autopsyActor.a(Touchable.disabled);
+            // time calculation for the movement
+            float time = (float) Math.sqrt(Math.pow(handX - actor.s_2, 2) + Math.pow(handY - actor.t_2, 2)) * 0.0003f;
+            final AutopsyItem item = gameState.getScreenType(actor.p_3);
+            palmActor.e(Integer.MAX_VALUE);
+            actor.a(Actions.c(
+                    Actions.a(
+                            handX + handActor.u_2 * 0.5f - actor.u_2 * 0.5f + r.c(50f) + r.c(item.offsetX),
+                            handY + handActor.v_2 * 0.5f - actor.v_2 * 0.5f + r.d(130f) + r.d(item.offsetY), time, Interpolation.e
+                    ),
+                    Actions.b(new Runnable() {
+                        @Override
+                        public void run() {
+                            // check
+                            final String id = actor.p_3;
+                            AutopsyItem found = null;
+                            // An item counts as correct only when the selection is non-empty and
+                            // its first entry has the same id as the dropped actor.
+                            if (gameState.selected.b > 0 && gameState.selected.c().id.equals(id)) {// correct item
+                                found = gameState.selected.b(0);
+                                // Once the last selected entry has been removed, the selection is
+                                // cleared.
+                                if (gameState.selected.b == 0) gameState.clearSelection();
+                            }
+                            // report the result
+                            gameState.emit("tool_found", found);
+                            if (found != null) {// take the item away
+                                // animations
+                                handActor.setAnimation("grab", false);
+                                palmActor.setAnimation("grab", false);
+                                final float destinationY = r.c(800f), time = 0.5f;
+                                final float begin = 0.1f;
+                                actor.a(Actions.b(Actions.b(begin), Actions.b(destinationY, 0f, time, Interpolation.e), Actions
+                                        .b()));
+                                // When takeSelected returns null there is nothing left to find, so
+                                // hand and palm slide away and stay off screen, and the board is
+                                // never enabled again here.
+                                if (gameState.takeSelected() == null) {
+                                    handActor.a(Actions.c(Actions.b
+                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e)));
+                                    palmActor.a(Actions.c(Actions.b
+                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e)));
+                                } else {
+                                    // enableHandAction runs before hand and palm move back, so the
+                                    // board takes touches again while they are still travelling
+                                    // home.
+                                    handActor.a(Actions.c(Actions.b
+                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e), Actions.b
+                                            (enableHandAction), Actions.a(handX, handY, time, Interpolation.e)));
+                                    palmActor.a(Actions.c(Actions.b
+                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e), Actions.b
+                                            (enableHandAction), Actions.a(palmX, palmY, time, Interpolation.e)));
+                                }
+                            } else {// move back
+                                // Hand and palm are paused while the wrong item fades, and are
+                                // unpaused only in the runnable that restores it.
+                                handActor.paused = true;
+                                palmActor.paused = true;
+                                final Actor shadowActor = autopsyActor.findActor(CodeWriter
+                                        .getInstance()
+                                        .formatPair
+                                                (id, "_s")
+                                );
+                                actor.a(Actions.b(Actions.d(0f, 0.7f, Interpolation.e),
+                                        Actions.b(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                // The item goes back to the position and z-index
+                                                // saved on touch down, so grabX, grabY and
+                                                // grabZIndex must not change between touch down and
+                                                // this point.
+                                                actor.a(grabX, grabY);
+                                                actor.e(grabZIndex);
+                                                r.a(1f, actor, shadowActor);
+                                                r.e(actor, shadowActor);
+                                                // The shadow is restored along with the item, even
+                                                // though show hid it.
+                                                r.a(1f, new Actor[]{actor, shadowActor});
+                                                handActor.paused = false;
+                                                palmActor.paused = false;
+                                                handActor.setAnimation("wrong", false);
+                                                palmActor.setAnimation("wrong", false);
+                                            }
+                                        }),
+                                        Actions.b(enableHandAction))
+                                );
+
+                            }
+                        }
+                    })
+            ));
+            super.b(event, x, y, pointer, button);
+        }
+
+    };
+}

@@ -1,0 +1,175 @@
+package com.telrilin.projectx.lockpick;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.r;
+import app.collections.ArrayUtils;
+import app.common.TextUtils2;
+import app.common.Utils;
+import app.core2.GameApp;
+import app.events.ActorBuilder;
+import app.lookup.IndexedPredicate;
+import com.telrilin.projectx.activity.HackingActivity;
+import com.telrilin.projectx.hud.ActorRowLayout;
+import com.telrilin.projectx.minigame.PuzzleGame;
+import com.telrilin.projectx.particles.NamedActorGroup;
+import com.telrilin.projectx.scene.Recyclable;
+import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.builder.DefaultSceneHandler;
+import com.telrilin.projectx.ui.widget.FlipCard;
+import com.telrilin.projectx.ui.widget.SelectableWidget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e implements Recyclable {
+    private NamedActorGroup layout;
+
+    PuzzleGame gameConfig = GameApp.getService(PuzzleGame.class);
+
+    float scale = 0.65f;
+    ActorRowLayout correctBox = (ActorRowLayout) ActorBuilder.of(this, new ActorRowLayout())
+            .named("correct1").scaled(scale).get();
+    ActorRowLayout answerBox = (ActorRowLayout) ActorBuilder.of(this, new ActorRowLayout())
+            .named("answer").weighted(0.25f).scaled(scale).get();
+    // Nine card actor names; every one must exist in the scene, because a click listener is
+    // attached to each.
+    String[] symbolNames = new String[]{"item@1", "item@2", "item@3", "item@4", "item@5", "item@6", "item@7", "item@8", "item@9"};
+    private List<b_2> symbolActors;
+    private List<String> symbolWords;
+
+    public void startRound(String symbolsScene) {
+        layout = (NamedActorGroup) ActorBuilder.of(this, SceneLoader.load(symbolsScene, new DefaultSceneHandler()))
+                .touchable(Touchable.childrenOnly).build().get();
+
+        HackingActivity activity = gameConfig.activity;
+        symbolWords = ArrayUtils.random(symbolNames);
+        a(symbolWords);
+
+        for (final String symbol : symbolWords) {
+            // Visible symbols are gathered again on each pass, limited to 10.
+            List<b_2> symbols = ArrayUtils.filterIntoList(((com.badlogic.gdx.scenes.scene2d.e) f("symbols")).I, new ArrayList<b_2>(), visibleFilter);
+            ArrayUtils.trimTo(symbols, 10);
+            ArrayUtils.second(symbols);
+
+            c(symbol, symbols);
+
+            GameApp.postSync(new Runnable() {
+                @Override
+                public void run() {
+                    FlipCard card = (FlipCard) layout.findActor(symbol);
+                    if (card != null) {
+                        card.flip();
+                        // A card that flips is scheduled again 3 to 5 seconds later.
+                        a(a_2.a(Utils.randomFloat(3.0F, 5.0F), this));
+                    }
+                }
+            });
+        }
+
+        Object flippings = ((FlipCard) f("item"));
+        com.badlogic.gdx.scenes.scene2d.b.e.b((b_2) flippings);
+
+        // Password letters pick the symbols; an empty password falls back to up to four visible
+        // symbols.
+        symbolActors = buildSymbols(activity.password);
+        answerBox.clear();
+        correctBox.clear();
+        float size = r.a(96.0F);
+        answerBox.setFixedWidth(size);
+        correctBox.setFixedWidth(size);
+        for (b_2 mini : symbolActors) {
+            answerBox.addActor(ActorBuilder.of((com.badlogic.gdx.scenes.scene2d.ui.b) this, (String) null).child(mini).get());
+        }
+        com.badlogic.gdx.scenes.scene2d.f.a(answerBox, com.badlogic.gdx.scenes.scene2d.f.a_5,
+                com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_BOTTOM, 0.0F, r.d(80.0F));
+        com.badlogic.gdx.scenes.scene2d.f.a(correctBox, answerBox, com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_LEFT);
+        layout.b(f("tutorial"), answerBox);
+        layout.b(f("tutorial"), correctBox);
+
+        // The first target is taken from the front of the list here; each correct pick takes the
+        // next one.
+        d(Utils.pickRandom(symbolWords), symbolActors.remove(0));
+        for (String actorName : symbolNames) {
+            layout.findActor(actorName).a(new com.badlogic.gdx.scenes.scene2d.b.e() {
+                @Override
+                public void a(InputEvent event) {
+                    FlipCard card = (FlipCard) event.f;
+                    if (card.isTarget()) {
+                        if (card.rightTarget != null) {
+                            card.setActive(false);
+                            correctBox.addActor(ActorBuilder.of((com.badlogic.gdx.scenes.scene2d.ui.b) SymbolMatchMinigame.this, (String) null).child(card.rightTarget).get());
+                        }
+                        // When no symbols remain, the round ends: cards are deactivated, the
+                        // layout is dropped and the game is told it has finished.
+                        if (ArrayUtils.first(symbolActors)) {
+                            card.setActive(false);
+                            r.g(new b_2[]{layout});
+                            SymbolMatchMinigame.this.i();
+                            gameConfig.finish();
+                            return;
+                        }
+                        card.setActive(true);
+                        card.rightTarget = null;
+                        SymbolMatchMinigame.this.d(Utils.pickRandom(symbolWords), symbolActors.remove(0));
+                    } else {
+                        // A wrong pick shows the "wrong" state, waits 1.3 seconds, then clears
+                        // both states.
+                        card.a(a_2.a(
+                                SelectableWidget.setSelectedAction(card, true, "wrong"),
+                                SelectableWidget.setSelectedAction(card, false, "selected"),
+                                a_2.b(1.3f),
+                                SelectableWidget.setSelectedAction(card, false, "wrong"),
+                                SelectableWidget.setSelectedAction(card, false, "selected")
+                        ));
+                    }
+                }
+            });
+        }
+    }
+
+    static IndexedPredicate<b_2> visibleFilter = new IndexedPredicate<b_2>() {
+        @Override
+        public boolean test(b_2 obj, int index) {
+            // Keeps only actors whose text is not empty.
+            return TextUtils2.hasText((CharSequence) r.j(obj));
+        }
+    };
+
+    public void hideTutorial() {
+        g("tutorial");
+    }
+
+    @Override
+    public void onEnter() {
+        startRound(gameConfig.activity.resourceId);
+    }
+
+    @Override
+    public void onExit() {
+        layout.h();
+        layout = null;
+    }
+
+    private List<b_2> buildSymbols(String word) {
+        com.badlogic.gdx.scenes.scene2d.e symbols = (com.badlogic.gdx.scenes.scene2d.e) f("symbols");
+        List<b_2> list = new ArrayList<b_2>();
+        if (!word.isEmpty()) {
+            for (char letter : word.toCharArray()) {
+                // Each character is looked up as a child of the same name, so every password
+                // character needs a matching actor.
+                list.add(symbols.o(String.valueOf(letter)));
+            }
+        } else {
+            list = ArrayUtils.filterIntoList(symbols.I, list, cachedFilter);
+            ArrayUtils.trimTo(list, 4);
+            ArrayUtils.second(list);
+        }
+        return list;
+    }
+
+    static IndexedPredicate<b_2> cachedFilter = IndexedPredicate.Filters.wrap(visibleFilter);
+}

@@ -1,0 +1,486 @@
+package com.telrilin.projectx.minigame3;
+
+import engine.common.gdx.DebugFlags;
+import engine.common.gdx.build.Create;
+import app.notice.Notice;
+import engine.common.gdx.service.Services;
+import app.collections.ArrayUtils;
+import app.collections.Geometry;
+import engine.common.util.Maths;
+import engine.common.util.Triangle;
+import engine.common.util.presenter.Presenter;
+import engine.common.util.presenter.Presenters;
+import engine.common.util.text.Strings;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.aa;
+import com.badlogic.gdx.utils.Scaling;
+import com.telrilin.projectx.game.WidgetLoader;
+import com.telrilin.projectx.game.minigame.TriangulationMinigameApi;
+import com.telrilin.projectx.game.minigame.TriangulationMinigameApi$2;
+import com.telrilin.projectx.game.minigame.TriangulationMinigameApi.CellType;
+import com.telrilin.projectx.game.minigame.view.actors.PointsActor;
+import com.telrilin.projectx.model.data.minigame.TriangulationInfo;
+import com.telrilin.projectx.model.data.minigame.TriangulationQuestion;
+import com.telrilin.projectx.scene.component.SceneComponent;
+import com.telrilin.projectx.text.TextFormatter;
+import com.telrilin.projectx.view.components.TriangulationCell;
+import com.telrilin.projectx.view.components.TriangulationField;
+
+import java.util.ArrayList;
+
+public class TriangulationScreen extends MinigameScreen {
+
+    private aa greenOverlay;
+    private aa arrowOverlay;
+    private PointsActor greenPoint;
+    private TriangulationMinigameApi triangulation = Services.get(TriangulationMinigameApi.class);
+    private TriangulationCell[] cells;
+    private SceneComponent triangulationComponent;
+    private ArrayList<TriangulationCell> stationCells;
+    private b_2 sceneHost;
+    private float[] pointCoords;
+
+    public TriangulationScreen() {
+        // CONSTRUCT
+        Create.Builder overlayBuilder = Create.add(this, new aa());
+        overlayBuilder.target.b(0.35686275F, 0.77647066F, 0.39607847F, 0.40000004F);
+        greenOverlay = (aa) overlayBuilder.position(0.0F, 0.0F).done();
+        greenPoint = (PointsActor) Create.add(this, new PointsActor())
+                .image("base-main>triangulation-green-point").position(0.0F, 0.0F).done();
+        arrowOverlay = (aa) Create.add(this, new aa()).color(Color.YELLOW).alpha(0.23F).visible(false).position(0.0F, 0.0F).done();
+        // BUILD
+        pointCoords = ArrayUtils.EMPTY_FLOATS;
+        stationCells = new ArrayList<>();
+        enableScreenUpdates(new Class[]{TriangulationMinigameApi.class});
+    }
+
+    @Override
+    protected final void buildLayout() {
+        greenPoint.pointSize = 3.0F;
+        TriangulationInfo question = (TriangulationInfo) getInfo();
+        String photoPlace = question.photo;
+        String config = question.layout;
+        if (Strings.isEmpty((CharSequence) config)) config = "base.minigame.triangulation";
+        Create.Builder<SceneComponent> maskBuilder = loadScene(config);
+
+        // Any component from a previous build is removed before loading the scene again, so
+        // repeated builds do not stack.
+        com.badlogic.gdx.scenes.scene2d.r.e(new b_2[]{triangulationComponent});
+        triangulationComponent = (SceneComponent) maskBuilder.relativeTo((b_2) greenOverlay)
+                .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
+        hideActor("photoComponent");
+        setActorEnabled(false, "photoComponent");
+        // РАЗМЕЩАЕМ ФОТО В СЦЕНЕ
+        Image image = (Image) triangulationComponent.findActor("photo_place");
+        // The photo's size is read before the texture is set and reapplied afterwards, so the new
+        // texture is fitted inside the scene-defined bounds.
+        float x = image.u_2;
+        float y = image.v_2;
+        image.b(dataManager.getTexture(photoPlace));
+        com.badlogic.gdx.scenes.scene2d.r.d(image, x, y);
+        image.a(Scaling.fit);
+        setText("suspects_name", (CharSequence) dataManager.localize(null, question.nameKey));
+        setText("suspects_status", (CharSequence) dataManager.localize(null, question.statusKey));
+        greenPoint.sprite.setScale(0.5F);
+        // COLLECT DATA
+        this.sceneHost = findActorByClass(TriangulationField.class);
+        TriangulationMinigameApi triangulation = this.triangulation;
+        b_2 sceneHost = this.sceneHost;
+        triangulation.sizeFactor = 1.6F;
+        // grid dimensions come from the field's name
+        String[] nameParts = sceneHost.p_3.split("_");
+        int parsedColumns = Strings.parseInt(ArrayUtils.second(nameParts));
+        int parsedRows = Strings.parseInt(ArrayUtils.last(nameParts));
+        triangulation.gridSize.set(parsedColumns, parsedRows);
+        // Cell size is the field size divided by the grid count; a 400-wide field with 10 columns
+        // gives 40-wide cells.
+        float cellWidth = sceneHost.u_2 / triangulation.gridSize.x;
+        float cellHeight = sceneHost.v_2 / triangulation.gridSize.y;
+        triangulation.cellSize.set(cellWidth, cellHeight);
+
+        // pick three station cells forming a triangle with no angle above 130 degrees
+        // whose target point lies inside it, retrying until one is found
+        TriangulationMinigameApi api = this.triangulation;
+        ArrayUtils.fill(false, api.marked);
+        while (true) {
+            // Minimum station spacing is 3 cells' worth of grid size, clamped to 1..columns-1; for
+            // a 10x8 grid, minFactor 3 times size 7 gives minDist 21.
+            float minFactor = Maths.clamp(3.0F, 1.0F, api.gridSize.x - 1.0F);
+            int size = (int) (Math.min(api.gridSize.x, api.gridSize.y) - 1.0F);
+            float sizeValue = size;
+            int minDist = (int) (minFactor * sizeValue);
+            // Maximum spacing is 5 clamped to minFactor..size, times the cell width; with cell
+            // width 40 and size 7 that is 5 * 40 = 200.
+            int maxDist = (int) (Maths.clamp(5.0F, minFactor, sizeValue) * api.cellSize.x);
+            new StringBuilder("TriangulationApi.randomSetup() minDist ").append(minDist).append(" maxDist ").append(maxDist)
+                    .append(" size ").append(size);
+            api.randomPoint(api.vertexA);
+            int attemptsB = 0;
+            while (true) {
+                float dst = api.vertexA.dst(api.vertexB);
+                float minDistValue = minDist;
+                float maxDistValue = maxDist;
+                // Vertex B is redrawn up to 100 times until its distance from A falls in [minDist,
+                // maxDist]; after that the whole setup restarts with a new A.
+                if (!Maths.inRange(dst, minDistValue, maxDistValue)) {
+                    if (++attemptsB <= 100) {
+                        api.randomPoint(api.vertexB);
+                        continue;
+                    }
+                    break;
+                }
+                int attemptsC = 0;
+                // Vertex C gets up to 100 draws to land in range of both A and B; if none
+                // succeeds, or the triangle check fails, control falls to the outer break and a
+                // new A is drawn.
+                while (++attemptsC <= 100) {
+                    api.randomPoint(api.vertexC);
+                    if (Maths.inRange(api.vertexA.dst(api.vertexC), minDistValue, maxDistValue)
+                            && Maths.inRange(api.vertexB.dst(api.vertexC), minDistValue, maxDistValue)) {
+                        Triangle triangle = Triangle.SHARED;
+                        // The shared Triangle keeps results from its previous use, so every field
+                        // is reset before compute; otherwise a stale valid flag or angle could
+                        // pass the checks below.
+                        triangle.sideA = Float.NaN;
+                        triangle.sideB = Float.NaN;
+                        triangle.sideC = Float.NaN;
+                        triangle.angleA = Float.NaN;
+                        triangle.angleB = Float.NaN;
+                        triangle.angleC = Float.NaN;
+                        triangle.valid = false;
+                        triangle.compute(api.vertexA.x, api.vertexA.y, api.vertexB.x, api.vertexB.y, api.vertexC.x, api.vertexC.y);
+                        if (triangle.valid) {
+                            // Any angle above 130 degrees rejects the triangle, which keeps the
+                            // three stations from lying nearly on one line.
+                            if (!(triangle.angleA > 130.0F)) {
+                                if (!(triangle.angleB > 130.0F)) {
+                                    if (!(triangle.angleC > 130.0F)) {
+                                        api.target.set(api.vertexA);
+                                        // B and C are made relative to A so their angles and
+                                        // lengths describe directions from A; they are restored
+                                        // after the target is placed.
+                                        api.vertexB.sub(api.vertexA);
+                                        api.vertexC.sub(api.vertexA);
+                                        // Any nonzero start vector works here, because setAngle
+                                        // and setLength_2 below overwrite its direction and
+                                        // length.
+                                        api.target.set(10.0F, 10.0F);
+                                        float angleC = api.vertexC.angle();
+                                        float angleB = api.vertexB.angle();
+                                        // The target direction bisects the angle from C to B; the
+                                        // difference is normalized first so the bisector lies
+                                        // between them even when the raw angles wrap past 0/360.
+                                        api.target.setAngle(angleC + Maths.normalizeAngle(angleB - angleC) / 2.0F);
+                                        // The target sits at half the longer of AB and AC along
+                                        // that bisector, then is snapped to the grid while still
+                                        // relative to A.
+                                        api.target.setLength_2(Math.max(api.vertexB.len(), api.vertexC.len()) / 2.0F);
+                                        api.alignToGrid(api.target);
+                                        api.vertexB.add(api.vertexA);
+                                        api.vertexC.add(api.vertexA);
+                                        api.target.add(api.vertexA);
+                                        Vector2 point = api.target;
+                                        Vector2 v1 = api.vertexA;
+                                        Vector2 v2 = api.vertexB;
+                                        Vector2 v3 = api.vertexC;
+                                        new StringBuilder("Utils.isPointInTriangle(point) ").append(point);
+                                        new StringBuilder("Utils.isPointInTriangle(v1) ").append(v1);
+                                        new StringBuilder("Utils.isPointInTriangle(v2) ").append(v2);
+                                        new StringBuilder("Utils.isPointInTriangle(v3) ").append(v3);
+                                        // The target counts as inside the triangle only if it lies
+                                        // on the same side of all three edges; a point on an edge
+                                        // or outside breaks the equality and retries with a fresh
+                                        // A.
+                                        boolean side1 = Geometry.sign(point, v1, v2) < 0.0F;
+                                        boolean side2 = Geometry.sign(point, v2, v3) < 0.0F;
+                                        boolean side3 = Geometry.sign(point, v3, v1) < 0.0F;
+                                        if (side1 == side2 && side2 == side3) {
+                                            new StringBuilder("TriangulationMinigameApi.randomSetup() ")
+                                                    .append(DebugFlags.isEnabled("debugTriang"));
+                                            if (DebugFlags.isEnabled("debugTriang")) {
+                                                Services.post(new TriangulationMinigameApi$2(api));
+                                            }
+                                            api.notifyChanged();
+                                            // A successful setup clears the previous round's
+                                            // overlay polygon, station points and progress before
+                                            // the grid is rebuilt.
+                                            greenOverlay.a((float[]) null);
+                                            pointCoords = ArrayUtils.EMPTY_FLOATS;
+                                            greenPoint.setPoints(pointCoords);
+                                            animateProgress(0.0F);
+                                            int gridW = (int) this.triangulation.gridSize.x;
+                                            int gridH = (int) this.triangulation.gridSize.y;
+                                            int cellW = (int) this.triangulation.cellSize.x;
+                                            int cellH = (int) this.triangulation.cellSize.y;
+                                            // build
+                                            com.badlogic.gdx.scenes.scene2d.r.e(cells);
+                                            cells = (TriangulationCell[]) Create.addArray(this, TriangulationCell.class,
+                                                    Services.get(WidgetLoader.class).loadWidget(config, "cell"),
+                                                    gridW * gridH).begin().size(cellW, cellH).touchable().enabled().linked().done().toArray();
+                                            // feed a cells
+                                            Presenters.feedEachValue(cells, CellType.Normal);
+                                            fillCellLabels();
+                                            com.badlogic.gdx.scenes.scene2d.j[] groups = com.badlogic.gdx.scenes.scene2d.f.a(cellW
+                                                    * gridW, cellH * gridH, gridW, gridH, cells);
+                                            com.badlogic.gdx.scenes.scene2d.r.a(this, groups);
+                                            com.badlogic.gdx.scenes.scene2d.r.k(groups);
+                                            com.badlogic.gdx.scenes.scene2d.r.b(this.sceneHost.s_2, this.sceneHost.t_2, groups);
+                                            // Station cells refer to the cells just replaced, so
+                                            // the list must be emptied after rebuilding.
+                                            stationCells.clear();
+                                            return;
+                                        }
+                                        break;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    private void fillCellLabels() {
+        for (int x = 0, w = (int) triangulation.gridSize.x; x < w; x++) {
+            for (int y = 0, h = (int) triangulation.gridSize.y; y < h; y++) {
+                // The second setText overwrites the first, so each cell finally shows only its
+                // index.
+                getCell(x, y).setText(triangulation.cellIndex(x, y) + ". x: " + x + " y: " + y);
+                getCell(x, y).setText("" + triangulation.cellIndex(x, y));
+            }
+        }
+    }
+
+    @Override
+    public final void consumeNotice(Notice notice) {
+        super.consumeNotice(notice);
+        if (notice.matchesId(TriangulationMinigameApi.eventPrefix)) {
+            float localX = notice.argFloat(1);
+            float localY = notice.argFloat(2);
+            // Local coordinates become grid indices by integer division with truncated cell sizes;
+            // the row is then flipped so row 0 is at the top while local Y grows upward.
+            int gridX = (int) localX / (int) triangulation.cellSize.x;
+            int gridY = (int) localY / (int) triangulation.cellSize.y;
+            gridY = (int) triangulation.gridSize.y - gridY - 1;
+            // After the grid indices are taken, the coordinates are moved into screen space by the
+            // field's offset for the drawn overlays.
+            localX = sceneHost.s_2 + (localX);
+            localY = sceneHost.t_2 + (localY);
+            new StringBuilder("TriangulationScreen.consumeNotice() ").append(notice);
+            CellType state = (CellType) notice.rawArg(0);
+            float centerX = triangulation.cellSize.x / 2;
+            float centerY = triangulation.cellSize.y / 2;
+            getCell(gridX, gridY).setState(state);
+            switch (state) {
+                case Normal:
+                    break;
+                case Target:
+                    setActorEnabled(true, "photoComponent");
+                    break;
+                case Station: {
+                    Presenters.feedEachValue(cells, CellType.Normal);
+                    arrowOverlay.i();
+                    arrowOverlay.b(false);
+                    // add points
+                    pointCoords = ArrayUtils.concat(pointCoords, new float[]{localX, localY});
+                    greenPoint.setPoints(pointCoords);
+                    com.badlogic.gdx.scenes.scene2d.r.a(centerX, centerY, greenPoint);
+                    com.badlogic.gdx.scenes.scene2d.r.a(centerX, centerY, greenOverlay);
+                    greenOverlay.a(pointCoords.length >= 6 ? pointCoords : null);
+                    stationCells.add(getCell(gridX, gridY));
+                    // Progress follows the station count: 2, 4 and 6 values mean one, two and
+                    // three stations.
+                    switch (pointCoords.length) {
+                        case 2:
+                            animateProgress(0.33f);
+                            Presenters.feedEachValue(cells, CellType.Normal);
+                            break;
+                        case 4:
+                            animateProgress(0.66f);
+                            greenPoint.fillAmount = 0;
+                            greenPoint.a(com.badlogic.gdx.scenes.scene2d.a.r.a(greenPoint.getFullAmount(), 0.4f));
+                            Presenters.feedEachValue(cells, CellType.Normal);
+                            break;
+                        case 6:
+                            animateProgress(0.97f);
+                            // complete indicator
+                            greenPoint.a(com.badlogic.gdx.scenes.scene2d.a.r.a(greenPoint.getFullAmount(), 0.8f));
+                            break;
+                        default:
+                            break;
+                    }
+                    break;
+                }
+                case Arrow_Left: {
+                    new StringBuilder("TriangulationScreen.consumeNotice(ADASD ) ").append(gridX).append(" ")
+                            .append(gridY);
+                    disableCellsInDirection(CellType.Arrow_Left, gridX, gridY);
+                    getCell(gridX, gridY).setState(CellType.Arrow_Left);
+                    // indicator
+                    arrowOverlay.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(com.badlogic.gdx.scenes.scene2d.a.b.a(true),
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.b(5.0F),
+                            com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
+                    // The arrow highlight is a quad stretched 10000 units toward the pointed side,
+                    // then clamped to the field bounds so it stops at the field edge.
+                    arrowOverlay.a(clampToBounds(localX + triangulation.cellSize.x, localY, localX - 10000.0F, localY, localX - 10000.0F, localY + triangulation.cellSize.y, localX + triangulation.cellSize.x, localY + triangulation.cellSize.y));
+                    com.badlogic.gdx.scenes.scene2d.r.e(arrowOverlay, centerX, centerY);
+                    break;
+                }
+                case Arrow_Right: {
+                    new StringBuilder("TriangulationScreen.consumeNotice(ADASD ) ").append(gridX).append(" ")
+                            .append(gridY);
+                    disableCellsInDirection(CellType.Arrow_Right, gridX, gridY);
+                    getCell(gridX, gridY).setState(CellType.Arrow_Right);
+                    // indicator
+                    arrowOverlay.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(com.badlogic.gdx.scenes.scene2d.a.b.a(true),
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.b(5.0F),
+                            com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
+                    arrowOverlay.a(clampToBounds(localX, localY, localX + 10000.0F, localY, localX + 10000.0F, localY + triangulation.cellSize.y, localX, localY + triangulation.cellSize.y));
+                    com.badlogic.gdx.scenes.scene2d.r.e(arrowOverlay, centerX, centerY);
+                    break;
+                }
+                case Arrow_Up: {
+                    new StringBuilder("TriangulationScreen.consumeNotice(ADASD ) ").append(gridX).append(" ")
+                            .append(gridY);
+                    disableCellsInDirection(CellType.Arrow_Up, gridX, gridY);
+                    getCell(gridX, gridY).setState(CellType.Arrow_Up);
+                    // indicator
+                    arrowOverlay.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(com.badlogic.gdx.scenes.scene2d.a.b.a(true),
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.b(5.0F),
+                            com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
+                    arrowOverlay.a(clampToBounds(localX, localY, localX + triangulation.cellSize.x, localY, localX + triangulation.cellSize.x, localY + 10000.0F, localX, localY + 10000.0F));
+                    com.badlogic.gdx.scenes.scene2d.r.e(arrowOverlay, centerX, centerY);
+                    break;
+                }
+                case Arrow_Down: {
+                    new StringBuilder("TriangulationScreen.consumeNotice(ADASD ) ").append(gridX).append(" ")
+                            .append(gridY);
+                    disableCellsInDirection(CellType.Arrow_Down, gridX, gridY);
+                    getCell(gridX, gridY).setState(CellType.Arrow_Down);
+                    // indicator
+                    arrowOverlay.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(com.badlogic.gdx.scenes.scene2d.a.b.a(true),
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.b(5.0F),
+                            com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
+                    arrowOverlay.a(clampToBounds(localX, localY + triangulation.cellSize.y, localX + triangulation.cellSize.x, localY + triangulation.cellSize.y, localX + triangulation.cellSize.x, localY - 10000.0F, localX, localY - 10000.0F));
+                    com.badlogic.gdx.scenes.scene2d.r.e(arrowOverlay, centerX, centerY);
+                    break;
+                }
+                default:
+                    break;
+            }
+            // Station cells are given the Station state again after every notice, because the
+            // resets and disabling above may have overwritten them.
+            Presenters.feedAll(stationCells, CellType.Station);
+        }
+    }
+
+    /**
+     * An arrow means the target lies in that direction, so the cell and every column or row on the
+     * opposite side are disabled; for Arrow_Left that is column x through the right edge.
+     */
+    private void disableCellsInDirection(CellType state, int x, int y) {
+        int width = (int) triangulation.gridSize.x;
+        int height = (int) triangulation.gridSize.y;
+        switch (state) {
+            case Arrow_Left: {
+                for (int cellX = x; cellX < width; cellX++) {
+                    for (int cellY = 0; cellY < height; cellY++) {
+                        disableCell(cellX, cellY);
+                    }
+                }
+                break;
+            }
+            case Arrow_Right: {
+                for (int cellX = 0; cellX < x + 1; cellX++) {
+                    for (int cellY = 0; cellY < height; cellY++) {
+                        disableCell(cellX, cellY);
+                    }
+                }
+                break;
+            }
+            case Arrow_Up: {
+                for (int cellX = 0; cellX < width; cellX++) {
+                    // Rows are counted from the top, so Arrow_Up disables the arrow's row and
+                    // every row below it.
+                    for (int cellY = y; cellY < height; cellY++) {
+                        disableCell(cellX, cellY);
+                    }
+                }
+                break;
+            }
+            case Arrow_Down: {
+                for (int cellX = 0; cellX < width; cellX++) {
+                    for (int cellY = 0; cellY < y + 1; cellY++) {
+                        disableCell(cellX, cellY);
+                    }
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private void disableCell(int x, int y) {
+        getCell(x, y).setState(CellType.Disabled);
+    }
+
+    private TriangulationCell getCell(int x, int y) {
+        return cells[triangulation.cellIndex(x, y)];
+    }
+
+
+    @Override
+    protected final String getTitle() {
+        TriangulationQuestion question = (TriangulationQuestion) getQuestion();
+        TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
+        return data.title;
+    }
+
+    @Override
+    protected final String getDescription() {
+        TriangulationQuestion question = (TriangulationQuestion) getQuestion();
+        TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
+        return TextFormatter.format(dataManager.getLanguage(), data.description);
+    }
+
+    @Override
+    protected final String getSubtitle() {
+        TriangulationQuestion question = (TriangulationQuestion) getQuestion();
+        TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
+        return TextFormatter.format(dataManager.getLanguage(), data.subtitle);
+    }
+
+    /**
+     * Arguments are x,y pairs clamped in place to the field's rectangle; an odd count would index
+     * past the array end.
+     */
+    private float[] clampToBounds(float... args) {
+        for (int i = 0; i < args.length; i = i + 2) {
+            args[i] = Maths.clamp(args[i], sceneHost.s_2, sceneHost.p());
+            args[i + 1] = Maths.clamp(args[i + 1], sceneHost.t_2, sceneHost.o());
+        }
+        return args;
+    }
+
+    private void animateProgress(float value) {
+        // Any running progress animation is cleared first so a new value does not queue behind the
+        // old one.
+        findActorById("progress").i();
+        // The bar eases to the value, then overshoots by 0.02 and settles back as a small pulse.
+        findActorById("progress").a(com.badlogic.gdx.scenes.scene2d.a.a_2.b(com.badlogic.gdx.scenes.scene2d.a.r.a(value, 0.5F),
+                com.badlogic.gdx.scenes.scene2d.a.a_2.a(com.badlogic.gdx.scenes.scene2d.a.r.a(0.02F + value, 0.2F),
+                        com.badlogic.gdx.scenes.scene2d.a.r.a(value, 0.2F))));
+    }
+
+    @Override
+    protected final Presenter getPresenter() {
+        return triangulation;
+    }
+}

@@ -1,0 +1,53 @@
+package com.telrilin.projectx.net.action;
+
+import app.serial.BinaryReader;
+import app.serial.BinaryWriter;
+import com.telrilin.projectx.rpc.Phase;
+
+import java.io.IOException;
+
+@SuppressWarnings("serial")
+public final class AcceptGiftAction implements ActionMessage {
+
+	private int configVersion;
+	private Phase osType;
+
+	public AcceptGiftAction() {
+	}
+
+	public AcceptGiftAction(int configVersion, Phase osType) {
+		this.configVersion = configVersion;
+		this.osType = osType;
+	}
+
+	/**
+	 * Always writes osType, so osType must be set; a payload read at depth 0 leaves it null.
+	 */
+	@Override
+	public final void write(BinaryWriter stream) throws IOException {
+		stream.writeInt(configVersion);
+		stream.writeInt(osType.value);
+	}
+
+	@Override
+	public final void read(BinaryReader stream) throws IOException {
+		// Depth 0 data ends after configVersion, and osType stays null.
+		if (stream.depth == 0) {
+			configVersion = stream.readInt();
+		} else {
+			configVersion = stream.readInt();
+			osType = Phase.fromValue(stream.readInt());
+		}
+	}
+
+	@Override
+	public final org.apache.a.c toMessage() {
+		com.telrilin.projectx.protocol.api.action.AcceptGiftAction msg =
+				new com.telrilin.projectx.protocol.api.action.AcceptGiftAction(configVersion);
+		// osType is set after construction because the protocol constructor takes only
+		// configVersion.
+		msg.configOsType = osType;
+
+		return msg;
+	}
+}

@@ -1,0 +1,57 @@
+package com.telrilin.projectx.net.action;
+
+import app.serial.BinaryReader;
+import app.serial.BinaryWriter;
+import com.telrilin.projectx.rpc.Phase;
+
+import java.io.IOException;
+
+@SuppressWarnings("serial")
+public final class BuyItemAction implements ActionMessage {
+
+	private int configVersion;
+	private Phase osType;
+
+	public BuyItemAction(int configVersion, Phase osType) {
+		this.configVersion = configVersion;
+		this.osType = osType;
+	}
+
+	public BuyItemAction() {
+	}
+
+	/**
+	 * Writing needs osType set; at depth 0 read leaves it null.
+	 */
+	@Override
+	public final void write(BinaryWriter stream) throws IOException {
+		stream.writeInt(configVersion);
+		stream.writeInt(osType.value);
+	}
+
+	@Override
+	public final void read(BinaryReader stream) throws IOException {
+		// Depth 0 stores only configVersion; osType follows from depth 1.
+		if (stream.depth == 0) {
+			configVersion = stream.readInt();
+		} else {
+			configVersion = stream.readInt();
+			osType = Phase.fromValue(stream.readInt());
+		}
+	}
+
+	@Override
+	public final org.apache.a.c toMessage() {
+		com.telrilin.projectx.protocol.api.action.BuyItemAction msg =
+				new com.telrilin.projectx.protocol.api.action.BuyItemAction(configVersion);
+		// osType is not in the protocol constructor, so it is assigned afterwards.
+		msg.configOsType = osType;
+
+		return msg;
+	}
+
+	@Override
+	public final String toString() {
+		return "BuyItemAction [configVersion=" + configVersion + "]"; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+}

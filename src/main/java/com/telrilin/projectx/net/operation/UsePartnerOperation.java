@@ -1,0 +1,49 @@
+package com.telrilin.projectx.net.operation;
+
+import app.serial.BinaryReader;
+import app.serial.BinaryWriter;
+import com.telrilin.projectx.facebook.SocialNetwork;
+import com.telrilin.projectx.customization.Partner;
+import com.telrilin.projectx.rpc.social.SocialId;
+
+import java.io.IOException;
+
+/**
+ * Use a partner.
+ */
+public final class UsePartnerOperation implements OperationData {
+    private SocialNetwork socialType;
+    private String partnerId;
+
+    public UsePartnerOperation() {
+    }
+
+    public UsePartnerOperation(Partner partner) {
+        socialType = partner.getPrimarySocialType();
+        partnerId = partner.getSocialId(socialType);
+    }
+
+    @Override
+    public final void write(BinaryWriter writer) throws IOException {
+        writer.writeEnum(socialType);
+        writer.writeUTF(partnerId);
+    }
+
+    @Override
+    public final void read(BinaryReader reader) throws IOException {
+        socialType = reader.readEnum(SocialNetwork.values());
+        partnerId = reader.readUTF();
+    }
+
+    @Override
+    public final org.apache.a.c toCommand() {
+        // Combines the network's platform id and the partner id into one social id for the
+        // command.
+        return new com.telrilin.projectx.protocol.message.action.UsePartnerOperation(new SocialId(socialType.platformId, partnerId));
+    }
+
+    @Override
+    public final String toString() {
+        return "UsePartnerOperation [SocialType=" + socialType + ", id=" + partnerId + "]";
+    }
+}

@@ -1,0 +1,731 @@
+package com.telrilin.projectx.particles;
+
+import app.util.Callbacks;
+import app.util.MathUtil;
+import app.framework.common.functional.Consumer;
+import app.functional.ContainerUtils;
+import app.lookup.IndexedPredicate;
+import app.lookup.Matcher;
+import app.common.TextUtils2;
+import app.collections.ArrayUtils;
+import app.collections.CodeWriter;
+import app.events.WeightHolder;
+import app.audio.AudioController;
+import app.core2.GameApp;
+import app.core2.Setupable;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.a.ag;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.utils.Array;
+import com.bravotix.mesh.l;
+import com.telrilin.projectx.binding.SpineBinding;
+import com.esotericsoftware.spine.Animation;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.AnimationStateData;
+import com.esotericsoftware.spine.Bone;
+import com.esotericsoftware.spine.BoneData;
+import com.esotericsoftware.spine.Event;
+import com.esotericsoftware.spine.EventData;
+import com.esotericsoftware.spine.Skeleton;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonRenderer;
+import com.esotericsoftware.spine.Skin;
+import com.esotericsoftware.spine.Slot;
+import com.esotericsoftware.spine.attachments.Attachment;
+import com.esotericsoftware.spine.attachments.MeshAttachment;
+import com.esotericsoftware.spine.attachments.RegionAttachment;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class SpineActor extends Group implements Setupable, WeightHolder, Consumer {
+	public static final IndexedPredicate<Actor> spineActorFilter = new IndexedPredicate<Actor>() {
+		@Override public boolean test(Actor value, int index) {
+			return value instanceof SpineActor;
+		}
+	};
+	public static final Matcher<Actor, String> nameOrSkeletonFilter = new Matcher<Actor, String>() {
+		@Override public boolean matches(Actor value, String searchKey) {
+			if (value instanceof SpineActor) {
+				SpineActor sa = (SpineActor)value;
+				// A null key matches every SpineActor. Otherwise the key may match either the
+				// actor name or the skeleton name.
+				return searchKey == null || TextUtils2.contains(sa.name, searchKey) || TextUtils2.contains(sa.skeletonData.name, searchKey);
+			}
+			return false;
+		}
+	};
+	public static final Matcher<Actor, String> skeletonNameFilter = new Matcher<Actor, String>() {
+		@Override public boolean matches(Actor value, String searchKey) {
+			if (value instanceof SpineActor) {
+				SpineActor sa = (SpineActor)value;
+				return searchKey == null || TextUtils2.contains(sa.skeletonData.name, searchKey);
+			}
+			return false;
+		}
+	};
+	private static final IndexedPredicate<Slot> areaSlotFilter = new IndexedPredicate<Slot>() {
+		@Override public boolean test(Slot value, int index) {
+			return value.data.name.contains(".area");
+		}
+	};
+	private static final IndexedPredicate<Slot> clickSlotFilter = new IndexedPredicate<Slot>() {
+		@Override public boolean test(Slot value, int index) {
+			return value.data.name.contains(".click");
+		}
+	};
+	private static final Matcher<Slot, String> slotNameFilter = new Matcher<Slot, String>() {
+		@Override public boolean matches(Slot value, String searchKey) {
+			return value.data.name.contains(searchKey);
+		}
+	};
+	static SkeletonRenderer sharedRenderer = new SkeletonRenderer();
+
+	private SpineBinding boundData;
+	/** If true actor positioned on frame center <br> Typically for frames */
+	private boolean hasFrameOffset;
+	private float frameOffsetX, frameOffsetY;
+	public boolean paused;
+
+	public SkeletonData skeletonData;
+	public Skeleton skeleton;
+	public AnimationState animationState;
+
+	private Array<AnimationState.TrackEntry> disabledTracks = new Array<AnimationState.TrackEntry>(true, 2);
+	private Array<Slot> hiddenSlots = new Array<Slot>(true, 2);
+
+	private SkeletonRenderer renderer;
+	private boolean initialized;
+	/** rendering minimum x,y */
+	private float minX = 0, minY = 0;
+	/** Plays the sounds described by "sound$name@action" parts of the event string, separated by ';' */
+	private static final AnimationState.a_2 soundEventListener = new AnimationState.a_2() {
+		@Override public void a(SpineActor actor, Event event) {
+			if (TextUtils2.isEmpty(event.stringValue)) {
+				return;
+			}
+			// The event string may hold several commands separated by ';'. For example,
+			// "sound$hit;sound$bg@loop" plays "hit" once and loops "bg".
+			String[] splits = event.stringValue.split(";");
+			for (String animationEvent : splits) {
+				CodeWriter cw = CodeWriter.getInstance();
+				String commandName = cw.cutFrom(animationEvent, '$');
+				// Parts whose command is not "sound" are ignored.
+				if (!TextUtils2.isEmpty(commandName) && "sound".equals(commandName)) {
+					String body = cw.cutAfter(animationEvent, '$');
+					String name = cw.cutFrom(body, '@');
+					String action = cw.cutAfter(body, '@');
+					if (!TextUtils2.isEmpty(name)) {
+						AudioController audioController = GameApp.getService(AudioController.class);
+						// With no "@action" the sound plays once. "loop" loops it and "stop"
+						// pauses it. All playback uses the music volume.
+						if (TextUtils2.isEmpty(action)) {
+							audioController.playSoundWithVolume(name, audioController.getMusicVolumeControl().getVolume());
+						} else if ("loop".equals(action)) {
+							audioController.loopSound(name, audioController.getMusicVolumeControl().getVolume());
+						} else if ("stop".equals(action)) {
+							audioController.pauseSound(name);
+						} else {
+							new StringBuilder("Unknown sound playback parameter: ").append(action).append(" event: ").append(animationEvent);
+						}
+					}
+				}
+			}
+		}
+	};
+
+	@Override public final void bind(Object data) {
+		boundData = (SpineBinding)data;
+		a(boundData);
+		com.badlogic.gdx.scenes.scene2d.b.e.b(boundData.listenerTarget, clickSlots);
+		com.badlogic.gdx.scenes.scene2d.b.e.a(boundData.eventTarget, clickSlots);
+		if (boundData.parentData == null && k_3 != null) {
+			boundData.parentData = k_3.e;
+		}
+		// Only children, such as the click slot actors, receive touches. The group itself does
+		// not.
+		setTouchable(Touchable.childrenOnly);
+		// The autoStart binding is made only when the skeleton defines an "autoStart" event.
+		if (hasEvent("autoStart")) {
+			boundData.bindEvent("autoStart", this, "SPINE ACTOR AUTO START EVENT");
+		}
+	}
+
+	public SpineActor(SkeletonData data) {
+		renderer = sharedRenderer;
+		setSkeletonData(data);
+	}
+
+	public final void setSkeletonData(SkeletonData data) {
+		skeletonData = data;
+		rebuild();
+		// Set after the first rebuild. draw uses it for the premultiplied-alpha setting.
+		initialized = true;
+	}
+
+	/** support group size change and position applying */
+	@Override protected final void a(com.badlogic.gdx.scenes.scene2d.j isup) {
+		super.a(isup);
+		if (isup instanceof Group) {
+			Group g = (Group)isup;
+			g.a(new com.badlogic.gdx.scenes.scene2d.d.a_2<Actor>() {
+				@Override public void a(Actor actor, int eventType, Object arg) {
+					if (eventType == com.badlogic.gdx.scenes.scene2d.d.b.b) {
+						updatePosition();
+					}
+				}
+			});
+		}
+		updatePosition();
+	}
+
+	@Override public final void refresh() {
+		updatePosition();
+	}
+
+	public final void updatePosition() {
+		if (hasFrameOffset) {
+			Actor parentActor;
+			if (hasParent()) {
+				parentActor = parent;
+			} else {
+				// With no parent, the frame is centred on this fallback actor instead.
+				parentActor = com.badlogic.gdx.scenes.scene2d.f.a_5;
+			}
+			float fw = width * scaleX, fh = height * scaleY;
+			if (fw < 0) fw = -fw;
+			if (fh < 0) fh = -fh;
+			float pw = parentActor.width * parentActor.scaleX, ph = parentActor.height * parentActor.scaleY;
+			if (pw < 0) pw = -pw;
+			if (ph < 0) ph = -ph;
+			// This centres the scaled size on the parent, then adds the frame shift. For example,
+			// a parent 100 wide, an actor 40 wide and a shift of 0 give x = 30.
+			float x = (pw - fw) * 0.5f + frameOffsetX;
+			float y = (ph - fh) * 0.5f + frameOffsetY;
+			// With a negative scale the actor draws toward negative x from its origin, so the
+			// origin moves across by the scaled width. In the example above, scaleX -1 makes x =
+			// 30 + 40 = 70.
+			if (scaleX < 0) {
+				x += fw * -scaleX;
+			}
+			if (scaleY < 0) {
+				y += fh * -scaleY;
+			}
+			setPosition(x, y);
+		}
+	}
+
+	/**
+	 * Rebuilds the skeleton, animation state, bounds and slot actors from skeletonData. It runs
+	 * again on every scale change, so each step must tolerate being repeated on the same
+	 * SkeletonData.
+	 */
+	private void rebuild() {
+		// the actor scale goes to the setup pose of the root bone
+		BoneData rootData = ArrayUtils.first(skeletonData.bones);
+		// The actor scale is written into the shared setup pose before the Skeleton is created, so
+		// the new skeleton starts with that scale already applied.
+		rootData.scaleX = scaleX;
+		rootData.scaleY = scaleY;
+		skeleton = new Skeleton(skeletonData);
+		animationState = new AnimationState(new AnimationStateData(skeletonData), this);
+		skeleton.updateWorldTransform();
+
+		// The bounds start inverted, so the first vertex found sets both the minimum and the
+		// maximum.
+		minX = minY = Float.MAX_VALUE;
+		hasFrameOffset = false;
+		float maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+
+		// calculate minimums maximums
+		final Array<Attachment> tempAttachments = new Array<Attachment>(Attachment.class);
+		int slotCount = skeleton.slots.size;
+		for (int i = 0; i < slotCount; i++) {
+			Slot slot = skeleton.slots.get(i);
+			tempAttachments.clear();
+			for (Skin skin : skeletonData.skins) {
+				if (skin != null) {
+					skin.findAttachmentsForSlot(i, tempAttachments);
+					for (int j = 0, n = tempAttachments.size; j < n; j++) {
+						Attachment attachment = tempAttachments.get(j);
+						boolean isRegionAttachment = attachment instanceof RegionAttachment;
+						boolean isPolygonAttacment = attachment instanceof MeshAttachment;
+						if (isRegionAttachment || isPolygonAttacment) {
+							float[] vertices = new float[0];
+							if (isRegionAttachment) {
+								RegionAttachment regionAttachment = (RegionAttachment)attachment;
+								// stretch the frame to the screen size
+								boolean isFrame = attachment.name.equals("_frame_");
+								if (isFrame) {
+									hasFrameOffset = true;
+									regionAttachment.i = r.c(2560f);
+									regionAttachment.j = r.d(1536f);
+									regionAttachment.updateOffset();
+									frameOffsetX = regionAttachment.d;
+									frameOffsetY = regionAttachment.e;
+								}
+								regionAttachment.updateWorldVertices(slot, false);
+								vertices = regionAttachment.k;
+								if (isFrame) {
+									// The stretched size is only kept long enough to measure the
+									// vertices. Setting it back to 1 stops the stretch from
+									// building up over repeated rebuilds.
+									regionAttachment.i = regionAttachment.j = 1;
+								}
+							}
+							if (isPolygonAttacment) {
+								MeshAttachment mesh = (MeshAttachment)attachment;
+								mesh.updateWorldVertices(slot, false);
+								vertices = mesh.e;
+							}
+							// Vertices are read with a stride of 5. Only the first two values of
+							// each group, x and y, are used for the bounds.
+							for (int k = 0, l = vertices.length; k < l; k += 5) {
+								float vx = vertices[k];
+								minX = Math.min(minX, vx);
+								maxX = Math.max(maxX, vx);
+								float vy = vertices[k + 1];
+								minY = Math.min(minY, vy);
+								maxY = Math.max(maxY, vy);
+							}
+						}
+					}
+				}
+			}
+		}
+		// The bounds were measured on a skeleton that already carries the actor scale. Dividing by
+		// the scale stores the unscaled size. For example, a span of 200 at scaleX 2 gives a width
+		// of 100.
+		setWidth((maxX - minX) / scaleX);
+		setHeight((maxY - minY) / scaleY);
+
+		if (hasFrameOffset) {
+			// This turns the frame's attachment offset into a shift that centres the frame. For
+			// example, with width 100, minX -20 and an attachment offset of 10, the shift is 50 -
+			// 30 = 20.
+			frameOffsetX = width * .5f - (frameOffsetX - minX);
+			frameOffsetY = height * .5f - (frameOffsetY - minY);
+			updatePosition();
+		}
+		// The first animation becomes the current one after every rebuild.
+		currentAnimationName = ArrayUtils.first(skeletonData.animations).name;
+		animationState.a(soundEventListener);
+
+		for (Animation a : skeletonData.animations) {
+			// The exact-class check adds only one hook per animation, even though rebuild runs
+			// again on the same SkeletonData.
+			if (!ArrayUtils.containsWith(a.timelines, AnimationEventHook.class, ArrayUtils.EXACT_CLASS)) {
+				a.timelines.add(new AnimationEventHook(a));
+			}
+		}
+		// The old click and area slot actors are handled first, before the fields are replaced
+		// with actors made from the new skeleton's slots.
+		r.e(clickSlots);
+		r.e(areaSlots);
+		// add clickSlots and their boxes to current to be listened
+		clickSlots = ContainerUtils.newFilledFromAccessor(l.class, clickSlotFilter, skeleton.slots);
+		r.a(this, clickSlots);
+		ContainerUtils.feedEachValue(clickSlots, this);
+		areaSlots = ContainerUtils.newFilledFromAccessor(l.class, areaSlotFilter, skeleton.slots);
+		r.g(areaSlots);
+		r.a(this, areaSlots);
+		ContainerUtils.feedEachValue(areaSlots, this);
+	}
+
+	//// ANIMATIONS
+
+	/** Actors made from the slots whose name contains ".click" */
+	public l[] clickSlots;
+	/** Actors made from the slots whose name contains ".area" */
+	public l[] areaSlots;
+
+	/** return the names of all animation */
+	public final String[] getAnimationNames() {
+		int i = 0;
+		final String[] names = new String[skeletonData.animations.size];
+		for (Animation a : skeletonData.animations) {
+			names[i] = a.name;
+			i++;
+		}
+		return names;
+	}
+
+	/** @return The Animation structure containing all keyframe data, or null if no matching animation is found. */
+	public final Animation getAnimation(String name) {
+		return skeletonData.findAnimation(name);
+	}
+
+	/** name of current animation */
+	public String currentAnimationName;
+
+	/** Sets the current animation if the skeleton has one with the given name. */
+	public final void setAnimation(String animationName, boolean looping) {
+		Animation animation = animationState.data.skeletonData.findAnimation(animationName);
+		new StringBuilder("Animation not found: ").append(animationName).append("\n"
+			+ "existed animations: ").append(Arrays.toString(getAnimationNames()));
+		// An unknown name leaves the current animation and the pause state unchanged.
+		if (animation != null) {
+			paused = false;
+			this.animationState.a(animation, looping);
+			this.currentAnimationName = animationName;
+		}
+	}
+
+	/** Queues an animation with no delay if the skeleton has one with the given name. */
+	public final void addAnimation(String animationName, boolean looping) {
+		Animation animation = animationState.data.skeletonData.findAnimation(animationName);
+		new StringBuilder("Animation not found: ").append(animationName).append("\n"
+			+ "existed animations: ").append(Arrays.toString(getAnimationNames()));
+		if (animation != null) {
+			this.paused = false;
+			// The queued animation starts with a delay of 0 and does not change
+			// currentAnimationName.
+			this.animationState.a(animation, looping, 0);
+		}
+	}
+
+	/** Restarts the current animation
+	 * @throws IllegalArgumentException if the skeleton has no such animation */
+	public final void restartAnimation() {
+		AnimationState state = this.animationState;
+		String animationName = this.currentAnimationName;
+		// restartAnimation replays the current animation once, without looping.
+		Animation animation = state.data.skeletonData.findAnimation(animationName);
+		if (animation == null) {
+			throw new IllegalArgumentException("Animation not found: " + animationName);
+		}
+		state.a(animation, false);
+	}
+
+	/** Rebuilds the skeleton for the changed scale. */
+	@Override public final void h(float value) {
+		// The scale is applied first so rebuild reads the new value.
+		super.h(value);
+		rebuild();
+	}
+
+	@Override public final void draw(Batch batch, float parentAlpha) {
+		Color color = skeleton.color;
+		float oldAlpha = color.a;
+		// Parent alpha is multiplied into the skeleton colour only for this draw. The original
+		// alpha is restored after the children have drawn.
+		skeleton.color.a *= parentAlpha;
+
+		// Premultiplied alpha is turned on once skeleton data has been set through
+		// setSkeletonData.
+		renderer.setPremultipliedAlpha(initialized);
+		renderer.a_5 = this;
+		// Shifting by the minimum bounds puts the lower-left corner of the measured area at the
+		// actor's position.
+		skeleton.setPosition(x - minX, y - minY);
+
+		skeleton.updateWorldTransform();
+		// The batch passed to draw must be a PolygonSpriteBatch, or this cast throws.
+		renderer.draw((PolygonSpriteBatch)batch, skeleton);
+
+		super.draw(batch, parentAlpha);
+		color.a = oldAlpha;
+	}
+
+	public final void setTrackActive(String animationName, boolean active) {
+		if (active) {
+			moveTracks(animationName, animationState.tracks, disabledTracks);
+		} else {
+			moveTracks(animationName, disabledTracks, animationState.tracks);
+		}
+	}
+
+	/**
+	 * The loop runs backwards, and moved entries are replaced with null rather than removed. This
+	 * keeps the other entries at their track indices. Null slots in dest are filled first, and
+	 * dest only grows when none is free.
+	 */
+	private static void moveTracks(String animationName, Array<AnimationState.TrackEntry> source, Array<AnimationState.TrackEntry> dest) {
+		for (int i = source.size - 1; i >= 0; i--) {
+			AnimationState.TrackEntry trackEntry = source.get(i);
+			if (trackEntry != null && animationName.equals(trackEntry.animation.name)) {
+				source.set(i, null);
+				int index = ArrayUtils.indexOf(dest, null);
+				if (index >= 0) {
+					dest.set(index, trackEntry);
+				} else {
+					dest.add(trackEntry);
+				}
+			}
+		}
+	}
+
+	@Override public final void act(float delta) {
+		advanceTime(delta);
+		super.act(delta);
+	}
+
+	public static void broadcastEvent(final AnimationState.AnimationStateListener event, List<SpineActor> spineActors) {
+		for (SpineActor spine: spineActors) {
+			spine.handleEvent(event);
+		}
+	}
+
+	// listeners
+	/** remove listener first to prevent duplicates */
+	public final void handleEvent(final AnimationState.AnimationStateListener event) {
+		// Removing the listener before adding it means repeated calls leave exactly one
+		// registration.
+		animationState.removeListener(event);
+		animationState.addListener(event);
+	}
+
+	public final void removeEventListener(AnimationState.AnimationStateListener event) {
+		animationState.removeListener(event);
+	}
+
+	@Override public final void j() {
+		super.j();
+		// Listeners are cleared here, so a reused actor must register them again.
+		animationState.clearListeners();
+	}
+
+	public final void advanceTime(float delta) {
+		// While paused, neither time nor pose advances. Calling setAnimation or addAnimation
+		// clears the pause.
+		if (paused) return;
+		// An exception from one update is printed and swallowed, so act still reaches the
+		// children.
+		try {
+			animationState.update(delta);
+			animationState.apply(skeleton);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public final SpineActor setFlipX(boolean isFlip) {
+		Bone root = skeleton.getRootBone();
+		root.scaleX = isFlip ? -1 : 1;
+
+		for (Bone bone : skeleton.bones) {
+			// Bones whose names end in "_nf" get the same flip as the root. isFlipX reads only the
+			// root.
+			if (bone.data.name.endsWith("_nf")) {
+				bone.scaleX = isFlip ? -1 : 1;
+			}
+		}
+		return this;
+	}
+
+	public final boolean isFlipX() {
+		Bone root = skeleton.getRootBone();
+		float x = root.scaleX;
+		if (x < 0) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	@Override public String toString() {
+		String string = "SPINE (" + x() + ") " //
+			+ "Name: " + name //
+			+ " x: " + x //
+			+ " y: " + y //
+			+ " w: " + width //
+			+ " h: " + height //
+			+ " Skelet: " + skeletonData.name //
+			+ " %=" + getWeight() //
+			+ " Anim: [";
+		for (Animation animation : skeletonData.animations) {
+			string += animation.name + " " + animation.duration + " ";
+		}
+		string += " Clr: " + skeleton.color;
+		string += "] Ev" + skeletonData.events.size + ":[";
+		Array<EventData> events = skeletonData.events;
+		for (int i = 0, n = events.size; i < n; i++) {
+			string += events.get(i).name + ",";
+		}
+		string += "] Slots:";
+		Array<Slot> slots = skeleton.slots;
+		for (int i = 0, n = slots.size; i < n; i++) {
+			String append = "";
+			Array<Attachment> attachments = new Array<Attachment>();
+			Skin skin = skeleton.skin;
+			if (skin != null) {
+				skin.findAttachmentsForSlot(i, attachments);
+				Slot slot = slots.get(i);
+				Attachment attachment = slot.attachment;
+				boolean visible = isSlotVisible(slot);
+				string += !visible ? " (I)" : " (V)";
+				append = " " + slot.data.name + ": " //
+					+ (attachment == null ? "-" : "+") //
+					+ ArrayUtils.arrayToString(attachments);
+			}
+			string += append;
+		}
+		string += " skW: " + skeletonData.width;
+		string += " skH: " + skeletonData.height;
+		return string;
+	}
+
+	public final String describe() {
+		return new StringBuilder("SPINE ") //
+			.append("Name: ").append(name) //
+			.append(" Animations: ").append(ArrayUtils.arrayToString(getAnimationNames())) //
+			.toString();
+	}
+
+	//// POSITIVE VALIDATIONS
+
+	/** Collects all events with given name and notifies callback
+	 * @return true if events exists/processed */
+	public final boolean collectEvents(String eventName, Callbacks.Callback<EventData> callback) {
+		boolean status = false;
+		Array<EventData> events = skeletonData.events;
+		for (int k = 0, n = events.size; k < n; k++) {
+			EventData event = events.get(k);
+			if (eventName.equals(event.name)) {
+				// The callback runs once for every event with a matching name, not only the first.
+				callback.accept(event);
+				status = true;
+			}
+		}
+		return status;
+	}
+
+	/** @return true if specified event presents */
+	public final boolean hasEvent(String eventName) {
+		Array<EventData> events = skeletonData.events;
+		for (int k = 0, n = events.size; k < n; k++) {
+			if (eventName.equals(events.get(k).name)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public final boolean setSlotVisible(boolean visible, String slotName) {
+		boolean status = false;
+		for (Slot slot : skeleton.drawOrder) {
+			if (slotName.equals(slot.data.name)) {
+				if (!visible) {
+					// The actor is hidden if any slot in draw order has this name. Hiding twice
+					// does not add the slot twice. The return value is true if at least one slot
+					// matched.
+					ArrayUtils.addIfAbsent(hiddenSlots, slot);
+				} else {
+					hiddenSlots.removeValue(slot, false);
+				}
+				status |= true;
+			}
+		}
+		return status;
+	}
+
+	public final boolean isSlotVisible(Slot slot) {
+		return slot != null && !hiddenSlots.contains(slot, true);
+	}
+
+	public static boolean setAnimationForAll(final String animationName, List<SpineActor> targets) {
+		// An empty name changes nothing. Matching actors play the animation once, and the result
+		// is true if any actor had it.
+		if (TextUtils2.isEmpty(animationName)) return false;
+		boolean status = false;
+		for (final SpineActor spine: targets) {
+			if (ArrayUtils.containsString(animationName, spine.getAnimationNames())) {
+				spine.setAnimation(animationName, false);
+				status |= true;
+			}
+		}
+		return status;
+	}
+
+	public static boolean containsAnimation(final String animationName, List<SpineActor> targets) {
+		if (!TextUtils2.isEmpty(animationName)) {
+			for (final SpineActor spine: targets) {
+				if (ArrayUtils.containsString(animationName, spine.getAnimationNames())) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	@Override public final void setWeight(float weight) {
+		Animation animation = getAnimation(currentAnimationName);
+		Skeleton skeleton = this.skeleton;
+		// The weight is a fraction of the current animation's duration. For example, 0.5 of a 2
+		// second animation poses the skeleton at 1 second.
+		weight *= animation.duration;
+		if (skeleton == null) {
+			throw new IllegalArgumentException("skeleton cannot be null.");
+		}
+		Array<Animation.Timeline> timelines = animation.timelines;
+		for (int i = 0, n = timelines.size; i < n; i++) {
+			timelines.get(i).apply(skeleton, 0, weight, null, 1, false, false);
+		}
+	}
+
+	@Override public final float getWeight() {
+		Animation animation = getAnimation(currentAnimationName);
+		AnimationEventHook eventHook = ArrayUtils.findWith(animation.timelines, AnimationEventHook.class, ArrayUtils.EXACT_CLASS);
+		// This maps the hook's last applied time back to 0..1. For example, 1 second into a 2
+		// second animation gives 0.5.
+		return MathUtil.mapRange(eventHook.lastTime, 0, animation.duration, 0, 1);
+	}
+
+	//// DOMAIN
+
+	/** Remembers the last applied time and notifies while its animation is the current one */
+	private class AnimationEventHook implements Animation.Timeline {
+		private Animation animation;
+		float lastTime;
+
+		public AnimationEventHook(Animation animation) {
+			this.animation = animation;
+		}
+
+		@Override public final int getPropertyId() {
+			return 0;
+		}
+
+		@Override public final void apply(Skeleton s, float l, float t, Array<Event> e, float a, boolean d, boolean v) {
+			// lastTime is recorded for every animation the hook belongs to. The notification is
+			// sent only while that animation is the current one.
+			lastTime = t;
+			if (animation.name.equals(currentAnimationName)) {
+				com.badlogic.gdx.scenes.scene2d.d.a(SpineActor.this, com.badlogic.gdx.scenes.scene2d.d.b.o, null, F);
+			}
+		}
+	}
+
+	/** Obtains an {@link ag} action with the given name that is not tied to an actor.
+	 * @see #createActorNamed(Actor, String) */
+	public static Action createActor(final String name) {
+		return createActorNamed(null, name);
+	}
+
+	/** Same as {@link #createActorNamed(Actor, String)} with the flag {@code f} set. */
+	public static Action createActorOn(final Actor parent, final String eventTarget) {
+		ag actor = createActorNamed(parent, eventTarget);
+		actor.f = true;
+		return (Action)actor;
+	}
+
+	/**
+	 * @see #createActor(String)
+	 * @see #createActorOn(Actor, String) */
+	@Deprecated
+	public static ag createActorNamed(final Actor parent, final String iconName) {
+		ag actor = Actions.action(ag.class);
+		actor.g = iconName;
+		actor.b();
+		actor.b(parent);
+		return actor;
+	}
+}

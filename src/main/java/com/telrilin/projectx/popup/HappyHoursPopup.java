@@ -1,0 +1,61 @@
+package com.telrilin.projectx.popup;
+
+import app.events.ActorBuilder;
+import app.core2.GameApp;
+import app.functional.Consumer;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.ui.i;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.inventory.HappyHourDescriptions;
+import com.telrilin.projectx.inventory.InventoryManager;
+import com.telrilin.projectx.localization.L10n;
+import com.telrilin.projectx.config.HappyHourBonusConfig;
+import com.telrilin.projectx.consumable.ConsumableItem;
+import com.telrilin.projectx.customization.PlayerProfile;
+import com.telrilin.projectx.screens.PopupScreen;
+import com.telrilin.projectx.ui.widget.CountdownLabel;
+
+public class HappyHoursPopup extends PopupScreen implements Consumer<ConsumableItem> {
+	final InventoryManager eventManager;
+	private i holderTable;
+
+	public HappyHoursPopup() {
+		super("base.popup.happy_hours");
+		this.eventManager = GameApp.getService(InventoryManager.class);
+		this.holderTable = (i) ActorBuilder.addTable(this.content).build();
+		this.content.b("button").a(new e() {
+			@Override
+			public final void a(k k) {
+				// The active event is read again on each click, and the popup closes once no event
+				// is active.
+				final ConsumableItem event = HappyHoursPopup.this.eventManager.getActiveEvent();
+				if (event == null) {
+					HappyHoursPopup.this.close();
+				} else {
+					HappyHoursPopup.this.accept(event);
+				}
+			}
+		});
+	}
+
+	@Override
+	public final void accept(final ConsumableItem event) {
+		// Every call adds the event to the lockbox, so a repeated click adds it again.
+		this.eventManager.addLockboxItem(event, true, "event");
+		final HappyHourBonusConfig bonusEvent = GameApp.getService(ChapterManager.class).findDescriptor(event.descriptorId);
+		((j)this.content.b("popup_title"))
+				.d(GameApp.getService(PlayerProfile.class).getName());
+		((j)this.content.b("title")).a(L10n.get("base", bonusEvent.titleKey));
+		((j)this.content.b("description")).a(L10n.get("base", bonusEvent.descriptionKey));
+		((CountdownLabel)this.content.b("timer")).setEndTime(bonusEvent.endTime);
+		final Actor table = this.content.b("holder");
+		// The description key comes from the bonus config looked up just above, so the table is
+		// always refilled for the current event.
+		this.holderTable.b(HappyHourDescriptions.getDescriptionKey(bonusEvent));
+		f.b(table, this.holderTable);
+	}
+}

@@ -1,0 +1,48 @@
+package com.telrilin.projectx.popup;
+
+import com.telrilin.projectx.gui.PopupScreen;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
+import com.telrilin.projectx.chapter.HintManager;
+import com.telrilin.projectx.c.specialoffer.CaseService;
+import com.telrilin.projectx.ui.widget.SelectableListScreen;
+import app.core2.GameApp;
+import app.functional.KeyedConsumer;
+
+/**
+ * Popup for buying a hint offer; getKey returns the hint it shows.
+ */
+public class HintsPopup extends PopupScreen implements KeyedConsumer {
+    ShopCommodityItem hint;
+    final CaseService shop = GameApp.getService(CaseService.class);
+
+    @Override
+    public final void setHint(Object hint) {
+        this.hint = (ShopCommodityItem) hint;
+        // A null hint leaves the previous offer list in place.
+        if (this.hint != null) {
+            ((SelectableListScreen) content.b("buy")).setItems(CaseService.buildOffers(this.hint));
+        }
+    }
+
+    public HintsPopup() {
+        super("base.popup.hints");
+        content.b("buy").a(new com.badlogic.gdx.scenes.scene2d.b.e() {
+            @Override public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
+                final ShopCommodityItem offer = hint;
+                // Nothing happens when the hint can't be bought; after a purchase, hint listeners
+                // are notified and the popup closes.
+                if (shop.canPurchase(hint)) {
+                    shop.purchase(hint);
+                    GameApp.getService(HintManager.class).postEvent(HintManager.hintRefreshedEvent);
+                    close();
+                }
+            }
+        });
+    }
+
+    @Override
+    public final Object getKey() {
+        return hint;
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.telrilin.projectx.popup;
+
+import app.functional.Receiver;
+import app.core2.GameApp;
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.c.specialoffer.CaseService;
+import com.telrilin.projectx.localization.L10n;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
+import com.telrilin.projectx.screens.PopupScreen;
+
+/**
+ * Offer popup for one item; case items get the case description, others the season one.
+ */
+public class SeasonOfferPopup extends PopupScreen implements Receiver {
+	private ShopCommodityItem offer;
+	private CaseService caseService = GameApp.getService(CaseService.class);
+
+	@Override
+	public final void receive(Object data) {
+		offer = (ShopCommodityItem) data;
+		((j) content.b("title")).a(L10n.get("base", offer.titleLocKey));
+		((j) content.b("description")).a(L10n.get("base", offer.descriptionLocKey));
+		if (CaseService.isCaseItem(offer)) {
+			((j) content.b("text")).a(caseService.caseDescription(offer));
+			return;
+		}
+		((j) content.b("text")).a(CaseService.seasonDescription(offer));
+	}
+
+	public SeasonOfferPopup() {
+		super("base.popup.season_offer");
+		content.b("btn_buy").a(new e() {
+			@Override
+			public final void a(k event) {
+				// Closes even when no offer was received.
+				if (offer != null) {
+					caseService.purchase(offer);
+				}
+				SeasonOfferPopup.this.requestHide();
+			}
+		});
+	}
+}

@@ -1,0 +1,12 @@
+package com.telrilin.projectx.popup;
+
+import com.telrilin.projectx.gui.PopupScreen;
+
+/**
+ * Popup built only from the "base.popup.unbanned" layout.
+ */
+public class UnbannedPopup extends PopupScreen {
+    public UnbannedPopup() {
+        super("base.popup.unbanned");
+    }
+}

@@ -1,0 +1,131 @@
+package com.telrilin.projectx.screens;
+
+import app.util.Refreshable;
+import app.events.ActorBuilder;
+import app.notice.Notice;
+import app.notice.NoticeHandler;
+import app.notice.NoticeListener;
+import app.screen.Popup;
+import app.screen.Screen;
+import app.screen.ScreenLayout;
+import app.collections.ArrayUtils;
+
+import com.telrilin.projectx.activity.Actor;
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.b.f;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.i;
+import com.telrilin.projectx.particles.NamedActorGroup;
+import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.hud.MultiStateButton;
+
+public abstract class PopupScreen extends Popup implements NoticeListener, Refreshable {
+  private NamedActorGroup closeButton;
+  protected final f inputListener = e.a(this);
+  protected i frame;
+  public NamedActorGroup content;
+
+  public PopupScreen(String sceneName) {
+    // The vignette is 1.25 times the screen in each direction, so its edges stay past the screen
+    // border when centred.
+    frame = (i) ActorBuilder.create(this, "base-generic>pop-up-vignette-bg-9")
+        .size(ScreenLayout.screenWidth * 1.25f, ScreenLayout.screenHeight * 1.25f)
+        .build();
+
+    content = SceneLoader.load(sceneName);
+    com.badlogic.gdx.scenes.scene2d.f.a(frame, this, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
+
+    Actor originActor = content.findActor("background");
+    // Without a "background" actor, the content is sized from its own bounds and centred on the
+    // frame.
+    if (originActor == null) {
+      // no background actor - set center
+      content.setSize(com.badlogic.gdx.scenes.scene2d.f.b(content.I), com.badlogic.gdx.scenes.scene2d.f.c(content.I));
+      com.badlogic.gdx.scenes.scene2d.f.a(content, frame, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
+    } else {
+      // The background's original position is saved, the actor is centred on the frame, and the
+      // whole content is then shifted by the same offset.
+      float ox = originActor.x;
+      float oy = originActor.y;
+      Actor centered = com.badlogic.gdx.scenes.scene2d.f.a(originActor, frame,
+          com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
+      float cx = centered.x;
+      float cy = centered.y;
+      r.a(ox, oy, originActor);
+      r.a(content, cx - ox, cy - oy);
+      // The content takes the scaled size of the background, so the close button position below
+      // follows that size.
+      float width = originActor.width * originActor.scaleX;
+      float height = originActor.height * originActor.scaleY;
+      content.setSize(width, height);
+    }
+
+    // close button
+    closeButton = SceneLoader.load("base.popup_close_btn");
+    // The button group is sized from its own bounds before being placed.
+    closeButton.setSize(com.badlogic.gdx.scenes.scene2d.f.b(closeButton.I), com.badlogic.gdx.scenes.scene2d.f.c(closeButton.I));
+    ((MultiStateButton) closeButton.findActor("close")).addListener(inputListener);
+
+    content.addActor(closeButton);
+    // Calling this here also sets the close button's state from the blocking flag.
+    setBlocking(false);
+    // The button is centred on the content's top-right corner, shifted by scaled offsets of 30 and
+    // 15.
+    r.a(content.width - closeButton.width * 0.5f + r.c(30.0f), content.height - closeButton.height * 0.5f + r.d(15.0f), closeButton);
+    // This lookup runs after the close button is added, so it can find the button's own "close"
+    // actor, which then gets the listener a second time.
+    final Actor fakeButton = content.findActor("close");
+    if (fakeButton != null) {
+      fakeButton.addListener(inputListener);
+    }
+    addActor(content);
+  }
+
+  private Class<?>[] noticeProducers;
+
+  /**
+   * Register notice producers.
+   */
+  protected final void addNoticeProducers(Class<?>... producers) {
+    // Producers add to any already registered; duplicates are only caught when assertions are
+    // enabled.
+    noticeProducers = ArrayUtils.concatTypes(Class.class, noticeProducers, producers);
+    assert ArrayUtils.hasNoDuplicates(noticeProducers) : "duplicate notice producers";
+  }
+
+  @Override
+  public void show(Screen from) {
+    super.show(from);
+    if (noticeProducers != null) {
+      // Notice bindings exist only while the popup is shown; hide removes the same set.
+      for (Class<?> clazz : noticeProducers) {
+        NoticeHandler.bindScreen(this, clazz);
+      }
+    }
+  }
+
+  @Override
+  public void hide() {
+    super.hide();
+    if (noticeProducers != null) {
+      for (Class<?> clazz : noticeProducers) {
+        NoticeHandler.unregister(this, clazz);
+      }
+    }
+  }
+
+  @Override
+  protected final void setBlocking(boolean value) {
+    super.setBlocking(value);
+    // The close button's state is set to the opposite of blocking.
+    r.b(!value, closeButton);
+  }
+
+  @Override
+  public void setConfig(Notice notice) {
+  }
+
+  @Override
+  public void refresh() {
+  }
+}

@@ -1,0 +1,16 @@
+package com.telrilin.projectx.screens;
+
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.r;
+
+public class ResourcesScreen extends BaseScreen {
+  public ResourcesScreen() {
+    showScene("base.resources");
+
+    // Only children receive touches, and the scene is then hidden right after loading.
+    currentScene.setTouchable(Touchable.childrenOnly);
+    System.out.println(">>> set visible: false");
+    r.b(false, currentScene);
+
+  }
+}

@@ -1,0 +1,42 @@
+package com.telrilin.projectx.ui.hud;
+
+import app.common.TextUtils2;
+import app.core.ColorUtils;
+import app.events.ActorBuilder;
+
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.ui.h;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.badlogic.gdx.scenes.scene2d.ui.v;
+import com.telrilin.projectx.accessors.FontType;
+import com.telrilin.projectx.graph.GraphNode;
+
+public final class NodeInfoPanel extends v {
+
+    private h background = ActorBuilder.a(this, new h()).a(300, 250).a(16711792).b().i();
+    private j titleLabel = ActorBuilder.a(this, FontType.roboto_condensed_xs_border).a(background, f.a_2.CENTER_TOP).a(f.b.CENTER).i();
+    private j subtitleLabel = ActorBuilder.a(this, FontType.roboto_condensed_xs_border).a(titleLabel, f.a_2.OUTSIDE_CENTER_BOTTOM).a(f.b.CENTER).i();
+
+    /**
+     * The order must match the type index values; an index beyond 6 throws
+     * ArrayIndexOutOfBoundsException.
+     */
+    private String[] typeNames = new String[] {"POI", "DIALOG_NODE", "ITEM", "CLOSEUP", "EXIT", "MICROGAME", "COMMENT"};
+
+    @Override
+    public final void a(final Object data) {
+        GraphNode node = (GraphNode) data;
+        super.a(node);
+
+        titleLabel.a(typeNames[node.nodeData.type.index]);
+        // When the name is empty, the subtitle keeps whatever text it had from earlier data.
+        if (!TextUtils2.isEmpty((CharSequence) node.nodeData.qualifiedName)) {
+            // show only the part after the last dot
+            subtitleLabel.a(node.nodeData.qualifiedName.substring(node.nodeData.qualifiedName.lastIndexOf(".") + 1));
+        }
+
+        // Flagged nodes get the same colour the background was built with; others get the second
+        // colour.
+        ColorUtils.setColor(background, node.flagged ? 16711792 : 65392);
+    }
+}

@@ -1,0 +1,36 @@
+package com.telrilin.projectx.ui.widget;
+
+import app.util.Callbacks;
+import app.core2.GameApp;
+import com.telrilin.projectx.customization.CustomizationService;
+import com.telrilin.projectx.customization.Partner;
+import com.telrilin.projectx.facebook.SocialNetwork;
+import com.telrilin.projectx.facebook.SocialService;
+
+public final class AvatarScreen extends BaseComponent {
+    SocialService profileService = GameApp.getService(SocialService.class);
+    private final Callbacks.Consumer<com.badlogic.gdx.scenes.scene2d.b.i> avatarHolder = findHolder("item_avatar_holder");
+
+    @Override
+    public void setData(Object data) {
+        Partner partner = (Partner) data;
+        super.setData(partner);
+        setStatesByName(false, "item_avatar_holder", "item_spine_avatar");
+        final SocialNetwork network = partner == null ? SocialNetwork.FACEBOOK : partner.getPrimarySocialType();
+        if (!profileService.loadAvatar(network, partner == null ? "player" : partner.getSocialId(network), avatarHolder)) {
+            final CharacterSlot2 spineActor = (CharacterSlot2) findActor("item_spine_avatar");
+            spineActor.setPreviewSide((Partner) null, CustomizationService.Side.LEFT);
+            spineActor.b(true);
+        } else {
+            setStatesByName(true, "item_avatar_holder");
+        }
+    }
+
+    @Override
+    public void setup() {
+        super.setup();
+        putNamedActor("item_avatar_holder", com.badlogic.gdx.scenes.scene2d.d.a("base-main>pic-avatar"));
+        putNamedActor("item_avatar_holder", com.badlogic.gdx.scenes.scene2d.d.c());
+        putNamedActor("item_avatar_holder", com.badlogic.gdx.utils.ak.fit);
+    }
+}

@@ -1,0 +1,28 @@
+package com.telrilin.projectx.ui.widget;
+
+/**
+ * Restarts its blink each time it is reset on a new model.
+ */
+public final class BlinkingView extends BaseComponent<Object> {
+
+    com.badlogic.gdx.scenes.scene2d.ui.i blinkImage;
+
+    public BlinkingView() {
+        // Makes a new model trigger onReset, which starts the blink.
+        resetOnModel = true;
+    }
+
+    @Override
+    public final void setup() {
+        super.setup();
+        blinkImage = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("blink");
+        // The blink image starts hidden until startBlink runs.
+        blinkImage.b(false);
+    }
+
+    @Override
+    protected final void onReset() {
+        super.onReset();
+        startBlink();
+    }
+}

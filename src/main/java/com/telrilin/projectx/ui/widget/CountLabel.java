@@ -1,0 +1,20 @@
+package com.telrilin.projectx.ui.widget;
+
+import com.badlogic.gdx.scenes.scene2d.q;
+
+/**
+ * Widget bound to its "count" child that stops receiving touches once a model is set.
+ */
+public class CountLabel extends SelectableWidget<Object> {
+	@Override
+	public void setModel(Object model) {
+		super.setModel(model);
+		bindChild("count");
+		a(q.disabled);
+	}
+
+	@Override
+	public void a(float fraction) {
+		super.a(fraction);
+	}
+}

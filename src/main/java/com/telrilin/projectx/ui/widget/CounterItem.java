@@ -1,0 +1,35 @@
+package com.telrilin.projectx.ui.widget;
+
+import com.telrilin.projectx.graph.SelectionState;
+
+/** Item view of the selection UI. */
+public final class CounterItem extends BaseComponent<SelectionState> {
+
+	@Override
+	public final void link(SelectionState model) {
+		super.link(model);
+		setSelected(false);
+	}
+
+	@Override
+	public final void refresh() {
+		super.refresh();
+		final SelectionState model = data;
+		// A null selection counts as zero.
+		int count = model.selected == null ? 0 : model.selected.stack.count;
+		setChildText("counter_label", Integer.valueOf(count));
+        // The count is written but the label is always hidden.
+        setChildVisible("counter_label", false);
+
+	}
+
+	@Override
+	public final void setSelected(boolean selected) {
+		super.setSelected(selected);
+		setChildVisible("selected_bg", selected);
+		setChildVisible("background", !selected);
+		// Passes the base class's resulting state, not the raw argument, to the model.
+		data.setSelected(isSelected());
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.telrilin.projectx.ui.widget;
+
+/**
+ * Selectable widget with no behaviour of its own.
+ */
+public class EmptyOverlay extends SelectableWidget<Object> {
+}

@@ -1,0 +1,26 @@
+package com.telrilin.projectx.ui.widget;
+
+import app.core2.GameApp;
+
+import com.telrilin.projectx.rpc.MergeData;
+import com.telrilin.projectx.customization.PlayerProfile;
+
+/**
+ * Shows a friend's level, stars and resolved cases from MergeData.
+ */
+public final class GiftCountView extends BaseComponent {
+
+    @Override
+    public final void setModel(Object model) {
+        MergeData friendData = (MergeData) model;
+        super.setModel(friendData);
+
+        PlayerProfile profile = GameApp.getService(PlayerProfile.class);
+        // Points are cast to int before the level lookup, so values above the int range wrap
+        // around.
+        setLevel(profile.getLevelForPoints((int) friendData.otherLevelPoints));
+        setStars(friendData.otherTotalChapterStars);
+        // Negative counts are shown as 0.
+        setCasesResolved(Math.max(0L, friendData.otherCasesResolved));
+    }
+}

@@ -1,0 +1,28 @@
+package com.telrilin.projectx.ui.widget;
+
+import com.telrilin.projectx.graph.HopaItemActor;
+import com.telrilin.projectx.graph.node.NodeData;
+import com.telrilin.projectx.lockpick.ClueBoard;
+import com.telrilin.projectx.activity.FindingCluesContext;
+import com.telrilin.projectx.activity.GateType;
+import com.telrilin.projectx.minigame.FindingCluesGame;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import app.core2.GameApp;
+import app.events.ActorBuilder;
+
+public final class ItemInfoPanel extends HopaItemActor {
+    private ClueBoard model = (ClueBoard) ActorBuilder.add(this, new ClueBoard()).fillParent().layout().build();
+
+    @Override
+	public final void link(Object newItem) {
+		NodeData nodedata = (NodeData) (newItem);
+		super.link(nodedata);
+
+        // Configure and reset precede the load so the shared game service holds this gate's
+        // context first.
+        FindingCluesContext ac = (FindingCluesContext) GameApp.getService(ChapterApi.class).getContext(nodedata.gateId, GateType.FINDING_CLUES);
+        GameApp.getService(FindingCluesGame.class).configure(ac);
+        GameApp.getService(FindingCluesGame.class).reset();
+        model.load(nodedata.name);
+    }
+}

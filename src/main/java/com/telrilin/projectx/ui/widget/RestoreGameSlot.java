@@ -1,0 +1,47 @@
+package com.telrilin.projectx.ui.widget;
+
+import app.functional.Receiver;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.r;
+
+/**
+ * A slot that takes a RestoreArea and shows it framed over its own image.
+ */
+public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Receiver {
+    public RestoreGameSlot() {
+        R = false;
+    }
+
+    /** Fill this slot with a image */
+    public final void fillSlot(RestoreArea update) {
+        r.f(this);
+        J = true;
+        r.f(new b_2[]{this});
+        // The previous model actor is handled before the new data replaces it.
+        r.e(new b_2[]{(b_2) model});
+
+        super.setData(update);
+        if (model != null) {
+            a(find("image"), (b_2)model);
+            b_2 area = find("image");
+            // Hides the image until the slot is filled, then the slot is made fully visible.
+            area.B.a = 0;
+            update.show(find("imageBg"));
+
+            if (update.isCorrect()) {
+                new StringBuilder("RestoreGameSlot.link(CORRECT ) ").append(slotName);
+            }
+        }
+        this.B.a = 1;
+    }
+
+    private String slotName;
+
+    @Override
+    public final void setSlotName(Object slotName) {
+        this.slotName = (String) slotName;
+        // The slot name also becomes the model, so it must be a String.
+        setModel((Object) this.slotName);
+    }
+}

@@ -1,0 +1,27 @@
+package com.telrilin.projectx.ui.widget;
+
+import app.common.TextUtils2;
+import app.core2.GameApp;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.localization.L10n;
+
+/**
+ * The value is a chapter id. An empty value leaves the reward label as it was.
+ */
+public class RewardWindow extends BaseComponent<String> {
+    @Override
+    public final void refresh() {
+        super.refresh();
+        if (!TextUtils2.isEmpty(value)) {
+            com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) getNamedActor("reward");
+            // Assumes findChapter returns a chapter for any id that is not empty.
+            label.a(L10n.get("base", GameApp.getService(ChapterManager.class).findChapter(value).titleKey));
+        }
+    }
+
+    public final void setDropChance(int percent) {
+        com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) getNamedActor("drop_chance");
+        String text = TextUtils2.toPercentText(percent) + "%";
+        label.a(text);
+    }
+}

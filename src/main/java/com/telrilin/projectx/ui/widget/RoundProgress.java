@@ -1,0 +1,136 @@
+package com.telrilin.projectx.ui.widget;
+
+import app.core2.GameApp;
+import app.common.util.lang.Enums;
+import app.common.TextUtils2;
+import com.badlogic.gdx.scenes.scene2d.c;
+import com.badlogic.gdx.scenes.scene2d.h;
+import com.badlogic.gdx.scenes.scene2d.ui.ae;
+import com.telrilin.projectx.chapter.CutsceneApi;
+import com.telrilin.projectx.util.events.ProgressEvents;
+
+/**
+ * Progress panel driven by text codes; weight is a 0..1 fraction and crossing 1 or 0 fires the
+ * configured cutscene actions.
+ */
+public class RoundProgress extends HudPanel {
+	private float increaseRate = 0;
+	private String zeroActionId;
+	private String fullActionId;
+	String completeActionId = null;
+	CutsceneApi dispatcher = GameApp.getService(CutsceneApi.class);
+
+	public RoundProgress() {
+		setWeight(0);
+	}
+
+	@Override
+	public final boolean a(h event, boolean capture) {
+		if (!capture && event instanceof c) {
+			c changes = (c) event;
+			if (changes.b_3 == c.a_2.b) {
+				com.c.a.h localEvent = (com.c.a.h) changes.a(c.b.a);
+				// A null result from ProgressEvents.handle leaves codes null, which applyCode
+				// passes straight to ProgressEvents.parse.
+				String codes = ProgressEvents.handle(localEvent) ? null : localEvent.a.d;
+				new StringBuilder("RoundProgress.notify() ").append(ProgressEvents.dump()).append(" progress ").append(getWeight())
+						.append(" getName() ").append(p_3).append(" ").append(changes);
+				applyCodes(codes);
+			}
+			if (changes.b_3 == c.a_2.a) {
+				ProgressEvents.handle((com.c.a.h) changes.a(c.b.a));
+				new StringBuilder("RoundProgress.notify(CL ) ").append(ProgressEvents.dump()).append(" progress ").append(getWeight())
+						.append(" getName() ").append(p_3).append(" ").append(changes);
+			}
+		}
+		return super.a(event, capture);
+	}
+
+	/**
+	 * Codes separated by ';' run in order, so "setProgress" then "addProgress" in one string stack
+	 * up.
+	 */
+	private void applyCodes(String codes) {
+		if (codes != null && codes.contains(";")) {
+			String[] split = codes.split(";");
+			for (String code : split) {
+				RoundProgress.this.applyCode(code);
+			}
+		} else {
+			applyCode(codes);
+		}
+	}
+
+	private void applyCode(String newCode) {
+		ProgressEvents.parse(newCode);
+		// Unrecognised codes stop here, as do codes aimed at another panel when appliesTo rejects
+		// them.
+		if (ProgressEvents.current() == ProgressEvents.NONE) return;
+		if (ProgressEvents.appliesTo(this)) {
+			switch (ProgressEvents.current()) {
+				case setProgress:
+					// Code values are percents, so a value of 50 sets the weight to 0.5.
+					setWeight((ProgressEvents.value()) / 100f);
+					break;
+				case fillMode:
+					// An unknown fill mode name falls back to CW.
+					fillAlignment = Enums.enumByName(ae.a_2.values(),
+									TextUtils2.normalize((CharSequence) ProgressEvents.text()), ae.a_2.CW);
+					break;
+				case addProgress:
+					setWeight(weight + ProgressEvents.value() / 100f);
+					break;
+				case setTimeIncrease:
+					// A per-second percent rate, so 10 raises the weight by 0.1 per second of
+					// delta; a negative rate drains it.
+					increaseRate = ProgressEvents.value() / 100f;
+					break;
+				case onComplete:
+					completeActionId = ProgressEvents.text();
+					break;
+				case onComplete100:
+					fullActionId = ProgressEvents.text();
+					break;
+				case onComplete0:
+					zeroActionId = ProgressEvents.text();
+					break;
+			}
+		}
+	}
+
+	@Override
+	public final void setWeight(float weight) {
+		float lastWeight = this.weight;
+		super.setWeight(weight);
+		if (lastWeight < 1 && weight >= 1) {
+			if (fullActionId != null) dispatcher.uiEvent(this, fullActionId, ProgressEvents.onComplete100);
+
+			// onComplete means reaching full for a rate of zero or more, and reaching empty for a
+			// negative rate.
+			if (increaseRate >= 0 && completeActionId != null) {
+				dispatcher.uiEvent(this, completeActionId, ProgressEvents.onComplete);
+			}
+		}
+
+		if (lastWeight > 0 && weight <= 0) {
+			if (zeroActionId != null) {
+				dispatcher.uiEvent(this, zeroActionId, ProgressEvents.onComplete0);
+			}
+
+			if (increaseRate < 0 && completeActionId != null) {
+				dispatcher.uiEvent(this, completeActionId, ProgressEvents.onComplete);
+			}
+		}
+	}
+
+
+	@Override
+	public final void a(float delta) {
+		super.a(delta);
+		// A rate of zero skips the call, so an idle panel never re-fires crossings.
+		if (increaseRate != 0) {
+			float weightPercent = weight;
+			setWeight(weightPercent + increaseRate * delta);
+		}
+	}
+}

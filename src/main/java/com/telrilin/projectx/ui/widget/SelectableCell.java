@@ -1,0 +1,32 @@
+package com.telrilin.projectx.ui.widget;
+
+import com.telrilin.projectx.customization2.CustomizationItem;
+
+public class SelectableCell extends BaseComponent<CustomizationItem> {
+    private CharacterPanel spineHolder;
+
+    @Override
+    public final void setup() {
+        super.setup();
+        spineHolder = (CharacterPanel) findActor("spineHolder");
+        spineHolder.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
+        setEnabledFor("selected", false);
+    }
+
+    @Override
+    public final void setData(CustomizationItem item) {
+        super.setData(item);
+        spineHolder.setItem(model);
+    }
+
+    @Override
+    public final void setSelected(boolean selected) {
+        super.setSelected(selected);
+        setEnabledFor("selected", selected);
+    }
+
+    public final void setNew(boolean b) {
+        setNamedFlag("new", b);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.telrilin.projectx.ui.widget;
+
+public class SlotData {
+	public SlotData() {}
+	public int index;
+	public PuzzleNode node;
+}

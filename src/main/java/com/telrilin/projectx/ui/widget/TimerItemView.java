@@ -1,0 +1,62 @@
+package com.telrilin.projectx.ui.widget;
+
+import app.core2.GameApp;
+import app.util.Refreshable;
+
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.popup.IncomePopup;
+
+import java.util.HashMap;
+
+/**
+ * Shop card that hides the buy button while the purchase is on a cooldown timer and shows the time
+ * left.
+ */
+public class TimerItemView extends ShopItemView {
+	@Override
+    public final void setup() {
+		// Listeners and the timer hook are set before super.setup, which may refresh right away.
+		addListener("btn_buy", new e() {
+            public void a(k event) {
+            	purchaseService.buy(model);
+            };
+        });
+		addListener("info", new e() {
+			@Override
+			public void a(k event) {
+				GameApp.getService(GameScreenManager.class).show(IncomePopup.class, model);
+			}
+		});
+		
+		final CountdownLabel timeLabel = (CountdownLabel) findActor("timer");
+        timeLabel.onFinish = Refreshable.Refreshables.asRunnable(this);
+        
+		super.setup();
+    }
+	
+	@Override
+	public final void refresh() {
+	    super.refresh();
+	    boolean isOnTimer = purchaseService.isOnTimer(model);
+		setVisible("nextInTimer", isOnTimer);
+		setVisible("btn_buy", !isOnTimer);
+		if (isOnTimer) {
+			HashMap<String, Long> items = model.items;
+			// -1 marks "no value yet"; the soonest expiry among the items wins, and an empty map
+			// leaves -1.
+			long delay = -1;
+			for (String boostId : items.keySet()) {
+				long expire = timeService.getExpireTime(boostId);
+				if (delay < 0) delay = expire;
+				else delay = Math.min(delay, expire);
+			}
+			CountdownLabel timeLabel = (CountdownLabel) findActor("timer");
+			// Remaining time is measured from now in milliseconds.
+			timeLabel.setRemaining(delay - System.currentTimeMillis());
+		}
+		setLocalizedText("title", model.titleLocKey);
+		setLocalizedText("item_descr", model.descriptionLocKey);
+	}
+}

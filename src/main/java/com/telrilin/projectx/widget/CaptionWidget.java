@@ -1,0 +1,47 @@
+package com.telrilin.projectx.widget;
+
+import app.events.ActorBuilder;
+import app.lib.core.ui.Keyed;
+import app.events.TextHolder;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.b.t;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.i;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.accessors.FontType;
+
+/**
+ * Caption frame with a label centred on it; setText resizes and repositions the frame to fit the
+ * new text.
+ */
+public class CaptionWidget extends com.badlogic.gdx.scenes.scene2d.e implements Keyed, TextHolder {
+    public i frame = ActorBuilder.add(this, "base-generic>frame-gray-9").size(250, 70).center().done();
+    public j label = ActorBuilder.add(this, FontType.roboto_condensed_m_border)
+            .align(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
+
+    {
+        c(t.a);
+    }
+
+    @Override
+    public final void setText(CharSequence text) {
+        label.c(text);
+        // size the frame around the label, then place it
+        r.a(frame, label);
+        r.b(r.c(40.0F), r.d(90.0F), frame);
+    }
+
+    @Override
+    public final void a(Color color) {
+        // The colour goes to the widget and to the frame, so the frame tints along with the
+        // widget.
+        super.a(color);
+        frame.a(color);
+    }
+
+    @Override
+    public final CharSequence getText() {
+        return label.b_;
+    }
+}

@@ -1,0 +1,88 @@
+package com.telrilin.projectx.widget;
+
+import app.events.ActorBuilder;
+import app.collections.ArrayUtils;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.telrilin.projectx.accessors.FontType;
+import com.telrilin.projectx.path.shape.draw.LinePathActor;
+
+public final class EasingPreview extends com.badlogic.gdx.scenes.scene2d.e {
+
+	LinePathActor marker = (LinePathActor) ActorBuilder.actor(this, new LinePathActor())
+			.align(this, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_BOTTOM)
+			.color(Color.RED)
+			.done();
+	com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) ActorBuilder
+			.label(this, FontType.roboto_condensed_xs_border)
+			.align(marker, com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_TOP_LEFT).done();
+	/**
+	 * Must stay in the same order and length as interpolationNames; a mismatch falls back to the
+	 * class name.
+	 */
+	Interpolation[] interpolations = {
+			Interpolation.circle, Interpolation.fade, Interpolation.linear,
+			Interpolation.pow2InInverse, Interpolation.pow3InInverse, Interpolation.pow2OutInverse,
+			Interpolation.pow3OutInverse, Interpolation.sine, Interpolation.smooth,
+			Interpolation.smooth2, Interpolation.smoother,
+			Interpolation.bounce, Interpolation.elastic, Interpolation.exp5, Interpolation.exp10,
+			Interpolation.pow2, Interpolation.pow3, Interpolation.pow4, Interpolation.pow5,
+			Interpolation.swing,};
+	String[] interpolationNames = {
+			"circle", "fade", "linear",
+			"pow2InInverse", "pow3InInverse",
+			"pow2OutInverse", "pow3OutInverse", "sine",
+			"smooth", "smooth2", "smoother",
+			"bounce", "elastic", "exp5", "exp10", "pow2", "pow3", "pow4", "pow5", "swing"
+	};
+	int index = 0;
+
+	public EasingPreview() {
+		a((com.badlogic.gdx.scenes.scene2d.i) new com.badlogic.gdx.scenes.scene2d.b.e() {
+			@Override
+			public final void a(com.badlogic.gdx.scenes.scene2d.k actor) {
+				// Each click moves to the next curve, wrapping from the last back to 0.
+				index = ++index > interpolations.length - 1 ? 0 : index;
+				showInterpolation(interpolations[index]);
+			}
+		});
+		showInterpolation(interpolations[index]);
+	}
+
+	@Override
+	protected final void r() {
+		super.r();
+		// Marker height leaves room for the label above it.
+		marker.c(u_2, v_2 - label.v_2);
+		showInterpolation(interpolations[index]);
+		ActorBuilder.refresh((com.badlogic.gdx.scenes.scene2d.j) this);
+	}
+
+	private void showInterpolation(Interpolation interpolation) {
+		int position = ArrayUtils.indexOf(interpolations, interpolation);
+		String name;
+		if (ArrayUtils.isValidIndex(interpolationNames, position)) {
+			name = interpolationNames[position];
+		} else {
+			System.err.println("Unable to find: " + position + " " + interpolation.getClass().getName());
+			name = interpolation.getClass().getName();
+		}
+		label.c(name);
+		marker.reset();
+		marker.progress = 1;
+		Array<Vector2> points = new Array<>();
+		float h = marker.v_2;
+		float w = marker.u_2;
+		// Samples 100 points for t from 0 to 0.99, so the endpoint t = 1 is not drawn; e.g. step
+		// 50 gives t = 0.5, x = w/2.
+		for (int step = 0; step < 100; step++) {
+			float t = (float) step / (float) 100;
+			float value = interpolation.apply(t) * h;
+			points.add(new Vector2(t * w, value));
+		}
+		marker.points = points;
+	}
+}
