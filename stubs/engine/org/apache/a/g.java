@@ -1,0 +1,4 @@
+package org.apache.a;
+
+/** Thrift runtime stand-in: TEnum, the marker of generated enum classes. */
+public interface g {}
