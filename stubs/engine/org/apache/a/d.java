@@ -10,11 +10,13 @@ public final class d {
   public static int a(double v) { return Double.hashCode(v); }
   public static int a(boolean v) { return v ? 131071 : 524287; }
 
-  public static int a(ByteBuffer x, ByteBuffer y) {
+  public static int a(byte[] x, byte[] y) {
     return org.apache.thrift.TBaseHelper.compareTo(x, y);
   }
 
-  public static void a(ByteBuffer bytes, StringBuilder sb) {
-    org.apache.thrift.TBaseHelper.toString(bytes, sb);
+  public static void a(byte[] bytes, StringBuffer sb) {
+    StringBuilder text = new StringBuilder();
+    org.apache.thrift.TBaseHelper.toString(ByteBuffer.wrap(bytes), text);
+    sb.append(text);
   }
 }

@@ -16,7 +16,8 @@ import org.apache.thrift.transport.TTransportException;
  * Thrift runtime stand-in: TProtocol. Writes are a(value) overloads (a() struct begin, b() struct
  * end, c() field stop); reads are d() message, e()/f() struct begin/end, g() field, h() map,
  * i() list, j() set, k() bool, l() byte, m() i16, n() i32, o() i64, p() double, q() string,
- * r() binary; s() is the transport. The encoding is the served libthrift's.
+ * r() binary; s() is the transport. Writes only fill the transport's buffer, so they declare
+ * no failure; sending happens on s().a(). The encoding is the served libthrift's.
  */
 public class g {
   private static final TStruct ANONYMOUS = new TStruct();
@@ -42,53 +43,53 @@ public class g {
     return new org.apache.a.h(e.getMessage(), e);
   }
 
-  public final void a(f m) throws org.apache.a.h {
-    try { p.writeMessageBegin(new TMessage(m.a, m.b, m.c)); p.writeMessageEnd(); } catch (TException e) { throw wrap(e); }
+  public final void a(f m) {
+    try { p.writeMessageBegin(new TMessage(m.a, m.b, m.c)); p.writeMessageEnd(); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a() throws org.apache.a.h {
-    try { p.writeStructBegin(ANONYMOUS); } catch (TException e) { throw wrap(e); }
+  public final void a() {
+    try { p.writeStructBegin(ANONYMOUS); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void b() throws org.apache.a.h {
-    try { p.writeStructEnd(); } catch (TException e) { throw wrap(e); }
+  public final void b() {
+    try { p.writeStructEnd(); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(c field) throws org.apache.a.h {
-    try { p.writeFieldBegin(new TField(field.a, field.b, field.c)); } catch (TException e) { throw wrap(e); }
+  public final void a(c field) {
+    try { p.writeFieldBegin(new TField(field.a, field.b, field.c)); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void c() throws org.apache.a.h {
-    try { p.writeFieldStop(); } catch (TException e) { throw wrap(e); }
+  public final void c() {
+    try { p.writeFieldStop(); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(e map) throws org.apache.a.h {
-    try { p.writeMapBegin(new TMap(map.a, map.b, map.c)); } catch (TException e) { throw wrap(e); }
+  public final void a(e map) {
+    try { p.writeMapBegin(new TMap(map.a, map.b, map.c)); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(d list) throws org.apache.a.h {
-    try { p.writeListBegin(new TList(list.a, list.b)); } catch (TException e) { throw wrap(e); }
+  public final void a(d list) {
+    try { p.writeListBegin(new TList(list.a, list.b)); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(k set) throws org.apache.a.h {
-    try { p.writeSetBegin(new TSet(set.a, set.b)); } catch (TException e) { throw wrap(e); }
+  public final void a(k set) {
+    try { p.writeSetBegin(new TSet(set.a, set.b)); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(boolean v) throws org.apache.a.h {
-    try { p.writeBool(v); } catch (TException e) { throw wrap(e); }
+  public final void a(boolean v) {
+    try { p.writeBool(v); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(byte v) throws org.apache.a.h {
-    try { p.writeByte(v); } catch (TException e) { throw wrap(e); }
+  public final void a(byte v) {
+    try { p.writeByte(v); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(short v) throws org.apache.a.h {
-    try { p.writeI16(v); } catch (TException e) { throw wrap(e); }
+  public final void a(short v) {
+    try { p.writeI16(v); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(int v) throws org.apache.a.h {
-    try { p.writeI32(v); } catch (TException e) { throw wrap(e); }
+  public final void a(int v) {
+    try { p.writeI32(v); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(long v) throws org.apache.a.h {
-    try { p.writeI64(v); } catch (TException e) { throw wrap(e); }
+  public final void a(long v) {
+    try { p.writeI64(v); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(double v) throws org.apache.a.h {
-    try { p.writeDouble(v); } catch (TException e) { throw wrap(e); }
+  public final void a(double v) {
+    try { p.writeDouble(v); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(String v) throws org.apache.a.h {
-    try { p.writeString(v); } catch (TException e) { throw wrap(e); }
+  public final void a(String v) {
+    try { p.writeString(v); } catch (TException e) { throw new IllegalStateException(e); }
   }
-  public final void a(ByteBuffer v) throws org.apache.a.h {
-    try { p.writeBinary(v); } catch (TException e) { throw wrap(e); }
+  public final void a(byte[] v) {
+    try { p.writeBinary(ByteBuffer.wrap(v)); } catch (TException e) { throw new IllegalStateException(e); }
   }
 
   public final f d() throws org.apache.a.h {
@@ -133,7 +134,7 @@ public class g {
   public final String q() throws org.apache.a.h {
     try { return p.readString(); } catch (TException e) { throw wrap(e); }
   }
-  public final ByteBuffer r() throws org.apache.a.h {
-    try { return p.readBinary(); } catch (TException e) { throw wrap(e); }
+  public final byte[] r() throws org.apache.a.h {
+    try { return org.apache.thrift.TBaseHelper.byteBufferToByteArray(p.readBinary()); } catch (TException e) { throw wrap(e); }
   }
 }
