@@ -1,0 +1,6 @@
+package com.badlogic.gdx.g;
+
+/** Engine stand-in (written from this project's callers): receives the text typed in a text input dialog. */
+public interface c {
+    void a(String text);
+}

@@ -1,0 +1,70 @@
+package com.badlogic.gdx.utils;
+
+/** Engine stand-in (written from this project's callers): timer whose tasks run as the app's frames pass (c.a(delta) advances all timers). */
+public class au {
+    static final com.badlogic.gdx.utils.a_2<au> instances = new com.badlogic.gdx.utils.a_2<au>(false, 4, au.class);
+    final com.badlogic.gdx.utils.a_2<au.a_2> tasks = new com.badlogic.gdx.utils.a_2<au.a_2>(false, 8, au.a_2.class);
+
+    public au() { synchronized (instances) { instances.a(this); } }
+
+    public void a(au.a_2 task, float delaySeconds) { a(task, delaySeconds, 0, 0); }
+
+    public void a(au.a_2 task, float delaySeconds, float intervalSeconds) { a(task, delaySeconds, intervalSeconds, -2); }
+
+    public void a(au.a_2 task, float delaySeconds, float intervalSeconds, int repeatCount) {
+        synchronized (tasks) {
+            if (task.c != -1) throw new IllegalArgumentException("The same task may not be scheduled twice.");
+            task.a = delaySeconds;
+            task.b = intervalSeconds;
+            task.c = repeatCount;
+            task.d = this;
+            tasks.a(task);
+        }
+    }
+
+    /** Runs a due task; subclasses may hand it elsewhere. */
+    protected void a(au.a_2 task) { task.run(); }
+
+    /** Hook called when the timer resumes after a pause of the given milliseconds. */
+    public void a(long pausedMillis) {}
+
+    /** Advances every timer by delta seconds and runs the tasks that are due. */
+    public static void advance(float delta) {
+        au[] all;
+        synchronized (instances) { all = java.util.Arrays.copyOf(instances.a, instances.b); }
+        for (au timer : all) timer.update(delta);
+    }
+
+    void update(float delta) {
+        com.badlogic.gdx.utils.a_2<au.a_2> due = new com.badlogic.gdx.utils.a_2<au.a_2>(false, 4, au.a_2.class);
+        synchronized (tasks) {
+            for (int i = tasks.b - 1; i >= 0; i--) {
+                au.a_2 task = tasks.a(i);
+                task.a -= delta;
+                if (task.a > 0) continue;
+                if (task.c == 0 || task.c == -1) { tasks.b(i); task.c = -1; task.d = null; }
+                else { if (task.c > 0) task.c--; task.a += task.b; }
+                due.a(task);
+            }
+        }
+        for (int i = 0; i < due.b; i++) a(due.a(i));
+    }
+
+    /** Task: run() is its work; a = seconds until it runs, b = interval, c = runs left (-1 = not scheduled, -2 = forever). */
+    public abstract static class a_2 implements Runnable {
+        public float a, b;
+        public int c = -1;
+        au d;
+
+        /** Cancels the task. */
+        public void b() {
+            au timer = d;
+            if (timer != null) synchronized (timer.tasks) { timer.tasks.c(this, true); }
+            c = -1;
+            d = null;
+        }
+
+        /** Whether the task is scheduled. */
+        public boolean d() { return c != -1; }
+    }
+}
