@@ -8,10 +8,10 @@ import cm.common.util.Callback;
 import cm.common.util.event.Listener;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.m;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.api.ActivityApi;
 import com.telrilin.projectx.api.GameStateApi;
 import com.telrilin.projectx.api.ScreenNavigator;
@@ -75,7 +75,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 	HopaItem pendingItem;
 	/** the node of the item that opened the pending item */
 	HopaNode homeNode;
-	private am.a hintTimer;
+	private au.a_2 hintTimer;
 
 	@Override
 	public final void load(Object context) {
@@ -101,9 +101,9 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 
 	@Override
 	public final void registerDebugKeys() {
-		com.badlogic.gdx.scenes.scene2d.utils.e.a(null, new com.badlogic.gdx.scenes.scene2d.utils.e() {
+		com.badlogic.gdx.scenes.scene2d.b.e.a(null, new com.badlogic.gdx.scenes.scene2d.b.e() {
 			@Override
-			public final void a(InputEvent event) {
+			public final void a(k event) {
 				try {
 					new StringBuilder("active node: ").append(nodeChain.currentNode());
 				} catch (Exception ignore) {}
@@ -161,7 +161,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 			HopaBoard board = hopaScreen;
 			HopaPoiComponent poiView = (HopaPoiComponent) board.slots.b(poi.viewId);
 			HopaInventoryComponent itemView = (HopaInventoryComponent) board.slots.b(item.viewId);
-			if (m.a(BlurGroup.class, poiView) == null && poiView.k_2.o() && poiView.o()
+			if (r.a(BlurGroup.class, poiView) == null && poiView.l_2.n() && poiView.n()
 					&& ((HopaItem) poiView.p_()).active && DropRules.canDrop(itemView, poiView)) {
 				return poi;
 			}
@@ -215,7 +215,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 			if (pendingItem != null) {
 				updateDependents(item);
 				// delay before finishing the closeup
-				ServiceLocator.schedule(new am.a() {
+				ServiceLocator.schedule(new au.a_2() {
 					@Override
 					public final void run() {
 						finishCloseup(pendingItem);
@@ -296,20 +296,20 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 		case 7:
 			hopaScreen.hintVisible = item.visible;
 		case 8: {
-			CreateHelper.a(itemView, hopaScreen.board, CreateHelper.Align.CENTER);
+			f.a(itemView, hopaScreen.board, f.a_2.CENTER);
 			boolean visible = item.visible;
 			hopaScreen.boardLayer.b(visible);
 			if (visible) {
 				// Only the code decides which layers are re-added; the inventory layer is added
 				// last in both branches so it stays on top.
-				hopaScreen.boardLayer.a((com.badlogic.gdx.scenes.scene2d.b) hopaScreen.slots);
+				hopaScreen.boardLayer.a((com.badlogic.gdx.scenes.scene2d.b_2) hopaScreen.slots);
 			} else {
-				hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b) hopaScreen.slots);
-				hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b) hopaScreen.inventoryLayer);
+				hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b_2) hopaScreen.slots);
+				hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b_2) hopaScreen.inventoryLayer);
 			}
-			if (item.visible) hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b) itemView); // add item to board
+			if (item.visible) hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b_2) itemView); // add item to board
 			else hopaScreen.g(itemView);
-			hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b) hopaScreen.inventoryLayer);
+			hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b_2) hopaScreen.inventoryLayer);
 			hopaScreen.selection.item = item; // update selection
 			break;
 		}
@@ -318,7 +318,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 			break;
 		}
 		hopaScreen.inventoryLayer.u_();
-		hopaScreen.overlay.j();
+		hopaScreen.overlay.i();
 		// The overlay's actions are cleared first so repeated refreshes do not stack fades.
 		hopaScreen.overlay.a(com.badlogic.gdx.scenes.scene2d.a.b.d(0.0f, 0.2f, null));
 	}
@@ -331,10 +331,10 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 		itemView.reset();
 		// The position is converted from the view's parent into board coordinates so the view does
 		// not jump when reparented.
-		Vector2 pos = itemView.k_2.a(hopaScreen, Vector2.X.set(itemView.r_2, itemView.s_2));
+		Vector2 pos = itemView.l_2.a(hopaScreen, Vector2.X.set(itemView.s_2, itemView.t_2));
 		itemView.a(pos.x, pos.y);
-		hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b) itemView);
-		if (itemView.x_2 < 1F || itemView.y < 1F) itemView.h(1F); // reset scale below 1
+		hopaScreen.a((com.badlogic.gdx.scenes.scene2d.b_2) itemView);
+		if (itemView.y_2 < 1F || itemView.z_2 < 1F) itemView.h(1F); // reset scale below 1
 		hopaScreen.inventoryLayer.u_();
 	}
 
@@ -350,7 +350,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 	}
 
 	public final void putIntoInventory(final HopaItem item) {
-		m.a(true, hopaScreen);
+		r.a(true, hopaScreen);
 		ItemSlot itemSlot = findFreeSlot(item);
 		itemSlot.bind(item); // apply slot
 		// The slot is bound before the condition check, so findNextItem already sees the item in a
@@ -412,7 +412,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 	// ////////////////////////////////////// //
 	public final void scheduleHintTimer() {
 		if (hintTimer == null) {
-			hintTimer = new am.a() {
+			hintTimer = new au.a_2() {
 				@Override
 				public final void run() {
 					// find next item and check for TALK type

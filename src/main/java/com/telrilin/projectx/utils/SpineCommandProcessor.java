@@ -17,14 +17,13 @@ import cm.common.util.model.ModelSetter;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ActorEvent;
 import com.badlogic.gdx.scenes.scene2d.ActorPropertyChange;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.g;
-import com.badlogic.gdx.scenes.scene2d.m;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
 import com.badlogic.gdx.utils.ab;
-import com.badlogic.gdx.utils.ak;
+import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.api.DialogApi;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.components.animation.AnimationActor;
@@ -43,30 +42,30 @@ import java.util.ArrayList;
  * Turns animation events, clicks, swipes and collisions between tracked areas into cutscene
  * commands. The commands then act on actors found on the stage by name.
  */
-public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescription>> implements AnimationStateEx.b {
+public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescription>> implements AnimationStateEx.b {
     static boolean debug = true;
-    static EqualityPredicate<b, ak> nameWriter = new EqualityPredicate<b, ak>() {
+    static EqualityPredicate<b_2, ar> nameWriter = new EqualityPredicate<b_2, ar>() {
         @Override
-        public final boolean test(b actor, ak textBuilder) {
-            textBuilder.a(actor.o_2);
+        public final boolean test(b_2 actor, ar textBuilder) {
+            textBuilder.a(actor.p_3);
             textBuilder.a(" ");
             return false;
         }
     };
-    static final EqualityPredicate<b, String> nameMatcher = new EqualityPredicate<b, String>() {
+    static final EqualityPredicate<b_2, String> nameMatcher = new EqualityPredicate<b_2, String>() {
         @Override
-        public final boolean test(b actor, String s) {
+        public final boolean test(b_2 actor, String s) {
             return actor instanceof AnimationActor && s.equals(((AnimationActor) actor).data.a);
         }
     };
-    public g stage;
+    public com.badlogic.gdx.scenes.scene2d.e stage;
     public T dialogActor;
     public Runnable nextMissionCallback;
-    public com.badlogic.gdx.scenes.scene2d.utils.a swipeListener = new com.badlogic.gdx.scenes.scene2d.utils.a() {
+    public com.badlogic.gdx.scenes.scene2d.b.a_2 swipeListener = new com.badlogic.gdx.scenes.scene2d.b.a_2() {
         Vector2 dragDelta = new Vector2();
 
         @Override
-        public final void a(InputEvent inputEvent, float x, float y) {
+        public final void a(k inputEvent, float x, float y) {
             try {
                 dragDelta.add(inputEvent.b, inputEvent.c);
                 // Acts only once the accumulated drag exceeds 100. The accumulator is not reset
@@ -118,14 +117,14 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
         private void fireSwipe(h spineActor, String s) {
             // Event names are the actor name plus the suffix. An event fires only if the actor's
             // animation declares it.
-            String swipe = spineActor.o_2 + s;
+            String swipe = spineActor.p_3 + s;
             if (spineActor.f.hasEvent(swipe)) {
                 SpineCommandProcessor.this.fireEvent(swipe, spineActor, "SWIPE EVENT " + spineActor);
             }
         }
 
         @Override
-        public final void b(InputEvent inputEvent, float x, float y, int pointer, int button) {
+        public final void b(k inputEvent, float x, float y, int pointer, int button) {
             // Seeds the accumulator with the negated values of the start event, so the drag values
             // are summed from this point on.
             dragDelta.set(-inputEvent.b, -inputEvent.c);
@@ -144,7 +143,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
             SpineCommandProcessor.this.processEvent2(null, actor.f, clickName);
         }
     };
-    private b currentActor;
+    private b_2 currentActor;
 
     public final void onDialogHidden(DialogDescription command) {
         String dialogName = command.name;
@@ -156,17 +155,17 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
         }
     }
 
-    public final synchronized void fireEvent(String event, b actor, String message) {
+    public final synchronized void fireEvent(String event, b_2 actor, String message) {
         // The list is borrowed from a pool and handed back once the triggers are done. It must not
         // be kept or used after that.
-        ArrayList<AnimationActor> actors = com.badlogic.gdx.utils.g.b(ArrayList.class);
-        m.a(stage, null, AnimationActor.FILTER, actors);
+        ArrayList<AnimationActor> actors = com.badlogic.gdx.utils.h.b(ArrayList.class);
+        r.a(stage, null, AnimationActor.FILTER, actors);
         boolean flag = false;
         Callback.ForEachCallback<e> eventListener = createEventListener(message, actor);
         for (AnimationActor a : actors) {
             flag |= a.triggerEvent(event, eventListener);
         }
-        com.badlogic.gdx.utils.g.a(actors);
+        com.badlogic.gdx.utils.h.a(actors);
 
         // The flag only records whether any actor knew the event. Nothing else depends on it.
         if (!flag) {
@@ -174,7 +173,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
         }
     }
 
-    private Callback.ForEachCallback<e> createEventListener(final String message, final b actor) {
+    private Callback.ForEachCallback<e> createEventListener(final String message, final b_2 actor) {
         return new Callback.ForEachCallback<e>() {
             @Override
             public final void call(e event) {
@@ -191,7 +190,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
                     e.b = ActorEvent.EventType.AnimationEvent;
                     e.a(ActorEvent.PropertyKey.AnimationEvent, new com.esotericsoftware.spine.d(-1, event));
 
-                    m.b(stage, e, ScreenFilters.EVENT_TARGETS);
+                    r.b(stage, e, ScreenFilters.EVENT_TARGETS);
 
                     ab.a(e);
                 }
@@ -199,7 +198,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
         };
     }
 
-    public final void processEvent2(String tag, b actor, String command) {
+    public final void processEvent2(String tag, b_2 actor, String command) {
         if (!StringUtils.isEmpty(command)) {
             long currentTimeMillis = System.currentTimeMillis();
             if (debug && tag != null) {
@@ -256,8 +255,8 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
     EqualityPredicate<h, h> collisionChecker = new EqualityPredicate<h, h>() {
         @Override
         public boolean test(h action, h spineActor) {
-            if (m.l(action) && m.l(spineActor)) {
-                String actorName = action.o_2, spineActorName = spineActor.o_2;
+            if (r.l(action) && r.l(spineActor)) {
+                String actorName = action.p_3, spineActorName = spineActor.p_3;
                 boolean flag = action.a(spineActor);
                 String collisionEvent = actorName + ".collision." + spineActorName;
                 AnimationActor spineActor1 = action.f, spineActor2 = spineActor.f;
@@ -366,7 +365,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
     }
 
     private void disableActor(String actorName, String num, boolean disable) {
-        b actor = m.a(actorName, stage);
+        b_2 actor = r.a(actorName, stage);
         if (actor == null) {
             actor = findSpineActor(actorName);
         }
@@ -375,19 +374,19 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
             final boolean isAnimationActor = actor instanceof AnimationActor;
             // Enabling gives an AnimationActor childrenOnly and any other actor enabled. A
             // positive delay reverses the state after that many seconds.
-            actor.a(disable ? Touchable.disabled : isAnimationActor ? Touchable.childrenOnly : Touchable.enabled);
+            actor.a(disable ? q.disabled : isAnimationActor ? q.childrenOnly : q.enabled);
             if (!StringUtils.isEmpty(num)) {
                 float delay = StringUtils.parseFloat(num, -1f);
                 if (delay > 0) {
-                    actor.a(com.badlogic.gdx.scenes.scene2d.a.a.b(
-                            com.badlogic.gdx.scenes.scene2d.a.a.b(delay),
-                            com.badlogic.gdx.scenes.scene2d.a.a.a(disable ? isAnimationActor ? Touchable.childrenOnly : Touchable.enabled : Touchable.disabled)));
+                    actor.a(com.badlogic.gdx.scenes.scene2d.a.a_2.b(
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.b(delay),
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.a(disable ? isAnimationActor ? q.childrenOnly : q.enabled : q.disabled)));
                 }
             }
         }
     }
 
-    private boolean processSuffixCommands(String eventName, b originActor) {
+    private boolean processSuffixCommands(String eventName, b_2 originActor) {
         try {
             CutSceneCommand.parse(eventName);
             new StringBuilder().append("CutsceneScreen.processSuffixCommands() ").append(CutSceneCommand.describe());
@@ -433,7 +432,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
                 break;
             case unpause:
                 if (StringUtils.isEmpty(CutSceneCommand.getActorName())) {
-                    m.a(stage, null, PauseEffect.class, m.S, m.j_2);
+                    r.a(stage, null, PauseEffect.class, r.S, r.j_2);
                 } else {
                     pauseActor(CutSceneCommand.getActorName(), CutSceneCommand.getValue(), false);
                 }
@@ -454,7 +453,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
                     // the "base" group. An empty id sets empty text.
                     textId = chapterService.getText(textId.startsWith("ch") ? null : "base", textId);
                 }
-                TextSetter.INSTANCE.setText(m.a(actor, stage), textId);
+                TextSetter.INSTANCE.setText(r.a(actor, stage), textId);
                 break;
             case dialog:
                 String name = CutSceneCommand.getActorName();
@@ -465,7 +464,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
                     DialogDescription dialogDescription = ServiceLocator.get(DialogApi.class).findDialog(name);
                     if (dialogDescription != null && dialogDescription.content != null) {
                         ((ModelSetter) dialogActor).setModel(dialogDescription);
-                        m.b(true, dialogActor);
+                        r.b(true, dialogActor);
                         showDialog(dialogActor, (DialogDescription) ((ModelGetter) dialogActor).getModel(), time2);
                     }
                 }
@@ -479,21 +478,21 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
                 CommonUtils.run(nextMissionCallback);
                 break;
             case pause_time:
-                ArrayList<AnimationActor> list = com.badlogic.gdx.utils.g.b(ArrayList.class);
-                m.a(stage, null, AnimationActor.FILTER, list);
+                ArrayList<AnimationActor> list = com.badlogic.gdx.utils.h.b(ArrayList.class);
+                r.a(stage, null, AnimationActor.FILTER, list);
                 for (AnimationActor a : list) {
                     // With no time given, the pause uses 9999999, so it lasts until removed.
                     PauseEffect effect = new PauseEffect(Float.isNaN(CutSceneCommand.getTime()) ? 9999999 : CutSceneCommand.getTime());
-                    effect.name = a.o_2;
+                    effect.name = a.p_3;
                     a.a(effect);
                 }
-                com.badlogic.gdx.utils.g.a(list);
+                com.badlogic.gdx.utils.h.a(list);
                 break;
             case collision:
                 String name1 = CutSceneCommand.getActorName(), name2 = CutSceneCommand.getValue();
                 boolean flag = false;
-                b actor1 = m.a(name1, stage), actor2 = m.a(name2, stage);
-                if (m.l(actor1) && m.l(actor2)) {
+                b_2 actor1 = r.a(name1, stage), actor2 = r.a(name2, stage);
+                if (r.l(actor1) && r.l(actor2)) {
                     if (actor1 instanceof h && actor2 instanceof h) {
                         flag = ((h) actor1).a((h) actor2);
                     }
@@ -539,7 +538,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
             case attach:
                 frame = getAttachTarget();
                 if (frame != null) {
-                    b actorValue = getCommandActor();
+                    b_2 actorValue = getCommandActor();
                     frame.a(ActorPropertyChange.f(actorValue));
                     frame.a(ActorPropertyChange.c(actorValue));
                     frame.a(ActorPropertyChange.d(actorValue));
@@ -623,14 +622,14 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
             return trackEntry == null || trackEntry.a == null || trackEntry.a.d == null;
         }
 
-        public static boolean matchesActor(b actor) {
+        public static boolean matchesActor(b_2 actor) {
             String actorName = getActorName();
-            return actor.o_2.equals(actorName) || m.a(actorName, actor) != null;
+            return actor.p_3.equals(actorName) || r.a(actorName, actor) != null;
         }
     }
 
     private b getCommandActor() {
-        b actorValue = m.a(CutSceneCommand.getValue(), stage);
+        b_2 actorValue = r.a(CutSceneCommand.getValue(), stage);
         if (actorValue == null) {
             new StringBuilder().append("Actor with name ").append(CutSceneCommand.getValue()).append(" required on scene.");
         }
@@ -638,7 +637,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
     }
 
     private c getAttachTarget() {
-        b addTo = m.a(CutSceneCommand.getActorName(), stage);
+        b_2 addTo = r.a(CutSceneCommand.getActorName(), stage);
         // An `h` target gives its `c_5` frame. A `c` target is used as is. Anything else gives
         // null and the attach is skipped.
         return addTo instanceof h ? ((h) addTo).c_5 : addTo instanceof c ? (c) addTo : null;
@@ -659,7 +658,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
         String actorName = actor + "@" + animationName;
         if (a == null) {
             StringHelper names = StringHelper.get();
-            int n = m.a(stage, null, names.builder, AnimationActor.FILTER, nameWriter);
+            int n = r.a(stage, null, names.builder, AnimationActor.FILTER, nameWriter);
             new StringBuilder().append("Spine Actor not found ").append(actorName).append(" exited actor names: ").append(names.builder.toString()).append(" spineActors size ").append(n);
         }
         if (a != null) {
@@ -675,19 +674,19 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
         // old visibility after that many seconds. A value equal to -1 is treated as a part name,
         // like any non-numeric value.
         if (StringUtils.isEmpty(value) || time != -1f) {
-            b a = null;
+            b_2 a = null;
             if ("this".equals(actor)) {
                 a = currentActor;
             } else {
-                a = m.a(actor, stage);
+                a = r.a(actor, stage);
             }
             if (a != null) {
                 a.b(visible);
                 new StringBuilder().append("SpineCommandProcessor.showActor(").append(visible).append(") ").append(a);
                 if (!StringUtils.isEmpty(value) && time > 0) {
-                    a.a(com.badlogic.gdx.scenes.scene2d.a.a.b(
-                            com.badlogic.gdx.scenes.scene2d.a.a.b(time),
-                            com.badlogic.gdx.scenes.scene2d.a.a.a(!visible)));
+                    a.a(com.badlogic.gdx.scenes.scene2d.a.a_2.b(
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.b(time),
+                            com.badlogic.gdx.scenes.scene2d.a.a_2.a(!visible)));
                 }
             }
         } else {
@@ -701,16 +700,16 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
     }
 
     private AnimationActor findSpineActor(String spineActorName) {
-        b anActor;
+        b_2 anActor;
         // "this" refers to the actor of the command being run. Otherwise a lookup by name falls
         // back to matching the animation data name. The cast fails if the named actor is not an
         // AnimationActor.
         if ("this".equals(spineActorName)) {
             anActor = currentActor;
         } else {
-            anActor = m.a(spineActorName, stage);
+            anActor = r.a(spineActorName, stage);
             if (anActor == null) {
-                anActor = m.a(stage, spineActorName, nameMatcher);
+                anActor = r.a(stage, spineActorName, nameMatcher);
             }
         }
         return (AnimationActor) anActor;
@@ -732,7 +731,7 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
             // An empty or non-negative numeric value removes PauseEffects from the actor. Any
             // other value unpauses by name.
             if (StringUtils.isEmpty(value) || time >= 0) {
-                m.b(PauseEffect.class, spineActor);
+                r.b(PauseEffect.class, spineActor);
                 return;
             }
         }
@@ -743,14 +742,14 @@ public final class SpineCommandProcessor<T extends b & ModelHolder<DialogDescrip
     private static final String SETUP_COMMAND = "setup";
     private static final String END_COMMAND = "end";
 
-    public static void showDialog(final b dialog, final DialogDescription description, float timeSeconds) {
+    public static void showDialog(final b_2 dialog, final DialogDescription description, float timeSeconds) {
         if (dialog.o()) {
             dialog.j();
             // After timeSeconds the hide event is dispatched, and then the last action runs with
             // false.
             dialog.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
                     com.badlogic.gdx.scenes.scene2d.a.b.b(timeSeconds),
-                    com.badlogic.gdx.scenes.scene2d.a.a.a(new Runnable() {
+                    com.badlogic.gdx.scenes.scene2d.a.a_2.a(new Runnable() {
                         @Override
                         public void run() {
                             ServiceLocator.get(DialogApi.class).dispatch("EVENT_ON_HIDE_DIALOG", description);

@@ -236,11 +236,11 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
         return new SaveData<SocialKey>("social2.save", "a8#*9@!73fd", 1, new SaveParams.Param[]{SaveParams.DEFAULT, SaveFlags.OBJECT_MAP, SaveFlags.ARRAY_LIST, SaveFlags.ARRAY_MAP, SaveFlags.LONG, SaveFlags.ENUM});
     }
 
-    private static Callback.ForEachCallback<com.badlogic.gdx.c.a> wrapImageCallback(final Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.utils.i> callback) {
+    private static Callback.ForEachCallback<com.badlogic.gdx.c.a> wrapImageCallback(final Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.b.i> callback) {
         return new Callback.ForEachCallback<com.badlogic.gdx.c.a>() {
             @Override
             public void call(com.badlogic.gdx.c.a pixmap) {
-                callback.call(com.badlogic.gdx.scenes.scene2d.m.a(pixmap));
+                callback.call(com.badlogic.gdx.scenes.scene2d.r.a(pixmap));
             }
         };
     }
@@ -711,11 +711,11 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
      * synchronously. The player's own picture is requested with the first signed-in user's id, and
      * false is returned if none is signed in.
      */
-    public boolean loadPicture(SocialType socialType, String socialId, Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.utils.i> callback) {
+    public boolean loadPicture(SocialType socialType, String socialId, Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.b.i> callback) {
         boolean result = false;
         if (PartnerUtils.isNpc(socialType)) {
             // npc
-            com.badlogic.gdx.scenes.scene2d.utils.i region = ServiceLocator.get(AtlasApi.class).getDrawable(PartnerUtils.getNpcPictureName(socialId));
+            com.badlogic.gdx.scenes.scene2d.b.i region = ServiceLocator.get(AtlasApi.class).getDrawable(PartnerUtils.getNpcPictureName(socialId));
             callback.call(region);
             result = true;
         } else if (isCurrentUser(socialType, socialId)) {

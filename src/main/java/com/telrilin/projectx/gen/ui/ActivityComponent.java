@@ -9,9 +9,9 @@ import cm.common.util.Selectable;
 import cm.common.util.progress.ProgressProvider;
 
 import com.badlogic.gdx.graphics.g2d.ShaderManager;
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.api.GameProgressApi;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.protocol.data.challenge.ChallengeInfo;
@@ -25,8 +25,8 @@ import com.telrilin.projectx.screen.components.ModeImages;
  * shades the scene image accordingly.
  */
 public class ActivityComponent extends ComponentBase<HogChallenge> implements Linkable, ProgressProvider, Selectable, CallbackHolder, Refreshable {
-	private com.badlogic.gdx.scenes.scene2d.ui.e sceneImage;
-	private com.badlogic.gdx.scenes.scene2d.b starsGroup;
+	private com.badlogic.gdx.scenes.scene2d.ui.i sceneImage;
+	private com.badlogic.gdx.scenes.scene2d.b_2 starsGroup;
 	private MissionStar[] stars;
 	private int starCount;
 
@@ -57,17 +57,17 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 	/**
 	 * One-element uniforms; link sets them to one texel of the chapter image for the blur shaders.
 	 */
-	private com.badlogic.gdx.graphics.g2d.n texelWidthOffset = new com.badlogic.gdx.graphics.g2d.n("u_texelWidthOffset", 1);
-	private com.badlogic.gdx.graphics.g2d.n texelHeightOffset = new com.badlogic.gdx.graphics.g2d.n("u_texelHeightOffset", 1);
-	private com.badlogic.gdx.graphics.g2d.n blurSize = new com.badlogic.gdx.graphics.g2d.n("u_blurSize", 0.27f);
+	private com.badlogic.gdx.graphics.g2d.p texelWidthOffset = new com.badlogic.gdx.graphics.g2d.p("u_texelWidthOffset", 1);
+	private com.badlogic.gdx.graphics.g2d.p texelHeightOffset = new com.badlogic.gdx.graphics.g2d.p("u_texelHeightOffset", 1);
+	private com.badlogic.gdx.graphics.g2d.p blurSize = new com.badlogic.gdx.graphics.g2d.p("u_blurSize", 0.27f);
 
 	protected ChapterApi chapterService = ServiceLocator.get(ChapterApi.class);
 
-	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.e> addedWidgets = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.e>();
+	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.i> addedWidgets = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.i>();
 
-	private final com.badlogic.gdx.scenes.scene2d.utils.e selectionListener = new com.badlogic.gdx.scenes.scene2d.utils.e() {
+	private final com.badlogic.gdx.scenes.scene2d.b.e selectionListener = new com.badlogic.gdx.scenes.scene2d.b.e() {
 		@Override
-		public void a(InputEvent inputEvent) {
+		public void a(k inputEvent) {
 			if (callback != null) {
 				if (callback != null) {
 					// result is not used, the callback runs in every mode
@@ -85,11 +85,11 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 		super.link(e);
 
 		// remove all previous widgets if exists
-		for (com.badlogic.gdx.scenes.scene2d.ui.e addedWidget : addedWidgets) {
+		for (com.badlogic.gdx.scenes.scene2d.ui.i addedWidget : addedWidgets) {
 			// Widgets from the previous link are detached and returned to the pool before new ones
 			// are created, so relinking never stacks icons.
-			addedWidget.i();
-			com.badlogic.gdx.utils.g.a(addedWidget);
+			addedWidget.h();
+			com.badlogic.gdx.utils.h.a(addedWidget);
 		}
 		addedWidgets.d();
 
@@ -98,19 +98,19 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 		mode = null;
 		if (data != null) {
 			ChallengeInfo info = chapterService.getChallengeInfo(data.infoId);
-			sceneImage.a(Scaling.fit);
+			sceneImage.a(ak.fit);
 			sceneImage.b(chapterService.getChapterImage(info.chapterId));
-			com.badlogic.gdx.scenes.scene2d.utils.i drawable = sceneImage.h_3;
-			if (drawable instanceof com.badlogic.gdx.scenes.scene2d.utils.q) {
-				com.badlogic.gdx.scenes.scene2d.utils.q bounds = (com.badlogic.gdx.scenes.scene2d.utils.q) drawable;
-				com.badlogic.gdx.graphics.g2d.t textureBounds = bounds.h;
+			com.badlogic.gdx.scenes.scene2d.b.i drawable = sceneImage.i_3;
+			if (drawable instanceof com.badlogic.gdx.scenes.scene2d.b.r) {
+				com.badlogic.gdx.scenes.scene2d.b.r bounds = (com.badlogic.gdx.scenes.scene2d.b.r) drawable;
+				com.badlogic.gdx.graphics.g2d.v textureBounds = bounds.h;
 				// Height and width take reciprocals of different fields; a zero field gives an
 				// infinite offset.
-				texelHeightOffset.b[0] = 1f / textureBounds.B;
-				texelWidthOffset.b[0] = 1f / textureBounds.C;
+				texelHeightOffset.b[0] = 1f / textureBounds.E;
+				texelWidthOffset.b[0] = 1f / textureBounds.F;
 			}
 			sceneImage.b(true);
-			com.badlogic.gdx.scenes.scene2d.m.a(sceneImage, this);
+			com.badlogic.gdx.scenes.scene2d.r.a(sceneImage, this);
 			GameProgressApi gameProgressApi = ServiceLocator.get(GameProgressApi.class);
 			int currentSettings = gameProgressApi.getSettingsIndex(data.chapterId);
 			// HOG_KIND challenges always use the first settings entry; others use the chapter's
@@ -154,25 +154,25 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 
 		// shaders
 		sceneImage.b_4 = null;
-		sceneImage.c_6 = new com.badlogic.gdx.graphics.g2d.n[] {null};
+		sceneImage.c_6 = new com.badlogic.gdx.graphics.g2d.p[] {null};
 		if (mode == Mode.SELECTED) { // blur
-			sceneImage.b_4 = ShaderManager.Shaders.OnePassBlurShader.l;
-			sceneImage.c_6 = new com.badlogic.gdx.graphics.g2d.n[] {texelWidthOffset, texelHeightOffset, blurSize};
+			sceneImage.b_4 = ShaderManager.Shaders.OnePassBlurShader.shaderProgram;
+			sceneImage.c_6 = new com.badlogic.gdx.graphics.g2d.p[] {texelWidthOffset, texelHeightOffset, blurSize};
 		} else if (mode == Mode.LOCKED) { // bnw-blur
-			sceneImage.b_4 = ShaderManager.Shaders.OnePassGrayscaleBlurShader.l;
-			sceneImage.c_6 = new com.badlogic.gdx.graphics.g2d.n[] {texelWidthOffset, texelHeightOffset, blurSize};
+			sceneImage.b_4 = ShaderManager.Shaders.OnePassGrayscaleBlurShader.shaderProgram;
+			sceneImage.c_6 = new com.badlogic.gdx.graphics.g2d.p[] {texelWidthOffset, texelHeightOffset, blurSize};
 		} else if (mode == Mode.COMPLETED) { // bnw
-			sceneImage.b_4 = ShaderManager.Shaders.GrayscaleShader.l;
+			sceneImage.b_4 = ShaderManager.Shaders.GrayscaleShader.shaderProgram;
 		}
 
 		// positions
-		com.badlogic.gdx.scenes.scene2d.b modesPlaceholder = findNestedChild(mode.label, "modes_placeholder");
+		com.badlogic.gdx.scenes.scene2d.b_2 modesPlaceholder = findNestedChild(mode.label, "modes_placeholder");
 		// Mode icons are shown only when this mode's group has a modes_placeholder; they are laid
 		// out around its center with spacing -20.
-		com.badlogic.gdx.scenes.scene2d.m.a(modesPlaceholder != null, addedWidgets);
+		com.badlogic.gdx.scenes.scene2d.r.a(modesPlaceholder != null, addedWidgets);
 		if (modesPlaceholder != null) {
 			modesPlaceholder.b(false);
-			CreateHelper.a(modesPlaceholder.r_2, modesPlaceholder.s_2 + modesPlaceholder.u_2 * 0.5f, com.badlogic.gdx.scenes.scene2d.m.c(-20), modesPlaceholder.t, addedWidgets);
+			f.a(modesPlaceholder.s_2, modesPlaceholder.t_2 + modesPlaceholder.v_2 * 0.5f, com.badlogic.gdx.scenes.scene2d.r.c(-20), modesPlaceholder.u_2, addedWidgets);
 		}
 	}
 
@@ -180,7 +180,7 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 	public void onCreate() {
 		super.onCreate();
 
-		sceneImage = (com.badlogic.gdx.scenes.scene2d.ui.e) findChild("scene_pic");
+		sceneImage = (com.badlogic.gdx.scenes.scene2d.ui.i) findChild("scene_pic");
 		starsGroup = findChild("stars_group");
 		stars = findChildren(MissionStar.class, "star_1", "star_2", "star_3", "star_4", "star_5");
 
@@ -196,9 +196,9 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 
 	private void addWidget(String imageInfo) {
 		if (imageInfo != null) {
-			com.badlogic.gdx.scenes.scene2d.ui.e image = com.badlogic.gdx.utils.g.b(com.badlogic.gdx.scenes.scene2d.ui.e.class);
+			com.badlogic.gdx.scenes.scene2d.ui.i image = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.scenes.scene2d.ui.i.class);
 			image.b(imageInfo);
-			com.badlogic.gdx.scenes.scene2d.m.f(image);
+			com.badlogic.gdx.scenes.scene2d.r.f(image);
 			a(image);
 
 			addedWidgets.a(image);
@@ -249,7 +249,7 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 					// The clue group is shown on top of the current mode; its own mode icons stay
 					// hidden.
 					setChildVisible(Mode.CLUE.label, true);
-					com.badlogic.gdx.scenes.scene2d.m.b(false, findNestedChild(Mode.CLUE.label, "modes_placeholder"));
+					com.badlogic.gdx.scenes.scene2d.r.b(false, findNestedChild(Mode.CLUE.label, "modes_placeholder"));
 				}
 				resetChildren("silver_glow", "gold_glow");
 			}
@@ -290,7 +290,7 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 		addChildActions("silver_glow", com.badlogic.gdx.scenes.scene2d.a.b.a(false));
 		addChildActions("gold_glow", com.badlogic.gdx.scenes.scene2d.a.b.d(0, 0, null), com.badlogic.gdx.scenes.scene2d.a.b.a(true),
 				com.badlogic.gdx.scenes.scene2d.a.b.d(1, 0.3f, null),
-				com.badlogic.gdx.scenes.scene2d.a.a.b(0.6f), com.badlogic.gdx.scenes.scene2d.a.b.d(0, 0.3f, null),
+				com.badlogic.gdx.scenes.scene2d.a.a_2.b(0.6f), com.badlogic.gdx.scenes.scene2d.a.b.d(0, 0.3f, null),
 				com.badlogic.gdx.scenes.scene2d.a.b.a(false)
 		);
 
@@ -305,16 +305,16 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 	 * stars group fades out first and back in after the swap.
 	 */
 	public void animateToMode(final Mode mode) {
-		com.badlogic.gdx.scenes.scene2d.m.f(this);
-		final com.badlogic.gdx.scenes.scene2d.b goldGlow = findChild("gold_glow");
-		final com.badlogic.gdx.scenes.scene2d.b starsGroup = findChild("stars_group");
-		com.badlogic.gdx.scenes.scene2d.m.b(this, goldGlow, starsGroup);
+		com.badlogic.gdx.scenes.scene2d.r.f(this);
+		final com.badlogic.gdx.scenes.scene2d.b_2 goldGlow = findChild("gold_glow");
+		final com.badlogic.gdx.scenes.scene2d.b_2 starsGroup = findChild("stars_group");
+		com.badlogic.gdx.scenes.scene2d.r.c(this, goldGlow, starsGroup);
 		goldGlow.b(false);
-		com.badlogic.gdx.scenes.scene2d.m.a(1f, goldGlow, starsGroup);
-		starsGroup.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.4f, com.badlogic.gdx.math.d.w));
-		a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.d(1.1f, 1.1f, 0.25f, com.badlogic.gdx.math.d.x),
+		com.badlogic.gdx.scenes.scene2d.r.a(1f, goldGlow, starsGroup);
+		starsGroup.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.4f, com.badlogic.gdx.math.e.w));
+		a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.d(1.1f, 1.1f, 0.25f, com.badlogic.gdx.math.e.x),
 				com.badlogic.gdx.scenes.scene2d.a.b
-						.d(com.badlogic.gdx.scenes.scene2d.a.b.d(0, 1.1f, 0.15f, com.badlogic.gdx.math.d.w), com.badlogic.gdx.scenes.scene2d.a.b.c(2, 0.15f, null)),
+						.d(com.badlogic.gdx.scenes.scene2d.a.b.d(0, 1.1f, 0.15f, com.badlogic.gdx.math.e.w), com.badlogic.gdx.scenes.scene2d.a.b.c(2, 0.15f, null)),
 				com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
 					@Override
 					public void run() {
@@ -326,13 +326,13 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 						e(0f, 1.1f);
 						goldGlow.b(true);
 						goldGlow.a(com.badlogic.gdx.scenes.scene2d.a.b
-								.c(com.badlogic.gdx.scenes.scene2d.a.b.a(0.6f, com.badlogic.gdx.math.d.w), com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
-						starsGroup.j();
-						starsGroup.a(com.badlogic.gdx.scenes.scene2d.a.b.b(0.4f, com.badlogic.gdx.math.d.x));
+								.c(com.badlogic.gdx.scenes.scene2d.a.b.a(0.6f, com.badlogic.gdx.math.e.w), com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
+						starsGroup.i();
+						starsGroup.a(com.badlogic.gdx.scenes.scene2d.a.b.b(0.4f, com.badlogic.gdx.math.e.x));
 					}
 				}),
-				com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.d(1.1f, 1.1f, 0.15f, com.badlogic.gdx.math.d.x),
+				com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.d(1.1f, 1.1f, 0.15f, com.badlogic.gdx.math.e.x),
 						com.badlogic.gdx.scenes.scene2d.a.b.b(0, 0.15f, null)),
-				com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.25f, com.badlogic.gdx.math.d.w)));
+				com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.25f, com.badlogic.gdx.math.e.w)));
 	}
 }

@@ -5,11 +5,11 @@ import cm.common.gdx.util.AtlasPaths;
 import cm.common.util.Callback;
 import cm.common.util.lang.StringUtils;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.m;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.keys.ScreenKeys;
 import com.telrilin.projectx.protocol.model.chapter.ChapterEntry;
@@ -24,8 +24,8 @@ public final class DecisionComponent extends ComponentBase {
     private DecisionMode mode;
     private Callback.ForEachCallback<String> choiceListener;
     private TitleLabel titleLabel;
-    private f descrText;
-    private b chooseButton;
+    private j descrText;
+    private b_2 chooseButton;
     private InfoPanel infoPanel;
     private ScreenBackground background;
     private String currentTitle;
@@ -60,14 +60,14 @@ public final class DecisionComponent extends ComponentBase {
     public final void initViews() {
         super.initViews();
         titleLabel = (TitleLabel) f("title");
-        descrText = (f) f("descr_txt");
+        descrText = (j) f("descr_txt");
         descrText.a(true);
         chooseButton = f("btn_choose");
         // The click reads data and mode at click time, so a button pressed after setData(null)
         // fails on the cast data; choiceListener must be set before any click.
         chooseButton.a(new e() {
             @Override
-            public void a(InputEvent pEvent) {
+            public void a(k pEvent) {
                 choiceListener.call((String) ((Decision) data).choices.get(mode.code));
             }
         });
@@ -77,7 +77,7 @@ public final class DecisionComponent extends ComponentBase {
     public void setPanelVisible(boolean f) {
         super.setPanelVisible(f);
         // Title, description and button visibility always follow the panel's visibility.
-        m.a(f, titleLabel, descrText, chooseButton);
+        r.a(f, titleLabel, descrText, chooseButton);
     }
 
     public enum DecisionMode {

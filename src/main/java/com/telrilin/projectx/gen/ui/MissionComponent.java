@@ -9,8 +9,7 @@ import cm.common.util.array.Indexed;
 import cm.common.util.lang.ObjectUtils;
 import cm.common.util.lang.StringUtils;
 
-import com.badlogic.gdx.scenes.scene2d.ActorPropertyChange;
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
+import com.badlogic.gdx.scenes.scene2d.f;
 import com.telrilin.projectx.activity.ActivityNames;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.api.config.ConfigApi;
@@ -142,12 +141,12 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
 
         final MissionIconComponent iconComponent = (MissionIconComponent) f("icon_bg");
         iconComponent.setData(mission);
-        final com.badlogic.gdx.scenes.scene2d.ui.e bg = (com.badlogic.gdx.scenes.scene2d.ui.e) f("mission_bg");
-        final com.badlogic.gdx.scenes.scene2d.c bgGroup = (com.badlogic.gdx.scenes.scene2d.c) f("bg_group");
+        final com.badlogic.gdx.scenes.scene2d.ui.i bg = (com.badlogic.gdx.scenes.scene2d.ui.i) f("mission_bg");
+        final com.badlogic.gdx.scenes.scene2d.e bgGroup = (com.badlogic.gdx.scenes.scene2d.e) f("bg_group");
         // The background group is set so its children are cut off at its bounds, and it is cleared
         // before the new background goes in.
-        bgGroup.I = true;
-        bgGroup.v();
+        bgGroup.J = true;
+        bgGroup.u();
         String mbg = mission.background;
         if (StringUtils.isEmpty((CharSequence) mbg) && mission.activityType == ActivityType.HOG) {// it is hog, set bg preview
             HogChallenge challenge = chapterApi.getHogChallenge(mission.challengeId);
@@ -157,7 +156,7 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
             bg.b(chapterApi.getBackground(mbg));
             // A null region means the name was not found as an atlas background, so a base-main
             // drawable of the same name is tried.
-            if (bg.h_3 == null) {
+            if (bg.i_3 == null) {
                 //there is no atlas region for bg
                 //trying set as drawable
                 bg.b("base-main>" + mbg);
@@ -166,8 +165,8 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
         bg.d(0f, 0f);
         // The background is scaled by the width ratio so it fills the group's width, then centred;
         // for example a 200 wide group and a 400 wide image give a scale of 0.5.
-        com.badlogic.gdx.scenes.scene2d.m.a(bgGroup.t / bg.t, new com.badlogic.gdx.scenes.scene2d.b[]{bg});
-        CreateHelper.a(bg, bgGroup, CreateHelper.Align.CENTER);
+        com.badlogic.gdx.scenes.scene2d.r.a(bgGroup.u_2 / bg.u_2, new com.badlogic.gdx.scenes.scene2d.b_2[]{bg});
+        f.a(bg, bgGroup, f.a_2.CENTER);
     }
 
     /**
@@ -215,8 +214,8 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
     @Override
     public final void initViews() {
         super.initViews();
-        a(ActorPropertyChange.f());
-        a(ActorPropertyChange.a((com.badlogic.gdx.scenes.scene2d.b) f("blinkWave")));
+        a(com.badlogic.gdx.scenes.scene2d.d.f());
+        a(com.badlogic.gdx.scenes.scene2d.d.a((com.badlogic.gdx.scenes.scene2d.b_2) f("blinkWave")));
         f("glow2").e(0);
     }
 
@@ -251,43 +250,43 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
     }
 
     public final void showGlow() {
-        com.badlogic.gdx.scenes.scene2d.b glow = f("glow2");
-        glow.j();
-        com.badlogic.gdx.scenes.scene2d.m.b(1f, glow);
+        com.badlogic.gdx.scenes.scene2d.b_2 glow = f("glow2");
+        glow.i();
+        com.badlogic.gdx.scenes.scene2d.r.b(1f, glow);
         glow.b(true);
     }
 
     public final void startBlink() {
         j();
-        com.badlogic.gdx.scenes.scene2d.m.a(this, "blinkWave", com.badlogic.gdx.scenes.scene2d.m.S,
-                com.badlogic.gdx.scenes.scene2d.m.Q);
+        com.badlogic.gdx.scenes.scene2d.r.a(this, "blinkWave", com.badlogic.gdx.scenes.scene2d.r.S,
+                com.badlogic.gdx.scenes.scene2d.r.Q);
         g("blinkWave");
 
-        com.badlogic.gdx.scenes.scene2d.b glow = f("glow2");
-        glow.j();
+        com.badlogic.gdx.scenes.scene2d.b_2 glow = f("glow2");
+        glow.i();
         glow.b(false);
     }
 
     @Override
     public final void animateIn() {
-        a(CreateHelper.CAlign.CENTER, CreateHelper.CAlign.RIGHT);
+        a(f.CAlign.CENTER, f.CAlign.RIGHT);
         // The delays grow with the list index so items start one after another; for example index
         // 2 starts at 5 + 2 * 0.31 = 5.62 seconds.
         b(this,
-                com.badlogic.gdx.scenes.scene2d.a.a.b(distanceBase + index * distanceStep),
+                com.badlogic.gdx.scenes.scene2d.a.a_2.b(distanceBase + index * distanceStep),
                 com.badlogic.gdx.scenes.scene2d.a.b.d(1.05f, 1.05f, 0.4f, null),
                 com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.4f, null),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(moveDelay));
+                com.badlogic.gdx.scenes.scene2d.a.a_2.a(moveDelay));
 
         // The blink wave is moved to 0,0 and shown, then moved to 1 over 2 seconds and hidden
         // again.
         b("blinkWave",
-                com.badlogic.gdx.scenes.scene2d.a.a.b(blinkBase + index * blinkStep),
-                com.badlogic.gdx.scenes.scene2d.a.s.a(0f, 0f),
+                com.badlogic.gdx.scenes.scene2d.a.a_2.b(blinkBase + index * blinkStep),
+                com.badlogic.gdx.scenes.scene2d.a.r.a(0f, 0f),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(true),
-                com.badlogic.gdx.scenes.scene2d.a.s.a(1f, 2f),
+                com.badlogic.gdx.scenes.scene2d.a.r.a(1f, 2f),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(false),
-                com.badlogic.gdx.scenes.scene2d.a.a.a(blinkDelay));
+                com.badlogic.gdx.scenes.scene2d.a.a_2.a(blinkDelay));
     }
 
 }

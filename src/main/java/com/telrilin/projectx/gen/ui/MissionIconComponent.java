@@ -4,11 +4,11 @@ import cm.common.gdx.app.ServiceLocator;
 import cm.common.gdx.widget.WidgetBuilder;
 import cm.common.util.lang.StringUtils;
 
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
-import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.m;
-import com.badlogic.gdx.scenes.scene2d.ui.e;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.i;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.keys.ScreenKeys;
 import com.telrilin.projectx.layout.screen.UiGroup;
@@ -20,12 +20,12 @@ import com.telrilin.projectx.protocol.model.chapter.MissionData;
  * a minigame icon, others use ActivityKindIcon.
  */
 public final class MissionIconComponent extends ComponentBase<MissionData> {
-    private e iconImage;
-    private b activeIcon;
+    private i iconImage;
+    private b_2 activeIcon;
 
     public MissionIconComponent(){
-        this.iconImage = (e) WidgetBuilder.create(this).build();
-        this.I = true;
+        this.iconImage = (i) WidgetBuilder.create(this).build();
+        this.J = true;
     }
 
     @Override
@@ -33,22 +33,22 @@ public final class MissionIconComponent extends ComponentBase<MissionData> {
         super.setData(mission);
         // The image is hidden and the last character removed first, so an icon left from earlier
         // data never shows when no icon applies now.
-        m.b(false, iconImage);
+        r.b(false, iconImage);
         g(activeIcon);
         switch (mission.activityType.id) {
             case 2: {
                 String stage = mission.iconKey;
                 if (!StringUtils.isEmpty((CharSequence) stage)) {
-                    f lbl = (f) f("icon_lbl");
+                    j lbl = (j) f("icon_lbl");
                     UiGroup stageScreen = ScreenKeys.getScreen(stage);
                     if (stageScreen != null) {
-                        b characters = stageScreen.findChild("character");
+                        b_2 characters = stageScreen.findChild("character");
                         activeIcon = characters;
                         //зум
-                        m.a(characters, 0.25F);
-                        CreateHelper.a(characters, lbl, CreateHelper.Align.BOTTOM_RIGHT);
+                        r.a(characters, 0.25F);
+                        f.a(characters, lbl, f.a_2.BOTTOM_RIGHT);
                         a(characters);
-                        m.b(characters);
+                        r.c(characters);
                     }
                 }
                 break;
@@ -56,26 +56,26 @@ public final class MissionIconComponent extends ComponentBase<MissionData> {
             case 4: {
                 String gameKey = mission.iconKey;
                 if (!StringUtils.isEmpty((CharSequence) gameKey)) {
-                    m.b(true, iconImage);
-                    f lbl = (f) f("icon_lbl");
+                    r.b(true, iconImage);
+                    j lbl = (j) f("icon_lbl");
                     iconImage.b(ServiceLocator.get(ChapterApi.class).getMinigameIcon(gameKey));
-                    CreateHelper.a(iconImage, lbl, CreateHelper.Align.CENTER_RIGHT);
+                    f.a(iconImage, lbl, f.a_2.CENTER_RIGHT);
                 }
                 break;
             }
             default: {
                 ActivityKindIcon activityKindIcon = ActivityKindIcon.fromKind(mission.activityType);
                 if (activityKindIcon != null) {
-                    m.b(true, iconImage);
-                    f lbl = (f) f("icon_lbl");
+                    r.b(true, iconImage);
+                    j lbl = (j) f("icon_lbl");
                     iconImage.b(activityKindIcon.iconName);
-                    CreateHelper.a(iconImage, lbl, CreateHelper.Align.CENTER_RIGHT);
+                    f.a(iconImage, lbl, f.a_2.CENTER_RIGHT);
                 }
                 break;
             }
         }
         // Relayout after the children have changed.
-        v();
+        u();
    }
 
     enum ActivityKindIcon {

@@ -16,7 +16,7 @@ public enum O2DGroupClassMapping {
          * added to the list without a matching case here. Most cases build the class of the same
          * name; ShopEnergyItem and ShopFreeEnergyItem are the exceptions.
          */
-        public final com.badlogic.gdx.scenes.scene2d.b create() {
+        public final com.badlogic.gdx.scenes.scene2d.b_2 create() {
                 switch (this) {
                         case ActivityComponent: return new ActivityComponent();
                         case AlignmentComponent: return new AlignmentComponent();

@@ -12,7 +12,7 @@ import cm.common.util.array.Indexed;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ActorPropertyChange;
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
+import com.badlogic.gdx.scenes.scene2d.f;
 import com.telrilin.projectx.api.minigames.MinigameService;
 import com.telrilin.projectx.effects.highlight.HighlightEffect;
 
@@ -76,13 +76,13 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
         MinigameService minigameService = ServiceLocator.get(MinigameService.class);
 
         /**
-         * Orders slices by view r_2, breaking ties by s_2.
+         * Orders slices by view s_2, breaking ties by t_2.
          */
         static Comparator<PuzzleSlice> positionComparator = new Comparator<PuzzleSlice>() {
                 @Override
                 public int compare(PuzzleSlice o1, PuzzleSlice o2) {
-                        int result = NumberUtils.compare(o1.view.r_2, o2.view.r_2);
-                        return result == 0 ? NumberUtils.compare(o1.view.s_2, o2.view.s_2) : result;
+                        int result = NumberUtils.compare(o1.view.s_2, o2.view.s_2);
+                        return result == 0 ? NumberUtils.compare(o1.view.t_2, o2.view.t_2) : result;
                 }
         };
 
@@ -91,7 +91,7 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
         public SliceLink[] links = null;
         public boolean scheduled = false;
         /**
-         * The move hook r() reports to MinigameService only while scheduled is false, and this
+         * The move hook q() reports to MinigameService only while scheduled is false, and this
          * task clears the flag again.
          */
         public final Runnable resetTask = new Runnable() {
@@ -102,7 +102,7 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
         };
         public State state = State.Initial;
 
-        public com.badlogic.gdx.scenes.scene2d.ui.e view = WidgetBuilder.<com.badlogic.gdx.scenes.scene2d.ui.e> create(this)
+        public com.badlogic.gdx.scenes.scene2d.ui.i view = WidgetBuilder.<com.badlogic.gdx.scenes.scene2d.ui.i> create(this)
                         .owner((com.badlogic.gdx.scenes.scene2d.ui.c) this).fill().build();
 
         /**
@@ -132,9 +132,9 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
 	@Override
 	public final void setColorName(String colorName) {
 		view.b(colorName);
-		com.badlogic.gdx.scenes.scene2d.m.a(0.0F, 0.0F, view);
+		com.badlogic.gdx.scenes.scene2d.r.a(0.0F, 0.0F, view);
         J.b(0.0F, 0.0F);
-        CreateHelper.c(this, view);
+        f.c(this, view);
 	}
 
 	@Override
@@ -142,7 +142,7 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
 		super.n_();
 		// Points are rebuilt from the current vertex array each time n_() runs, so earlier
 		// PuzzlePoint objects and their connections are dropped.
-		points = createPoints(this, "init_" + o_2);
+		points = createPoints(this, "init_" + p_3);
 	}
 
         private static ArrayList<PuzzlePoint> createPoints(PuzzleSlice slice, String sliceName) {
@@ -168,7 +168,7 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
                 // The vector comes from a shared static, so each call overwrites the result of the
                 // previous call. Copy it before calling again.
                 Vector2 result = Vector2.X.setZero_2();
-                result.set(target.r_2 - r_2, target.s_2 - s_2);
+                result.set(target.s_2 - s_2, target.t_2 - t_2);
 
                 return result;
         }
@@ -187,8 +187,8 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
         }
 
         @Override
-        protected final void r() {
-                super.r();
+        protected final void q() {
+                super.q();
                 // While scheduled is true, moves are not reported to the service.
                 if (!scheduled) {
                         MinigameService.onSliceMoved(this);
@@ -241,15 +241,15 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
 		// The effect is created only on the first true and freed only on the first false
 		// afterwards. Repeated calls with the same value do nothing.
 		if (highlighted && highlight == null) {
-			highlight = com.badlogic.gdx.utils.g.b(HighlightEffect.class);
+			highlight = com.badlogic.gdx.utils.h.b(HighlightEffect.class);
 			highlight.a = false;
 			ColorHelper.setColor(highlight, -2659329);
 			highlight.b(1.2f);
 			highlight.a(view);
-			com.badlogic.gdx.scenes.scene2d.m.f(highlight);
+			com.badlogic.gdx.scenes.scene2d.r.f(highlight);
 		} else if (!highlighted && highlight != null) {
-			highlight.i();
-			com.badlogic.gdx.utils.g.a(highlight);
+			highlight.h();
+			com.badlogic.gdx.utils.h.a(highlight);
 			highlight = null;
 		}
 	}

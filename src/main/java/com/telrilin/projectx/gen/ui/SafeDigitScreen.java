@@ -22,13 +22,13 @@ public final class SafeDigitScreen extends ComponentBase {
     public void n_() {
         super.n_();
         // Handles the digits from any earlier n_() call before new ones are created.
-        com.badlogic.gdx.scenes.scene2d.m.d(digits);
+        com.badlogic.gdx.scenes.scene2d.r.e(digits);
 
         final Callback.Factory componentFactory = ServiceLocator.<ScreenNavigator>get(ScreenNavigator.class).getComponentFactory("base.digital-segment", "7segment");
         digits = new DigitSegmentComponent[6];
         for (int i = 0; i < digits.length; i++) {
             digits[i] = (DigitSegmentComponent) componentFactory.create();
-            a((com.badlogic.gdx.scenes.scene2d.b) digits[i]);
+            a((com.badlogic.gdx.scenes.scene2d.b_2) digits[i]);
         }
     }
 
@@ -52,12 +52,12 @@ public final class SafeDigitScreen extends ComponentBase {
         // The array is replaced by the result of the layout, so later calls use the arranged
         // digits.
         digits = WidgetBuilder.layout(this, digits)
-                .arrange(0.0F, u_2 * 0.5F, com.badlogic.gdx.scenes.scene2d.m.c(15.0F), t).get();
+                .arrange(0.0F, v_2 * 0.5F, com.badlogic.gdx.scenes.scene2d.r.c(15.0F), u_2).get();
     }
 
     @Override
-    protected final void s() {
-        super.s();
+    protected final void r() {
+        super.r();
     }
 
     /**

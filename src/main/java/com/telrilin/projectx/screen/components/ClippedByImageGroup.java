@@ -7,14 +7,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.ShaderManager;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.c;
-import com.badlogic.gdx.scenes.scene2d.m;
-import com.badlogic.gdx.utils.g;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.gen.ui.ComponentBase;
 
 import java.nio.Buffer;
@@ -40,7 +40,7 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 	DrawModeHandler drawModeHandler = this;
 
 	@Override
-	public void a(a batch, float parentAlpha) {
+	public void a(a_2 batch, float parentAlpha) {
 		if (parentAlpha != 0) {
 
 			// Bounds are measured in ClippedByImageGroup mode and again in Mask mode so both
@@ -49,23 +49,23 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 				// check for mask
 				drawModeHandler.setDrawMode(DrawMode.ClipedByMask);
 
-				Rectangle parentBounds = g.a(Rectangle.class).b();
-				Rectangle contentBounds = g.a(Rectangle.class).b();
-				Rectangle intersection = g.a(Rectangle.class).b();
+				Rectangle parentBounds = h.a(Rectangle.class).b();
+				Rectangle contentBounds = h.a(Rectangle.class).b();
+				Rectangle intersection = h.a(Rectangle.class).b();
 
-				Rectangle caccaded = m.a(this, parentBounds);
+				Rectangle caccaded = r.a(this, parentBounds);
 				drawModeHandler.setDrawMode(DrawMode.Mask);
-				m.a(caccaded, m.a(this, contentBounds), intersection);
-				if (m.a(intersection)) {
+				r.a(caccaded, r.a(this, contentBounds), intersection);
+				if (r.a(intersection)) {
 					// The pooled rectangles go back on this early return too, or the pool would
 					// lose them each frame.
-					g.a(parentBounds, contentBounds, intersection);
+					h.a(parentBounds, contentBounds, intersection);
 					// Leaves the handler in the same mode as the normal path, so later draws are
 					// unmasked.
 					drawModeHandler.setDrawMode(DrawMode.AlwaysUnmasked);
 					return; // skip
 				}
-				g.a(parentBounds, contentBounds, intersection);
+				h.a(parentBounds, contentBounds, intersection);
 			}
 
 			// get current buffer to restore after we finish with drawing to
@@ -76,7 +76,7 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 				Gdx.gl.glGetIntegerv(GL20.GL_FRAMEBUFFER_BINDING, c.G);
 				defaultTexture = c.G.get(0);
 			}
-			Rectangle savedViewport = g.a(Rectangle.class).b();
+			Rectangle savedViewport = h.a(Rectangle.class).b();
 			{
 				((Buffer) c.G).clear();
 				Gdx.gl.glGetIntegerv(GL20.GL_VIEWPORT, c.G);
@@ -88,8 +88,8 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 			batch.b();
 			savedTransform.a(batch.k());
 
-			final i fbo = g.b(i.class);
-			final i resultFbo = g.b(i.class);
+			final i fbo = h.b(i.class);
+			final i resultFbo = h.b(i.class);
 
 			// get color state and reset
 			final Color color = batch.c();
@@ -120,7 +120,7 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 			// draw into MASK
 			drawModeHandler.setDrawMode(DrawMode.Mask);
 			drawIntoFrameBuffer(batch, parentAlpha, fbo.j);
-			final d shader = ShaderManager.Shaders.TwoTextureShader.l;
+			final d shader = ShaderManager.Shaders.TwoTextureShader.shaderProgram;
 
 			// combine content and mask into the result buffer with the two-texture shader
 			resultFbo.k.c();
@@ -164,8 +164,8 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 
 			// restore state
 			batch.c().set(newColor);
-			g.a(fbo, resultFbo);
-			g.a(savedViewport);
+			h.a(fbo, resultFbo);
+			h.a(savedViewport);
 			drawModeHandler.setDrawMode(DrawMode.AlwaysUnmasked);
 			// Children draw a final time unmasked on top of the composited result.
 			super.a(batch, parentAlpha);
@@ -175,7 +175,7 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 	/**
 	 * Render the component into texture
 	 */
-	protected final void drawIntoFrameBuffer(a batch, float parentAlpha, com.badlogic.gdx.graphics.glutils.c frameBuffer) {
+	protected final void drawIntoFrameBuffer(a_2 batch, float parentAlpha, com.badlogic.gdx.graphics.glutils.c frameBuffer) {
 		frameBuffer.c();
 		batch.a();
 
@@ -191,7 +191,7 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 		com.badlogic.gdx.graphics.glutils.c.d();
 	}
 
-	public final void drawContent(a batch, float parentAlpha) {
+	public final void drawContent(a_2 batch, float parentAlpha) {
 		// draw real content (draw children actors)
 		super.a(batch, parentAlpha);
 	}

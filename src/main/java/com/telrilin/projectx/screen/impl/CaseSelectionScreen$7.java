@@ -3,11 +3,11 @@ package com.telrilin.projectx.screen.impl;
 import cm.common.gdx.app.ServiceLocator;
 import cm.common.util.Refreshable;
 
-import com.badlogic.gdx.math.d;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.a.a;
+import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.scenes.scene2d.q;
+import com.badlogic.gdx.scenes.scene2d.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.a.b;
-import com.badlogic.gdx.scenes.scene2d.m;
+import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.api.FlagsApi;
 import com.telrilin.projectx.gen.ui.CaseItem;
 import com.telrilin.projectx.protocol.level.ChapterData;
@@ -29,19 +29,19 @@ final class CaseSelectionScreen$7 implements Runnable {
 	@Override public void run() {
 		// Touch is off for the whole sequence; the 1.6s wait covers the 1.3x scale, 1.4s hold and
 		// shrink back.
-		screen.addActions("unlock_animation", a.a(Touchable.disabled), b.a(true), a.d(a.a(new Runnable() {
+		screen.addActions("unlock_animation", a_2.a(q.disabled), b.a(true), a_2.d(a_2.a(new Runnable() {
 			@Override public void run() {
-				CaseSelectionScreen.applyActions(caseItem, b.d(1.3f, 1.3f, 0.26f, null), a.b(1.4f), a.d(1, 1, 0.1f, d.C));
+				CaseSelectionScreen.applyActions(caseItem, b.d(1.3f, 1.3f, 0.26f, null), a_2.b(1.4f), a_2.d(1, 1, 0.1f, e.C));
 			}
-		}), a.a(new Runnable() {
+		}), a_2.a(new Runnable() {
 			@Override public void run() {
 				((AnimationActor) screen.findActor("unlock_animation")).setAnimation("unlock", false);
 			}
-		})), a.b(1.6f), b.a(false), a.a(new Runnable() {
+		})), a_2.b(1.6f), b.a(false), a_2.a(new Runnable() {
 			@Override public void run() {
 				// Input comes back only after the animation, matching the blocking done when the
 				// unlock started.
-				m.e(new com.badlogic.gdx.scenes.scene2d.b[]{screen.root});
+				r.e(new com.badlogic.gdx.scenes.scene2d.b_2[]{screen.root});
 				screen.updateCasesCount();
 
 				FlagsApi store = ServiceLocator.get(FlagsApi.class);

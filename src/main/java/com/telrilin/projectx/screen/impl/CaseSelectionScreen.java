@@ -13,11 +13,11 @@ import cm.common.util.Refreshable;
 import cm.common.util.array.order.ArrayOrder;
 import cm.common.util.collection.ActorFactory;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.m;
-import com.badlogic.gdx.scenes.scene2d.ui.f;
-import com.badlogic.gdx.scenes.scene2d.utils.e;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.telrilin.projectx.api.FlagsApi;
 import com.telrilin.projectx.api.ScreenNavigator;
 import com.telrilin.projectx.api.chapter.ChapterApi;
@@ -62,22 +62,22 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 	private int season;
 
 	CaseItem[] cases;
-	private com.badlogic.gdx.scenes.scene2d.ui.e[] knobs;
+	private com.badlogic.gdx.scenes.scene2d.ui.i[] knobs;
 
 	private Factory<CaseItem> caseItemPool = ServiceLocator.get(ScreenNavigator.class).createFactory("base.screen.case_selection", "case_item");
-	private Factory<com.badlogic.gdx.scenes.scene2d.ui.e> knobPool = ServiceLocator.get(ScreenNavigator.class).createFactory("base.screen.case_selection", "knob");
+	private Factory<com.badlogic.gdx.scenes.scene2d.ui.i> knobPool = ServiceLocator.get(ScreenNavigator.class).createFactory("base.screen.case_selection", "knob");
 
 
 
 	public CaseSelectionScreen() {
 		persistent = true;
 		subscribe(InventoryApi.class, ChapterApi.class);
-		setContent((UiGroup) WidgetBuilder.load(this, ScreenKeys.get("base.screen.case_selection")).touchable(Touchable.childrenOnly).fillParent().build());
+		setContent((UiGroup) WidgetBuilder.load(this, ScreenKeys.get("base.screen.case_selection")).touchable(q.childrenOnly).fillParent().build());
 		initLayout();
 
 		final ToggleButton seasonPrev = (ToggleButton) root.findActor("season_prev");
 		seasonPrev.addListener(new e() {
-			@Override public void a(InputEvent event) {
+			@Override public void a(k event) {
 				if (!seasonPrev.isDisabled()) {
 					loadSeason(season - 1);
 				}
@@ -85,7 +85,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		});
 		final ToggleButton seasonNext = (ToggleButton) root.findActor("season_next");
 		seasonNext.addListener(new e() {
-			@Override public void a(InputEvent event) {
+			@Override public void a(k event) {
 				if (!seasonNext.isDisabled()) {
 					loadSeason(season + 1);
 				}
@@ -93,7 +93,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		});
 
 		final ScrollContainer content = (ScrollContainer) root.findActor("content_area");
-		content.setSpacing(m.c(-50));
+		content.setSpacing(r.c(-50));
 		content.setup();
 		content.setSnapping(true);
 		content.setOnSelect(new Runnable() {
@@ -115,7 +115,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		}
 
 		addClickListener("gate", new e() {
-			@Override public void a(InputEvent event) {
+			@Override public void a(k event) {
 				// A chapter not yet unlocked opens the current mission directly; an unlocked one
 				// also checks that the current entry sits in a slot.
 				if (!Resource.UNLOCKED_CHAPTERS.isSet(selectedChapter.id)) {
@@ -168,7 +168,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		if (unlockNeeded) {
 			// go to the previous case
 			scrollTo("content_area", caseIndex - 1);
-			m.f(new com.badlogic.gdx.scenes.scene2d.b[]{root});
+			r.f(new com.badlogic.gdx.scenes.scene2d.b_2[]{root});
 
 			// Gate and play button stay hidden during the animation and fade back in when it ends.
 			setTransparent("gate");
@@ -182,7 +182,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 					scrollTo("content_area", index);
 
 					// play the unlock anim
-					addAction("unlock_animation", com.badlogic.gdx.scenes.scene2d.a.a.a(1, new Runnable() {
+					addAction("unlock_animation", com.badlogic.gdx.scenes.scene2d.a.a_2.a(1, new Runnable() {
 						@Override public void run() {
 							CaseItem item = cases[index];
 							// Draws the unlocking case above its neighbours while it scales.
@@ -198,7 +198,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 
 		} else {
 			scrollTo("content_area", caseIndex);
-			m.e(new com.badlogic.gdx.scenes.scene2d.b[]{root});
+			r.e(new com.badlogic.gdx.scenes.scene2d.b_2[]{root});
 		}
 	}
 
@@ -240,8 +240,8 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		final ArrayList<ChapterData> chapterHandlers = configApi.getChapters(season);
 
 		// Items and knobs from the season shown before are released before new ones are built.
-		m.d(cases);
-		m.d(knobs);
+		r.e(cases);
+		r.e(knobs);
 		final ScrollContainer content = (ScrollContainer) root.findActor("content_area");
 		cases = content.createItems(CaseItem.class, caseItemPool, chapterHandlers);
 
@@ -254,7 +254,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		// A tap scrolls to the end first; only a second tap from the end goes to the next season.
 		// The listener is added again on each load.
 		nextCase.addListener(new e() {
-			@Override public void a(InputEvent event) {
+			@Override public void a(k event) {
 				int lastNotVisibleCaseIndex = content.getScroller().maxScrollIndex;
 				if (content.getScroller().getCurrentIndex() < lastNotVisibleCaseIndex) {
 					content.scrollTo(lastNotVisibleCaseIndex);
@@ -266,11 +266,11 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		content.addItem(nextCase);
 
 		// knobs
-		final float radius = m.d(ScreenConfig.compactLayout ? 22 : 230);
+		final float radius = r.d(ScreenConfig.compactLayout ? 22 : 230);
 		// One knob per case plus one for the trailing next case.
-		WidgetBuilder.ArrayBuilder builder = WidgetBuilder.createArray(root, com.badlogic.gdx.scenes.scene2d.ui.e.class, knobPool, cases.length + 1);
-		knobs = (com.badlogic.gdx.scenes.scene2d.ui.e[]) builder.layout(content.x, content.y + radius, m.c(20), content.width).toArray();
-		m.h(knobs);
+		WidgetBuilder.ArrayBuilder builder = WidgetBuilder.createArray(root, com.badlogic.gdx.scenes.scene2d.ui.i.class, knobPool, cases.length + 1);
+		knobs = (com.badlogic.gdx.scenes.scene2d.ui.i[]) builder.layout(content.x, content.y + radius, r.c(20), content.width).toArray();
+		r.h(knobs);
 		for (int i = 0; i < cases.length; i++) {
 			cases[i].knob = knobs[i];
 		}
@@ -289,8 +289,8 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		// Spacers at both ends let the first and last case snap to the middle. Example: width
 		// 1000, case 600, padding 50 gives (1000-600-100)/2 = 150.
 		float marginParent = (content.width - cases[0].width - content.getPadding() * 2) / 2;
-		content.addItemAt(0, WidgetBuilder.wrap(new com.badlogic.gdx.scenes.scene2d.b()).size(marginParent, marginParent).visible(false).build());
-		content.addItem(WidgetBuilder.wrap(new com.badlogic.gdx.scenes.scene2d.b()).size(marginParent, marginParent).visible(false).build());
+		content.addItemAt(0, WidgetBuilder.wrap(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
+		content.addItem(WidgetBuilder.wrap(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
 		// The next case counts as one more snap position.
 		content.getScroller().setItemCount(chapterHandlers.size() + 1);
 
@@ -307,8 +307,8 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		final int seasonSize = configApi.getSeasons().size();
 		((ToggleButton) root.findActor("season_prev")).setDisabled(season <= 1);
 		((ToggleButton) root.findActor("season_next")).setDisabled(season >= seasonSize);
-		((f) root.findActor("season")).a(LocaleStrings.get("base", "scr.case-selection.season", season));
-		((f) root.findActor("stars_res_val")).a(TextBuilder.instance().join(totalStar, "/", totalMaxStar));
+		((j) root.findActor("season")).a(LocaleStrings.get("base", "scr.case-selection.season", season));
+		((j) root.findActor("stars_res_val")).a(TextBuilder.instance().join(totalStar, "/", totalMaxStar));
 		updateCasesCount();
 
 		// friends by chapter
@@ -358,7 +358,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 				finished++;
 			}
 		}
-		((f) root.findActor("cases_res_val")).a(TextBuilder.instance().join(finished, "/", chapterHandlers.size()));
+		((j) root.findActor("cases_res_val")).a(TextBuilder.instance().join(finished, "/", chapterHandlers.size()));
 	}
 
 	@Override public final void onNotice(Notice notice) {

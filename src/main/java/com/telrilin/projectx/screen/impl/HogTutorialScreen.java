@@ -9,9 +9,9 @@ import cm.common.util.CommonUtils;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.api.ActivityApi;
 import com.telrilin.projectx.api.GameProgressApi;
 import com.telrilin.projectx.gen.ui.HintButtonComponent;
@@ -34,7 +34,7 @@ import com.telrilin.projectx.util.actions.PulseAction;
  */
 public class HogTutorialScreen extends RefreshTask {
     UiGroup tutorialGroup = (UiGroup) WidgetBuilder.a(this, ScreenKeys.a("base.hog.tutorial")).g().h();
-    com.badlogic.gdx.scenes.scene2d.ui.d dimmer = (com.badlogic.gdx.scenes.scene2d.ui.d) WidgetBuilder.a(tutorialGroup, new com.badlogic.gdx.scenes.scene2d.ui.d()).e().a(Color.BLACK).c().b(0.0f).h();
+    com.badlogic.gdx.scenes.scene2d.ui.h dimmer = (com.badlogic.gdx.scenes.scene2d.ui.h) WidgetBuilder.a(tutorialGroup, new com.badlogic.gdx.scenes.scene2d.ui.h()).e().a(Color.BLACK).c().b(0.0f).h();
 
     TutorComponent tutorialDialog;
     TutorialState state;
@@ -92,23 +92,23 @@ public class HogTutorialScreen extends RefreshTask {
                 final ItemData item = CollectionUtils.d(hogService.items);
                 final AnimationActor trash = (AnimationActor) tutorialGroup.b("trash");
 
+                trash.i();
                 trash.j();
-                trash.k();
-                CreateHelper.a(trash, gameScreen.actorLookup.b(item.storage)); trash.c("animation", true);
+                f.a(trash, gameScreen.actorLookup.b(item.storage)); trash.c("animation", true);
 
                 final HogNameComponent itemName = (HogNameComponent) tutorialGroup.b("item2");
                 itemName.b(false);
                 itemName.a(item);
-                itemName.a(Touchable.disabled);
-                com.badlogic.gdx.scenes.scene2d.b targetItem = hogView.c()[0];
+                itemName.a(q.disabled);
+                com.badlogic.gdx.scenes.scene2d.b_2 targetItem = hogView.c()[0];
                 // The ScreenConfig.a layout puts the name above the target item. The other layout
                 // puts it to the right of the item.
                 if (ScreenConfig.a) {
-                    float x = targetItem.k_2.r_2;
-                    float y = targetItem.k_2.s_2;
-                    itemName.a(x, y + targetItem.s_2);
+                    float x = targetItem.l_2.s_2;
+                    float y = targetItem.l_2.t_2;
+                    itemName.a(x, y + targetItem.t_2);
                 } else {
-                    itemName.a(targetItem.k_2.r_2 + targetItem.r_2, targetItem.k_2.s_2);
+                    itemName.a(targetItem.l_2.s_2 + targetItem.s_2, targetItem.l_2.t_2);
                 }
 
                 // Per-layout offsets for the dialog relative to the trash actor. The
@@ -123,10 +123,10 @@ public class HogTutorialScreen extends RefreshTask {
                 }
                 // The previous dialog is detached before a new one is built into the same group,
                 // so only one dialog exists at a time.
-                com.badlogic.gdx.scenes.scene2d.m.e(tutorialDialog);
+                com.badlogic.gdx.scenes.scene2d.r.e(tutorialDialog);
                 tutorialDialog = (TutorComponent) WidgetBuilder.a(tutorialGroup, TutorComponent.c())
                         .a(LocaleStrings.a("base", "m.tutorial.hog.trash-bin"))
-                        .a(trash, ScreenConfig.a ? CreateHelper.Align.OUTSIDE_CENTER_TOP : CreateHelper.Align.OUTSIDE_CENTER_LEFT, hintOffsetX, hintOffsetY)
+                        .a(trash, ScreenConfig.a ? f.a_2.OUTSIDE_CENTER_TOP : f.a_2.OUTSIDE_CENTER_LEFT, hintOffsetX, hintOffsetY)
                         .a(false)
                         .h();
                 // The dialog is scaled down only in the ScreenConfig.d layout.
@@ -138,10 +138,10 @@ public class HogTutorialScreen extends RefreshTask {
 
                 itemName.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.5F, com.badlogic.gdx.scenes.scene2d.a.b.a(true)));
                 trash.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1f, com.badlogic.gdx.scenes.scene2d.a.b.a(true)));
-                trash.a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+                trash.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
-                    public void a(InputEvent event) {
-                        com.badlogic.gdx.scenes.scene2d.m.e(trash);
+                    public void a(k event) {
+                        com.badlogic.gdx.scenes.scene2d.r.e(trash);
                         hogService.a(item.storage);
                         itemName.b(false);
 
@@ -162,26 +162,26 @@ public class HogTutorialScreen extends RefreshTask {
                 tutorialDialog.a(LocaleStrings.a("base", "m.tutorial.hog.hint"));
 
                 final HintButtonComponent hint = (HintButtonComponent) tutorialGroup.b("tutorial_hint");
-                com.badlogic.gdx.scenes.scene2d.m.b(noOffset, hint); hint.b(true);
+                com.badlogic.gdx.scenes.scene2d.r.b(noOffset, hint); hint.b(true);
                 hint.a();
                 hint.a(ActivityApi.c());
                 hint.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, null));
 
-                CreateHelper.a(hint, hogView.hintAnchor);
+                f.a(hint, hogView.hintAnchor);
                 // The horizontal and vertical offsets differ by layout. The vertical offset uses a
                 // different size accessor of the dialog in each branch.
-                CreateHelper.a(tutorialDialog, hint, CreateHelper.Align.OUTSIDE_LEFT_TOP, ScreenConfig.a ? com.badlogic.gdx.scenes.scene2d.m.c(-200f) : noOffset, ScreenConfig.a ? tutorialDialog.u_2 : tutorialDialog.A());
+                f.a(tutorialDialog, hint, f.a_2.OUTSIDE_LEFT_TOP, ScreenConfig.a ? com.badlogic.gdx.scenes.scene2d.r.c(-200f) : noOffset, ScreenConfig.a ? tutorialDialog.v_2 : tutorialDialog.z());
 
                 resetOverlay();
 
                 final AnimationActor battery = (AnimationActor) tutorialGroup.b("battery");
+                battery.i();
                 battery.j();
-                battery.k();
                 final ItemActor carBattery = (ItemActor) gameScreen.actorLookup.b("car-battery");
-                CreateHelper.a(battery, carBattery); battery.c("animation", true);
-                hint.a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+                f.a(battery, carBattery); battery.c("animation", true);
+                hint.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
-                    public void a(InputEvent event) {
+                    public void a(k event) {
                         hint.b(this);
 
                         showDialog(new Runnable() {
@@ -195,23 +195,23 @@ public class HogTutorialScreen extends RefreshTask {
                                 hint.b(false);
 
                                 // duration grows with the distance between the hint button and the car battery
-                                Vector2 hintCenter = hint.a(null, new Vector2(hint.t * halfFactor, hint.u_2 * halfFactor));
+                                Vector2 hintCenter = hint.a(null, new Vector2(hint.u_2 * halfFactor, hint.v_2 * halfFactor));
                                 // Centre-to-centre distance in stage coordinates, mapped from the
                                 // range 0 to c(3000) onto 0 to 2, then used as the duration of
                                 // both actions below.
-                                float duration = CommonUtils.mapRange(carBattery.a(null, new Vector2(carBattery.t / 2f, carBattery.u_2 / 2f)).sub(hintCenter).len(), 0f, com.badlogic.gdx.scenes.scene2d.m.c(3000f), 0f, 2f);
+                                float duration = CommonUtils.mapRange(carBattery.a(null, new Vector2(carBattery.u_2 / 2f, carBattery.v_2 / 2f)).sub(hintCenter).len(), 0f, com.badlogic.gdx.scenes.scene2d.r.c(3000f), 0f, 2f);
                                 carBattery.a(com.badlogic.gdx.scenes.scene2d.a.b.a(duration, com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
                                 battery.a(com.badlogic.gdx.scenes.scene2d.a.b.a(duration, com.badlogic.gdx.scenes.scene2d.a.b.a(true)));
                             }
                         });
                     }
                 });
-                battery.a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+                battery.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
-                    public void a(InputEvent event) {
+                    public void a(k event) {
                         carBattery.b(true);
-                        com.badlogic.gdx.scenes.scene2d.m.e(battery);
-                        hogService.a(carBattery.o_2);
+                        com.badlogic.gdx.scenes.scene2d.r.e(battery);
+                        hogService.a(carBattery.p_3);
 
                         showDialog(new Runnable() {
                             @Override
@@ -231,16 +231,16 @@ public class HogTutorialScreen extends RefreshTask {
                 final ItemData item = hogService.items[3];
                 itemName.a(item);
                 itemName.b(true);
-                itemName.a(Touchable.enabled);
-                com.badlogic.gdx.scenes.scene2d.b targetItem = hogView.c()[3];
+                itemName.a(q.enabled);
+                com.badlogic.gdx.scenes.scene2d.b_2 targetItem = hogView.c()[3];
                 // The name is always placed to the right of the target here, whatever the layout.
-                itemName.a(targetItem.k_2.r_2 + targetItem.r_2, targetItem.k_2.s_2);
+                itemName.a(targetItem.l_2.s_2 + targetItem.s_2, targetItem.l_2.t_2);
 
                 String tapHint = LocaleStrings.a("base", "m.tutorial.hog.tap-hint");
                 tutorialDialog.a(tapHint);
-                float hintOffsetX = com.badlogic.gdx.scenes.scene2d.m.c(ScreenConfig.a ? -250f : 50f);
-                float hintOffsetY = com.badlogic.gdx.scenes.scene2d.m.d(ScreenConfig.a ? -250f : 150f);
-                CreateHelper.a(tutorialDialog, itemName, CreateHelper.Align.OUTSIDE_LEFT_TOP, hintOffsetX, hintOffsetY);
+                float hintOffsetX = com.badlogic.gdx.scenes.scene2d.r.c(ScreenConfig.a ? -250f : 50f);
+                float hintOffsetY = com.badlogic.gdx.scenes.scene2d.r.d(ScreenConfig.a ? -250f : 150f);
+                f.a(tutorialDialog, itemName, f.a_2.OUTSIDE_LEFT_TOP, hintOffsetX, hintOffsetY);
 
                 resetOverlay();
 
@@ -253,54 +253,54 @@ public class HogTutorialScreen extends RefreshTask {
                                 String collectHint = LocaleStrings.a("base", "m.tutorial.hog.collect-item", item.label);
                                 tutorialDialog.a(collectHint);
 
-                                final com.badlogic.gdx.scenes.scene2d.ui.e itemActor = (com.badlogic.gdx.scenes.scene2d.ui.e) gameScreen.actorLookup.b(item.storage);
-                                itemActor.k();
-                                Vector2 offset = com.badlogic.gdx.utils.g.b(Vector2.class);
+                                final com.badlogic.gdx.scenes.scene2d.ui.i itemActor = (com.badlogic.gdx.scenes.scene2d.ui.i) gameScreen.actorLookup.b(item.storage);
+                                itemActor.j();
+                                Vector2 offset = com.badlogic.gdx.utils.h.b(Vector2.class);
                                 // The centre is converted into tutorialGroup coordinates before
                                 // the actor is reparented below, while it still reports positions
                                 // from its old parent.
-                                Vector2 target = tutorialGroup.a(itemActor.a(null, offset.set(itemActor.t * halfFactor, itemActor.u_2 * halfFactor)));
+                                Vector2 target = tutorialGroup.a(itemActor.a(null, offset.set(itemActor.u_2 * halfFactor, itemActor.v_2 * halfFactor)));
                                 // combined scale of the actor and all of its parents
                                 float scale = 1f;
                                 // Multiplying x_2 up the parent chain keeps the on-screen size
                                 // after the move. For example, a child at 2 inside a parent at 0.5
                                 // gives 1.
-                                for (com.badlogic.gdx.scenes.scene2d.b actor = itemActor; actor != null; actor = actor.k_2) {
-                                    scale *= actor.x_2;
+                                for (com.badlogic.gdx.scenes.scene2d.b_2 actor = itemActor; actor != null; actor = actor.l_2) {
+                                    scale *= actor.y_2;
                                 }
                                 tutorialGroup.a(itemActor);
                                 itemActor.h(scale);
                                 // The actor is positioned by its lower-left corner, so half its
                                 // size is subtracted to centre it on the target point.
-                                itemActor.a(target.x - itemActor.t * halfFactor, target.y - itemActor.u_2 * halfFactor);
+                                itemActor.a(target.x - itemActor.u_2 * halfFactor, target.y - itemActor.v_2 * halfFactor);
                                 // The vector obtained from the pool on the previous lines is
                                 // handed back here once it is no longer read.
-                                com.badlogic.gdx.utils.g.a(target);
+                                com.badlogic.gdx.utils.h.a(target);
 
-                                CreateHelper.a(tutorialDialog, itemActor, CreateHelper.Align.OUTSIDE_CENTER_BOTTOM, com.badlogic.gdx.scenes.scene2d.m.c(-150f), com.badlogic.gdx.scenes.scene2d.m.d(-100f));
+                                f.a(tutorialDialog, itemActor, f.a_2.OUTSIDE_CENTER_BOTTOM, com.badlogic.gdx.scenes.scene2d.r.c(-150f), com.badlogic.gdx.scenes.scene2d.r.d(-100f));
                                 tutorialDialog.b(0.5f);
 
-                                final PulseAction pulse = com.badlogic.gdx.utils.g.b(PulseAction.class);
+                                final PulseAction pulse = com.badlogic.gdx.utils.h.b(PulseAction.class);
                                 // loop is set to false before the pulse is configured and attached
                                 // below.
                                 pulse.loop = false;
                                 pulse.a(HintButtonComponent.b_6);
                                 pulse.b(1.0F);
-                                com.badlogic.gdx.scenes.scene2d.m.b(0.75f, pulse);
+                                com.badlogic.gdx.scenes.scene2d.r.b(0.75f, pulse);
                                 pulse.a(itemActor);
                                 pulse.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1f, com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.c(ActionFactory.a(1.75f, 2f), ActionFactory.a(1.25f, 2f)))));
-                                itemActor.a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+                                itemActor.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                                     @Override
-                                    public void a(InputEvent event) {
+                                    public void a(k event) {
                                         // The listener removes itself first so a second tap cannot
                                         // run this block again.
                                         itemActor.b(this);
                                         hogService.a(item.storage);
-                                        pulse.j();
                                         pulse.i();
+                                        pulse.h();
                                         // The pulse came from the pool, so it goes back to the
                                         // pool after its actions are stopped.
-                                        com.badlogic.gdx.utils.g.a(pulse);
+                                        com.badlogic.gdx.utils.h.a(pulse);
 
                                         showDialog(new Runnable() {
                                             @Override
@@ -318,48 +318,48 @@ public class HogTutorialScreen extends RefreshTask {
                 // The starting position and sizes are captured once, before any touch, so touch-up
                 // can restore the widget exactly. ScreenConfig.a selects the x and width axis,
                 // otherwise y and height.
-                final float startBgX = itemName.o("bg").r_2;
-                final float startPreviewSize = ScreenConfig.a ? itemName.o("preview").r_2 : itemName.o("preview").s_2;
-                final float startBgSize = ScreenConfig.a ? itemName.o("bg").t : itemName.o("bg").u_2;
-                final com.badlogic.gdx.scenes.scene2d.b glow = itemName.o("bgGlow");
+                final float startBgX = itemName.o("bg").s_2;
+                final float startPreviewSize = ScreenConfig.a ? itemName.o("preview").s_2 : itemName.o("preview").t_2;
+                final float startBgSize = ScreenConfig.a ? itemName.o("bg").u_2 : itemName.o("bg").v_2;
+                final com.badlogic.gdx.scenes.scene2d.b_2 glow = itemName.o("bgGlow");
                 glow.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(0.5F), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.75F, null), com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.75F, null))));
-                final com.badlogic.gdx.scenes.scene2d.b size = itemName.o("size");
-                size.k();
-                size.a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+                final com.badlogic.gdx.scenes.scene2d.b_2 size = itemName.o("size");
+                size.j();
+                size.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                     // Set only when the bg sequence finishes. Touch-up checks it to decide between
                     // hiding the name and restarting the glow.
                     private boolean tapped;
 
                     @Override
-                    public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-                        glow.j();
-                        com.badlogic.gdx.scenes.scene2d.m.b(0f, glow);
+                    public boolean a(k event, float x, float y, int pointer, int button) {
+                        glow.i();
+                        com.badlogic.gdx.scenes.scene2d.r.b(0f, glow);
 
                         final ItemPreviewComponent previewItem = (ItemPreviewComponent) itemName.o("preview");
-                        final com.badlogic.gdx.scenes.scene2d.ui.e bgActor = (com.badlogic.gdx.scenes.scene2d.ui.e) itemName.o("bg");
+                        final com.badlogic.gdx.scenes.scene2d.ui.i bgActor = (com.badlogic.gdx.scenes.scene2d.ui.i) itemName.o("bg");
                         // The current preview height is used as the travel distance for the move
                         // actions below.
-                        final float previewSize = previewItem.u_2;
+                        final float previewSize = previewItem.v_2;
 
                         final PulseAction pulse = (PulseAction) previewItem.a(PulseAction.class);
                         pulse.h(1f);
                         pulse.b(2f);
                         pulse.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b(0.2f), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.35f, null), ActionFactory.a(1f, 0.35f), com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.35f, null)));
 
-                        ((com.badlogic.gdx.scenes.scene2d.ui.e) previewItem.a(com.badlogic.gdx.scenes.scene2d.ui.e.class)).a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(0.9f), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.35f, null),
-                                com.badlogic.gdx.scenes.scene2d.a.b.e(0.1f, 0.1f, 0.7f, com.badlogic.gdx.math.d.J)));
+                        ((com.badlogic.gdx.scenes.scene2d.ui.i) previewItem.a(com.badlogic.gdx.scenes.scene2d.ui.i.class)).a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(0.9f), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.35f, null),
+                                com.badlogic.gdx.scenes.scene2d.a.b.e(0.1f, 0.1f, 0.7f, com.badlogic.gdx.math.e.J)));
 
                         final com.badlogic.gdx.scenes.scene2d.a_2 moveAction;
                         if (ScreenConfig.a) {
                             // In the ScreenConfig.a layout the move is horizontal and the text is
                             // faded out. In the other layout the move is vertical.
-                            com.badlogic.gdx.scenes.scene2d.a.r seqAction = com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.a(previewSize, 0f, com.badlogic.gdx.math.d.v), com.badlogic.gdx.scenes.scene2d.a.b.b(-previewSize, 0f, 0.2f, com.badlogic.gdx.math.d.v));
+                            com.badlogic.gdx.scenes.scene2d.a.q seqAction = com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.a(previewSize, 0f, com.badlogic.gdx.math.e.v), com.badlogic.gdx.scenes.scene2d.a.b.b(-previewSize, 0f, 0.2f, com.badlogic.gdx.math.e.v));
                             previewItem.c(startPreviewSize - previewSize);
                             itemName.o("text").a(com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.2f, null));
 
                             moveAction = seqAction;
                         } else {
-                            moveAction = com.badlogic.gdx.scenes.scene2d.a.b.a(0f, previewSize, com.badlogic.gdx.math.d.v);
+                            moveAction = com.badlogic.gdx.scenes.scene2d.a.b.a(0f, previewSize, com.badlogic.gdx.math.e.v);
                             previewItem.d(startPreviewSize + previewSize);
                         }
 
@@ -378,19 +378,19 @@ public class HogTutorialScreen extends RefreshTask {
                     }
 
                     @Override
-                    public void b(InputEvent event, float x, float y, int pointer, int button) {
-                        final com.badlogic.gdx.scenes.scene2d.b bgItem = itemName.o("bg");
-                        final com.badlogic.gdx.scenes.scene2d.b previewItem = itemName.o("preview");
-                        final com.badlogic.gdx.scenes.scene2d.b textItem = itemName.o("text");
+                    public void b(k event, float x, float y, int pointer, int button) {
+                        final com.badlogic.gdx.scenes.scene2d.b_2 bgItem = itemName.o("bg");
+                        final com.badlogic.gdx.scenes.scene2d.b_2 previewItem = itemName.o("preview");
+                        final com.badlogic.gdx.scenes.scene2d.b_2 textItem = itemName.o("text");
 
-                        com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{bgItem, previewItem, textItem});
+                        com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{bgItem, previewItem, textItem});
                         if (ScreenConfig.a) {
                             bgItem.e(startBgSize);
                             bgItem.c(startBgX);
                             previewItem.c(startPreviewSize);
                             // The text alpha goes back to fully opaque, undoing the fade from
                             // touch-down.
-                            textItem.A.a = 1f;
+                            textItem.B.a = 1f;
                         } else {
                             bgItem.f(startBgSize);
                             previewItem.d(startPreviewSize);
@@ -407,7 +407,7 @@ public class HogTutorialScreen extends RefreshTask {
 
                     // Left empty so a plain click adds nothing beyond the down/up handling above.
                     @Override
-                    public void a(InputEvent event) {
+                    public void a(k event) {
                     }
                 });
                 break;
@@ -419,15 +419,15 @@ public class HogTutorialScreen extends RefreshTask {
                 tutorialDialog.a(new Runnable() {
                     @Override
                     public void run() {
-                        com.badlogic.gdx.scenes.scene2d.m.e(tutorialDialog);
+                        com.badlogic.gdx.scenes.scene2d.r.e(tutorialDialog);
                         tutorialDialog = (TutorComponent) WidgetBuilder.a(tutorialGroup, TutorButtonComponent.a())
                                 .a(LocaleStrings.a("base", "m.tutorial.hog.find-remaining", hogService.e()))
-                                .a(dimmer, CreateHelper.Align.CENTER).a(false).h();
+                                .a(dimmer, f.a_2.CENTER).a(false).h();
                         tutorialDialog.b(0.5F);
                         ((TutorButtonComponent) tutorialDialog).a((CharSequence) LocaleStrings.a("base", "m.tutorial.hog.button-continue"),
-                                (com.badlogic.gdx.scenes.scene2d.f) new com.badlogic.gdx.scenes.scene2d.utils.e() {
+                                (com.badlogic.gdx.scenes.scene2d.i) new com.badlogic.gdx.scenes.scene2d.b.e() {
                                     @Override
-                                    public void a(InputEvent event) {
+                                    public void a(k event) {
                                         // Hides the whole tutorial group and clears the flags set
                                         // in onNotice.
                                         tutorialGroup.b(false);
@@ -447,9 +447,9 @@ public class HogTutorialScreen extends RefreshTask {
      * action with easing d.w. Each step calls this after placing its dialog.
      */
     private void resetOverlay() {
-        tutorialDialog.j();
-        dimmer.j();
-        dimmer.a(com.badlogic.gdx.scenes.scene2d.a.b.d(0.5f, 1f, com.badlogic.gdx.math.d.w));
+        tutorialDialog.i();
+        dimmer.i();
+        dimmer.a(com.badlogic.gdx.scenes.scene2d.a.b.d(0.5f, 1f, com.badlogic.gdx.math.e.w));
         tutorialDialog.b(0.5F);
     }
 
@@ -458,9 +458,9 @@ public class HogTutorialScreen extends RefreshTask {
      * and 0.2 action. Step transitions go through the runnable rather than being called directly.
      */
     private void showDialog(Runnable action) {
-        tutorialDialog.j();
+        tutorialDialog.i();
         tutorialDialog.a(action);
-        dimmer.j();
+        dimmer.i();
         dimmer.a(com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.2f, null));
     }
 

@@ -16,9 +16,9 @@ import cm.common.util.lang.CommonUtils;
 import cm.common.util.lang.StringUtils;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.utils.ak;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.GameLoader;
 import com.telrilin.projectx.api.MessageApi;
 import com.telrilin.projectx.api.ScreenNavigator;
@@ -40,7 +40,6 @@ import com.telrilin.projectx.screen.popup.OfflinePopup;
 import com.telrilin.projectx.screen.popup.WaitPopup;
 import com.telrilin.projectx.ui.actor.AnimationActor;
 import com.telrilin.projectx.ui.actor.UiGroup;
-import com.esotericsoftware.spine.AnimationStateEx;
 
 /**
  * Shows the loading animation while the game loads, then leads either straight into the next
@@ -117,7 +116,7 @@ public class LoadingScreen extends BaseScreen {
     private void setupLoading() {
         // Clears earlier actions from the root. onRestart calls this again, and without the clear
         // a second delayed start would stack on top of the first.
-        getRoot().j();
+        getRoot().i();
         progressTracker.reset();
         setTitleVisible(false);
 
@@ -132,11 +131,11 @@ public class LoadingScreen extends BaseScreen {
         // Runs after a two-step delay. The animation only starts once the graphics report a
         // positive value; otherwise nothing starts, and nothing retries within this method.
         getRoot().a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(() -> {
-            if (Gdx.graphics.f() > 0) {
+            if (Gdx.graphics.g() > 0) {
                 screenActor.b(true);
                 switchState(AnimationState.START);
 
-                getRoot().j();
+                getRoot().i();
                 // The tracker's own duration is the timer step's weight, 20, and the tracker runs
                 // as an action on the root.
                 progressTracker.duration = ProgressStep.TIMER_0.weight;
@@ -221,13 +220,13 @@ public class LoadingScreen extends BaseScreen {
      * Runs on each animation event. It refreshes the percent label and steps through START to
      * LOADING to END; END then runs the finishing logic.
      */
-    private AnimationStateEx.a animationListener = new AnimationStateEx.a() {
+    private com.c.a.c.a_2 animationListener = new com.c.a.c.a_2() {
         @Override
-        public final void d(AnimationActor animation, AnimationStateEx.d event) {
-            super.d(animation, event);
+        public final void e(AnimationActor animation, com.c.a.c.e event) {
+            super.e(animation, event);
 
             // update label
-            ak text = TextPool.get().obtain();
+            ar text = TextPool.get().obtain();
             // Builds the label text, for example 60 followed by '%' gives "60%".
             text.a(StringUtils.format(progressTracker.getPercent()));
             text.a('%');
@@ -294,19 +293,19 @@ public class LoadingScreen extends BaseScreen {
     private UiGroup getTitleLayout() {
         if (titleLayout == null) {
             titleLayout = (UiGroup) UiBuilder.create(this, ScreenKeys.get("base.screen.title"))
-                    .align(CreateHelper.Align.CENTER).build();
+                    .align(f.a_2.CENTER).build();
 
-            titleLayout.findChild("play").a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+            titleLayout.findChild("play").a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
-                public final void a(InputEvent event) {
+                public final void a(k event) {
                     play();
                 }
             });
 
             if (!AppFlags.current.webBuild) {
-                titleLayout.findChild("login").a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+                titleLayout.findChild("login").a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
-                    public final void a(InputEvent event) {
+                    public final void a(k event) {
                         SocialType.FACEBOOK.provider.login(new Callback.BoolCallback() {
                             @Override
                             public final void call(boolean loggedIn) {
@@ -323,9 +322,9 @@ public class LoadingScreen extends BaseScreen {
                 });
             }
 
-            titleLayout.findChild("restart").a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+            titleLayout.findChild("restart").a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
-                public final void a(InputEvent event) {
+                public final void a(k event) {
                     GameLoader.restart();
                 }
             });
@@ -338,8 +337,8 @@ public class LoadingScreen extends BaseScreen {
             UiGroup title = getTitleLayout();
             title.b(visible);
             // The alpha starts at 0 and fades up to 1 over 0.5 seconds.
-            title.A.a = 0f;
-            title.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, com.badlogic.gdx.math.d.b));
+            title.B.a = 0f;
+            title.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, com.badlogic.gdx.math.e.b));
         } else if (titleLayout != null) {
             titleLayout.b(visible);
         }
@@ -351,10 +350,10 @@ public class LoadingScreen extends BaseScreen {
         setTitleVisible(true);
         getTitleLayout().findChild("restart").b(false);
         getTitleLayout().findChild("login").b(!ServiceLocator.get(SocialApi.class).isLoggedIn(SocialType.FACEBOOK));
-        com.badlogic.gdx.scenes.scene2d.b buttonArea = getTitleLayout().findChild("buttonArea");
+        com.badlogic.gdx.scenes.scene2d.b_2 buttonArea = getTitleLayout().findChild("buttonArea");
         // Lays out play and login in a row, 64 units apart, centred vertically in buttonArea.
-        CreateHelper.a(buttonArea.r_2, buttonArea.s_2 + buttonArea.u_2 / 2.0F, com.badlogic.gdx.scenes.scene2d.m.c(64.0F), buttonArea.t,
-                CreateHelper.c(new com.badlogic.gdx.scenes.scene2d.b[]{getTitleLayout().findChild("play"), getTitleLayout().findChild("login")}));
+        f.a(buttonArea.s_2, buttonArea.t_2 + buttonArea.v_2 / 2.0F, com.badlogic.gdx.scenes.scene2d.r.c(64.0F), buttonArea.u_2,
+                f.d(new com.badlogic.gdx.scenes.scene2d.b_2[]{getTitleLayout().findChild("play"), getTitleLayout().findChild("login")}));
     }
 
     private void play() {
@@ -382,10 +381,10 @@ public class LoadingScreen extends BaseScreen {
         if (canContinue && !FeatureFlags.isEnabled("webgl_pause_detected")) {
             giftGroups.show(nextScreen);
         } else {
-            com.badlogic.gdx.scenes.scene2d.b restartButton = getTitleLayout().findChild("restart");
-            com.badlogic.gdx.scenes.scene2d.b playButton = getTitleLayout().findChild("play");
-            com.badlogic.gdx.scenes.scene2d.b loginButton = getTitleLayout().findChild("login");
-            com.badlogic.gdx.scenes.scene2d.b buttonArea = getTitleLayout().findChild("buttonArea");
+            com.badlogic.gdx.scenes.scene2d.b_2 restartButton = getTitleLayout().findChild("restart");
+            com.badlogic.gdx.scenes.scene2d.b_2 playButton = getTitleLayout().findChild("play");
+            com.badlogic.gdx.scenes.scene2d.b_2 loginButton = getTitleLayout().findChild("login");
+            com.badlogic.gdx.scenes.scene2d.b_2 buttonArea = getTitleLayout().findChild("buttonArea");
             // Hides everything first, then shows only the single button that matches the reason
             // for stopping: restart when not logged in, play after a pause.
             setTitleVisible(false);
@@ -395,14 +394,14 @@ public class LoadingScreen extends BaseScreen {
             if (!canContinue) {
                 setTitleVisible(true);
                 restartButton.b(true);
-                CreateHelper.a(buttonArea.r_2, buttonArea.s_2 + buttonArea.u_2 / 2.0F, com.badlogic.gdx.scenes.scene2d.m.c(64.0F), buttonArea.t,
-                        new com.badlogic.gdx.scenes.scene2d.b[]{restartButton});
+                f.a(buttonArea.s_2, buttonArea.t_2 + buttonArea.v_2 / 2.0F, com.badlogic.gdx.scenes.scene2d.r.c(64.0F), buttonArea.u_2,
+                        new com.badlogic.gdx.scenes.scene2d.b_2[]{restartButton});
             } else if (FeatureFlags.isEnabled("webgl_pause_detected")) {
                 // on pause wait user interaction
                 setTitleVisible(true);
                 playButton.b(true);
-                CreateHelper.a(buttonArea.r_2, buttonArea.s_2 + buttonArea.u_2 / 2.0F, com.badlogic.gdx.scenes.scene2d.m.c(64.0F), buttonArea.t,
-                        new com.badlogic.gdx.scenes.scene2d.b[]{playButton});
+                f.a(buttonArea.s_2, buttonArea.t_2 + buttonArea.v_2 / 2.0F, com.badlogic.gdx.scenes.scene2d.r.c(64.0F), buttonArea.u_2,
+                        new com.badlogic.gdx.scenes.scene2d.b_2[]{playButton});
             }
         }
     }
@@ -447,7 +446,7 @@ public class LoadingScreen extends BaseScreen {
     }
     //#endregion
 
-    public com.badlogic.gdx.scenes.scene2d.ui.f progressLabel = (com.badlogic.gdx.scenes.scene2d.ui.f) UiBuilder.create(this, Font.roboto_condensed_xl)
-            .align(CreateHelper.Align.CENTER_BOTTOM, 20, 100).build();
+    public com.badlogic.gdx.scenes.scene2d.ui.j progressLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) UiBuilder.create(this, Font.roboto_condensed_xl)
+            .align(f.a_2.CENTER_BOTTOM, 20, 100).build();
 
 }

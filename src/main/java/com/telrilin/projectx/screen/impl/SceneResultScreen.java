@@ -11,11 +11,11 @@ import cm.common.util.lang.StringUtils;
 import cm.common.util.value.ValueSetter;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.a.a$1;
-import com.badlogic.gdx.scenes.scene2d.a.ac;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
+import com.badlogic.gdx.scenes.scene2d.a.a_2$1;
+import com.badlogic.gdx.scenes.scene2d.a.ab;
 import com.telrilin.projectx.PopupButtonListener;
 import com.telrilin.projectx.api.ChallengeApi;
 import com.telrilin.projectx.api.GameProgressApi;
@@ -69,8 +69,8 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 			2, "base-generic>lockboxbar_gold_icon"};
 	HudComponent hudComponent;
 	private BlurGroup overlay = (BlurGroup) WidgetBuilder.create(this, new BlurGroup((byte) 0)).fill().get();
-	UiGroup ui = attach((UiGroup) WidgetBuilder.create(this, ScreenKeys.load("base.hog.result.screen")).align(CreateHelper.Align.CENTER).get());
-	protected ShopContentsWidget scoreRewards = (ShopContentsWidget) WidgetBuilder.create(this, new ShopContentsWidget()).align(CreateHelper.Align.CENTER).get();
+	UiGroup ui = attach((UiGroup) WidgetBuilder.create(this, ScreenKeys.load("base.hog.result.screen")).align(f.a_2.CENTER).get());
+	protected ShopContentsWidget scoreRewards = (ShopContentsWidget) WidgetBuilder.create(this, new ShopContentsWidget()).align(f.a_2.CENTER).get();
 	private Callback.Factory<LeaderboardItemComponent> placeProvider = ServiceLocator.get(ScreenNavigator.class).getFactory("base.hog.result.screen", "ui_place_n");
 	private LeaderboardItemComponent[] topPlaces = new LeaderboardItemComponent[3];
 	private LeaderboardItemComponent[] otherPlaces = new LeaderboardItemComponent[2];
@@ -93,15 +93,15 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 	private float slideDistance;
 	ChallengeState result;
 	TitleComponent titleComponent;
-	com.badlogic.gdx.scenes.scene2d.b continueButton;
-	com.badlogic.gdx.scenes.scene2d.b continueGrayButton;
+	com.badlogic.gdx.scenes.scene2d.b_2 continueButton;
+	com.badlogic.gdx.scenes.scene2d.b_2 continueGrayButton;
 	EnergyButton replayButton;
-	private com.badlogic.gdx.scenes.scene2d.ui.r scrollContainer;
-	com.badlogic.gdx.scenes.scene2d.b tutorComponent;
+	private com.badlogic.gdx.scenes.scene2d.ui.y scrollContainer;
+	com.badlogic.gdx.scenes.scene2d.b_2 tutorComponent;
 	AnimatedScoreComponent playerStars;
-	com.badlogic.gdx.scenes.scene2d.b rewardPanel;
-	private com.badlogic.gdx.scenes.scene2d.b rewardsBackground;
-	com.badlogic.gdx.scenes.scene2d.b leaderboard;
+	com.badlogic.gdx.scenes.scene2d.b_2 rewardPanel;
+	private com.badlogic.gdx.scenes.scene2d.b_2 rewardsBackground;
+	com.badlogic.gdx.scenes.scene2d.b_2 leaderboard;
 	SegmentProgressBar lockboxProgress;
 	Runnable lockboxUpdater = new Runnable() {
 		@Override
@@ -113,7 +113,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 				// Rarity 0, 1 or 2 maps to an icon name. Any other rarity gives null, and the icon
 				// is then left unchanged.
 				String regionName = CollectionUtils.lookup(Integer.valueOf(result.lockbox.info.rarity), lockboxIconNames);
-				com.badlogic.gdx.scenes.scene2d.ui.e lockboxIcon = (com.badlogic.gdx.scenes.scene2d.ui.e) ui.b("lockbox_icon");
+				com.badlogic.gdx.scenes.scene2d.ui.i lockboxIcon = (com.badlogic.gdx.scenes.scene2d.ui.i) ui.b("lockbox_icon");
 				if ((lockboxIcon != null) && (regionName != null)) {
 					lockboxIcon.b(regionName);
 				}
@@ -129,35 +129,35 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		titleComponent = (TitleComponent) ui.b("title_component");
 		if (ScreenConfig.tablet) {
 			// Only tablets get a nonzero topOffset. Phones keep the field's default of 0.
-			topOffset = com.badlogic.gdx.scenes.scene2d.m.c(128f);
-			slideDistance = com.badlogic.gdx.scenes.scene2d.m.c(400f);
-			titleComponent.b(com.badlogic.gdx.scenes.scene2d.m.c(-50f), 0f);
+			topOffset = com.badlogic.gdx.scenes.scene2d.r.c(128f);
+			slideDistance = com.badlogic.gdx.scenes.scene2d.r.c(400f);
+			titleComponent.b(com.badlogic.gdx.scenes.scene2d.r.c(-50f), 0f);
 		} else {
-			slideDistance = com.badlogic.gdx.scenes.scene2d.m.c(250f);
+			slideDistance = com.badlogic.gdx.scenes.scene2d.r.c(250f);
 		}
 
 		continueButton = ui.b("btn_continue");
-		continueButton.a(com.badlogic.gdx.scenes.scene2d.utils.e.d_4);
-		com.badlogic.gdx.scenes.scene2d.utils.e.a(ThreadGuard.getInput(), continueButton, 62);
+		continueButton.a(com.badlogic.gdx.scenes.scene2d.b.e.d_4);
+		com.badlogic.gdx.scenes.scene2d.b.e.a(ThreadGuard.getInput(), continueButton, 62);
 
 		continueGrayButton = ui.b("btn_continue_gray");
-		continueGrayButton.a(com.badlogic.gdx.scenes.scene2d.utils.e.d_4);
-		com.badlogic.gdx.scenes.scene2d.utils.e.a(ThreadGuard.getInput(), continueGrayButton, 62);
+		continueGrayButton.a(com.badlogic.gdx.scenes.scene2d.b.e.d_4);
+		com.badlogic.gdx.scenes.scene2d.b.e.a(ThreadGuard.getInput(), continueGrayButton, 62);
 
 		replayButton = (EnergyButton) ui.b("btn_replay");
-		replayButton.a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
-			@Override public void a(InputEvent event) {
+		replayButton.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
+			@Override public void a(k event) {
 				// The energy cost is looked up on each tap. The replay starts only when the player
 				// can spend that much energy.
 				int energyNeeded = (int) ServiceLocator.get(GameProgressApi.class).getEnergyCost(result.mission);
 				if (ActivityRewards.canSpend(PlayerStats.ENERGY, energyNeeded)) {
 					// The button stays disabled until playRunnable runs, which blocks a double tap
 					// while the energy animation plays.
-					replayButton.a(Touchable.disabled);
+					replayButton.a(q.disabled);
 					Runnable playRunnable = new Runnable() {
 						@Override
 						public void run() {
-							replayButton.a(Touchable.enabled);
+							replayButton.a(q.enabled);
 							chapterApi.startMission(result.mission.id);
 						}
 					};
@@ -176,11 +176,11 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 			}
 		});
 
-		scrollContainer = (com.badlogic.gdx.scenes.scene2d.ui.r) findActor("scroll_container");
+		scrollContainer = (com.badlogic.gdx.scenes.scene2d.ui.y) findActor("scroll_container");
 		scrollContainer.b(0.0f);
-		scrollContainer.f();
+		scrollContainer.g();
 		scrollContainer.a(false);
-		scrollContainer.a(CreateHelper.CAlign.TOP);
+		scrollContainer.a(f.b.TOP);
 		new Callback.ForEachCallback() {
 			@Override public final void onResult(Object arg) {
 				if ((MailResponse) arg != null) {
@@ -218,16 +218,16 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 
 	@Override public void onShow() {
 		super.onShow();
-		com.badlogic.gdx.scenes.scene2d.c background = (com.badlogic.gdx.scenes.scene2d.c) sharedComponents.get("background");
+		com.badlogic.gdx.scenes.scene2d.e background = (com.badlogic.gdx.scenes.scene2d.e) sharedComponents.get("background");
 		hudComponent = (HudComponent) sharedComponents.get("hud_component");
 		if (hudComponent != null) {
 			attach(hudComponent);
-			hudComponent.a(Touchable.disabled);
+			hudComponent.a(q.disabled);
 		}
-		overlay.j();
+		overlay.i();
 		overlay.b();
 		if (background != null) {
-			overlay.a((com.badlogic.gdx.scenes.scene2d.b) background);
+			overlay.a((com.badlogic.gdx.scenes.scene2d.b_2) background);
 		}
 		// Shared components are consumed once. They are cleared so the next screen does not pick
 		// up the same hud or background again.
@@ -241,25 +241,25 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		scoreRewards.u_();
 		scoreRewards.b();
 		scoreRewards.c();
-		scoreRewards.d(scoreRewards.content.b("size").u_2);
+		scoreRewards.d(scoreRewards.content.b("size").v_2);
 
 		scrollContainer.b();
-		com.badlogic.gdx.scenes.scene2d.m.c(false, topPlaces);
-		com.badlogic.gdx.scenes.scene2d.m.c(false, otherPlaces);
+		com.badlogic.gdx.scenes.scene2d.r.c(false, topPlaces);
+		com.badlogic.gdx.scenes.scene2d.r.c(false, otherPlaces);
 		ui.b("ui_position_change").b(false);
 		titleComponent.a();
-		com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{tutorComponent, titleComponent,
+		com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{tutorComponent, titleComponent,
 				playerStars, leaderboard, rewardPanel, rewardsBackground, continueButton, continueGrayButton, replayButton, lockboxProgress});
-		com.badlogic.gdx.scenes.scene2d.m.c(0f, new com.badlogic.gdx.scenes.scene2d.b[]{titleComponent, playerStars, leaderboard, rewardPanel, rewardsBackground, continueButton, continueGrayButton, replayButton, lockboxProgress, scoreRewards});
-		com.badlogic.gdx.scenes.scene2d.m.c(false, tutorComponent, leaderboard, rewardPanel, rewardsBackground, continueButton, continueGrayButton, replayButton);
+		com.badlogic.gdx.scenes.scene2d.r.b(0f, new com.badlogic.gdx.scenes.scene2d.b_2[]{titleComponent, playerStars, leaderboard, rewardPanel, rewardsBackground, continueButton, continueGrayButton, replayButton, lockboxProgress, scoreRewards});
+		com.badlogic.gdx.scenes.scene2d.r.c(false, tutorComponent, leaderboard, rewardPanel, rewardsBackground, continueButton, continueGrayButton, replayButton);
 
 		final AnimatedScoreComponent finalScore = (AnimatedScoreComponent) ui.b("final_score");
-		final com.badlogic.gdx.scenes.scene2d.ui.f newHighScoreLabel = (com.badlogic.gdx.scenes.scene2d.ui.f) ui.b("new_high_score_label");
-		final com.badlogic.gdx.scenes.scene2d.b highScoreGlow = ui.b("high_score_glow");
+		final com.badlogic.gdx.scenes.scene2d.ui.j newHighScoreLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) ui.b("new_high_score_label");
+		final com.badlogic.gdx.scenes.scene2d.b_2 highScoreGlow = ui.b("high_score_glow");
 		final ParticleActor particles = (ParticleActor) ui.b("particles");
 		final ParticleActor particleShine = (ParticleActor) ui.b("particle_shine");
-		com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{finalScore, newHighScoreLabel, highScoreGlow});
-		com.badlogic.gdx.scenes.scene2d.m.c(0f, new com.badlogic.gdx.scenes.scene2d.b[]{finalScore, newHighScoreLabel, highScoreGlow});
+		com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{finalScore, newHighScoreLabel, highScoreGlow});
+		com.badlogic.gdx.scenes.scene2d.r.b(0f, new com.badlogic.gdx.scenes.scene2d.b_2[]{finalScore, newHighScoreLabel, highScoreGlow});
 		particles.b(false);
 		particleShine.b(false);
 
@@ -267,7 +267,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 
 		// animate hud
 		HudComponent hud = hudComponent;
-		hud.scorePanel.j();
+		hud.scorePanel.i();
 		hud.scorePanel.a(com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.2f, null));
 		hud.a(false, 0.0f);
 		hudComponent.d(false);
@@ -275,22 +275,22 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		overlay.a(OverlayEffects.create(0f, 0f, 0.98f, 1.2f, 0.64f, 0f));
 
 		// star obtained component
-		final com.badlogic.gdx.scenes.scene2d.b obtainedStarComponent = ui.b("obtained_star_component");
-		final com.badlogic.gdx.scenes.scene2d.b obtainedStar = ui.b("obtained_star");
-		com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{obtainedStarComponent, obtainedStar});
+		final com.badlogic.gdx.scenes.scene2d.b_2 obtainedStarComponent = ui.b("obtained_star_component");
+		final com.badlogic.gdx.scenes.scene2d.b_2 obtainedStar = ui.b("obtained_star");
+		com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{obtainedStarComponent, obtainedStar});
 		obtainedStar.b(true);
 		obtainedStarComponent.b(false);
-		com.badlogic.gdx.scenes.scene2d.m.f(obtainedStar);
-		CreateHelper.b(obtainedStarComponent, obtainedStar);
+		com.badlogic.gdx.scenes.scene2d.r.f(obtainedStar);
+		f.b(obtainedStarComponent, obtainedStar);
 
 		final ChallengeResultComponent challengeResult = (ChallengeResultComponent) ui.b("challenge_component");
-		challengeResult.j();
+		challengeResult.i();
 		// Centres the challenge panel vertically inside ui, then lowers it by topOffset. topOffset
 		// is 0 except on tablets.
-		challengeResult.c((ui.t - challengeResult.t) * 0.5f + topOffset);
+		challengeResult.c((ui.u_2 - challengeResult.u_2) * 0.5f + topOffset);
 		challengeResult.hud = hudComponent;
 		challengeResult.b(true);
-		com.badlogic.gdx.scenes.scene2d.m.b(1f, challengeResult);
+		com.badlogic.gdx.scenes.scene2d.r.b(1f, challengeResult);
 		challengeResult.onShown = new Runnable() {
 			@Override
 			public void run() {
@@ -302,7 +302,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 				final float challengeShowTime = challengeState.starObtained ? 2.5f : 1f;
 				ui.b("tutor_happy").b(challengeState.starObtained);
 				ui.b("tutor_sad").b(!challengeState.starObtained);
-				tutorComponent.e(challengeResult.u() - 1);
+				tutorComponent.e(challengeResult.t() - 1);
 				int currentPlayerStars = Resource.CHAPTER_STAR.getAmount(chapterApi.getChapter());
 				// When a star was just won, the counter starts one below the stored total, never
 				// below 0. The flying star then adds 1. For example, a stored total of 5 shows 4
@@ -313,7 +313,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 				// Slides the challenge panel down by slideDistance from its centred start, holds
 				// it for challengeShowTime, then runs the content reveal and finally fades and
 				// hides the panel.
-				challengeResult.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.a(ui.t - challengeResult.t + topOffset + slideDistance, challengeResult.s_2, 0.5f, com.badlogic.gdx.math.d.v)
+				challengeResult.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.a(ui.t - challengeResult.t + topOffset + slideDistance, challengeResult.s_2, 0.5f, com.badlogic.gdx.math.e.v)
 						, com.badlogic.gdx.scenes.scene2d.a.b.b(challengeShowTime)
 						, com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable()
 						{
@@ -321,12 +321,12 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 								// Show contents
 								final boolean skippable = screens.getPreviousScreen() != HogTutorialScreen.class;
 								final InventoryApi inventoryApi = ServiceLocator.get(InventoryApi.class);
-								com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{tutorComponent, titleComponent, leaderboard, rewardPanel, rewardsBackground,
+								com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{tutorComponent, titleComponent, leaderboard, rewardPanel, rewardsBackground,
 										continueButton, continueGrayButton, replayButton, lockboxProgress});
-								com.badlogic.gdx.scenes.scene2d.m.c(0f, new com.badlogic.gdx.scenes.scene2d.b[]{titleComponent, leaderboard, rewardPanel, rewardsBackground,
+								com.badlogic.gdx.scenes.scene2d.r.b(0f, new com.badlogic.gdx.scenes.scene2d.b_2[]{titleComponent, leaderboard, rewardPanel, rewardsBackground,
 										continueButton, continueGrayButton, replayButton, lockboxProgress, scoreRewards});
-								com.badlogic.gdx.scenes.scene2d.m.a(leaderboard, rewardPanel, rewardsBackground, continueButton, continueGrayButton, replayButton);
-								com.badlogic.gdx.scenes.scene2d.ui.e lockboxIcon = (com.badlogic.gdx.scenes.scene2d.ui.e) ui.b("lockbox_icon");
+								com.badlogic.gdx.scenes.scene2d.r.a(leaderboard, rewardPanel, rewardsBackground, continueButton, continueGrayButton, replayButton);
+								com.badlogic.gdx.scenes.scene2d.ui.i lockboxIcon = (com.badlogic.gdx.scenes.scene2d.ui.i) ui.b("lockbox_icon");
 								if (lockboxIcon != null) {
 									lockboxIcon.b("base-generic>lockboxbar_icon");
 								}
@@ -336,26 +336,26 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 								final Callback.Flag tracker = new Callback.Flag();
 								// Final score
 								final AnimatedScoreComponent finalScore = (AnimatedScoreComponent) ui.b("final_score");
-								final com.badlogic.gdx.scenes.scene2d.ui.f scoreText = (com.badlogic.gdx.scenes.scene2d.ui.f) finalScore.o("text");
-								final com.badlogic.gdx.scenes.scene2d.ui.f newHighScoreLabel = (com.badlogic.gdx.scenes.scene2d.ui.f) ui.b("new_high_score_label");
-								final com.badlogic.gdx.scenes.scene2d.b highScoreGlow = ui.b("high_score_glow");
+								final com.badlogic.gdx.scenes.scene2d.ui.j scoreText = (com.badlogic.gdx.scenes.scene2d.ui.j) finalScore.o("text");
+								final com.badlogic.gdx.scenes.scene2d.ui.j newHighScoreLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) ui.b("new_high_score_label");
+								final com.badlogic.gdx.scenes.scene2d.b_2 highScoreGlow = ui.b("high_score_glow");
 								final ParticleActor particles = (ParticleActor) ui.b("particles");
 								final ParticleActor particleShine = (ParticleActor) ui.b("particle_shine");
-								final float glowX = highScoreGlow.x_2;
-								final float glowY = highScoreGlow.y;
-								com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{finalScore, newHighScoreLabel, highScoreGlow, scoreText});
-								com.badlogic.gdx.scenes.scene2d.m.c(0f, new com.badlogic.gdx.scenes.scene2d.b[]{finalScore, newHighScoreLabel, highScoreGlow});
-								com.badlogic.gdx.scenes.scene2d.m.b(1f, scoreText);
+								final float glowX = highScoreGlow.y_2;
+								final float glowY = highScoreGlow.z_2;
+								com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{finalScore, newHighScoreLabel, highScoreGlow, scoreText});
+								com.badlogic.gdx.scenes.scene2d.r.b(0f, new com.badlogic.gdx.scenes.scene2d.b_2[]{finalScore, newHighScoreLabel, highScoreGlow});
+								com.badlogic.gdx.scenes.scene2d.r.b(1f, scoreText);
 								highScoreGlow.e(glowX, glowY);
 								finalScore.a(Integer.valueOf(result.score));
 								particles.b(false);
 								particleShine.b(false);
 								// track changes in hog score (hudComponent)
-								final com.badlogic.gdx.scenes.scene2d.ui.f hogScoreLabel = (com.badlogic.gdx.scenes.scene2d.ui.f) hudComponent.o("ui_hog_score");
-								hogScoreLabel.j();
-								hogScoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.a(ac.a(result.score, 0L, 0.5f)));
+								final com.badlogic.gdx.scenes.scene2d.ui.j hogScoreLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) hudComponent.o("ui_hog_score");
+								hogScoreLabel.i();
+								hogScoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.a(ab.a(result.score, 0L, 0.5f)));
 								finalScore.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
-										com.badlogic.gdx.scenes.scene2d.a.a.a(new a$1(tracker))
+										com.badlogic.gdx.scenes.scene2d.a.a_2.a(new a_2$1(tracker))
 										, com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
 											@Override
 											public void run() {
@@ -371,10 +371,10 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 													highScoreGlow.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1.5f,
 															com.badlogic.gdx.scenes.scene2d.a.b.d(
 																	com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.3f, null), com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.5f, null))
-																	, com.badlogic.gdx.scenes.scene2d.a.b.d(glowX, glowY, 0.4f, com.badlogic.gdx.math.d.m))));
+																	, com.badlogic.gdx.scenes.scene2d.a.b.d(glowX, glowY, 0.4f, com.badlogic.gdx.math.e.m))));
 													newHighScoreLabel.f(0.5f, 0.5f);
 													newHighScoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1.75f,
-															com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.a.j.a(1f, 0.5f, com.badlogic.gdx.math.d.M))));
+															com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.a.i.a(1f, 0.5f, com.badlogic.gdx.math.e.M))));
 													scoreText.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1.7f, com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.5f, null)));
 												}
 												if ((hudComponent != null) && !ScreenConfig.earlyHudHide) {
@@ -388,98 +388,98 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 								// Rewards
 
 								scoreRewards.a(
-										com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.a.a(tracker), com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.1f, null), com.badlogic.gdx.scenes.scene2d.a.b.a(0f, 0f, 0.5f, com.badlogic.gdx.math.d.M)));
+										com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker), com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.1f, null), com.badlogic.gdx.scenes.scene2d.a.b.a(0f, 0f, 0.5f, com.badlogic.gdx.math.e.M)));
 
 								// extract points
 								final AnimatedScoreComponent rewardPoints = (AnimatedScoreComponent) ui.b("rewardPoints");
-								rewardPoints.j();
+								rewardPoints.i();
 								rewardPoints.a();
 								rewardPoints.a(Integer.valueOf(0));
 								rewardPoints.b(result.points > 0);
 								final AnimatedScoreComponent rewardEnergy = (AnimatedScoreComponent) ui.b("rewardEnergy");
-								rewardEnergy.j();
+								rewardEnergy.i();
 								rewardEnergy.a();
 								rewardEnergy.a(Integer.valueOf(0));
 								rewardEnergy.b(result.energy > 0);
 								final AnimatedScoreComponent rewardCash = (AnimatedScoreComponent) ui.b("rewardCash");
-								rewardCash.j();
+								rewardCash.i();
 								rewardCash.a();
 								rewardCash.a(Integer.valueOf(0));
 								rewardCash.b(result.cash > 0);
-								CreateHelper.a(0f, rewardCash.A(), 0f, rewardPanel.t, CreateHelper.c(rewardPoints, rewardEnergy, rewardCash));
+								f.a(0f, rewardCash.z(), 0f, rewardPanel.u_2, f.d(rewardPoints, rewardEnergy, rewardCash));
 
 								// HappyHours
 								final HappyHourBonusComponent happyHourLevel = (HappyHourBonusComponent) ui.b("happyHourLevel");
 								final HappyHourBonusComponent happyHourCash = (HappyHourBonusComponent) ui.b("happyHourCash");
-								com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{happyHourLevel, happyHourCash});
-								com.badlogic.gdx.scenes.scene2d.m.a(false, happyHourLevel, happyHourCash);
+								com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{happyHourLevel, happyHourCash});
+								com.badlogic.gdx.scenes.scene2d.r.a(false, happyHourLevel, happyHourCash);
 
 								// extract cash bonus from final score (as partial actor)
-								final com.badlogic.gdx.scenes.scene2d.ui.f bonusLabel = finalScore.label;
-								final com.badlogic.gdx.scenes.scene2d.ui.f cashLabel = com.badlogic.gdx.utils.g.b(com.badlogic.gdx.scenes.scene2d.ui.f.class);
-								cashLabel.l();
+								final com.badlogic.gdx.scenes.scene2d.ui.j bonusLabel = finalScore.label;
+								final com.badlogic.gdx.scenes.scene2d.ui.j cashLabel = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.scenes.scene2d.ui.j.class);
+								cashLabel.k();
 								cashLabel.a(bonusLabel.a_);
 								cashLabel.f(1f, 1f);
-								bonusLabel.k_2.a(cashLabel);
+								bonusLabel.l_2.a(cashLabel);
 								cashLabel.c(StringUtils.format(result.cash));
-								CreateHelper.a(cashLabel, bonusLabel, CreateHelper.Align.CENTER, -(bonusLabel.a() - cashLabel.a()) * 0.5f, 0f);
-								com.badlogic.gdx.scenes.scene2d.m.b(0f, cashLabel);
+								f.a(cashLabel, bonusLabel, f.a_2.CENTER, -(bonusLabel.a() - cashLabel.a()) * 0.5f, 0f);
+								com.badlogic.gdx.scenes.scene2d.r.b(0f, cashLabel);
 								// The cash label shrinks from the bonus label's size to the reward
 								// cash label's size while it travels. For example, heights of 20
 								// and 40 give a ratio of 0.5.
 								final float cashRatio = rewardCash.label.b() / bonusLabel.b();
-								final Vector2 pointBonus = com.badlogic.gdx.utils.g.b(Vector2.class);
-								final Vector2 pointExtracted = com.badlogic.gdx.utils.g.b(Vector2.class);
-								cashLabel.a(null, pointBonus.set(0f, cashLabel.u_2 * 0.5f));
+								final Vector2 pointBonus = com.badlogic.gdx.utils.h.b(Vector2.class);
+								final Vector2 pointExtracted = com.badlogic.gdx.utils.h.b(Vector2.class);
+								cashLabel.a(null, pointBonus.set(0f, cashLabel.v_2 * 0.5f));
 								// pointExtracted ends as the offset from the bonus label's centre
 								// to the reward cash label's centre. The x and y parts are
 								// animated apart with different interpolations.
-								rewardCash.label.a(null, pointExtracted.set(0f, rewardCash.label.u_2 * 0.5f)).sub(pointBonus);
+								rewardCash.label.a(null, pointExtracted.set(0f, rewardCash.label.v_2 * 0.5f)).sub(pointBonus);
 								// Cash step order: wait for the flag, pause, pop the bonus label
 								// up, then fly to the reward cash field while fading in and
 								// shrinking, fade out, and finally remove the label and return it
 								// to the pool.
 								com.badlogic.gdx.scenes.scene2d.a_2[] cashActions = new com.badlogic.gdx.scenes.scene2d.a_2[7];
-								cashActions[0] = com.badlogic.gdx.scenes.scene2d.a.a.a(tracker);
+								cashActions[0] = com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker);
 								cashActions[1] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f);
-								com.badlogic.gdx.scenes.scene2d.a_2 bonusScaleUp = com.badlogic.gdx.scenes.scene2d.a.j.a(1.1f, 0.1f);
+								com.badlogic.gdx.scenes.scene2d.a_2 bonusScaleUp = com.badlogic.gdx.scenes.scene2d.a.i.a(1.1f, 0.1f);
 								bonusScaleUp.b(bonusLabel);
 								cashActions[2] = bonusScaleUp;
-								com.badlogic.gdx.scenes.scene2d.a.d cashFadeIn = com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.2f, null);
-								com.badlogic.gdx.scenes.scene2d.a_2 bonusScaleDown = com.badlogic.gdx.scenes.scene2d.a.j.a(1f, 0.2f, com.badlogic.gdx.math.d.M);
+								com.badlogic.gdx.scenes.scene2d.a.c cashFadeIn = com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.2f, null);
+								com.badlogic.gdx.scenes.scene2d.a_2 bonusScaleDown = com.badlogic.gdx.scenes.scene2d.a.i.a(1f, 0.2f, com.badlogic.gdx.math.e.M);
 								bonusScaleDown.b(bonusLabel);
 								cashActions[3] = com.badlogic.gdx.scenes.scene2d.a.b.c(cashFadeIn, bonusScaleDown
-										, com.badlogic.gdx.scenes.scene2d.a.b.b(pointExtracted.x, 0f, 1f, com.badlogic.gdx.math.d.h)
-										, com.badlogic.gdx.scenes.scene2d.a.b.b(0f, pointExtracted.y, 1f, com.badlogic.gdx.math.d.g)
-										, com.badlogic.gdx.scenes.scene2d.a.j.a(cashRatio, 1f, com.badlogic.gdx.math.d.b));
+										, com.badlogic.gdx.scenes.scene2d.a.b.b(pointExtracted.x, 0f, 1f, com.badlogic.gdx.math.e.h)
+										, com.badlogic.gdx.scenes.scene2d.a.b.b(0f, pointExtracted.y, 1f, com.badlogic.gdx.math.e.g)
+										, com.badlogic.gdx.scenes.scene2d.a.i.a(cashRatio, 1f, com.badlogic.gdx.math.e.b));
 								cashActions[4] = com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.2f, null);
 								cashActions[5] = com.badlogic.gdx.scenes.scene2d.a.b.c();
-								cashActions[6] = com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.v.class);
+								cashActions[6] = com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.u.class);
 								cashLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.b(cashActions));
 								// The pooled vectors can be freed here because the move actions
 								// already hold their numbers.
-								com.badlogic.gdx.utils.g.a(pointBonus, pointExtracted);
+								com.badlogic.gdx.utils.h.a(pointBonus, pointExtracted);
 
 								// run cool numbers for final rewards
-								com.badlogic.gdx.scenes.scene2d.b rewardsPanel = rewardPanel;
+								com.badlogic.gdx.scenes.scene2d.b_2 rewardsPanel = rewardPanel;
 								// Reward panel sequence: fade in, then count points, energy and
 								// cash one after another with short pauses, and finally reveal any
 								// active happy-hour boosters.
 								com.badlogic.gdx.scenes.scene2d.a_2[] rewardActions = new com.badlogic.gdx.scenes.scene2d.a_2[12];
-								rewardActions[0] = com.badlogic.gdx.scenes.scene2d.a.a.a(tracker);
+								rewardActions[0] = com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker);
 								rewardActions[1] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.0f);
 								rewardActions[2] = com.badlogic.gdx.scenes.scene2d.a.b.a(true);
 								rewardActions[3] = com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 0.5f, null);
 								rewardActions[4] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f);
-								com.badlogic.gdx.scenes.scene2d.a_2 pointsCounter = com.badlogic.gdx.scenes.scene2d.a.a.b(Integer.valueOf(result.points));
+								com.badlogic.gdx.scenes.scene2d.a_2 pointsCounter = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(result.points));
 								pointsCounter.b(rewardPoints);
 								rewardActions[5] = pointsCounter;
 								rewardActions[6] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.25f);
-								com.badlogic.gdx.scenes.scene2d.a_2 energyCounter = com.badlogic.gdx.scenes.scene2d.a.a.b(Integer.valueOf(result.energy));
+								com.badlogic.gdx.scenes.scene2d.a_2 energyCounter = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(result.energy));
 								energyCounter.b(rewardEnergy);
 								rewardActions[7] = energyCounter;
 								rewardActions[8] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.25f);
-								com.badlogic.gdx.scenes.scene2d.a_2 cashCounter = com.badlogic.gdx.scenes.scene2d.a.a.b(Integer.valueOf(result.cash));
+								com.badlogic.gdx.scenes.scene2d.a_2 cashCounter = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(result.cash));
 								cashCounter.b(rewardCash);
 								rewardActions[9] = cashCounter;
 								rewardActions[10] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f);
@@ -489,14 +489,14 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 										// now we are adding happy hours if present
 										BoosterActivation bonusBooster = inventoryApi.findHappyHourByType(HappyHourKind.LEVEL);
 										if (bonusBooster != null) {
-											com.badlogic.gdx.scenes.scene2d.m.b(0.0f, happyHourLevel);
+											com.badlogic.gdx.scenes.scene2d.r.b(0.0f, happyHourLevel);
 											happyHourLevel.b(true);
 											happyHourLevel.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 0.25f, null));
 											happyHourLevel.a(bonusBooster);
 										}
 										BoosterActivation cashBooster = inventoryApi.findHappyHourByType(HappyHourKind.CASH);
 										if (cashBooster != null) {
-											com.badlogic.gdx.scenes.scene2d.m.b(0.0f, happyHourCash);
+											com.badlogic.gdx.scenes.scene2d.r.b(0.0f, happyHourCash);
 											happyHourCash.b(true);
 											happyHourCash.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 0.25f, null));
 											happyHourCash.a(cashBooster);
@@ -507,25 +507,25 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 
 								// lockbox progress
 								lockboxProgress.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
-										com.badlogic.gdx.scenes.scene2d.a.a.a(tracker)
+										com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker)
 										, com.badlogic.gdx.scenes.scene2d.a.b.b(3.2f)
 										, com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null)
-										, com.badlogic.gdx.scenes.scene2d.a.s.a(result.lockboxProgress, 1f)
+										, com.badlogic.gdx.scenes.scene2d.a.r.a(result.lockboxProgress, 1f)
 										, com.badlogic.gdx.scenes.scene2d.a.b.b(lockboxUpdater)
 								));
 								tutorComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
-										com.badlogic.gdx.scenes.scene2d.a.a.a(tracker)
+										com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker)
 										, com.badlogic.gdx.scenes.scene2d.a.b.b(3.7f)
 										, com.badlogic.gdx.scenes.scene2d.a.b.a(false)
 								));
 								rewardsBackground.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
-										com.badlogic.gdx.scenes.scene2d.a.a.a(tracker)
+										com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker)
 										, com.badlogic.gdx.scenes.scene2d.a.b.b(4.7f)
 										, com.badlogic.gdx.scenes.scene2d.a.b.a(true)
 										, com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.25f, null)
 								));
 								leaderboard.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
-										com.badlogic.gdx.scenes.scene2d.a.a.a(tracker)
+										com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker)
 										, com.badlogic.gdx.scenes.scene2d.a.b.b(4.8999996f)
 										, com.badlogic.gdx.scenes.scene2d.a.b.a(true)
 										, com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null)
@@ -542,20 +542,20 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 								// continue button.
 								if (!result.starObtained && ChapterApi.isReplayable(result.mission.id)) {
 									continueGrayButton.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
-											com.badlogic.gdx.scenes.scene2d.a.a.a(tracker)
+											com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker)
 											, com.badlogic.gdx.scenes.scene2d.a.b.b(6.0999994f)
 											, com.badlogic.gdx.scenes.scene2d.a.b.a(true)
 											, com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null)
 									));
 									replayButton.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
-											com.badlogic.gdx.scenes.scene2d.a.a.a(tracker)
+											com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker)
 											, com.badlogic.gdx.scenes.scene2d.a.b.b(6.0999994f)
 											, com.badlogic.gdx.scenes.scene2d.a.b.a(true)
 											, com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null)
 									));
 								} else {
 									continueButton.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
-											com.badlogic.gdx.scenes.scene2d.a.a.a(tracker)
+											com.badlogic.gdx.scenes.scene2d.a.a_2.a(tracker)
 											, com.badlogic.gdx.scenes.scene2d.a.b.b(6.0999994f)
 											, com.badlogic.gdx.scenes.scene2d.a.b.a(true)
 											, com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null)
@@ -563,9 +563,9 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 								}
 
 								if (skippable) {
-									ui.a(new com.badlogic.gdx.scenes.scene2d.utils.e() {
+									ui.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
 										@Override
-										public void a(InputEvent event) {
+										public void a(k event) {
 											// The listener removes itself on the first tap, so a
 											// skip runs only once per showing.
 											ui.b(this);
@@ -574,45 +574,45 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 											// effect.
 											if (!tracker.value) {
 												tracker.value = true;
-												titleComponent.j();
+												titleComponent.i();
 												titleComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.d(0.0f, 0.5f, null));
 											}
 											tracker.value = true;
 
 											// set values to top and hide all
-											com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{playerStars, rewardPanel, lockboxProgress, continueButton, continueGrayButton, replayButton, leaderboard, bonusLabel});
-											com.badlogic.gdx.scenes.scene2d.m.a(true, rewardPanel, lockboxProgress);
-											com.badlogic.gdx.scenes.scene2d.m.a(1f, rewardPanel, lockboxProgress);
+											com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{playerStars, rewardPanel, lockboxProgress, continueButton, continueGrayButton, replayButton, leaderboard, bonusLabel});
+											com.badlogic.gdx.scenes.scene2d.r.a(true, rewardPanel, lockboxProgress);
+											com.badlogic.gdx.scenes.scene2d.r.a(1f, rewardPanel, lockboxProgress);
 											int currentPlayerStars = Resource.CHAPTER_STAR.getAmount(chapterApi.getChapter());
 											playerStars.a(Integer.valueOf(currentPlayerStars));
 
-											finalScore.label.j();
+											finalScore.label.i();
 											finalScore.label.f(1f, 1f);
 
 											// extract points
-											rewardPoints.j();
+											rewardPoints.i();
 											rewardPoints.a();
 											rewardPoints.a(Integer.valueOf(result.points));
-											rewardEnergy.j();
+											rewardEnergy.i();
 											rewardEnergy.a();
 											rewardEnergy.a(Integer.valueOf(result.energy));
-											rewardCash.j();
+											rewardCash.i();
 											rewardCash.a();
 											rewardCash.a(Integer.valueOf(result.cash));
 
 											// HappyHours
 											HappyHourBonusComponent happyHourLevel = (HappyHourBonusComponent) ui.b("happyHourLevel");
 											HappyHourBonusComponent happyHourCash = (HappyHourBonusComponent) ui.b("happyHourCash");
-											com.badlogic.gdx.scenes.scene2d.m.b(new com.badlogic.gdx.scenes.scene2d.b[]{happyHourLevel, happyHourCash});
-											com.badlogic.gdx.scenes.scene2d.m.a(false, happyHourLevel, happyHourCash);
+											com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{happyHourLevel, happyHourCash});
+											com.badlogic.gdx.scenes.scene2d.r.a(false, happyHourLevel, happyHourCash);
 
 											// If the skip comes while the flying cash label is
 											// still attached, it is removed and pooled here.
 											// Otherwise its own action sequence has already done
 											// that.
-											if (cashLabel.m()) {
-												com.badlogic.gdx.scenes.scene2d.m.e(cashLabel);
-												com.badlogic.gdx.utils.g.a(cashLabel);
+											if (cashLabel.l()) {
+												com.badlogic.gdx.scenes.scene2d.r.e(cashLabel);
+												com.badlogic.gdx.utils.h.a(cashLabel);
 											}
 											// set states for hb
 											BoosterActivation bonusBooster = inventoryApi.findHappyHourByType(HappyHourKind.LEVEL);
@@ -626,10 +626,10 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 												happyHourCash.a(cashBooster);
 											}
 											lockboxProgress.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
-													com.badlogic.gdx.scenes.scene2d.a.s.a(result.lockboxProgress, 1f)
+													com.badlogic.gdx.scenes.scene2d.a.r.a(result.lockboxProgress, 1f)
 													, com.badlogic.gdx.scenes.scene2d.a.b.b(lockboxUpdater)
 											));
-											tutorComponent.j();
+											tutorComponent.i();
 											tutorComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.a(false));
 											leaderboard.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
 													com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f)
@@ -659,18 +659,18 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 				if (challengeState.starObtained) {
 					// animate star obtained
 					// move the star into the player stars icon
-					final Vector2 startPoint = com.badlogic.gdx.utils.g.b(Vector2.class);
-					final Vector2 energyPoint = com.badlogic.gdx.utils.g.b(Vector2.class);
-					com.badlogic.gdx.scenes.scene2d.b playerStarsIcon = playerStars.o("star_icon");
-					obtainedStar.a(null, startPoint.set(obtainedStar.t * 0.5f, obtainedStar.u_2 * 0.5f));
+					final Vector2 startPoint = com.badlogic.gdx.utils.h.b(Vector2.class);
+					final Vector2 energyPoint = com.badlogic.gdx.utils.h.b(Vector2.class);
+					com.badlogic.gdx.scenes.scene2d.b_2 playerStarsIcon = playerStars.o("star_icon");
+					obtainedStar.a(null, startPoint.set(obtainedStar.u_2 * 0.5f, obtainedStar.v_2 * 0.5f));
 					// energyPoint becomes the offset from the star's centre to the centre of the
 					// player-stars icon, in stage coordinates. The two move-by actions below use
 					// this offset to land the star on the icon.
-					playerStarsIcon.a(null, energyPoint.set(playerStarsIcon.t * 0.5f, playerStarsIcon.u_2 * 0.5f)).sub(startPoint);
+					playerStarsIcon.a(null, energyPoint.set(playerStarsIcon.u_2 * 0.5f, playerStarsIcon.v_2 * 0.5f)).sub(startPoint);
 					// Raises the star group above every sibling so the flying star is drawn over
 					// the panels it crosses.
 					obtainedStarComponent.e(Integer.MAX_VALUE);
-					com.badlogic.gdx.scenes.scene2d.m.b(0.0f, obtainedStarComponent);
+					com.badlogic.gdx.scenes.scene2d.r.b(0.0f, obtainedStarComponent);
 					obtainedStarComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 							com.badlogic.gdx.scenes.scene2d.a.b.b(1.0f)
 							, com.badlogic.gdx.scenes.scene2d.a.b.a(true)
@@ -682,15 +682,15 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 					obtainedStar.h(0.5f);
 					com.badlogic.gdx.scenes.scene2d.a_2[] starActions = new com.badlogic.gdx.scenes.scene2d.a_2[7];
 					starActions[0] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.75f);
-					starActions[1] = com.badlogic.gdx.scenes.scene2d.a.b.d(1.3f, 1.3f, 0.6f, com.badlogic.gdx.math.d.L);
-					starActions[2] = com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 1.0f, 0.1f, com.badlogic.gdx.math.d.M);
+					starActions[1] = com.badlogic.gdx.scenes.scene2d.a.b.d(1.3f, 1.3f, 0.6f, com.badlogic.gdx.math.e.L);
+					starActions[2] = com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 1.0f, 0.1f, com.badlogic.gdx.math.e.M);
 					starActions[3] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.8f);
 					starActions[4] = com.badlogic.gdx.scenes.scene2d.a.b.c(
 							com.badlogic.gdx.scenes.scene2d.a.b.d(0.3f, 0.3f, 0.5f, null)
-							, com.badlogic.gdx.scenes.scene2d.a.b.b(energyPoint.x, 0f, 0.5f, com.badlogic.gdx.math.d.w)
-							, com.badlogic.gdx.scenes.scene2d.a.b.b(0f, energyPoint.y, 0.5f, com.badlogic.gdx.math.d.x)
+							, com.badlogic.gdx.scenes.scene2d.a.b.b(energyPoint.x, 0f, 0.5f, com.badlogic.gdx.math.e.w)
+							, com.badlogic.gdx.scenes.scene2d.a.b.b(0f, energyPoint.y, 0.5f, com.badlogic.gdx.math.e.x)
 					);
-					com.badlogic.gdx.scenes.scene2d.a_2 starCounter = com.badlogic.gdx.scenes.scene2d.a.a.b(Integer.valueOf(1));
+					com.badlogic.gdx.scenes.scene2d.a_2 starCounter = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(1));
 					starCounter.b(playerStars);
 					starActions[5] = starCounter;
 					starActions[6] = com.badlogic.gdx.scenes.scene2d.a.b.a(false);
@@ -698,7 +698,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 
 					// Both vectors go back to the pool right away. This works only because their x
 					// and y values were already copied into the actions above.
-					com.badlogic.gdx.utils.g.a(startPoint, energyPoint);
+					com.badlogic.gdx.utils.h.a(startPoint, energyPoint);
 				}
 			}
 
@@ -785,7 +785,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		((AnimatedScoreComponent) ui.b("rewardPoints")).a(Integer.valueOf(result.points));
 		((AnimatedScoreComponent) ui.b("rewardEnergy")).a(Integer.valueOf(result.energy));
 		((AnimatedScoreComponent) ui.b("rewardCash")).a(Integer.valueOf(result.cash));
-		((com.badlogic.gdx.scenes.scene2d.ui.f) replayButton.o("replay_energy_value"))
+		((com.badlogic.gdx.scenes.scene2d.ui.j) replayButton.o("replay_energy_value"))
 				.a(new Object[]{Long.valueOf(ServiceLocator.get(GameProgressApi.class).getEnergyCost(result.mission))});
 		lockboxProgress.a(Integer.valueOf(result.lockboxLevel));
 		lockboxProgress.b((float) (result.lockboxProgress - 1));
@@ -798,23 +798,23 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 
 		// Buttons are refreshed right away only while the leaderboard is showing. Otherwise the
 		// leaderboard reveal calls updateSocialButtons itself.
-		if (leaderboard.o()) {
+		if (leaderboard.n()) {
 			updateSocialButtons();
 		}
 	}
 
 	void updateSocialButtons() {
-		com.badlogic.gdx.scenes.scene2d.b addFriend = ui.b("btn_add_friend");
+		com.badlogic.gdx.scenes.scene2d.b_2 addFriend = ui.b("btn_add_friend");
 
 		// Add-friend starts hidden. It is shown only for NO_SOCIAL or CONNECTED, and never after
 		// HogTutorialScreen, so UNKNOWN keeps it hidden.
-		com.badlogic.gdx.scenes.scene2d.m.b(false, addFriend);
+		com.badlogic.gdx.scenes.scene2d.r.b(false, addFriend);
 
 		switch (socialState) {
 
 			case NO_SOCIAL:
 			case CONNECTED:
-				com.badlogic.gdx.scenes.scene2d.m.b(screens.getPreviousScreen() != HogTutorialScreen.class, addFriend);
+				com.badlogic.gdx.scenes.scene2d.r.b(screens.getPreviousScreen() != HogTutorialScreen.class, addFriend);
 				break;
 
 			default:
@@ -824,8 +824,8 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 
 	@Override public void onHide() {
 		super.onHide();
-		overlay.l();
-		ui.k();
+		overlay.k();
+		ui.j();
 		hudComponent = null;
 	}
 
@@ -884,17 +884,17 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		new StringBuilder("Position: ").append(position).append(" old: ").append(oldPosition).append(" lb size: ").append(lb.size());
 
 		// 1 - update positions
-		com.badlogic.gdx.scenes.scene2d.b posChange = ui.b("ui_position_change");
-		posChange.j();
+		com.badlogic.gdx.scenes.scene2d.b_2 posChange = ui.b("ui_position_change");
+		posChange.i();
 		posChange.b(false);
 
 		// 2 - update places:
 		// - top three places
-		com.badlogic.gdx.scenes.scene2d.m.b(topPlaces);
-		com.badlogic.gdx.scenes.scene2d.m.c(1f, topPlaces);
+		com.badlogic.gdx.scenes.scene2d.r.c(topPlaces);
+		com.badlogic.gdx.scenes.scene2d.r.b(1f, topPlaces);
 		// - other places (by 2)
-		com.badlogic.gdx.scenes.scene2d.m.b(otherPlaces);
-		com.badlogic.gdx.scenes.scene2d.m.c(1f, otherPlaces);
+		com.badlogic.gdx.scenes.scene2d.r.c(otherPlaces);
+		com.badlogic.gdx.scenes.scene2d.r.b(1f, otherPlaces);
 
 		topPlaces[0].a(lb.get(0));
 		topPlaces[0].a(position == 0);
@@ -902,7 +902,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		topPlaces[1].a(1 == position);
 		topPlaces[2].a(lb.get(2));
 		topPlaces[2].a(2 == position);
-		com.badlogic.gdx.scenes.scene2d.m.c(true, topPlaces);
+		com.badlogic.gdx.scenes.scene2d.r.c(true, topPlaces);
 
 		int totalScores = lb.size();
 		// Find other places taking into account current position
@@ -930,7 +930,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 			otherPlaces[0].a(player1Position == position);
 			// Each extra row is placed a fixed scaled distance below the row above it: 113 under
 			// third place, then 147 more.
-			otherPlaces[0].d(topPlaces[2].s_2 - com.badlogic.gdx.scenes.scene2d.m.d(113f));
+			otherPlaces[0].d(topPlaces[2].t_2 - com.badlogic.gdx.scenes.scene2d.r.d(113f));
 		}
 		otherPlaces[0].b(player1Position > 0);
 
@@ -938,23 +938,23 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 			otherPlaces[1].a(lb.get(player2Position));
 			otherPlaces[1].a(player2Position + 1);
 			otherPlaces[1].a(player2Position == position);
-			otherPlaces[1].d(otherPlaces[0].s_2 - com.badlogic.gdx.scenes.scene2d.m.d(147f));
+			otherPlaces[1].d(otherPlaces[0].t_2 - com.badlogic.gdx.scenes.scene2d.r.d(147f));
 		}
 		otherPlaces[1].b(player2Position > 0);
 
 		// update add friend
 		int positionToAlignTo = player2Position > 0 ? 1 : 0;
-		com.badlogic.gdx.scenes.scene2d.b pane = otherPlaces[positionToAlignTo].pane;
-		Vector2 middle = pane.a(root, new Vector2(pane.t * 0.5f, 0f));
+		com.badlogic.gdx.scenes.scene2d.b_2 pane = otherPlaces[positionToAlignTo].pane;
+		Vector2 middle = pane.a(root, new Vector2(pane.u_2 * 0.5f, 0f));
 
-		com.badlogic.gdx.scenes.scene2d.b addFriend = ui.b("btn_add_friend");
+		com.badlogic.gdx.scenes.scene2d.b_2 addFriend = ui.b("btn_add_friend");
 		// middle is in root coordinates. It is converted into the button's parent space only when
 		// the parent is not root.
-		if (addFriend.k_2 != root) {
+		if (addFriend.l_2 != root) {
 			middle = root.b(addFriend, middle);
 		}
-		float right = middle.x - addFriend.t * 0.5f;
-		float bottom = middle.y - addFriend.u_2 + 18f;
+		float right = middle.x - addFriend.u_2 * 0.5f;
+		float bottom = middle.y - addFriend.v_2 + 18f;
 		addFriend.a(right, bottom);
 	}
 

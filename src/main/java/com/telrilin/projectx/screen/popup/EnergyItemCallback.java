@@ -20,7 +20,7 @@ final class EnergyItemCallback implements Callback.ForEachCallback {
 
     @Override
     public final void call(Object energyEntry) {
-        final com.badlogic.gdx.scenes.scene2d.b entry = (com.badlogic.gdx.scenes.scene2d.b) energyEntry;
+        final com.badlogic.gdx.scenes.scene2d.b_2 entry = (com.badlogic.gdx.scenes.scene2d.b_2) energyEntry;
         int energy = Resource.ENERGY.getAmount();
         int maxEnergy = PlayerStats.maxEnergy;
         popup.shopContent.showEnergy(energy, maxEnergy, amount, null);

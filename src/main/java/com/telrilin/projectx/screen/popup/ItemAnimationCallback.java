@@ -12,10 +12,10 @@ final class ItemAnimationCallback implements Callback.ForEachCallback {
 
     @Override
     public final void call(Object item) {
-        final com.badlogic.gdx.scenes.scene2d.b widget = (com.badlogic.gdx.scenes.scene2d.b) item;
-        if (widget.m()) {
-            final float originalX = widget.r_2;
-            float widgetWidth = widget.t;
+        final com.badlogic.gdx.scenes.scene2d.b_2 widget = (com.badlogic.gdx.scenes.scene2d.b_2) item;
+        if (widget.l()) {
+            final float originalX = widget.s_2;
+            float widgetWidth = widget.u_2;
             // calculate offset for items placed right of the animated item
             final float newOffset = popup.scrollArea.getSpacing() + widgetWidth;
             Runnable runnable = new Runnable() {
@@ -25,7 +25,7 @@ final class ItemAnimationCallback implements Callback.ForEachCallback {
                     // one item.
                     int bgPageSize = popup.scrollArea.getPanner().pageCount - 1;
                     popup.scrollArea.removeItem(widget);
-                    com.badlogic.gdx.scenes.scene2d.m.b(1.0F, widget);
+                    com.badlogic.gdx.scenes.scene2d.r.b(1.0F, widget);
                     popup.scrollArea.getPanner().setPageCount(bgPageSize);
                     // correct the scroll position for the removed item
                     float entitiesOffset = popup.scrollArea.getScrollX() - newOffset;
@@ -42,8 +42,8 @@ final class ItemAnimationCallback implements Callback.ForEachCallback {
             // position; each waits 0.1 s, then moves for 0.1 s.
             if (popup.scrollArea.getScrollX() < originalX) {
                 // move the items on the right to the left
-                for (com.badlogic.gdx.scenes.scene2d.b item2 : popup.scrollArea.getItems()) {
-                    if (item2.r_2 > originalX) {
+                for (com.badlogic.gdx.scenes.scene2d.b_2 item2 : popup.scrollArea.getItems()) {
+                    if (item2.s_2 > originalX) {
                         item2.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b(0.1F),
                                 com.badlogic.gdx.scenes.scene2d.a.b.b(-newOffset, 0.0F, 0.1F, null)));
                     }

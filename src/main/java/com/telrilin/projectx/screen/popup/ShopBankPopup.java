@@ -18,8 +18,8 @@ import cm.common.util.binding.ValueSetter;
 import cm.common.util.dispose.Disposer;
 import cm.common.util.selection.SelectionUtil;
 
-import com.badlogic.gdx.scenes.scene2d.CreateHelper;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.PopupButtonListener;
 import com.telrilin.projectx.api.LockboxApi;
@@ -62,7 +62,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
 
     ShopResource currentResource;
 
-    private Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.b> itemShownCallback = new ItemAnimationCallback(this);
+    private Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.b_2> itemShownCallback = new ItemAnimationCallback(this);
 
     NoticeListener inventoryListener = new NoticeListener(InventoryApi.class) {
         @Override
@@ -260,12 +260,12 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
         instant = true;
 
         //Content
-        shopContent = (ShopContentsWidget) WidgetBuilder.add(touchableSync, new ShopContentsWidget()).align(CreateHelper.Align.CENTER).get();
+        shopContent = (ShopContentsWidget) WidgetBuilder.add(touchableSync, new ShopContentsWidget()).align(f.a_2.CENTER).get();
         shopContent.prepare();
         if (ScreenConfig.smallScreen) {
             // On small screens the container is shifted right by half the width difference,
             // centring the content: 800 wide and 700 of content gives 50.
-            float offsetX = (touchableSync.t - shopContent.t) / 2;
+            float offsetX = (touchableSync.u_2 - shopContent.u_2) / 2;
             touchableSync.b(offsetX, 0);
         }
 
@@ -273,7 +273,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
 
         addClickListener("close", new PopupButtonListener(SocialInfoPopupParameter.ASK_ENERGY) {
             @Override
-            public final void a(InputEvent event, float x, float y) {
+            public final void a(k event, float x, float y) {
                 // The base handler runs only on the mission screen with energy below 20 and no
                 // InfoPopup hidden since this popup was shown; in every other case the click is
                 // ignored.
@@ -289,15 +289,15 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
         scrollArea.setHorizontal(true);
         scrollArea.resetScroll();
 
-        com.badlogic.gdx.scenes.scene2d.b leftArrow = touchableSync.b("arrow_left");
-        leftArrow.a(com.badlogic.gdx.scenes.scene2d.utils.e.a(scrollArea));
-        com.badlogic.gdx.scenes.scene2d.b rightArrow = touchableSync.b("arrow_right");
-        rightArrow.a(com.badlogic.gdx.scenes.scene2d.utils.e.b(scrollArea));
+        com.badlogic.gdx.scenes.scene2d.b_2 leftArrow = touchableSync.b("arrow_left");
+        leftArrow.a(com.badlogic.gdx.scenes.scene2d.b.e.a(scrollArea));
+        com.badlogic.gdx.scenes.scene2d.b_2 rightArrow = touchableSync.b("arrow_right");
+        rightArrow.a(com.badlogic.gdx.scenes.scene2d.b.e.b(scrollArea));
         // arrow buttons that scroll the container
         scrollArea.setArrows(leftArrow, rightArrow);
 
         if (AppFlags.scrollSupport) {
-            com.badlogic.gdx.scenes.scene2d.utils.e.c(scrollArea);
+            com.badlogic.gdx.scenes.scene2d.b.e.c(scrollArea);
         }
 
         // Tabs
@@ -307,7 +307,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
         bindValue("lockboxTab", ShopResource.LOCKBOX);
         bindValue("offersTab", ShopResource.OFFERS);
 
-        com.badlogic.gdx.scenes.scene2d.utils.e.b(new Callback.ForEachCallback() {
+        com.badlogic.gdx.scenes.scene2d.b.e.b(new Callback.ForEachCallback() {
             @Override
             public void call(Object tmp) {
                 ShopResource resource = (ShopResource) tmp;
@@ -446,11 +446,11 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
 
         int count = scrollArea.getItems().size();
         if (count > 0) {
-            com.badlogic.gdx.scenes.scene2d.b firstWidget = (com.badlogic.gdx.scenes.scene2d.b) scrollArea.getItems().get(0);
+            com.badlogic.gdx.scenes.scene2d.b_2 firstWidget = (com.badlogic.gdx.scenes.scene2d.b_2) scrollArea.getItems().get(0);
             // Spacing makes exactly visibleItemCount items fill the width, assuming all share the
             // first item's width. A 1000-wide area with 4 items 220 wide gives (1000 − 880) / 3 =
             // 40.
-            float separationHorizontal = (scrollArea.t - (firstWidget.t * visibleItemCount)) / (visibleItemCount - 1f);
+            float separationHorizontal = (scrollArea.u_2 - (firstWidget.u_2 * visibleItemCount)) / (visibleItemCount - 1f);
             // Layout is redone only when the spacing actually changes.
             if (scrollArea.getSpacing() != separationHorizontal) {
                 scrollArea.setSpacing(separationHorizontal);

@@ -11,7 +11,7 @@ public final class PolygonGroup extends BaseComponent<Object> implements com.bad
     public void a(com.badlogic.gdx.graphics.glutils.r shapes) {
         if (!r_2) return;
         super.a(shapes);
-        com.badlogic.gdx.scenes.scene2d.m.a(shapes, this, this.polygon);
+        com.badlogic.gdx.scenes.scene2d.r.a(shapes, this, this.polygon);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.telrilin.projectx.screen.test.components;
 import cm.common.util.MathHelper;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.math.e;
 
 public final class AreaFocusControl {
     // Piecewise linear easing: the first 30% of the input covers 72% of the output.
-    static final d storage = new d() {
+    static final e storage = new e() {
         @Override
         public final float a(float value) {
             return MathHelper.inRange(value, 0f, 0.3f) ? MathHelper.map(value, 0f, 0.3f, 0f, 0.72f) : MathHelper.map(value, 0.3f, 1f, 0.72f, 1f);
