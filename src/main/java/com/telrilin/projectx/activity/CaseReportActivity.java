@@ -5,28 +5,20 @@ import java.util.HashMap;
 import java.util.Iterator;
 import org.apache.a.c;
 import org.apache.a.k;
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TList;
-import org.apache.thrift.protocol.TMap;
-import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.TProtocolException;
-import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TStruct;
 
 /**
  * Thrift struct TCaseReportActivity. Field ids 1 to 5 are required and checked by a() after every
  * read and before every write; ids 10 and 20 are optional.
  */
 public class CaseReportActivity extends k implements c {
-    private static final TStruct STRUCT_DESC;
-    private static final TField ID_FIELD_DESC;
-    private static final TField CASE_NAME_FIELD_DESC;
-    private static final TField RESOURCE_ID_FIELD_DESC;
-    private static final TField PARAGRAPHS_FIELD_DESC;
-    private static final TField STATISTIC_FIELD_DESC;
-    private static final TField SIGNATURE_FIELD_DESC;
-    private static final TField SHARING_LINKS_FIELD_DESC;
+    private static final org.apache.a.a.l STRUCT_DESC;
+    private static final org.apache.a.a.c ID_FIELD_DESC;
+    private static final org.apache.a.a.c CASE_NAME_FIELD_DESC;
+    private static final org.apache.a.a.c RESOURCE_ID_FIELD_DESC;
+    private static final org.apache.a.a.c PARAGRAPHS_FIELD_DESC;
+    private static final org.apache.a.a.c STATISTIC_FIELD_DESC;
+    private static final org.apache.a.a.c SIGNATURE_FIELD_DESC;
+    private static final org.apache.a.a.c SHARING_LINKS_FIELD_DESC;
     public String caseName;
     public ArrayList<HashMap<String, String>> paragraphs;
     public ArrayList<HashMap<String, String>> statistic;
@@ -93,66 +85,66 @@ public class CaseReportActivity extends k implements c {
     }
 
     @Override
-    public final void a(TProtocol protocol) throws TException {
-        TField field;
-        protocol.readStructBegin();
+    public final void a(org.apache.a.a.g protocol) throws org.apache.a.h {
+        org.apache.a.a.c field;
+        protocol.e();
         // Reads fields until a STOP field (type 0). Field order on the wire does not matter, and
         // an id seen twice keeps its last value.
         while(true) {
-            field = protocol.readFieldBegin();
-            if(field.type == 0) {
+            field = protocol.g();
+            if(field.b == 0) {
                 break;
             }
 
-            switch(field.id) {
+            switch(field.c) {
                 case 1: {
                     // Type 11 is a Thrift string. A known id arriving with another type is skipped
                     // rather than failing, so the field stays null and a() then rejects it if it
                     // is required.
-                    if(field.type == 11) {
-                        this.id = protocol.readString();
+                    if(field.b == 11) {
+                        this.id = protocol.q();
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 case 2: {
-                    if(field.type == 11) {
-                        this.caseName = protocol.readString();
+                    if(field.b == 11) {
+                        this.caseName = protocol.q();
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 case 3: {
-                    if(field.type == 11) {
-                        this.resourceId = protocol.readString();
+                    if(field.b == 11) {
+                        this.resourceId = protocol.q();
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 case 4: {
-                    if(field.type == 15) {
-                        TList list = protocol.readListBegin();
+                    if(field.b == 15) {
+                        org.apache.a.a.d list = protocol.i();
                         // The list size comes from the input and sizes the ArrayList up front; a
                         // size of zero yields an empty but set list, which passes the required
                         // check.
-                        this.paragraphs = new ArrayList<HashMap<String, String>>(list.size);
+                        this.paragraphs = new ArrayList<HashMap<String, String>>(list.b);
                         int index = 0;
-                        while(index < list.size) {
-                            TMap map = protocol.readMapBegin();
+                        while(index < list.b) {
+                            org.apache.a.a.e map = protocol.h();
                             // Capacity is twice the entry count. With the default load factor of
                             // 0.75, 3 entries get capacity 6, so all of them fit without a rehash.
                             // Duplicate keys keep the last value read.
-                            HashMap<String, String> entries = new HashMap<String, String>(map.size * 2);
+                            HashMap<String, String> entries = new HashMap<String, String>(map.c * 2);
                             int entry = 0;
-                            while(entry < map.size) {
-                                String key = protocol.readString();
-                                entries.put(key, protocol.readString());
+                            while(entry < map.c) {
+                                String key = protocol.q();
+                                entries.put(key, protocol.q());
                                 ++entry;
                             }
 
@@ -161,22 +153,22 @@ public class CaseReportActivity extends k implements c {
                         }
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 case 5: {
-                    if(field.type == 15) {
-                        TList list = protocol.readListBegin();
-                        this.statistic = new ArrayList<HashMap<String, String>>(list.size);
+                    if(field.b == 15) {
+                        org.apache.a.a.d list = protocol.i();
+                        this.statistic = new ArrayList<HashMap<String, String>>(list.b);
                         int index = 0;
-                        while(index < list.size) {
-                            TMap map = protocol.readMapBegin();
-                            HashMap<String, String> entries = new HashMap<String, String>(map.size * 2);
+                        while(index < list.b) {
+                            org.apache.a.a.e map = protocol.h();
+                            HashMap<String, String> entries = new HashMap<String, String>(map.c * 2);
                             int entry = 0;
-                            while(entry < map.size) {
-                                String key = protocol.readString();
-                                entries.put(key, protocol.readString());
+                            while(entry < map.c) {
+                                String key = protocol.q();
+                                entries.put(key, protocol.q());
                                 ++entry;
                             }
 
@@ -185,41 +177,41 @@ public class CaseReportActivity extends k implements c {
                         }
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 // Ids 10 and 20 are handled in a nested switch. Any other id is skipped whole, so
                 // fields unknown to this class do not break reading.
                 default: {
-                    switch(field.id) {
+                    switch(field.c) {
                         case 10: {
-                            if(field.type == 11) {
-                                this.signature = protocol.readString();
+                            if(field.b == 11) {
+                                this.signature = protocol.q();
                             }
                             else {
-                                TProtocolUtil.skip(protocol, field.type);
+                                org.apache.a.a.j.a(protocol, field.b);
                             }
                             break;
                         }
                         case 20: {
-                            if(field.type == 15) {
-                                TList list = protocol.readListBegin();
-                                this.sharingLinks = new ArrayList<String>(list.size);
+                            if(field.b == 15) {
+                                org.apache.a.a.d list = protocol.i();
+                                this.sharingLinks = new ArrayList<String>(list.b);
                                 int index = 0;
-                                while(index < list.size) {
-                                    String link = protocol.readString();
+                                while(index < list.b) {
+                                    String link = protocol.q();
                                     this.sharingLinks.add(link);
                                     ++index;
                                 }
                             }
                             else {
-                                TProtocolUtil.skip(protocol, field.type);
+                                org.apache.a.a.j.a(protocol, field.b);
                             }
                             break;
                         }
                         default: {
-                            TProtocolUtil.skip(protocol, field.type);
+                            org.apache.a.a.j.a(protocol, field.b);
                             break;
                         }
                     }
@@ -228,9 +220,9 @@ public class CaseReportActivity extends k implements c {
             }
         }
 
-        protocol.readStructEnd();
+        protocol.f();
         // Validation runs only after the whole struct is read, so a missing required field throws
-        // a TProtocolException after its bytes have been consumed.
+        // a org.apache.a.a.h after its bytes have been consumed.
         this.a();
     }
 
@@ -337,29 +329,29 @@ public class CaseReportActivity extends k implements c {
     }
 
     @Override
-    public final void a() throws TProtocolException {
+    public final void a() throws org.apache.a.a.h {
         if(!this.isSetId()) {
-            throw new TProtocolException("Required field \'id\' is unset! Struct:" + this.toString(), (byte) 0);
+            throw new org.apache.a.a.h("Required field \'id\' is unset! Struct:" + this.toString(), (byte) 0);
         }
 
         a(this.id, "id");
         if(!this.isSetCaseName()) {
-            throw new TProtocolException("Required field \'caseName\' is unset! Struct:" + this.toString(), (byte) 0);
+            throw new org.apache.a.a.h("Required field \'caseName\' is unset! Struct:" + this.toString(), (byte) 0);
         }
 
         a(this.caseName, "caseName");
         if(!this.isSetResourceId()) {
-            throw new TProtocolException("Required field \'resourceId\' is unset! Struct:" + this.toString(), (byte) 0);
+            throw new org.apache.a.a.h("Required field \'resourceId\' is unset! Struct:" + this.toString(), (byte) 0);
         }
 
         a(this.resourceId, "resourceId");
         if(!this.isSetParagraphs()) {
-            throw new TProtocolException("Required field \'paragraphs\' is unset! Struct:" + this.toString(), (byte) 0);
+            throw new org.apache.a.a.h("Required field \'paragraphs\' is unset! Struct:" + this.toString(), (byte) 0);
         }
 
         a(this.paragraphs, "paragraphs");
         if(!this.isSetStatistic()) {
-            throw new TProtocolException("Required field \'statistic\' is unset! Struct:" + this.toString(), (byte) 0);
+            throw new org.apache.a.a.h("Required field \'statistic\' is unset! Struct:" + this.toString(), (byte) 0);
         }
 
         a(this.statistic, "statistic");
@@ -454,57 +446,57 @@ public class CaseReportActivity extends k implements c {
     }
 
     @Override
-    public final void b(TProtocol protocol) throws TException {
+    public final void b(org.apache.a.a.g protocol) throws org.apache.a.h {
         // Validating first means nothing is written for an instance that is missing a required
         // field.
         this.a();
         protocol.a();
         if(this.id != null) {
-            protocol.writeFieldBegin(CaseReportActivity.ID_FIELD_DESC);
-            protocol.writeString(this.id);
+            protocol.a(CaseReportActivity.ID_FIELD_DESC);
+            protocol.a(this.id);
         }
 
         if(this.caseName != null) {
-            protocol.writeFieldBegin(CaseReportActivity.CASE_NAME_FIELD_DESC);
-            protocol.writeString(this.caseName);
+            protocol.a(CaseReportActivity.CASE_NAME_FIELD_DESC);
+            protocol.a(this.caseName);
         }
 
         if(this.resourceId != null) {
-            protocol.writeFieldBegin(CaseReportActivity.RESOURCE_ID_FIELD_DESC);
-            protocol.writeString(this.resourceId);
+            protocol.a(CaseReportActivity.RESOURCE_ID_FIELD_DESC);
+            protocol.a(this.resourceId);
         }
 
         if(this.paragraphs != null) {
-            protocol.writeFieldBegin(CaseReportActivity.PARAGRAPHS_FIELD_DESC);
+            protocol.a(CaseReportActivity.PARAGRAPHS_FIELD_DESC);
             // The list element type is 13 (map), and each map is written with string keys and
             // string values (11/11). Element and map order follow the iteration order of the list
             // and the HashMap.
-            protocol.writeListBegin(new TList((byte)13, this.paragraphs.size()));
+            protocol.a(new org.apache.a.a.d((byte)13, this.paragraphs.size()));
             Iterator<HashMap<String, String>> maps = this.paragraphs.iterator();
             while(maps.hasNext()) {
                 HashMap<String, String> map = maps.next();
-                protocol.writeMapBegin(new TMap((byte)11, (byte)11, map.size()));
+                protocol.a(new org.apache.a.a.e((byte)11, (byte)11, map.size()));
                 Iterator<String> keys = map.keySet().iterator();
                 while(keys.hasNext()) {
                     String key = keys.next();
-                    protocol.writeString(key);
-                    protocol.writeString(map.get(key));
+                    protocol.a(key);
+                    protocol.a(map.get(key));
                 }
             }
         }
 
         if(this.statistic != null) {
-            protocol.writeFieldBegin(CaseReportActivity.STATISTIC_FIELD_DESC);
-            protocol.writeListBegin(new TList((byte)13, this.statistic.size()));
+            protocol.a(CaseReportActivity.STATISTIC_FIELD_DESC);
+            protocol.a(new org.apache.a.a.d((byte)13, this.statistic.size()));
             Iterator<HashMap<String, String>> maps = this.statistic.iterator();
             while(maps.hasNext()) {
                 HashMap<String, String> map = maps.next();
-                protocol.writeMapBegin(new TMap((byte)11, (byte)11, map.size()));
+                protocol.a(new org.apache.a.a.e((byte)11, (byte)11, map.size()));
                 Iterator<String> keys = map.keySet().iterator();
                 while(keys.hasNext()) {
                     String key = keys.next();
-                    protocol.writeString(key);
-                    protocol.writeString(map.get(key));
+                    protocol.a(key);
+                    protocol.a(map.get(key));
                 }
             }
         }
@@ -512,35 +504,35 @@ public class CaseReportActivity extends k implements c {
         // Optional fields are left out of the output entirely when null. For a required field, the
         // null check always passes once a() has returned.
         if((this.signature != null) && (this.isSetSignature())) {
-            protocol.writeFieldBegin(CaseReportActivity.SIGNATURE_FIELD_DESC);
-            protocol.writeString(this.signature);
+            protocol.a(CaseReportActivity.SIGNATURE_FIELD_DESC);
+            protocol.a(this.signature);
         }
 
         if((this.sharingLinks != null) && (this.isSetSharingLinks())) {
-            protocol.writeFieldBegin(CaseReportActivity.SHARING_LINKS_FIELD_DESC);
-            protocol.writeListBegin(new TList((byte)11, this.sharingLinks.size()));
+            protocol.a(CaseReportActivity.SHARING_LINKS_FIELD_DESC);
+            protocol.a(new org.apache.a.a.d((byte)11, this.sharingLinks.size()));
             Iterator<String> links = this.sharingLinks.iterator();
             while(links.hasNext()) {
-                protocol.writeString(links.next());
+                protocol.a(links.next());
             }
         }
 
-        // The STOP marker is what ends the read loop in a(TProtocol), so it has to follow the last
+        // The STOP marker is what ends the read loop in a(org.apache.a.a.g), so it has to follow the last
         // field.
-        protocol.writeFieldStop();
-        protocol.writeStructEnd();
+        protocol.c();
+        protocol.b();
     }
 
     static  {
         // Wire names, type codes and ids. These must stay in step with the read switch, and
         // optional ids 10 and 20 must not be reused.
-        STRUCT_DESC = new TStruct("TCaseReportActivity");
-        ID_FIELD_DESC = new TField("id", (byte)11, (short)1);
-        CASE_NAME_FIELD_DESC = new TField("caseName", (byte)11, (short)2);
-        RESOURCE_ID_FIELD_DESC = new TField("resourceId", (byte)11, (short)3);
-        PARAGRAPHS_FIELD_DESC = new TField("paragraphs", (byte)15, (short)4);
-        STATISTIC_FIELD_DESC = new TField("statistic", (byte)15, (short)5);
-        SIGNATURE_FIELD_DESC = new TField("signature", (byte)11, (short)10);
-        SHARING_LINKS_FIELD_DESC = new TField("sharingLinks", (byte)15, (short)20);
+        STRUCT_DESC = new org.apache.a.a.l("TCaseReportActivity");
+        ID_FIELD_DESC = new org.apache.a.a.c("id", (byte)11, (short)1);
+        CASE_NAME_FIELD_DESC = new org.apache.a.a.c("caseName", (byte)11, (short)2);
+        RESOURCE_ID_FIELD_DESC = new org.apache.a.a.c("resourceId", (byte)11, (short)3);
+        PARAGRAPHS_FIELD_DESC = new org.apache.a.a.c("paragraphs", (byte)15, (short)4);
+        STATISTIC_FIELD_DESC = new org.apache.a.a.c("statistic", (byte)15, (short)5);
+        SIGNATURE_FIELD_DESC = new org.apache.a.a.c("signature", (byte)11, (short)10);
+        SHARING_LINKS_FIELD_DESC = new org.apache.a.a.c("sharingLinks", (byte)15, (short)20);
     }
 }

@@ -5,23 +5,16 @@ import java.util.HashMap;
 import java.util.Iterator;
 import org.apache.a.c;
 import org.apache.a.k;
-import org.apache.thrift.TException;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TMap;
-import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.TProtocolException;
-import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TStruct;
 
 /**
  * Thrift struct TCaseReportContext. id and activityId are required; cost and music are optional.
  */
 public class CaseReportContext extends k implements c {
-    private static final TStruct STRUCT_DESC;
-    private static final TField ID_FIELD_DESC;
-    private static final TField ACTIVITY_ID_FIELD_DESC;
-    private static final TField COST_FIELD_DESC;
-    private static final TField MUSIC_FIELD_DESC;
+    private static final org.apache.a.a.l STRUCT_DESC;
+    private static final org.apache.a.a.c ID_FIELD_DESC;
+    private static final org.apache.a.a.c ACTIVITY_ID_FIELD_DESC;
+    private static final org.apache.a.a.c COST_FIELD_DESC;
+    private static final org.apache.a.a.c MUSIC_FIELD_DESC;
     public String activityId;
     public HashMap<Resource, Long> cost;
     public String id;
@@ -125,13 +118,13 @@ public class CaseReportContext extends k implements c {
     }
 
     static  {
-        STRUCT_DESC = new TStruct("TCaseReportContext");
-        ID_FIELD_DESC = new TField("id", (byte)11, (short)1);
-        ACTIVITY_ID_FIELD_DESC = new TField("activityId", (byte)11, (short)2);
+        STRUCT_DESC = new org.apache.a.a.l("TCaseReportContext");
+        ID_FIELD_DESC = new org.apache.a.a.c("id", (byte)11, (short)1);
+        ACTIVITY_ID_FIELD_DESC = new org.apache.a.a.c("activityId", (byte)11, (short)2);
         // Type 13 is a map. Its keys are Resource structs (12) and its values are i64 (10), as
         // written in b().
-        COST_FIELD_DESC = new TField("cost", (byte)13, (short)3);
-        MUSIC_FIELD_DESC = new TField("music", (byte)11, (short)4);
+        COST_FIELD_DESC = new org.apache.a.a.c("cost", (byte)13, (short)3);
+        MUSIC_FIELD_DESC = new org.apache.a.a.c("music", (byte)11, (short)4);
     }
 
     @Override
@@ -165,41 +158,41 @@ public class CaseReportContext extends k implements c {
     }
 
     @Override
-    public final void b(TProtocol protocol) throws TException {
+    public final void b(org.apache.a.a.g protocol) throws org.apache.a.h {
         this.a();
         protocol.a();
         if(this.id != null) {
-            protocol.writeFieldBegin(CaseReportContext.ID_FIELD_DESC);
-            protocol.writeString(this.id);
+            protocol.a(CaseReportContext.ID_FIELD_DESC);
+            protocol.a(this.id);
         }
 
         if(this.activityId != null) {
-            protocol.writeFieldBegin(CaseReportContext.ACTIVITY_ID_FIELD_DESC);
-            protocol.writeString(this.activityId);
+            protocol.a(CaseReportContext.ACTIVITY_ID_FIELD_DESC);
+            protocol.a(this.activityId);
         }
 
         if((this.cost != null) && (this.isSetCost())) {
-            protocol.writeFieldBegin(CaseReportContext.COST_FIELD_DESC);
+            protocol.a(CaseReportContext.COST_FIELD_DESC);
             // The key of each entry is written as a nested struct, followed by its long value.
             // Entry order is HashMap iteration order.
-            protocol.writeMapBegin(new TMap((byte)12, (byte)10, this.cost.size()));
+            protocol.a(new org.apache.a.a.e((byte)12, (byte)10, this.cost.size()));
             Iterator<Resource> resources = this.cost.keySet().iterator();
             while(resources.hasNext()) {
                 Resource resource = resources.next();
                 resource.b(protocol);
                 // A null value for a key present in cost would throw a NullPointerException here,
                 // because of the unboxing.
-                protocol.writeI64(this.cost.get(resource).longValue());
+                protocol.a(this.cost.get(resource).longValue());
             }
         }
 
         if((this.music != null) && (this.isSetMusic())) {
-            protocol.writeFieldBegin(CaseReportContext.MUSIC_FIELD_DESC);
-            protocol.writeString(this.music);
+            protocol.a(CaseReportContext.MUSIC_FIELD_DESC);
+            protocol.a(this.music);
         }
 
-        protocol.writeFieldStop();
-        protocol.writeStructEnd();
+        protocol.c();
+        protocol.b();
     }
 
     @Override
@@ -249,16 +242,16 @@ public class CaseReportContext extends k implements c {
     }
 
     @Override
-    public final void a() throws TProtocolException {
+    public final void a() throws org.apache.a.a.h {
         // Only id and activityId are required. cost is passed to a() only when present, and music
         // is not checked at all.
         if(!this.isSetId()) {
-            throw new TProtocolException("Required field \'id\' is unset! Struct:" + this.toString(), (byte) 0);
+            throw new org.apache.a.a.h("Required field \'id\' is unset! Struct:" + this.toString(), (byte) 0);
         }
 
         a(this.id, "id");
         if(!this.isSetActivityId()) {
-            throw new TProtocolException("Required field \'activityId\' is unset! Struct:" + this.toString(), (byte) 0);
+            throw new org.apache.a.a.h("Required field \'activityId\' is unset! Struct:" + this.toString(), (byte) 0);
         }
 
         a(this.activityId, "activityId");
@@ -268,72 +261,72 @@ public class CaseReportContext extends k implements c {
     }
 
     @Override
-    public final void a(TProtocol protocol) throws TException {
+    public final void a(org.apache.a.a.g protocol) throws org.apache.a.h {
         Long amount;
         Resource resource;
-        protocol.readStructBegin();
+        protocol.e();
         // Reads fields until a STOP field (type 0). Unknown ids and known ids with the wrong type
         // are skipped.
         while(true) {
-            TField field = protocol.readFieldBegin();
-            if(field.type == 0) {
+            org.apache.a.a.c field = protocol.g();
+            if(field.b == 0) {
                 break;
             }
 
-            switch(field.id) {
+            switch(field.c) {
                 case 1: {
-                    if(field.type == 11) {
-                        this.id = protocol.readString();
+                    if(field.b == 11) {
+                        this.id = protocol.q();
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 case 2: {
-                    if(field.type == 11) {
-                        this.activityId = protocol.readString();
+                    if(field.b == 11) {
+                        this.activityId = protocol.q();
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 case 3: {
-                    if(field.type == 13) {
-                        TMap map = protocol.readMapBegin();
+                    if(field.b == 13) {
+                        org.apache.a.a.e map = protocol.h();
                         // Capacity is twice the wire count; a count of zero gives an empty but set
                         // map. Each key is read in full as a Resource before its i64 value.
-                        this.cost = new HashMap<Resource, Long>(map.size * 2);
+                        this.cost = new HashMap<Resource, Long>(map.c * 2);
                         int index = 0;
-                        while(index < map.size) {
+                        while(index < map.c) {
                             resource = new Resource();
                             resource.a(protocol);
-                            amount = Long.valueOf(protocol.readI64());
+                            amount = Long.valueOf(protocol.o());
                             // Keys that are equal as Resource overwrite one another, so the map
-                            // can end up smaller than map.size.
+                            // can end up smaller than map.c.
                             this.cost.put(resource, amount);
                             ++index;
                         }
                     }
                     else {
-                        TProtocolUtil.skip(protocol, field.type);
+                        org.apache.a.a.j.a(protocol, field.b);
                     }
                     break;
                 }
                 default: {
-                    switch(field.id) {
+                    switch(field.c) {
                         case 4: {
-                            if(field.type == 11) {
-                                this.music = protocol.readString();
+                            if(field.b == 11) {
+                                this.music = protocol.q();
                             }
                             else {
-                                TProtocolUtil.skip(protocol, field.type);
+                                org.apache.a.a.j.a(protocol, field.b);
                             }
                             break;
                         }
                         default: {
-                            TProtocolUtil.skip(protocol, field.type);
+                            org.apache.a.a.j.a(protocol, field.b);
                             break;
                         }
                     }
@@ -343,9 +336,9 @@ public class CaseReportContext extends k implements c {
             }
         }
 
-        protocol.readStructEnd();
+        protocol.f();
         // Validation runs only after the whole struct is read, so a missing id or activityId
-        // throws a TProtocolException at this point.
+        // throws a org.apache.a.a.h at this point.
         this.a();
     }
 }

@@ -154,7 +154,7 @@ public class ChallengeConfiguration extends org.apache.a.k implements org.apache
       i = i * 8191 + this.objectsMode.value;
     i = i * 8191 + (__isset_sceneMode() ? 131071 : 524287);
     if (__isset_sceneMode())
-      i = i * 8191 + this.sceneMode.value;
+      i = i * 8191 + this.sceneMode.code;
     i = i * 8191 + (__isset_wordsMode() ? 131071 : 524287);
     if (__isset_wordsMode())
       i = i * 8191 + this.wordsMode.value;
@@ -285,7 +285,7 @@ public class ChallengeConfiguration extends org.apache.a.k implements org.apache
     }
     if (this.sceneMode != null && __isset_sceneMode()) {
       oprot.a(SCENE_MODE_FIELD_DESC);
-      oprot.a(this.sceneMode.value);
+      oprot.a(this.sceneMode.code);
     }
     if (this.wordsMode != null && __isset_wordsMode()) {
       oprot.a(WORDS_MODE_FIELD_DESC);

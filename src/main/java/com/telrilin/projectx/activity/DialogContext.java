@@ -3,12 +3,6 @@ package com.telrilin.projectx.activity;
 import com.telrilin.projectx.model.Resource;
 import java.util.ArrayList;
 import java.util.HashMap;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TList;
-import org.apache.thrift.protocol.TMap;
-import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TStruct;
 
 /**
  * Thrift-style struct read and written field by field; fields 1 (id) and 2 (activityId) are
@@ -18,12 +12,12 @@ public class DialogContext
   extends org.apache.a.k
   implements org.apache.a.c
 {
-  private static final TStruct STRUCT_DESC = new TStruct("TDialogContext");
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)11, (short)1);
-  private static final TField ACTIVITY_ID_FIELD_DESC = new TField("activityId", (byte)11, (short)2);
-  private static final TField COST_FIELD_DESC = new TField("cost", (byte)13, (short)3);
-  private static final TField MUSIC_FIELD_DESC = new TField("music", (byte)11, (short)4);
-  private static final TField COLLECTING_ITEMS_FIELD_DESC = new TField("collectingItems", (byte)15, (short)5);
+  private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("TDialogContext");
+  private static final org.apache.a.a.c ID_FIELD_DESC = new org.apache.a.a.c("id", (byte)11, (short)1);
+  private static final org.apache.a.a.c ACTIVITY_ID_FIELD_DESC = new org.apache.a.a.c("activityId", (byte)11, (short)2);
+  private static final org.apache.a.a.c COST_FIELD_DESC = new org.apache.a.a.c("cost", (byte)13, (short)3);
+  private static final org.apache.a.a.c MUSIC_FIELD_DESC = new org.apache.a.a.c("music", (byte)11, (short)4);
+  private static final org.apache.a.a.c COLLECTING_ITEMS_FIELD_DESC = new org.apache.a.a.c("collectingItems", (byte)15, (short)5);
   public String activityId;
   public String musicTrack;
   /**
@@ -162,51 +156,51 @@ public class DialogContext
   }
   
   @Override
-  public final void a(TProtocol protocol)
+  public final void a(org.apache.a.a.g protocol)
     throws org.apache.a.h
   {
-    protocol.readStructBegin();
+    protocol.e();
     // Fields may arrive in any order and a repeated id overwrites the earlier value; the loop ends
     // only on the stop field.
     for (;;)
     {
-      TField field = protocol.readFieldBegin();
+      org.apache.a.a.c field = protocol.g();
       // type 0 marks the end of the struct
-      if (field.type == 0) {
+      if (field.b == 0) {
         break;
       }
-      switch (field.id)
+      switch (field.c)
       {
       case 1: 
         // Type 11 is a string; a field whose id is known but whose type differs is skipped rather
         // than failing the read.
-        if (field.type == 11) {
-          this.contextId = protocol.readString();
+        if (field.b == 11) {
+          this.contextId = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 2: 
-        if (field.type == 11) {
-          this.activityId = protocol.readString();
+        if (field.b == 11) {
+          this.activityId = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 3: 
-        if (field.type == 13)
+        if (field.b == 13)
         {
-          TMap map = protocol.readMapBegin();
+          org.apache.a.a.e map = protocol.h();
           // Capacity is twice the announced entry count, so a reader trusts the size from the
           // stream; zero entries gives an empty map, not null.
-          this.costs = new HashMap<>(2 * map.size);
-          for (int i = 0; i < map.size; i++)
+          this.costs = new HashMap<>(2 * map.c);
+          for (int i = 0; i < map.c; i++)
           {
             Resource resource = new Resource();
             // The key must be read before its i64 value because map entries are interleaved key,
             // value.
             resource.a(protocol);
-            long value = protocol.readI64();
+            long value = protocol.o();
             // A duplicate key in the stream replaces the earlier value, so the map may end up
             // smaller than the announced size.
             this.costs.put(resource, new Long(value));
@@ -214,47 +208,47 @@ public class DialogContext
         }
         else
         {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 4: 
-        if (field.type == 11) {
-          this.musicTrack = protocol.readString();
+        if (field.b == 11) {
+          this.musicTrack = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 5: 
-        if (field.type == 15)
+        if (field.b == 15)
         {
-          TList list = protocol.readListBegin();
-          this.collectingItems = new ArrayList<>(list.size);
-          for (int i = 0; i < list.size; i++)
+          org.apache.a.a.d list = protocol.i();
+          this.collectingItems = new ArrayList<>(list.b);
+          for (int i = 0; i < list.b; i++)
           {
-            String item = protocol.readString();
+            String item = protocol.q();
             this.collectingItems.add(item);
           }
         }
         else
         {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       // Unknown field ids are skipped, which lets newer writers add fields without breaking this
       // reader.
       default: 
-        TProtocolUtil.skip(protocol, field.type);
+        org.apache.a.a.j.a(protocol, field.b);
         break;
       }
     }
-    protocol.readStructEnd();
+    protocol.f();
     // Validation runs after the whole struct is consumed, so a missing id or activityId fails only
     // once the stream is past this struct.
     a();
   }
   
   @Override
-  public final void b(TProtocol protocol)
+  public final void b(org.apache.a.a.g protocol)
     throws org.apache.a.h
   {
     // Validating before writing anything keeps a struct missing a required field from leaving a
@@ -263,43 +257,43 @@ public class DialogContext
     protocol.a();
     if (this.contextId != null)
     {
-      protocol.writeFieldBegin(ID_FIELD_DESC);
-      protocol.writeString(this.contextId);
+      protocol.a(ID_FIELD_DESC);
+      protocol.a(this.contextId);
     }
     if (this.activityId != null)
     {
-      protocol.writeFieldBegin(ACTIVITY_ID_FIELD_DESC);
-      protocol.writeString(this.activityId);
+      protocol.a(ACTIVITY_ID_FIELD_DESC);
+      protocol.a(this.activityId);
     }
     if ((this.costs != null) && (hasCosts()))
     {
-      protocol.writeFieldBegin(COST_FIELD_DESC);
+      protocol.a(COST_FIELD_DESC);
       // Key type 12 is a struct and value type 10 is an i64, matching how entries are read back.
-      protocol.writeMapBegin(new TMap((byte)12, (byte)10, this.costs.size()));
+      protocol.a(new org.apache.a.a.e((byte)12, (byte)10, this.costs.size()));
       for (Resource resource : this.costs.keySet())
       {
         resource.b(protocol);
         // Auto-unboxing of the value; a null value stored under a key would throw here.
-        protocol.writeI64(this.costs.get(resource));
+        protocol.a(this.costs.get(resource));
       }
     }
     if ((this.musicTrack != null) && (hasMusicTrack()))
     {
-      protocol.writeFieldBegin(MUSIC_FIELD_DESC);
-      protocol.writeString(this.musicTrack);
+      protocol.a(MUSIC_FIELD_DESC);
+      protocol.a(this.musicTrack);
     }
     if ((this.collectingItems != null) && (hasCollectingItems()))
     {
-      protocol.writeFieldBegin(COLLECTING_ITEMS_FIELD_DESC);
-      protocol.writeListBegin(new TList((byte)11, this.collectingItems.size()));
+      protocol.a(COLLECTING_ITEMS_FIELD_DESC);
+      protocol.a(new org.apache.a.a.d((byte)11, this.collectingItems.size()));
       for (String item : this.collectingItems) {
-        protocol.writeString(item);
+        protocol.a(item);
       }
     }
     // The stop marker is what ends the reader's loop; without it the reader would run into the
     // next bytes.
-    protocol.writeFieldStop();
-    protocol.writeStructEnd();
+    protocol.c();
+    protocol.b();
   }
   
   @Override

@@ -1,9 +1,5 @@
 package com.telrilin.projectx.activity;
 
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TStruct;
 
 /**
  * Thrift-style struct for a clue-finding activity; fields 1 (id) and 2 (resourceId) are required,
@@ -13,13 +9,13 @@ public class FindingCluesActivity
   extends org.apache.a.k
   implements org.apache.a.c
 {
-  private static final TStruct STRUCT_DESC = new TStruct("TFindingCluesActivity");
-  private static final TField ID_FIELD = new TField("id", (byte)11, (short)1);
-  private static final TField RESOURCE_ID_FIELD = new TField("resourceId", (byte)11, (short)2);
-  private static final TField HUD_TEXT_FIELD = new TField("hudText", (byte)11, (short)3);
-  private static final TField RESULT_TEXT_FIELD = new TField("resultText", (byte)11, (short)4);
-  private static final TField RESULT_IMAGE_FIELD = new TField("resultImage", (byte)11, (short)5);
-  private static final TField BACKGROUND_FIELD = new TField("background", (byte)11, (short)6);
+  private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("TFindingCluesActivity");
+  private static final org.apache.a.a.c ID_FIELD = new org.apache.a.a.c("id", (byte)11, (short)1);
+  private static final org.apache.a.a.c RESOURCE_ID_FIELD = new org.apache.a.a.c("resourceId", (byte)11, (short)2);
+  private static final org.apache.a.a.c HUD_TEXT_FIELD = new org.apache.a.a.c("hudText", (byte)11, (short)3);
+  private static final org.apache.a.a.c RESULT_TEXT_FIELD = new org.apache.a.a.c("resultText", (byte)11, (short)4);
+  private static final org.apache.a.a.c RESULT_IMAGE_FIELD = new org.apache.a.a.c("resultImage", (byte)11, (short)5);
+  private static final org.apache.a.a.c BACKGROUND_FIELD = new org.apache.a.a.c("background", (byte)11, (short)6);
   /**
    * Private, unlike the other fields, so it can be set only by reading a stream.
    */
@@ -189,78 +185,78 @@ public class FindingCluesActivity
   }
   
   @Override
-  public final void a(TProtocol protocol)
+  public final void a(org.apache.a.a.g protocol)
     throws org.apache.a.h
   {
-    protocol.readStructBegin();
+    protocol.e();
     // Fields may arrive in any order; a repeated id keeps the last value, and only the stop field
     // ends the loop.
     for (;;)
     {
-      TField field = protocol.readFieldBegin();
+      org.apache.a.a.c field = protocol.g();
       // type 0 marks the end of the struct
-      if (field.type == 0) {
+      if (field.b == 0) {
         break;
       }
-      switch (field.id)
+      switch (field.c)
       {
       case 1: 
         // Type 11 is a string; a known id carrying another type is skipped rather than failing.
-        if (field.type == 11) {
-          this.activityId = protocol.readString();
+        if (field.b == 11) {
+          this.activityId = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 2: 
-        if (field.type == 11) {
-          this.resourceId = protocol.readString();
+        if (field.b == 11) {
+          this.resourceId = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 3: 
-        if (field.type == 11) {
-          this.hudText = protocol.readString();
+        if (field.b == 11) {
+          this.hudText = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 4: 
-        if (field.type == 11) {
-          this.resultText = protocol.readString();
+        if (field.b == 11) {
+          this.resultText = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 5: 
-        if (field.type == 11) {
-          this.resultImage = protocol.readString();
+        if (field.b == 11) {
+          this.resultImage = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 6: 
-        if (field.type == 11) {
-          this.background = protocol.readString();
+        if (field.b == 11) {
+          this.background = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       // Unknown ids are skipped so streams carrying extra fields still read.
       default: 
-        TProtocolUtil.skip(protocol, field.type);
+        org.apache.a.a.j.a(protocol, field.b);
         break;
       }
     }
-    protocol.readStructEnd();
+    protocol.f();
     // Validation comes after the struct is fully consumed, so the stream stays positioned after it
     // even when this throws.
     a();
   }
   
   @Override
-  public final void b(TProtocol protocol)
+  public final void b(org.apache.a.a.g protocol)
     throws org.apache.a.h
   {
     // Validating first means a missing required field throws before any bytes are written.
@@ -269,37 +265,37 @@ public class FindingCluesActivity
     if (this.activityId != null)
     {
       // Field 1 holds activityId and is labelled "id" on the wire and in messages.
-      protocol.writeFieldBegin(ID_FIELD);
-      protocol.writeString(this.activityId);
+      protocol.a(ID_FIELD);
+      protocol.a(this.activityId);
     }
     if (this.resourceId != null)
     {
-      protocol.writeFieldBegin(RESOURCE_ID_FIELD);
-      protocol.writeString(this.resourceId);
+      protocol.a(RESOURCE_ID_FIELD);
+      protocol.a(this.resourceId);
     }
     if ((this.hudText != null) && (hasHudText()))
     {
-      protocol.writeFieldBegin(HUD_TEXT_FIELD);
-      protocol.writeString(this.hudText);
+      protocol.a(HUD_TEXT_FIELD);
+      protocol.a(this.hudText);
     }
     if ((this.resultText != null) && (hasResultText()))
     {
-      protocol.writeFieldBegin(RESULT_TEXT_FIELD);
-      protocol.writeString(this.resultText);
+      protocol.a(RESULT_TEXT_FIELD);
+      protocol.a(this.resultText);
     }
     if ((this.resultImage != null) && (hasResultImage()))
     {
-      protocol.writeFieldBegin(RESULT_IMAGE_FIELD);
-      protocol.writeString(this.resultImage);
+      protocol.a(RESULT_IMAGE_FIELD);
+      protocol.a(this.resultImage);
     }
     if ((this.background != null) && (hasBackground()))
     {
-      protocol.writeFieldBegin(BACKGROUND_FIELD);
-      protocol.writeString(this.background);
+      protocol.a(BACKGROUND_FIELD);
+      protocol.a(this.background);
     }
     // The stop marker ends the reader's field loop.
-    protocol.writeFieldStop();
-    protocol.writeStructEnd();
+    protocol.c();
+    protocol.b();
   }
   
   @Override

@@ -2,11 +2,6 @@ package com.telrilin.projectx.activity;
 
 import com.telrilin.projectx.model.Resource;
 import java.util.HashMap;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TMap;
-import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TStruct;
 
 /**
  * Thrift-style struct for a clue-finding context; fields 1 (id) and 2 (activityId) are required,
@@ -16,12 +11,12 @@ public class FindingCluesContext
   extends org.apache.a.k
   implements org.apache.a.c
 {
-  private static final TStruct STRUCT_DESC = new TStruct("TFindingCluesContext");
-  private static final TField ID_FIELD_DESC = new TField("id", (byte)11, (short)1);
-  private static final TField ACTIVITY_ID_FIELD_DESC = new TField("activityId", (byte)11, (short)2);
-  private static final TField DIFFICULTY_FIELD_DESC = new TField("difficulty", (byte)8, (short)3);
-  private static final TField COST_FIELD_DESC = new TField("cost", (byte)13, (short)4);
-  private static final TField MUSIC_FIELD_DESC = new TField("music", (byte)11, (short)5);
+  private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("TFindingCluesContext");
+  private static final org.apache.a.a.c ID_FIELD_DESC = new org.apache.a.a.c("id", (byte)11, (short)1);
+  private static final org.apache.a.a.c ACTIVITY_ID_FIELD_DESC = new org.apache.a.a.c("activityId", (byte)11, (short)2);
+  private static final org.apache.a.a.c DIFFICULTY_FIELD_DESC = new org.apache.a.a.c("difficulty", (byte)8, (short)3);
+  private static final org.apache.a.a.c COST_FIELD_DESC = new org.apache.a.a.c("cost", (byte)13, (short)4);
+  private static final org.apache.a.a.c MUSIC_FIELD_DESC = new org.apache.a.a.c("music", (byte)11, (short)5);
   public String activityId;
   public HashMap<Resource, Long> costs;
   private int difficulty;
@@ -164,88 +159,88 @@ public class FindingCluesContext
   }
   
   @Override
-  public final void a(TProtocol protocol)
+  public final void a(org.apache.a.a.g protocol)
     throws org.apache.a.h
   {
-    protocol.readStructBegin();
+    protocol.e();
     for (;;)
     {
       // Fields may arrive in any order; a repeated id overwrites the earlier value.
-      TField field = protocol.readFieldBegin();
+      org.apache.a.a.c field = protocol.g();
       // type 0 marks the end of the struct
-      if (field.type == 0) {
+      if (field.b == 0) {
         break;
       }
-      switch (field.id)
+      switch (field.c)
       {
       case 1: 
-        if (field.type == 11) {
-          this.contextId = protocol.readString();
+        if (field.b == 11) {
+          this.contextId = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 2: 
-        if (field.type == 11) {
-          this.activityId = protocol.readString();
+        if (field.b == 11) {
+          this.activityId = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 3: 
-        if (field.type == 8)
+        if (field.b == 8)
         {
-          this.difficulty = protocol.readI32();
+          this.difficulty = protocol.n();
           // Setting the flag together with the value is what makes difficulty count in equals,
           // hashCode, toString and writing.
           this.difficultySet[0] = true;
         }
         else
         {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 4: 
-        if (field.type == 13)
+        if (field.b == 13)
         {
-          TMap map = protocol.readMapBegin();
+          org.apache.a.a.e map = protocol.h();
           // Capacity is twice the announced count; a duplicate key keeps the last value, so the
           // map can hold fewer entries than announced.
-          this.costs = new HashMap<>(2 * map.size);
-          for (int i = 0; i < map.size; i++)
+          this.costs = new HashMap<>(2 * map.c);
+          for (int i = 0; i < map.c; i++)
           {
             Resource resource = new Resource();
             // Each key struct is read before its i64 value, because entries are interleaved.
             resource.a(protocol);
-            long value = protocol.readI64();
+            long value = protocol.o();
             this.costs.put(resource, new Long(value));
           }
         }
         else
         {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       case 5: 
-        if (field.type == 11) {
-          this.musicTrack = protocol.readString();
+        if (field.b == 11) {
+          this.musicTrack = protocol.q();
         } else {
-          TProtocolUtil.skip(protocol, field.type);
+          org.apache.a.a.j.a(protocol, field.b);
         }
         break;
       // Unknown ids are skipped so streams with extra fields still read.
       default: 
-        TProtocolUtil.skip(protocol, field.type);
+        org.apache.a.a.j.a(protocol, field.b);
         break;
       }
     }
-    protocol.readStructEnd();
+    protocol.f();
     // Validation runs only after the whole struct is read.
     a();
   }
   
   @Override
-  public final void b(TProtocol protocol)
+  public final void b(org.apache.a.a.g protocol)
     throws org.apache.a.h
   {
     // A missing required field throws before any bytes are written.
@@ -253,39 +248,39 @@ public class FindingCluesContext
     protocol.a();
     if (this.contextId != null)
     {
-      protocol.writeFieldBegin(ID_FIELD_DESC);
-      protocol.writeString(this.contextId);
+      protocol.a(ID_FIELD_DESC);
+      protocol.a(this.contextId);
     }
     if (this.activityId != null)
     {
-      protocol.writeFieldBegin(ACTIVITY_ID_FIELD_DESC);
-      protocol.writeString(this.activityId);
+      protocol.a(ACTIVITY_ID_FIELD_DESC);
+      protocol.a(this.activityId);
     }
     // An unflagged difficulty is never written, even if the int holds a value.
     if (this.difficultySet[0])
     {
-      protocol.writeFieldBegin(DIFFICULTY_FIELD_DESC);
-      protocol.writeI32(this.difficulty);
+      protocol.a(DIFFICULTY_FIELD_DESC);
+      protocol.a(this.difficulty);
     }
     if ((this.costs != null) && (hasCosts()))
     {
-      protocol.writeFieldBegin(COST_FIELD_DESC);
-      protocol.writeMapBegin(new TMap((byte)12, (byte)10, this.costs.size()));
+      protocol.a(COST_FIELD_DESC);
+      protocol.a(new org.apache.a.a.e((byte)12, (byte)10, this.costs.size()));
       for (Resource resource : this.costs.keySet())
       {
         resource.b(protocol);
         // Auto-unboxing; a null value in the map would throw here.
-        protocol.writeI64(this.costs.get(resource));
+        protocol.a(this.costs.get(resource));
       }
     }
     if ((this.musicTrack != null) && (hasMusicTrack()))
     {
-      protocol.writeFieldBegin(MUSIC_FIELD_DESC);
-      protocol.writeString(this.musicTrack);
+      protocol.a(MUSIC_FIELD_DESC);
+      protocol.a(this.musicTrack);
     }
     // The stop marker ends the reader's field loop.
-    protocol.writeFieldStop();
-    protocol.writeStructEnd();
+    protocol.c();
+    protocol.b();
   }
   
   @Override

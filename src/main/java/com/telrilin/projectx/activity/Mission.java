@@ -241,7 +241,7 @@ private boolean equals(Mission that)
 			return false;
 		// isEqualTo is used here. hashCode relies on intro.hashCode, so the two must agree for
 		// Mission's equals and hashCode to stay consistent.
-		if(!intro.isEqualTo(that.intro))
+		if(!intro.equals(that.intro))
 			return false;
 	}
 	boolean this_present_outro = hasOutro();
@@ -250,7 +250,7 @@ private boolean equals(Mission that)
 	{
 		if(!this_present_outro || !that_present_outro)
 			return false;
-		if(!outro.isEqualTo(that.outro))
+		if(!outro.equals(that.outro))
 			return false;
 	}
 	boolean this_present_iconResourceId = hasIconResourceId();

@@ -245,27 +245,27 @@ public class GameConfig extends org.apache.a.k implements org.apache.a.c {
         }
         boolean this_present_miniGames = hasMiniGames();
         boolean that_present_miniGames = that.hasMiniGames();
-        if ((this_present_miniGames || that_present_miniGames) && (!this_present_miniGames || !that_present_miniGames || !this.miniGames.isEqualTo(that.miniGames))) {
+        if ((this_present_miniGames || that_present_miniGames) && (!this_present_miniGames || !that_present_miniGames || !this.miniGames.equals(that.miniGames))) {
             return false;
         }
         boolean this_present_hog = hasHog();
         boolean that_present_hog = that.hasHog();
-        if ((this_present_hog || that_present_hog) && (!this_present_hog || !that_present_hog || !this.hog.isEqualTo(that.hog))) {
+        if ((this_present_hog || that_present_hog) && (!this_present_hog || !that_present_hog || !this.hog.equals(that.hog))) {
             return false;
         }
         boolean this_present_hopa = hasHopa();
         boolean that_present_hopa = that.hasHopa();
-        if ((this_present_hopa || that_present_hopa) && (!this_present_hopa || !that_present_hopa || !this.hopa.isEqualTo(that.hopa))) {
+        if ((this_present_hopa || that_present_hopa) && (!this_present_hopa || !that_present_hopa || !this.hopa.equals(that.hopa))) {
             return false;
         }
         boolean this_present_shop = hasShop();
         boolean that_present_shop = that.hasShop();
-        if ((this_present_shop || that_present_shop) && (!this_present_shop || !that_present_shop || !this.shop.isEqualTo(that.shop))) {
+        if ((this_present_shop || that_present_shop) && (!this_present_shop || !that_present_shop || !this.shop.equals(that.shop))) {
             return false;
         }
         boolean this_present_consumable = hasConsumable();
         boolean that_present_consumable = that.hasConsumable();
-        if ((this_present_consumable || that_present_consumable) && (!this_present_consumable || !that_present_consumable || !this.consumable.isEqualTo(that.consumable))) {
+        if ((this_present_consumable || that_present_consumable) && (!this_present_consumable || !that_present_consumable || !this.consumable.equals(that.consumable))) {
             return false;
         }
         boolean this_present_resources = hasResources();
@@ -300,7 +300,7 @@ public class GameConfig extends org.apache.a.k implements org.apache.a.c {
         }
         boolean this_present_boosters = hasBoosters();
         boolean that_present_boosters = that.hasBoosters();
-        if ((this_present_boosters || that_present_boosters) && (!this_present_boosters || !that_present_boosters || !this.boosters.isEqualTo(that.boosters))) {
+        if ((this_present_boosters || that_present_boosters) && (!this_present_boosters || !that_present_boosters || !this.boosters.equals(that.boosters))) {
             return false;
         }
         boolean this_present_lockboxes = hasLockboxes();

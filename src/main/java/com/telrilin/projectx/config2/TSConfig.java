@@ -217,7 +217,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				if (!this_present_shop || !that_present_shop) {
 					return false;
 				}
-				if (!this.shop.isEqualTo(that.shop)) {
+				if (!this.shop.equals(that.shop)) {
 					return false;
 				}
 			}

@@ -141,7 +141,7 @@ public class UserCustomization extends k implements org.apache.a.c
       case 2: 
         if (schemeField.b == 8)
         {
-          this.gender = Gender.fromValue(iprot.n());
+          this.gender = Gender.findByValue(iprot.n());
         }
         else
         {

@@ -72,7 +72,7 @@ public class MiniGameRewardConfig extends k
                     return false;
                 // Nested structs are compared with their own equality methods rather than with
                 // equals.
-                if(!timeReward.isEqualTo(miniGameRewardConfig.timeReward))
+                if(!timeReward.equals(miniGameRewardConfig.timeReward))
                     return false;
             }
             hasRewardFunction = hasActionReward();

@@ -78,7 +78,7 @@ public class SocialLoginResponse extends org.apache.a.k implements org.apache.a.
             if (!(this_present_mergeData && that_present_mergeData)) {
                 return false;
             }
-            if (!this.mergeData.equalsTo(that.mergeData)) {
+            if (!this.mergeData.equals(that.mergeData)) {
                 return false;
             }
         }

@@ -123,7 +123,7 @@ public class ActionData extends org.apache.a.k implements org.apache.a.c {
             if (!(this_present_finishActivity && that_present_finishActivity)) {
                 return false;
             }
-            if (!this.finishActivity.deepEquals(other.finishActivity)) {
+            if (!this.finishActivity.equals(other.finishActivity)) {
                 return false;
             }
         }
@@ -133,7 +133,7 @@ public class ActionData extends org.apache.a.k implements org.apache.a.c {
             if (!(this_present_finishMission && that_present_finishMission)) {
                 return false;
             }
-            if (!this.finishMission.deepEquals(other.finishMission)) {
+            if (!this.finishMission.equals(other.finishMission)) {
                 return false;
             }
         }
@@ -173,7 +173,7 @@ public class ActionData extends org.apache.a.k implements org.apache.a.c {
             if (!(this_present_initProfileAction && that_present_initProfileAction)) {
                 return false;
             }
-            if (!this.initProfileAction.deepEquals(other.initProfileAction)) {
+            if (!this.initProfileAction.equals(other.initProfileAction)) {
                 return false;
             }
         }
@@ -183,7 +183,7 @@ public class ActionData extends org.apache.a.k implements org.apache.a.c {
             if (!(this_present_notificationAction && that_present_notificationAction)) {
                 return false;
             }
-            if (!this.notificationAction.deepEquals(other.notificationAction)) {
+            if (!this.notificationAction.equals(other.notificationAction)) {
                 return false;
             }
         }

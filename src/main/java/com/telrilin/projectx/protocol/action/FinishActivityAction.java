@@ -222,7 +222,7 @@ public class FinishActivityAction extends org.apache.a.k implements org.apache.a
                     }
                     // An unknown enum value may give null here, which then leaves configOsType
                     // counted as absent.
-                    this.configOsType = Phase.findByValue(protocol.n());
+                    this.configOsType = Phase.fromValue(protocol.n());
                     break;
                 case (short) 23:
                     if (field.b != (byte) 11) {

@@ -164,7 +164,7 @@ public class FinishMissionAction extends org.apache.a.k implements org.apache.a.
                     }
                     // An unmapped enum value may leave configOsType null, which is treated as
                     // absent.
-                    this.configOsType = Phase.findByValue(protocol.n());
+                    this.configOsType = Phase.fromValue(protocol.n());
                     break;
                 default:
                     org.apache.a.a.j.a(protocol, field.b);

@@ -114,7 +114,7 @@ public class InitProfileAction extends org.apache.a.k implements org.apache.a.c 
                         break;
                     }
                     // An unmapped enum value may leave this null, so it is then treated as absent.
-                    this.configOsType = Phase.findByValue(protocol.n());
+                    this.configOsType = Phase.fromValue(protocol.n());
                     break;
                 case (short) 30:
                     if (field.b != (byte) 11) {

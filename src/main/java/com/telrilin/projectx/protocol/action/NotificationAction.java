@@ -93,7 +93,7 @@ public class NotificationAction extends org.apache.a.k implements org.apache.a.c
                         break;
                     }
                     // An unmapped enum value may leave this null, so it is then treated as absent.
-                    this.configOsType = Phase.findByValue(protocol.n());
+                    this.configOsType = Phase.fromValue(protocol.n());
                     break;
                 default:
                     org.apache.a.a.j.a(protocol, field.b);

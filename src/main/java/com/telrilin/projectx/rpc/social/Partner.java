@@ -96,7 +96,7 @@ public class Partner extends k implements org.apache.a.c {
             if (!(this_present_gameAvatar && that_present_gameAvatar)) {
                 return false;
             }
-            if (!this.gameAvatar.sameAs(that.gameAvatar)) {
+            if (!this.gameAvatar.equals(that.gameAvatar)) {
                 return false;
             }
         }

@@ -70,7 +70,7 @@ public class PartnerResponse extends k implements org.apache.a.c {
             if (!thisSet || !thatSet) {
                 return false;
             }
-            if (!this.fakeFriend.matches(partnerResponse.fakeFriend)) {
+            if (!this.fakeFriend.equals(partnerResponse.fakeFriend)) {
                 return false;
             }
         }
