@@ -22,7 +22,7 @@ public class CacheStore
     public static CacheStore getInstance()
     {
         if (instance == null) {
-            instance = Environment.current.platform.createCacheStore();
+            instance = Environment.current.context.createFileCacheStore();
         }
         return instance;
     }

@@ -23,6 +23,7 @@ public class Utils {
      * throws clause.
      */
     public static void rethrow(Exception e) {if (e instanceof RuntimeException) throw ((RuntimeException)e); else throw new RuntimeException(e);}
+    public static void error(String msg, Throwable e){System.err.println(msg); e.printStackTrace();}
     public static void fail(String msg){throw new RuntimeException(msg);}
     public static void failWithCause(String msg, Throwable e){throw new RuntimeException(msg, e);}
     public static void notImplemented() {fail("Not implemented");}
@@ -120,19 +121,19 @@ public class Utils {
 
 	public static final Comparator<Class> CLASS_NAME_COMPARATOR = new Comparator<Class>() {
 		@Override
-		public int compare(Class c1, Class c2) {return StringHelper.compareText(c1.getSimpleName(), c2.getSimpleName());}};
+		public int compare(Class c1, Class c2) {return TextUtils2.compareText(c1.getSimpleName(), c2.getSimpleName());}};
 
 	public static final Comparator<File> FILE_NAME_COMPARATOR = new Comparator<File>() {
 		@Override
-		public int compare(File f1, File f2) { return StringHelper.compareChars(f1.getName(),f2.getName());}};
+		public int compare(File f1, File f2) { return TextUtils2.compareChars(f1.getName(),f2.getName());}};
 
 	public static final Matcher<File, String[]> NAME_MATCHES_ANY = new Matcher<File, String[]>() {
 		@Override
-	    public boolean matches(File item, String[] tests){return StringHelper.matchesAny(item.getName(), tests);	}};
+	    public boolean matches(File item, String[] tests){return TextUtils2.matchesAny(item.getName(), tests);	}};
 
 	public static final Matcher<File, String[]> NAME_MATCHES_NONE =  new Matcher<File, String[]>() {
 		@Override
-	    public boolean matches(File item, String[] tests){return !StringHelper.matchesAny(item.getName(), tests);	}};
+	    public boolean matches(File item, String[] tests){return !TextUtils2.matchesAny(item.getName(), tests);	}};
 	    
 	public static final Matcher<File, String> NAME_CONTAINS =  new Matcher<File, String>() {
 	    public boolean matches(File item, String test){return  item.getName().contains(test);}};

@@ -3,7 +3,6 @@ package app.core;
 import app.common.Utils;
 import app.core2.GameApp;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 
 /**
@@ -77,11 +76,11 @@ public final class AppInfo {
     }
 
     public static boolean isDesktop() {
-        return Gdx.app.getType() == Application.ApplicationType.Desktop;
+        return Gdx.app.e() == com.badlogic.gdx.a_2.a_3.Desktop;
     }
 
     public static boolean isIos() {
-        return Gdx.app.getType() == Application.ApplicationType.iOS;
+        return Gdx.app.e() == com.badlogic.gdx.a_2.a_3.iOS;
     }
 
     public static String getDeviceModel() {
@@ -96,7 +95,7 @@ public final class AppInfo {
      * Maps the libGDX application type to a fixed display name. Any other type gives "Unknown".
      */
     public static String getPlatformName() {
-        switch (Gdx.app.getType()) {
+        switch (Gdx.app.e()) {
             case Android: {
                 return "Android";
             }

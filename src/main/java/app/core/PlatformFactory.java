@@ -1,6 +1,5 @@
 package app.core;
 
-import app.AppState;
 import app.file.BackupFile;
 import app.serial.FileStore;
 import app.serial.NamedSerializer;

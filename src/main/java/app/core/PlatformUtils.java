@@ -3,7 +3,6 @@ package app.core;
 import app.core2.GameApp;
 import app.platform.io.ExceptionHandler;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 
 public final class PlatformUtils {
@@ -16,11 +15,11 @@ public final class PlatformUtils {
     }
 
     public static boolean isDesktop() {
-        return Application.ApplicationType.Desktop == Gdx.app.getType();
+        return com.badlogic.gdx.a_2.a_3.Desktop == Gdx.app.e();
     }
 
     public static boolean isWeb() {
-        return Application.ApplicationType.WebGL == Gdx.app.getType();
+        return com.badlogic.gdx.a_2.a_3.WebGL == Gdx.app.e();
     }
 
     public static boolean isDesktopOrWeb() {

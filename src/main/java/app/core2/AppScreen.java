@@ -12,7 +12,7 @@ public class AppScreen extends NoticeHandler implements Lifecycle {
 	 */
 	public @Override void dispose() {
 		// Releases only when a dispatcher is set; the other callbacks do nothing.
-		if (dispatcher != null) dispatcher.release();
+		if (consumers != null) consumers.d();
 	}
 
 	public @Override void create() {	

@@ -29,7 +29,7 @@ public final class Environment {
 	/**
 	 * Always false; no constructor argument changes it.
 	 */
-	public final boolean enabled = false;
+	public static final boolean enabled = false;
 	
 	/**
 	 * The texturePack argument is stored as renderer and parts as config.

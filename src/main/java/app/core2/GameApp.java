@@ -18,6 +18,7 @@ import app.platform.io.ExceptionHandler;
 import app.platform.io.TimedComponent;
 import app.screen.ScreenManager;
 import app.thread.AsyncManager;
+import app.thread.AsyncThreadPool;
 import app.ui.style.StyleCache;
 import app.ui.style.StyleProvider;
 import app.util.Callbacks;
@@ -65,6 +66,7 @@ public class GameApp implements b_2 {
 		// Must exist before registerObject and addService below, since both use the static holder.
 		appHolder = new AppHolder();
 
+		addService(ExceptionHandler.class, new AsyncThreadPool());
 		// Registered first, so it gets lifecycle and setup callbacks before every other object.
 		registerObject(new AsyncManager());
 		com.badlogic.gdx.utils.h.a();

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.i;
 public interface NameReceiver {
     void setName(String name);
 
-    static final class NameDispatch {
+    public static final class NameDispatch {
         /**
          * Returns whether the target took the name.
          */

@@ -38,7 +38,7 @@ public class BackupFile extends NamedSerializer {
                 this.name = tryid == 0 ? prefix : prefix + "." + String.valueOf(tryid);
                 com.badlogic.gdx.c.a_2 file = Gdx.files.c(this.name);
                 if (PlatformUtils.closeQuietly(file)) {
-                    setName(CacheStore.getInstance().openInput(file.g()));
+                    read(CacheStore.getInstance().openInput(file.g()));
                     found = true;
                 }
                 break;
@@ -99,7 +99,7 @@ public class BackupFile extends NamedSerializer {
     public final void reset() {
         try {
             com.badlogic.gdx.c.a_2 tempFile = Gdx.files.c(this.tempPath);
-            setName(CacheStore.getInstance().openOutput(tempFile.g()));
+            write(CacheStore.getInstance().openOutput(tempFile.g()));
             com.badlogic.gdx.c.a_2 backupFile = Gdx.files.c(this.backupPath);
             com.badlogic.gdx.c.a_2 currentFile = Gdx.files.c(this.name);
             if (PlatformUtils.closeQuietly(currentFile)) {

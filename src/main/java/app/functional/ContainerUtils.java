@@ -2,7 +2,6 @@ package app.functional;
 
 import app.common.Utils;
 import app.lookup.CollectionUtils;
-import app.lookup.CollectionUtils.Mode;
 import app.lookup.IndexedPredicate;
 import app.lookup.Matcher;
 import app.reflect.ClassUtils;
@@ -35,6 +34,8 @@ public class ContainerUtils {
      */
     static final aa<Class,com.badlogic.gdx.utils.b.b> factoryCache = new aa<Class,com.badlogic.gdx.utils.b.b>();
 	
+	enum Mode {SET, AND, OR}
+
 	 public static <V> boolean[] applyFilter(IndexedPredicate<V> filter, V ... items) {
 		 boolean[] filterData = new boolean[items.length];
 		 // The mode is fixed to SET, so the AND and OR branches never run; they would combine with
@@ -329,7 +330,7 @@ public class ContainerUtils {
 	/** returns the key of the Keyed object at position 0, or null if there is none*/
 	public static <V,T extends Keyed<V> >V keyOfFirst(T[] items) {
 		// Returns null when the first element is missing or null.
-		final Keyed<V> first = CollectionUtils.get(items, 0);
+		final Keyed<V> first = CollectionUtils.getOrNull(items, 0);
 		if (first == null) return null;
 		return first.getKey();
 	}

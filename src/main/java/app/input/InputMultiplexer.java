@@ -82,7 +82,7 @@ public final class InputMultiplexer extends NoopLifecycle
 
     @Override
     public void pause() {
-        if (PlatformUtils.isWebGl()) {
+        if (PlatformUtils.isWeb()) {
             // On WebGL, touches are ignored after a pause until the grace window set in resume has
             // passed.
             suppressed = true;
@@ -91,7 +91,7 @@ public final class InputMultiplexer extends NoopLifecycle
 
     @Override
     public void resume() {
-        if (PlatformUtils.isWebGl()) {
+        if (PlatformUtils.isWeb()) {
             // Touches within 500 ms of resuming are still dropped, e.g. resume at t=1000 blocks
             // until t=1500.
             suppressUntil = java.lang.System.currentTimeMillis() + 500;
@@ -100,7 +100,7 @@ public final class InputMultiplexer extends NoopLifecycle
 
     @Override
     public boolean b(final int x, final int y, final int pointer, final int button) {
-        if (PlatformUtils.isWebGl()) {
+        if (PlatformUtils.isWeb()) {
             GameApp.getService(FileIo.class);
             if (suppressed) {
                 // Once the window has passed, the first touch-down clears the flag and is

@@ -81,7 +81,7 @@ public class CollectionUtils {
 		@Override
 		public boolean matches (Object item, Object type) {
 			Class cls = (Class)type;
-			return ClassUtils.isAssignable(item.getClass(), cls);
+			return isInstanceOfAny(item, cls);
 		}
 	};
 
@@ -96,7 +96,7 @@ public class CollectionUtils {
 	public static final Matcher<Object, Class[]> ASSIGNABLE_TO_ANY = new Matcher<Object, Class[]>() {
 		@Override
 		public boolean matches (Object item, Class[] cls) {
-			return ClassUtils.isAssignableToAny(item.getClass(), cls);
+			return isInstanceOfAny(item, cls);
 		}
 	};
 
@@ -360,7 +360,7 @@ public class CollectionUtils {
 		if (components==null) return false;
 		for (Object component : components) {
 			for (int i = 0; i < 3; i++) {
-				if (Utils.isAssignable(classes[i], component.getClass())) return true;
+				if (ClassUtils.isCompatible(classes[i], component.getClass())) return true;
 			}
 		}
 		return false;
@@ -369,7 +369,7 @@ public class CollectionUtils {
 	public static boolean isInstanceOfAny (Object component, Class<?>... classes) {
 		if (component==null) return false;
 		for (Class<?> type : classes) {
-			if (Utils.isAssignable(type, component.getClass())) return true;
+			if (ClassUtils.isCompatible(type, component.getClass())) return true;
 		}
 		return false;
 	}

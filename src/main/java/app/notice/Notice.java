@@ -46,7 +46,7 @@ public class Notice {
      * Reads through CollectionUtils.getAt, whereas rawArg indexes the backing array directly.
      */
     public final <T> T arg(int index) {
-        return CollectionUtils.getAt(index, args.a);
+        return (T) CollectionUtils.getAt(index, args.a);
     }
 
     public final <T> T rawArg(int index) {

@@ -1,7 +1,7 @@
 package app.reflect;
 
 import app.common.Utils;
-import app.factory.ObjectFactory;
+import app.functional.ContainerUtils;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
 import com.badlogic.gdx.utils.reflect.Field;
 
@@ -59,7 +59,7 @@ public final class ClassUtils {
   }
 
   public static <T> T newInstance(Class<T> type) {
-    return ObjectFactory.create(type);
+    return ContainerUtils.newInstance(type);
   }
 
   /**

@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.arrays.ArrayUtils;
+import app.lookup.CollectionUtils;
 import app.util.Callbacks;
 import app.common.Utils;
 import com.badlogic.gdx.utils.reflect.ClassReflection;
@@ -34,8 +34,8 @@ public class ReflectUtils {
     while (superclass != null && !superclass.equals(Object.class)) {
       Field[] superFields = ClassReflection.getDeclaredFields(superclass);
       superclass = superclass.getSuperclass();
-      if (!ArrayUtils.isEmpty(superFields)) {
-        fields = ArrayUtils.concat(Field.class, fields, superFields);
+      if (!CollectionUtils.isEmptyArray(superFields)) {
+        fields = CollectionUtils.concatArrays(Field.class, fields, superFields);
       }
     }
     return fields;
@@ -62,7 +62,7 @@ public class ReflectUtils {
       Object parameter = parameters[0];
       // Maps a wrapper class to its primitive, so invoke(t, "m", 5) looks up m(int); other classes
       // map to themselves.
-      parameterTypes[0] = ArrayUtils.lookup(parameter.getClass(), parameter.getClass(), wrapperToPrimitive);
+      parameterTypes[0] = CollectionUtils.mapOrDefault(parameter.getClass(), parameter.getClass(), wrapperToPrimitive);
     }
     return invokeMethod(target, methodName, parameterTypes, parameters);
   }

@@ -3,7 +3,7 @@ package app.screen;
 import app.core.AppInfo;
 import app.collections.ArrayUtils;
 import app.core2.AppScreen;
-import app.lib.engine.core.Services;
+import app.core2.GameApp;
 import app.core2.Updatable;
 import app.notice.NoticeHandler;
 import app.assets.AssetBundle;
@@ -13,10 +13,9 @@ import app.input.InputStack;
 import app.screen.debug.DebugScreen;
 import app.util.Callbacks;
 import app.common.Utils;
-import app.lib.util.functional.Consumer;
+import app.functional.Consumer;
 import app.functional.ContainerUtils;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputProcessor;
@@ -209,7 +208,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     public ScreenManager2(ScreenRegistry registry, aa<Class<?>, AssetBundle> bundles) {
         // Pulls the input stack and asset manager from the service registry, so both must be
         // registered before this runs.
-        this(Services.get(InputStack.class), Services.get(AssetManagerFacade.class), registry);
+        this(GameApp.getService(InputStack.class), GameApp.getService(AssetManagerFacade.class), registry);
         this.assetBundleMap = bundles;
     }
 
@@ -670,7 +669,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
             }
             pointer++;
         }
-        Application.ApplicationType type = Gdx.app.e();
+        com.badlogic.gdx.a_2.a_3 type = Gdx.app.e();
         switch (type) {
             case Desktop:
             case Applet:

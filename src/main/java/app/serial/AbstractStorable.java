@@ -67,7 +67,7 @@ public abstract class AbstractStorable<M> extends AbstractStorage<M> {
 
 	protected abstract void clear();
 
-	protected final void setup(String folder, String name, StreamSerializer defaultSerializer) {
+	protected final void setup(String folder, String name, FormatVersion defaultSerializer) {
 		setupWithDepth(folder, name, defaultSerializer, 0);
 	}
 
@@ -75,7 +75,7 @@ public abstract class AbstractStorable<M> extends AbstractStorage<M> {
 	 * May be called only once per instance; versions 0..depth all get the same serializer, and the
 	 * versions array grows as needed.
 	 */
-	protected final void setupWithDepth(String folder, String name, StreamSerializer defaultSerializer, int depth) {
+	protected final void setupWithDepth(String folder, String name, FormatVersion defaultSerializer, int depth) {
 		assert serializer == null;
 		NamedSerializer instance = serializerFactory == null ? Environment.current.context.getInstance() : serializerFactory.get();
 		instance.setName(folder);
@@ -85,8 +85,8 @@ public abstract class AbstractStorable<M> extends AbstractStorage<M> {
 		for (int i = 0; i < depth + 1; i++) {
 			SerializeHelper nsh = serializer;
 			if (nsh.versions.length <= i) {
-				final StreamSerializer[] array = new StreamSerializer[i + 1];
-				ArrayUtils.addIfAbsent(nsh.versions, array);
+				final FormatVersion[] array = new FormatVersion[i + 1];
+				ArrayUtils.copyInto(nsh.versions, array);
 				nsh.versions = array;
 			}
 			nsh.versions[i] = defaultSerializer;

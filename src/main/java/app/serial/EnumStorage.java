@@ -5,7 +5,6 @@ import app.collect2.Typed;
 import app.common.Utils;
 import app.lookup.CollectionUtils;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 
 import java.io.IOException;
@@ -14,14 +13,14 @@ import java.io.IOException;
  * Stores values in an array indexed by each key's ordinal, so data depends on the enum's constant
  * order.
  */
-public class EnumStorage<M extends Enum<M>> extends AbstractStorable<M> implements StreamSerializer {
+public class EnumStorage<M extends Enum<M>> extends AbstractStorable<M> implements FormatVersion {
 
 	private transient M lastKey;
 	Object[] values = CollectionUtils.EMPTY_OBJECTS;
 	private SerializeHelper.TypeHandler[] serializers = SerializeHelper.HANDLERS;
 
 	@Override
-	public final Object remove(Object key) {
+	public final Object remove(M key) {
 		M key2 = (M) key;
 		assert EnumModificationHelper.verifyEnum(key2);
 		lastKey = key2;
@@ -55,7 +54,7 @@ public class EnumStorage<M extends Enum<M>> extends AbstractStorable<M> implemen
 	}
 
 	@Override
-	public final void write(BinaryWriter wr) throws IOException {
+	public final void write(SerialOutput wr) throws IOException {
 		// The count is written as a short, so more than 32767 slots cannot be stored.
 		wr.writeShort(values.length);
 		Object[] values2 = values;
@@ -79,7 +78,7 @@ public class EnumStorage<M extends Enum<M>> extends AbstractStorable<M> implemen
 	}
 
 	@Override
-	public final void read(BinaryReader rdr) throws IOException {
+	public final void read(SerialInput rdr) throws IOException {
 		// Old values are cleared first; a shorter stored array leaves the extra slots null.
 		CollectionUtils.fillNull(values);
 		short readByte = rdr.readShort();
@@ -142,7 +141,7 @@ public class EnumStorage<M extends Enum<M>> extends AbstractStorable<M> implemen
 		try {
 			object = CollectionUtils.getOrDefault(values, idx, def);
 		} catch (ClassCastException e) {
-			Utils.fail("ClassCastException; expected " + classOf(def.getClass()) + " existed " + classOf(CollectionUtils.getOrDefault(values, idx, def)), e);
+			Utils.failWithCause("ClassCastException; expected " + classOf(def.getClass()) + " existed " + classOf(CollectionUtils.getOrDefault(values, idx, def)), e);
 			return null;
 		}
 		// A stored null also falls back to def.
@@ -155,9 +154,9 @@ public class EnumStorage<M extends Enum<M>> extends AbstractStorable<M> implemen
 		lastKey = name;
 		assert checkValueType(name, CollectionUtils.getOrNull(values, name.ordinal()));
 		try {
-			return CollectionUtils.getOrNull(values, name.ordinal());
+			return (T) CollectionUtils.getOrNull(values, name.ordinal());
 		} catch (ClassCastException e) {
-			Utils.fail("ClassCastException; expected " + clazz + " existed " + classOf(CollectionUtils.getOrNull(values, name.ordinal())), e);
+			Utils.failWithCause("ClassCastException; expected " + clazz + " existed " + classOf(CollectionUtils.getOrNull(values, name.ordinal())), e);
 			return null;
 		}
 	}
@@ -165,7 +164,7 @@ public class EnumStorage<M extends Enum<M>> extends AbstractStorable<M> implemen
 	@Override
 	public String toString() {
 		// Reflection is not used on WebGL, so no listing is produced there.
-		if (Gdx.app.getType() == Application.ApplicationType.WebGL) return "WebGl doesn't support reflection";
+		if (Gdx.app.e() == com.badlogic.gdx.a_2.a_3.WebGL) return "WebGl doesn't support reflection";
 		StringBuilder sb = new StringBuilder();
 		SerializeHelper s = getSerializer();
 		sb.append(getClass().getSimpleName()).append(' ').append(s == null ? "no serializer" : s.getKeyName()).append('\n');

@@ -40,7 +40,7 @@ public final class FileStore extends NamedSerializer
     }
 
     public final @Override boolean
-    isCompressed()
+    delete()
     {
         // Deletes the file as a side effect and reports whether it existed beforehand.
         if (file.exists()) {file.delete(); return true;} return false;

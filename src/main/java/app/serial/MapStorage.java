@@ -12,7 +12,7 @@ import java.util.Map;
  * Stores key/value pairs in an ArrayMap and writes them as a count followed by alternating key and
  * value objects.
  */
-public class MapStorage<M, O> extends AbstractStorable<M> implements StreamSerializer {
+public class MapStorage<M, O> extends AbstractStorable<M> implements FormatVersion {
 
 	public final ArrayMap<M, O> getMap() { return map; }
 
@@ -44,12 +44,12 @@ public class MapStorage<M, O> extends AbstractStorable<M> implements StreamSeria
 	}
 
 	@Override
-	public final void write(BinaryWriter wr) throws IOException {
+	public final void write(SerialOutput wr) throws IOException {
 		ArrayMap<M, O> map2 = this.map;
 		SerializeHelper.TypeHandler[] serializers2 = this.serializers;
 		// Keys and values are copied into a pooled array: keys fill 0..size-1 and values fill
 		// size..2*size-1.
-		final a_2 array = SerializeHelper.POOL.obtain();
+		final a_2 array = SerializeHelper.POOL.b();
 		final int size = map2.size;
 		array.c(size * 2);
 		array.a(map2.keys, size);
@@ -60,11 +60,11 @@ public class MapStorage<M, O> extends AbstractStorable<M> implements StreamSeria
 			wr.writeObject(array.a[size + i], serializers2);
 		}
 		// Not reached if a write throws, so the pooled array is then not returned to the pool.
-		SerializeHelper.POOL.release(array);
+		SerializeHelper.POOL.a(array);
 	}
 
 	@Override
-	public final void read(BinaryReader rdr) throws IOException {
+	public final void read(SerialInput rdr) throws IOException {
 		Map<M, O> map2 = this.map;
 		SerializeHelper.TypeHandler[] serializers2 = this.serializers;
 		// Clears the map first so that stale entries do not survive a reload.
@@ -96,7 +96,7 @@ public class MapStorage<M, O> extends AbstractStorable<M> implements StreamSeria
 		} catch (ClassCastException e) {
 			// The default value must be non-null here, or building the message throws
 			// NullPointerException.
-			Utils.fail("ClassCastException; expected " + classOf(defaultValue.getClass()) + " existed " + classOf(map.values[idx]), e);
+			Utils.failWithCause("ClassCastException; expected " + classOf(defaultValue.getClass()) + " existed " + classOf(map.values[idx]), e);
 			return null;
 		}
 	}
@@ -108,7 +108,7 @@ public class MapStorage<M, O> extends AbstractStorable<M> implements StreamSeria
 			object = map.lookup(var, false);
 			return (T) object;
 		} catch (ClassCastException e) {
-			Utils.fail("ClassCastException; expected " + clazz + " existed " + classOf(map.lookup(var, false)), e);
+			Utils.failWithCause("ClassCastException; expected " + clazz + " existed " + classOf(map.lookup(var, false)), e);
 			return null;
 		}
 	}

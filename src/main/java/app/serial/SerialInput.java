@@ -24,7 +24,7 @@ class SerialInput extends DataInputStream
     {
         // Leaves one extra slot at the front of the new array, ahead of the given handlers and the
         // additional ones.
-        this(in, (TypeHandler[])ArrayUtils.concat(new TypeHandler[serializers.length + 1], serializers, additional));
+        this(in, (TypeHandler[])ArrayUtils.concatInto(new TypeHandler[serializers.length + 1], serializers, additional));
     }
 
     private SerialInput (final InputStream in, final TypeHandler[] serializers)

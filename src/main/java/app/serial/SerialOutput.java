@@ -3,7 +3,7 @@ package app.serial;
 import app.lookup.CollectionUtils;
 import app.serial.SerializeHelper.TypeHandler;
 import app.collect.IndexedList;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -50,14 +50,14 @@ class SerialOutput extends DataOutputStream
     public final void
     writeList (final List<?> list) throws IOException
     {
-        final Array<Object> array = POOL.obtain();
+        final a_2<Object> array = POOL.b();
         CollectionUtils.copyToArray(list, array);
         // Copies into a pooled Array first, then returns the array to the pool once it is written;
         // an exception skips the return.
         final int size = array.b;
         writeInt(size);
         for (int i=0; i<size; ++i) {SerializeHelper.writeObject(array.a(i), this);}
-        POOL.free(array);
+        POOL.a(array);
     }
 
     /*

@@ -12,7 +12,6 @@ import app.common.Utils;
 import app.reflect.ClassUtils;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.aa;
-import com.badlogic.gdx.utils.ab;
 import com.badlogic.gdx.utils.af;
 
 import java.io.IOException;
@@ -46,15 +45,15 @@ public class SerializeHelper
     this("");
   }
 
-  public final void b(String cryptKey) {
+  public final void setKey(String cryptKey) {
     this.key = cryptKey;
   }
 
-  public String d() {
+  public String getKeyName() {
     return null;
   }
 
-  public void c() {
+  public void reset() {
   }
 
   FormatVersion[] versions = new FormatVersion[3];
@@ -297,11 +296,11 @@ public class SerializeHelper
     return "SerializeHelper cryptKeyEists=" + !TextUtils2.isEmpty(this.key) + "]";
   }
 
-  public boolean a() {
+  public boolean isEncrypted() {
     return false;
   }
 
-  public boolean b() {
+  public boolean delete() {
     return false;
   }
 
@@ -340,23 +339,18 @@ public class SerializeHelper
 
   public static final TypeHandler<aa> OBJECT_MAP_HANDLER = new TypeHandler(aa.class)
   {
-    ab.a_2 iterator = new ab.a_2();
-
     public void write(Object o, SerialOutput out) throws IOException
     {
       aa h = (aa)o;
       a_2 all = (a_2)SerializeHelper.POOL.b();
       all.c(h.a * 2);
       int c = 0;
-      ab.a_2 it = this.iterator;
-      it.a(h);
-      while (it.b) {
-        aa.b e = (aa.b)it.a();
+      for (Object entry : h.c()) {
+        aa.b e = (aa.b)entry;
         all.a(e.a);
         all.a(e.b);
         c++;
       }
-      it.a(null);
       out.writeInt(c);
       assert (all.b % 2 == 0);
       for (int i = 0; i < all.b; i++) {
@@ -381,11 +375,11 @@ public class SerializeHelper
   {
     protected Object a()
     {
-      return new a_2();
+      return new com.badlogic.gdx.utils.a_2();
     }
 
     public void a(Object o) {
-      a_2 arr = (a_2)o;
+      com.badlogic.gdx.utils.a_2 arr = (com.badlogic.gdx.utils.a_2)o;
       arr.d();
       super.a(arr);
     }

@@ -22,13 +22,13 @@ public final class StringKeyStore extends MapStorage<String, Object> {
         boolean changed = old != null ? !old.equals(value) : value != old;
         if (changed) {
             // The flag is only ever set here, never cleared by this class.
-            updated = true;
+            dirty = true;
         }
         return old;
     }
 
     @Override
     public final String toString() {
-        return "StringKeyStorable " + map + ", updatedFlag=" + updated;
+        return "StringKeyStorable " + map + ", updatedFlag=" + dirty;
     }
 }

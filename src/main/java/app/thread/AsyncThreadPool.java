@@ -147,7 +147,7 @@ public final class AsyncThreadPool extends ExceptionHandler {
                 // be running afterwards.
                 executorService.awaitTermination(0L, TimeUnit.SECONDS);
             } catch (InterruptedException ex) {
-                Utils.fail("Couldn't shutdown async thread", ex);
+                Utils.failWithCause("Couldn't shutdown async thread", ex);
             }
         }
     }

@@ -31,6 +31,8 @@ public final class Callbacks {
 
 	public static final Handle[] NO_HOLDERS = {};
 
+	public interface Function2<R, P, P2> {}
+
 	public interface Mapper2<R, P, P2> {
 
 	}

@@ -68,7 +68,7 @@ public interface Selectable {
 			for (T b : buttons) {
 				if (Utils.equalsNullSafe(value, b.getKey())) {
 					if (buttons.length > 0) {
-						assert assertionsOff || ArrayUtils.isValidIndex(buttons, i) : "index is out or range. id = " + i + " size " + buttons.length;
+						assert assertionsOff || ArrayUtils.isObjectIndexInRange(buttons, i) : "index is out or range. id = " + i + " size " + buttons.length;
 						selectOnly(buttons[i], buttons);
 					}
 					break;

@@ -47,7 +47,7 @@ public class AppSupport extends NoticeHandler {
         // The software string is prefixed with the platform type, giving "type:software", or
         // "type:n/a" when the software is unknown.
         OS = AppInfo.getPlatformType() + ":" + OS;
-        final ar b = CodeWriter.getInstance().obtainBuilder();
+        final ar b = CodeWriter.getInstance().getBuffer();
         b.a("To: X-Files Department Support");
         b.a("\nFrom: Agent ");
         b.a(agent);

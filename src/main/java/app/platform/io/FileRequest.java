@@ -7,7 +7,7 @@ public final class FileRequest {
     // 0 = save, 1 = load, 2 = delete, 3 = existence check
     int mode;
     Object data;
-    private FileService pending;
+    private FileIo pending;
     String error;
     Callbacks.IntListener callback;
 

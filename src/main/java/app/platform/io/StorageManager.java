@@ -7,14 +7,14 @@ import app.core2.Updatable;
 import app.serial.AbstractStorable;
 import app.util.Callbacks;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 
 /**
  * Saves registered storables on a posted task whenever any of them reports dirty during update.
  */
 public class StorageManager extends NoopLifecycle implements Updatable {
     private static final boolean assertionsOff = true;
-    public Array<AbstractStorable> items;
+    public a_2<AbstractStorable> items;
     private boolean paused;
     Runnable updateTask;
 
@@ -25,10 +25,10 @@ public class StorageManager extends NoopLifecycle implements Updatable {
             @Override
             public final void run() {
                 if (StorageManager.this.items != null) {
-                    for (int nItems = StorageManager.this.items.size, i = 0; i < nItems; ++i) {
-                        final AbstractStorable storage = StorageManager.this.items.items[i];
+                    for (int nItems = StorageManager.this.items.b, i = 0; i < nItems; ++i) {
+                        final AbstractStorable storage = StorageManager.this.items.a[i];
                         if (storage != null) {
-                            storage.save();
+                            storage.flush();
                         }
                     }
                 }
@@ -49,7 +49,7 @@ public class StorageManager extends NoopLifecycle implements Updatable {
             throw new AssertionError("already contains specified storage");
         }
         // prepare runs before the storable is added to the list.
-        storable.prepare();
+        storable.release();
         this.items.a(storable);
         return storable;
     }
@@ -64,7 +64,7 @@ public class StorageManager extends NoopLifecycle implements Updatable {
     @Override
     public final void create() {
         super.create();
-        AbstractStorable.setSupplier(new Callbacks.Supplier() {
+        AbstractStorable.setSerializerFactory(new Callbacks.Supplier() {
             @Override
             public final Object get() {
                 return Environment.current.context.get();
@@ -72,13 +72,13 @@ public class StorageManager extends NoopLifecycle implements Updatable {
         });
         // items exists only after create; until then update and the save task skip their work
         // because they check for null.
-        this.items = new Array<AbstractStorable>(AbstractStorable.class);
+        this.items = new a_2<AbstractStorable>(AbstractStorable.class);
     }
 
     @Override
     public final void dispose() {
         super.dispose();
-        AbstractStorable.setSupplier(null);
+        AbstractStorable.setSerializerFactory(null);
         AbstractStorable.clearRegistry();
     }
 
@@ -93,8 +93,8 @@ public class StorageManager extends NoopLifecycle implements Updatable {
 
     private boolean anyPending() {
         if (this.items != null) {
-            for (int nItems = this.items.size, i = 0; i < nItems; ++i) {
-                final AbstractStorable storage = this.items.items[i];
+            for (int nItems = this.items.b, i = 0; i < nItems; ++i) {
+                final AbstractStorable storage = this.items.a[i];
                 if (storage != null && storage.isDirty()) {
                     return true;
                 }

@@ -3,7 +3,7 @@ package app.ui.style;
 import app.assets.AssetDescriptor;
 import app.assets.AssetManagerFacade;
 import app.collect2.ArrayMap;
-import app.text.Strings;
+import app.collections.CodeWriter;
 import app.util.Callbacks;
 
 import com.badlogic.gdx.graphics.Color;
@@ -56,7 +56,7 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
     @Override
     public final u getAtlas(String fileName) {
         if (!fileName.endsWith(".atlas"))
-            fileName = Strings.shared().concat(fileName, ".atlas");
+            fileName = CodeWriter.getInstance().formatPair(fileName, ".atlas");
 
         return assetManager.get(fileName, u.class);
     }

@@ -205,7 +205,7 @@ public class HttpServer implements Server, Runnable {
     // The port must be chosen first; while it is still 0, the system picks a free port, but
     // getPort() keeps returning 0.
     serverSocket = new ServerSocket(port);
-    return GameApp.getService(ExceptionHandler.class).startThread(this);
+    return GameApp.getService(ExceptionHandler.class).newThread2(this);
   }
 
   @Override

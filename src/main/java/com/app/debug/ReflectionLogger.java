@@ -4,7 +4,7 @@ import app.core.PlatformUtils;
 import app.functional.ContainerUtils;
 import app.lookup.Matcher;
 import app.reflect.ClassUtils;
-import app.reflect.ReflectionUtils;
+import app.reflect.ReflectUtils;
 
 import com.badlogic.gdx.utils.b.c;
 
@@ -33,7 +33,7 @@ public final class ReflectionLogger {
         public final boolean matches(Object source, Object element) {
             c field = (c) element;
             // Prints only fields that isSimpleField accepts; other fields are skipped silently.
-            if(ReflectionUtils.isSimpleField(field)) {
+            if(ReflectUtils.isSimpleType(field)) {
                 Object value = ClassUtils.getFieldValue(field, source);
                 System.out.println(" field " + field.a.getName() + " : " + value);
             }
@@ -45,7 +45,7 @@ public final class ReflectionLogger {
         // Does nothing on WebGL. A null instance throws at getClass.
         if (PlatformUtils.isWebGl()) return;
         
-        ContainerUtils.matchAny(printAllFields, instance, ReflectionUtils.getAllFields(instance.getClass()));
+        ContainerUtils.matchAny(printAllFields, instance, ReflectUtils.getAllFields(instance.getClass()));
     }
     
     public static void logStackTrace() {
