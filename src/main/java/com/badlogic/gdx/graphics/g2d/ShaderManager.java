@@ -2,7 +2,7 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.scenes.scene2d.ActorPropertyChange;
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.aa;
+import com.badlogic.gdx.utils.af;
 import cm.common.gdx.app.BaseApplication;
 
 public class ShaderManager extends BaseApplication {
@@ -11,23 +11,23 @@ public class ShaderManager extends BaseApplication {
     public d rectShader;
     @Deprecated
     public d blurShader;
-    public a_2<com.badlogic.gdx.graphics.glutils.p> storage = new a_2<>();
+    public a_2<com.badlogic.gdx.graphics.glutils.q> storage = new a_2<>();
 
     /**
-     * Registers a factory for i.class: a() creates each new object through i.e(), and b() calls
+     * Registers a factory for j.class: a() creates each new object through j.e(), and b() calls
      * d() on every object before handing it out.
      */
     public ShaderManager() {
-        com.badlogic.gdx.utils.g.a(i.class, new aa() {
+        com.badlogic.gdx.utils.h.a(j.class, new af() {
             @Override
             protected final Object a() {
-                return i.e();
+                return j.e();
             }
 
             @Override
             public final Object b() {
-                i result;
-                result = (i) super.b();
+                j result;
+                result = (j) super.b();
                 result.d();
                 return result;
             }
@@ -35,13 +35,13 @@ public class ShaderManager extends BaseApplication {
     }
 
     // Tile counts of 10 or more are rounded to whole repeats
-    public static void setRectUniforms(com.badlogic.gdx.graphics.glutils.p shaderProgram, t bounds, float width, float height) {
+    public static void setRectUniforms(com.badlogic.gdx.graphics.glutils.q shaderProgram, v bounds, float width, float height) {
         // The rectangle origin and span use the same field pairs as buildRectUniforms; keep the
         // two methods in step so both set the same uniforms.
-        shaderProgram.a("rect1", bounds.x, bounds.y);
-        shaderProgram.a("dist", bounds.z - bounds.x, bounds.A - bounds.y);
-        int boundWidth = bounds.B;
-        int boundHeight = bounds.C;
+        shaderProgram.a("rect1", bounds.A, bounds.B);
+        shaderProgram.a("dist", bounds.C - bounds.A, bounds.D - bounds.B);
+        int boundWidth = bounds.E;
+        int boundHeight = bounds.F;
         // Float division, so a zero B or C gives Infinity (or NaN when width is also 0) rather
         // than throwing. Example: width 250 over B 20 gives 12.5, sent as 13; width 10 over B 4
         // gives 2.5, sent unrounded.
@@ -56,18 +56,23 @@ public class ShaderManager extends BaseApplication {
      * Builds the same three uniforms as setRectUniforms as values, without a program. Order is
      * rect1, dist, size.
      */
-    public static n[] buildRectUniforms(t bounds, float width, float height) {
-        final n rectUniform = new n("rect1", bounds.x, bounds.y);
-        final n distUniform = new n("dist", bounds.z - bounds.x, bounds.A - bounds.y);
-        int boundWidth = bounds.B;
-        int boundHeight = bounds.C;
+    public static p[] buildRectUniforms(v bounds, float width, float height) {
+        final p rectUniform = new p("rect1", bounds.A, bounds.B);
+        final p distUniform = new p("dist", bounds.C - bounds.A, bounds.D - bounds.B);
+        int boundWidth = bounds.E;
+        int boundHeight = bounds.F;
         float sizeX = width / boundWidth;
         float sizeY = height / boundHeight;
-        final n sizeUniform = new n("size", (boundWidth >= 10) ? Math.round(sizeX) : sizeX, (boundHeight >= 10) ? Math.round(sizeY) : sizeY);
-        return new n[]{rectUniform, distUniform, sizeUniform};
+        final p sizeUniform = new p("size", (boundWidth >= 10) ? Math.round(sizeX) : sizeX, (boundHeight >= 10) ? Math.round(sizeY) : sizeY);
+        return new p[]{rectUniform, distUniform, sizeUniform};
     }
 
     public static void initialize() {
+    }
+
+    /** Restores the texture unit after a pass that bound a second texture (the two-texture shader uses unit 2). */
+    public static void b() {
+        com.badlogic.gdx.Gdx.gl.glActiveTexture(com.badlogic.gdx.graphics.GL20.GL_TEXTURE0);
     }
 
     @Override
@@ -429,18 +434,18 @@ public class ShaderManager extends BaseApplication {
     }
 
     // Passes the U range of a newly set drawable to the gradient shader's posU_U2 uniform
-    public static final ActorPropertyChange.a<com.badlogic.gdx.scenes.scene2d.ui.e> drawableSetListener = new ActorPropertyChange.a() {
+    public static final ActorPropertyChange.PropertyListener<com.badlogic.gdx.scenes.scene2d.ui.i> drawableSetListener = new ActorPropertyChange.PropertyListener() {
         @Override
-        public final void a(com.badlogic.gdx.scenes.scene2d.b obj, ActorPropertyChange.PropertyType type, Object value) {
+        public final void onPropertyChange(com.badlogic.gdx.scenes.scene2d.b_2 obj, ActorPropertyChange.PropertyType type, Object value) {
             // The cast runs before the type check, so every object this listener is attached to
-            // must be of type e, whatever property changed.
-            com.badlogic.gdx.scenes.scene2d.ui.e imageWidget = (com.badlogic.gdx.scenes.scene2d.ui.e) obj;
+            // must be of type i, whatever property changed.
+            com.badlogic.gdx.scenes.scene2d.ui.i imageWidget = (com.badlogic.gdx.scenes.scene2d.ui.i) obj;
             if (type == ActorPropertyChange.PropertyType.DrawableSet) {
-                t textureBounds = imageWidget.g();
-                // A null g() leaves posU_U2 as it was; components x and z are sent as the two ends
+                v textureBounds = imageWidget.u();
+                // A null u() leaves posU_U2 as it was; components A and C are sent as the two ends
                 // of the gradient range.
                 if (textureBounds != null) {
-                    imageWidget.c("posU_U2").a(textureBounds.x, textureBounds.z);
+                    imageWidget.c("posU_U2").a(textureBounds.A, textureBounds.C);
                 }
 
             }

@@ -1,0 +1,16 @@
+package com.badlogic.gdx.graphics.g2d;
+
+/** Stand-in for the engine's shape drawer that draws through a sprite batch. */
+public class q extends com.badlogic.gdx.graphics.glutils.r {
+    public a_2 batch;
+
+    /** begin on a batch */
+    public void a(a_2 batch) {
+        this.batch = batch;
+        e = true;
+    }
+
+    /** flush */
+    public void a() {
+    }
+}
