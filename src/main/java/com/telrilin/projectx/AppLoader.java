@@ -404,7 +404,7 @@ public final class AppLoader {
                     EnumStorage appStorage = SocialService.createSavedStorage();
                     SocialNetwork network = socialInfo.network;
                     String appId = socialInfo.userId;
-                    UserSocialInfo userSocialInfo = (UserSocialInfo) SocialService.getUserAccounts(appStorage).get(Integer.valueOf(network.ordinal()));
+                    UserSocialInfo userSocialInfo = (UserSocialInfo) SocialService.getUserAccounts(appStorage).a(Integer.valueOf(network.ordinal()));
                     // Player and energy storage are released and flushed when no account is saved
                     // for this network or the saved user id differs, so another account's data is
                     // not carried over.

@@ -6,7 +6,7 @@ import app.core2.Setupable;
 import app.notice.Notice;
 import app.platform.io.StorageManager;
 import app.serial.StringKeyStore;
-import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.rpc.Tier;
 import com.telrilin.projectx.validation.ValidationAction;
 import com.telrilin.projectx.validation.ValidationApi;
@@ -81,11 +81,11 @@ public class ActionLog extends AppScreen implements Setupable {
 	 * Appends every entry of the given store as "key - value" lines; order follows the store's map
 	 * iteration.
 	 */
-	public static void writeEntries(StringBuilder stringBuilder, StringKeyStore store) {
+	public static void writeEntries(ar stringBuilder, StringKeyStore store) {
 		for (Map.Entry<String, Object> entry : store.getMap().entrySet()) {
-			stringBuilder.append(entry.getKey());
-			stringBuilder.append(" - ");
-			stringBuilder.append(entry.getValue()).append("\n");
+			stringBuilder.a(entry.getKey());
+			stringBuilder.a(" - ");
+			stringBuilder.a(entry.getValue()).a("\n");
 		}
 	}
 	

@@ -14,7 +14,7 @@ import app.collections.CodeWriter;
 import app.util.MathUtil;
 import app.lib.util.common.TextUtils;
 import app.common.Utils;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.cache.SessionTracker;
@@ -65,7 +65,7 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
             if (screen != scr) {
                 currentScreen = screen;
                 currentScreenName = Utils.firstNonNull(GameApp.getService(ScreenManager.class).getCurrentScreen().getTag(), "-");
-                if (GameApp.getService(ScreenManager.class).getScreenListeners().size == 0) {
+                if (GameApp.getService(ScreenManager.class).getScreenListeners().b == 0) {
                     trackScreen(screen, currentScreenName);
                 }
             }
@@ -79,11 +79,11 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
             }
         }
         else if (n.matchesId("ScreenApi:EVENT_POPUP_HIDE")) {
-            Array screen = GameApp.getService(ScreenManager.class).getScreenListeners();
+            a_2 screen = GameApp.getService(ScreenManager.class).getScreenListeners();
             // When a popup closes, the popup now on top is tracked; with none left, the last
             // screen is tracked again.
-            if (screen.size > 0) {
-                trackPopup(((Popup) screen.peek()).getClass());
+            if (screen.b > 0) {
+                trackPopup(((Popup) screen.b()).getClass());
             } else {
                 trackScreen(currentScreen, currentScreenName);
             }

@@ -10,7 +10,7 @@ import cm.common.storage.SaveStore;
 import cm.common.util.array.ArrayUtils;
 import cm.common.util.text.StringUtils;
 
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.api.notification.ProfileUpdateApi;
 import com.telrilin.projectx.api.payment.PaymentApi;
 import com.telrilin.projectx.model.player.PlayerApi;
@@ -110,7 +110,7 @@ public abstract class VideoOfferApi extends VideoAdApi implements ConfigRegistry
      * and so on, stopping after 10 attempts or once energy exceeds the threshold.
      */
     public final void scheduleForceUpdate() {
-        ServiceLocator.schedule(new am.a() {
+        ServiceLocator.schedule(new au.a_2() {
             @Override
             public final void run() {
                 if (forceUpdateAttempts < 10 && !energyExceeded) {

@@ -2,12 +2,12 @@ package com.telrilin.projectx.api;
 
 import cm.common.gdx.api.ads.VideoAdApi;
 
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.au;
 
 /**
  * Scheduled task that puts the given offer service back into its default video state.
  */
-public final class VideoOfferTask extends am.a {
+public final class VideoOfferTask extends au.a_2 {
     private final VideoOfferApi api;
 
     public VideoOfferTask(VideoOfferApi api) {

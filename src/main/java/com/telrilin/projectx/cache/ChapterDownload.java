@@ -5,7 +5,7 @@ import app.core.PlatformUtils;
 import app.core2.GameApp;
 import app.platform.io.AppSupport;
 import app.screen.ScreenManager;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.config2.VersionMeta;
 import com.telrilin.projectx.popup.ForceDownloadPopup;
@@ -27,7 +27,7 @@ public final class ChapterDownload extends ProgressTracker {
     public ProgressTracker progressHolder;
     long lastUpdate;
     public boolean canPlay;
-    private Array<ChapterDownload> dependentDownloads;
+    private a_2<ChapterDownload> dependentDownloads;
     private boolean depends;
 
     ChapterDownload(String chapterId) {
@@ -75,7 +75,7 @@ public final class ChapterDownload extends ProgressTracker {
      */
     final void addDependent(ChapterDownload dependent) {
         if (this.dependentDownloads == null) {
-            this.dependentDownloads = new Array<ChapterDownload>(false, 2);
+            this.dependentDownloads = new a_2<ChapterDownload>(false, 2);
         }
 
         // Adds the dependent once here and again below, so it can sit in the list twice and be
@@ -87,7 +87,7 @@ public final class ChapterDownload extends ProgressTracker {
                 .append(", dependent id: ").append(dependent.chapterId);
         new StringBuilder("handler already depends on another download: ").append(dependent.chapterId);
         dependent.depends = true;
-        this.dependentDownloads.add(dependent);
+        this.dependentDownloads.a(dependent);
     }
 
     @Override
@@ -113,11 +113,11 @@ public final class ChapterDownload extends ProgressTracker {
         PlatformUtils.isRenderThread();
         this.status = ChapterDownload.DownloadStatus.INTERRUPTED;
         if (!ArrayUtils.isNullOrEmpty(this.dependentDownloads)) {
-            for (int i = this.dependentDownloads.size - 1; i >= 0; --i) {
+            for (int i = this.dependentDownloads.b - 1; i >= 0; --i) {
                 ChapterDownload dependent;
-                (dependent = this.dependentDownloads.get(i)).depends = false;
+                (dependent = this.dependentDownloads.a(i)).depends = false;
                 dependent.markDone();
-                this.dependentDownloads.removeIndex(i);
+                this.dependentDownloads.b(i);
             }
         }
 
@@ -138,11 +138,11 @@ public final class ChapterDownload extends ProgressTracker {
             if (!ArrayUtils.isNullOrEmpty(this.dependentDownloads)) {
                 // Dependents are released and completed in reverse so removing by index stays
                 // correct; each one still checks its own status and percent.
-                for (int i = this.dependentDownloads.size - 1; i >= 0; --i) {
+                for (int i = this.dependentDownloads.b - 1; i >= 0; --i) {
                     ChapterDownload dependent;
-                    (dependent = this.dependentDownloads.get(i)).depends = false;
+                    (dependent = this.dependentDownloads.a(i)).depends = false;
                     dependent.complete();
-                    this.dependentDownloads.removeIndex(i);
+                    this.dependentDownloads.b(i);
                 }
             }
 

@@ -18,8 +18,8 @@ import app.core2.Setupable;
 import app.core2.Updatable;
 import app.collections.ArrayUtils;
 import app.collections.CodeWriter;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.au;
 import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.booster.params.BoosterKeys;
 import com.telrilin.projectx.inventory.InventoryManager;
@@ -73,8 +73,8 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     int lastProgress, limit, foundCount;
     float speedFactor, rewardFactor, doubleFactor;
     public float timeFactor, scoreFactor, bonusFactor;
-    Array<HogItem> allItems = new Array<>(false, 65);
-    public Array<HogItem> visibleItems = new Array<>(false, 40), collectableItems = new Array<>(false, 12);
+    a_2<HogItem> allItems = new a_2<>(false, 65);
+    public a_2<HogItem> visibleItems = new a_2<>(false, 40), collectableItems = new a_2<>(false, 12);
     ObjectItemLoader itemLoader = new ObjectItemLoader(allItems);
     public HogItem[] slots = new HogItem[4];
     public Booster[] levelRewards = new Booster[3];
@@ -110,7 +110,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     };
 
     private ScoringConfig scoreTable;
-    private Timer.Task pendingTask;
+    private au.a_2 pendingTask;
     private boolean suspended;
     private HogItem hiddenItem;
 
@@ -126,7 +126,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         SceneLoader.loadScene(scene.resourceId, itemLoader);
         // A scene with no items is finished at once. recordCompletion only acts while active is
         // set.
-        if (allItems.size == 0) {
+        if (allItems.b == 0) {
             recordCompletion();
             return;
         }
@@ -196,13 +196,13 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         // Collectable items are picked first and then copied into the visible set, so every item
         // to find is also on the scene. The second pass fills the rest with no difficulty cap.
         collectItems(collectObjects, collectableItems, allItems, seed);
-        visibleItems.addAll(collectableItems);
+        visibleItems.a(collectableItems);
         collectItems(visibleObjects, visibleItems, allItems, Integer.MAX_VALUE);
 
         if (AppInfo.initialized && (GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.HOG_ALL_ITEMS.toString()))) {
-            visibleItems.addAll(allItems);
-            collectableItems.clear();
-            collectableItems.addAll(visibleItems);
+            visibleItems.a(allItems);
+            collectableItems.d();
+            collectableItems.a(visibleItems);
         }
         // A win-condition value is used as a time limit in milliseconds only when its first flag
         // is set. Otherwise -1 means the hog has no limit.
@@ -285,7 +285,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
             }
             ++foundCount;
 
-            if (collectableItems.size == 0 && ArrayUtils.isAllNull(slots)) {
+            if (collectableItems.b == 0 && ArrayUtils.isAllNull(slots)) {
                 recordCompletion();
             }
             if (hiddenItem != null && key.equals(hiddenItem.itemId)) {
@@ -333,8 +333,8 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
      * restarts at 1.0.
      */
     private void resetState() {
-        collectableItems.clear();
-        visibleItems.clear();
+        collectableItems.d();
+        visibleItems.d();
         ArrayUtils.disposeAll(slots);
         currentItem = null;
         hiddenItem = null;
@@ -355,8 +355,8 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
      * few are found it retries with difficulty + 1 on what remains. A shortfall is only reported,
      * never thrown.
      */
-    private void collectItems(int total, Array<HogItem> collection, Array<HogItem> source, int difficulty) {
-        if (source.size == 0) {
+    private void collectItems(int total, a_2<HogItem> collection, a_2<HogItem> source, int difficulty) {
+        if (source.b == 0) {
             return;
         }
         // The shuffle makes the pick random, and the recursive calls shuffle again.
@@ -365,8 +365,8 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         // newcomers checked for a matching over, so no two collected items share one.
         boolean replics = ArrayUtils.anyMatch(collection, hasItemFilter);
         int i = 0;
-        while (i < source.size && collection.size < total) {
-            HogItem item = source.get(i);
+        while (i < source.b && collection.b < total) {
+            HogItem item = source.a(i);
             if (item.difficulty > difficulty) {
                 ++i;
                 continue;//item from upper
@@ -384,21 +384,21 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
                 }
                 if (!skip) {
                     replics |= item.over != null;
-                    collection.add(item);
+                    collection.a(item);
                 }
             }
             // The index is not advanced because removeIndex shifts the next item into i.
-            source.removeIndex(i);
+            source.b(i);
         }
 
         // The check against Integer.MAX_VALUE stops the difficulty from overflowing when the
         // uncapped visible pass recurses.
-        if (collection.size < total && source.size > 0 && difficulty < Integer.MAX_VALUE) {
+        if (collection.b < total && source.b > 0 && difficulty < Integer.MAX_VALUE) {
             collectItems(total, collection, source, difficulty + 1);
         }
 
-        if (collection.size != total) {
-            String error = "Unable to collect required items amount: " + total + ", collected: " + collection.size + ", stars: " + stars;
+        if (collection.b != total) {
+            String error = "Unable to collect required items amount: " + total + ", collected: " + collection.b + ", stars: " + stars;
             System.err.println(error);
             if (AppInfo.initialized) {
                 DebugMessages.show(error);
@@ -420,7 +420,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         for (int i = 0; i < bound; i++) {
             HogItem item = findItem(itemIds.get(i));
             if (item != null) {
-                collectableItems.add(item);
+                collectableItems.a(item);
             }
         }
         ArrayUtils.hasNoDuplicates(collectableItems);
@@ -430,7 +430,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         for (String id : itemIds) {
             ArrayUtils.addIfNotNull(collectableItems, findItem(id));
         }
-        visibleItems.addAll(collectableItems);
+        visibleItems.a(collectableItems);
 
         if (!assertionsDisabled && ArrayUtils.first(collectableItems).clueId != null) {
             throw new AssertionError(ArrayUtils.first(collectableItems));
@@ -461,23 +461,23 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     private void fillSlots(boolean randomChoise) {
         final boolean animate = challenge.wordsMode == EmptyValue.INSTANCE;
         if (animate) {
-            if (slots[lastFreeSlot] == null && collectableItems.size > 0) {
+            if (slots[lastFreeSlot] == null && collectableItems.b > 0) {
                 // lastFreeSlot starts at slots.length - 1, so the first fill advances to the next
                 // index.
                 lastFreeSlot = MathUtil.nextIndex(lastFreeSlot, slots.length - 1);
-                slots[lastFreeSlot] = (HogItem) (randomChoise ? ArrayUtils.random(collectableItems) : collectableItems.removeIndex(0));
+                slots[lastFreeSlot] = (HogItem) (randomChoise ? ArrayUtils.random(collectableItems) : collectableItems.b(0));
             }
         } else {
             for (int i = 0; i < slots.length; i++) {
-                if (slots[i] == null && collectableItems.size > 0) {
-                    slots[i] = (HogItem) (randomChoise ? ArrayUtils.random(collectableItems) : collectableItems.removeIndex(0));
+                if (slots[i] == null && collectableItems.b > 0) {
+                    slots[i] = (HogItem) (randomChoise ? ArrayUtils.random(collectableItems) : collectableItems.b(0));
                 }
             }
         }
     }
 
     public final int countItems() {
-        return collectableItems.size + ArrayUtils.countMatching(slots, ArrayUtils.NON_NULL);
+        return collectableItems.b + ArrayUtils.countMatching(slots, ArrayUtils.NON_NULL);
     }
 
     /**
@@ -661,9 +661,9 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
 
     @Override
     public final void start() {
-        allItems.clear();
-        collectableItems.clear();
-        visibleItems.clear();
+        allItems.d();
+        collectableItems.d();
+        visibleItems.d();
         ArrayUtils.disposeAll(slots);
         currentItem = null;
     }
@@ -689,7 +689,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
             return;
         }
         if (pendingTask == null) {
-            pendingTask = new Timer.Task() {
+            pendingTask = new au.a_2() {
                 @Override
                 public void run() {
                     post(eventTwitchItem, hasCurrentItem() ? pickCurrentItem() : pickHiddenItem());
@@ -697,7 +697,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
                 }
             };
         } else {
-            pendingTask.cancel();
+            pendingTask.b();
         }
         GameApp.scheduleLoop(pendingTask, delay);
     }
@@ -708,7 +708,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     public final void setSuspended(boolean suspended) {
         this.suspended = suspended;
         if (pendingTask != null && suspended) {
-            pendingTask.cancel();
+            pendingTask.b();
             pendingTask = null;
         } else if (!suspended) {
             scheduleTimer(calcTimerDelay());

@@ -11,10 +11,10 @@ import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.j;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.popup.BankPopup;
 import com.telrilin.projectx.screen.CutsceneScreen;
 import com.telrilin.projectx.screen.HogScreen;
@@ -87,12 +87,12 @@ public final class OfflineOverlay extends NoticeHandler implements Setupable {
     offlineOverlay = (b_2) gameScreenManager.loadWidget("base.offline", "offline").build();
     j stage = GameApp.getService(ScreenManager.class).getStage().root;
     stage.a(offlineOverlay);
-    offlineOverlay.a(Touchable.disabled);
+    offlineOverlay.a(q.disabled);
     // Pins the badge's right edge to the screen's right edge, converted into the root's
     // coordinates. The pooled vector is returned after use.
-    Vector2 offset = stage.a(Pools.obtain(Vector2.class).set(ScreenLayout.screenWidth - offlineOverlay.u_2, 0));
+    Vector2 offset = stage.a(h.b(Vector2.class).set(ScreenLayout.screenWidth - offlineOverlay.u_2, 0));
     offlineOverlay.a(offset.x, offset.y);
-    Pools.free(offset);
+    h.a(offset);
    } else {
     // Moves the badge to the top of the draw order, so widgets added since its creation do not
     // cover it.

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.customization;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.bravotix.mesh.q;
 import com.bravotix.mesh.u;
 import com.bravotix.mesh.v;
@@ -206,7 +206,7 @@ public final class CustomizationHelper {
 	 */
 	public static SpineActor rebuildAttachments(SpineActor actor, Gender gender, List<CustomizationItem> customization) {
 
-		final Array<v> slots = actor.skeleton.c;
+		final a_2<v> slots = actor.skeleton.c;
 		int i, n;
 
 		// remove previous attachments
@@ -217,25 +217,25 @@ public final class CustomizationHelper {
 		}
 
 		// collect skin names of the items for the given gender
-		final Array<String> allSkinNames = new Array<String>();
+		final a_2<String> allSkinNames = new a_2<String>();
 		for (int itemIndex = 0, len = customization.size(); itemIndex < len; itemIndex++) {
 			CustomizationItem item = customization.get(itemIndex);
 			if (item.gender == gender) {
 				// Skin names follow the pattern "<folderName>_<id>", for example "hair_12". List
 				// order sets precedence when several skins compete.
-				allSkinNames.add(item.slot.folderName + "_" + item.id);
+				allSkinNames.a(item.slot.folderName + "_" + item.id);
 			}
 		}
 		// reused for every slot to hold the attachment names a skin has for it
-		final Array<String> skinsByPrecedence = new Array<String>();
+		final a_2<String> skinsByPrecedence = new a_2<String>();
 
 		// Skins are applied in list order, so for a slot that several skins fill, the last skin
 		// processed sets the attachment.
-		for (i = 0, n = allSkinNames.size; i < n; i++) {
-			final u skin = actor.skeletonData.a(allSkinNames.get(i));
+		for (i = 0, n = allSkinNames.b; i < n; i++) {
+			final u skin = actor.skeletonData.a(allSkinNames.a(i));
 			if (skin == null) {
 				// A missing skin is logged and skipped, so the remaining items still get applied.
-				System.err.println("Couldn't find skin: " + allSkinNames.get(i) + ", in: " + actor.skeletonData.a);
+				System.err.println("Couldn't find skin: " + allSkinNames.a(i) + ", in: " + actor.skeletonData.a);
 				continue;
 			}
 
@@ -245,23 +245,23 @@ public final class CustomizationHelper {
 				final String slotName = slotInfo.b;
 
 				// fetch all attachments for current slot
-				skinsByPrecedence.clear();
+				skinsByPrecedence.d();
 				skin.a(slotIndex, skinsByPrecedence);
-				if (skinsByPrecedence.size == 0) {
+				if (skinsByPrecedence.b == 0) {
 					continue; // no attachments for current slot, keep going
 				}
 
 				String skinNameForSlot;
-				if (skinsByPrecedence.size == 1) {
+				if (skinsByPrecedence.b == 1) {
 					skinNameForSlot = skinsByPrecedence.c();
 				} else {
 					// find first that matches our avatar skin name order
 					skinNameForSlot = null;
 					// Picks the earliest skin in the item order that the slot lists. If none
 					// match, the slot name is used as the attachment name.
-					for (int j = 0, m = allSkinNames.size; j < m; j++) {
-						if (skinsByPrecedence.contains(allSkinNames.get(j), false)) {
-							skinNameForSlot = allSkinNames.get(j);
+					for (int j = 0, m = allSkinNames.b; j < m; j++) {
+						if (skinsByPrecedence.a(allSkinNames.a(j), false)) {
+							skinNameForSlot = allSkinNames.a(j);
 							break;
 						}
 					}

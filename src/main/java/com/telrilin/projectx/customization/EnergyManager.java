@@ -21,7 +21,7 @@ import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.aa;
 import com.badlogic.gdx.utils.ac;
 import com.badlogic.gdx.utils.af;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.badlogic.gdx.utils.aj;
 
 import java.util.HashMap;
@@ -119,7 +119,7 @@ public final class EnergyManager implements LifecycleListener {
         PlatformUtils.checkRenderThread();
         a_2 records = this.records.get(effect);
         if (records == null) {
-            records = ag.b(a_2.class);
+            records = h.b(a_2.class);
             this.records.put(effect, records);
         }
         records.a(new ItemCount(type, id, amount));
@@ -131,7 +131,7 @@ public final class EnergyManager implements LifecycleListener {
     static void clearRecords(a_2<ItemCount> records) {
         PlatformUtils.checkRenderThread();
         records.d();
-        ag.a(records);
+        h.a(records);
     }
 
     /**

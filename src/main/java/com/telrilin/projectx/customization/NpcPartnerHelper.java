@@ -1,6 +1,6 @@
 package com.telrilin.projectx.customization;
 
-import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.customization.CustomizationItem.Gender;
 import com.telrilin.projectx.customization.CustomizationItem.SlotType;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -120,13 +120,13 @@ public final class NpcPartnerHelper {
 	 */
 	public static com.telrilin.projectx.rpc.social.NPC findMatchingSave(
 			final List<com.telrilin.projectx.rpc.social.NPC> nps,
-			final ObjectMap<SocialNetwork, String> socialIds) {
+			final aa<SocialNetwork, String> socialIds) {
 		for (int i = 0, len = nps.size(); i < len; i++) {
 			final com.telrilin.projectx.rpc.social.NPC np = nps.get(i);
 			
-			for (Iterator<ObjectMap.Entry<SocialNetwork, String>> it = socialIds.entries(); it.hasNext();) {
-				final ObjectMap.Entry<SocialNetwork, String> e = it.next();
-				if (TextUtils2.isEqual(np.partner.profile.ids.get(e.key.platformId), e.value)) {
+			for (Iterator<aa.b<SocialNetwork, String>> it = socialIds.c(); it.hasNext();) {
+				final aa.b<SocialNetwork, String> e = it.next();
+				if (TextUtils2.isEqual(np.partner.profile.ids.get(e.a.platformId), e.b)) {
 					return np;
 				}
 			}
@@ -141,7 +141,7 @@ public final class NpcPartnerHelper {
 		for (int i = 0, len = partners.size(); i < len; i++) {
 			final Partner partner = partners.get(i);
 			for (Map.Entry<StatusCode, String> entry : identifiers.entrySet()) {
-				final String selfId = partner.socialIds.get(SocialNetwork.fromPlatform(entry.getKey()));
+				final String selfId = partner.socialIds.a(SocialNetwork.fromPlatform(entry.getKey()));
 				if (TextUtils2.isEqual(selfId, entry.getValue())) {
 					return partner;
 				}

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.customization;
 
-import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.facebook.GiftType;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class Partner {
 	// social ids of this partner keyed by network
-	public final ObjectMap<SocialNetwork, String> socialIds;
+	public final aa<SocialNetwork, String> socialIds;
 	public int hintCount;
 	public long level;
 	public long cooldownMillis;
@@ -31,13 +31,13 @@ public class Partner {
 
 	public Partner(final com.telrilin.projectx.rpc.social.Partner p, final long serverTimestamp) {
 		final Map<StatusCode,String> pe = p.profile.ids;
-		socialIds = new ObjectMap<SocialNetwork, String>(pe.size());
+		socialIds = new aa<SocialNetwork, String>(pe.size());
 		
 		for (Map.Entry<StatusCode, String> entry : pe.entrySet()) {
 			// Platforms that map to the same network overwrite each other, so the last one read
 			// wins.
 			final SocialNetwork st = SocialNetwork.fromPlatform(entry.getKey());
-			socialIds.put(st, entry.getValue());
+			socialIds.a(st, entry.getValue());
 		}
 		gender = CustomizationItem.Gender.fromGenderEnum(p.gameAvatar.gender);
 		
@@ -66,7 +66,7 @@ public class Partner {
 	}
 
 	public Partner(
-			final ObjectMap<SocialNetwork, String> socialIds,
+			final aa<SocialNetwork, String> socialIds,
 			final long level,
 			final long cooldownMillis,
 			final int hintCount,
@@ -89,7 +89,7 @@ public class Partner {
 	 */
 	public final SocialNetwork getPrimarySocialType() {
 		for (SocialNetwork st : SocialNetwork.values()) {
-			if (socialIds.containsKey(st)) {
+			if (socialIds.c(st)) {
 				return st;
 			}
 		}
@@ -97,7 +97,7 @@ public class Partner {
 	}
 
 	public final String getSocialId(final SocialNetwork st) {
-		return Utils.valueOrDefault(socialIds.get(st),"");
+		return Utils.valueOrDefault(socialIds.a(st),"");
 	}
 	
 	public final boolean isGiftCooldownOver(final GiftType key) {
@@ -112,10 +112,10 @@ public class Partner {
 	 */
 	public final String getDisplayName() {
 		final SocialService ss = GameApp.getService(SocialService.class);
-		final ObjectMap<SocialNetwork, String> socialIds = this.socialIds;
+		final aa<SocialNetwork, String> socialIds = this.socialIds;
 		if (ss.storage != null) {
 			for (SocialNetwork t : SocialNetwork.values()) {
-				final String socialId = socialIds.get(t);
+				final String socialId = socialIds.a(t);
 				if (!TextUtils2.isNullOrEmpty(socialId)) {
 					if (ss.isSignedInAs(t, socialId)) {
 						final String displayName = ss.getAccount(t).displayName;
@@ -144,7 +144,7 @@ public class Partner {
 	}
 
 	public final boolean hasNpcSocialId() {
-		return socialIds.containsKey(NpcPartnerHelper.getNpcSocialType());
+		return socialIds.c(NpcPartnerHelper.getNpcSocialType());
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import app.util.uuid.UuidGenerator;
 import analytics.events.AnalyticsEvents;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.RewardedAdOffer;
 import com.telrilin.projectx.config2.ResourceParameters;
@@ -71,7 +71,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         pointsPerLevel = (int) GameApp.getService(ChapterManager.class).store.config.levels.pointsPerLevel;
 
         EnergyManager cloudSync = this.cloudSync;
-        cloudSync.arraysByKey = new ArrayMap<>(String.class, Array.class, false, 2);
+        cloudSync.arraysByKey = new ArrayMap<>(String.class, a_2.class, false, 2);
         cloudSync.store = GameApp.getService(StorageManager.class).add(SerializeHelper.wrap(EnergyManager.saveKey()));
         // StatType reads its values through this static manager. dispose() sets it back to null,
         // so stats must not be used after the profile is disposed.
@@ -398,14 +398,14 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         }
 
         StorageManager manager = GameApp.getService(StorageManager.class);
-        Array storables = manager.items;
-        int storableCount = storables.size;
+        a_2 storables = manager.items;
+        int storableCount = storables.b;
         AbstractStorable storable = null;
 
         // Each storable is invalidated and then saved if dirty, before the profile is loaded again
         // below.
         for (int index = 0; index < storableCount; ++index) {
-            storable = ((AbstractStorable[]) storables.items)[index];
+            storable = ((AbstractStorable[]) storables.a)[index];
             if (storable != null) {
                 storable.invalidate();
                 storable.saveIfDirty();

@@ -12,12 +12,10 @@ import app.ui.style.StyleProvider;
 import app.collections.ArrayUtils;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.l;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.h;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.utils.ac;
@@ -56,9 +54,9 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 	private static final float V_GAP = r.c(200);
 	private e connectionCanvas = ActorBuilder.create(new e() {
 		@Override
-		public final void a(ShapeRenderer shapes) {
+		public final void a(com.badlogic.gdx.graphics.glutils.r shapes) {
 			super.a(shapes);
-			shapes.b(ShapeRenderer.ShapeType.Line);
+			shapes.b(com.badlogic.gdx.graphics.glutils.r.a_2.Line);
 			float originY = t_2;
 			float originX = s_2;
 
@@ -501,7 +499,7 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 		}
 	}
 
-	ScrollPane scrollPane = ActorBuilder.add(this, new ScrollPane(connectionCanvas, GameApp.getService(StyleProvider.class).getSkin())).pack().fillParent().done();
+	com.badlogic.gdx.scenes.scene2d.ui.y scrollPane = ActorBuilder.add(this, new com.badlogic.gdx.scenes.scene2d.ui.y(connectionCanvas, GameApp.getService(StyleProvider.class).getSkin())).pack().fillParent().done();
 	private DragSelector<String> choiceSelector = ActorBuilder.add(this, new DragSelector<String>()).scaledSize(1200, 80).align(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT, 50, 0).font(FontType.roboto_condensed_m_border).done();
 	private CaptionWidget startFromSelectedBox = ActorBuilder.add(this, new CaptionWidget()).align(choiceSelector, com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_CENTER_RIGHT, 20, 0).text("start from selected").visible(false).done();
 	private j selectedInfoLabel = ActorBuilder.label(this, FontType.roboto_condensed_s_border).align(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_RIGHT, -50, -20).labelAlign(com.badlogic.gdx.scenes.scene2d.f.b.TOP_RIGHT).done();

@@ -8,7 +8,7 @@ import app.screen.BaseScreen2;
 import app.screen.Screen;
 import app.screen.ScreenManager;
 import app.screen.ScreenTransition;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.GameScreenManager;
@@ -33,10 +33,10 @@ import com.telrilin.projectx.widget.DebugScreen;
  */
 public final class StoryFlowFilter extends BaseScreen2 {
 	ScreenManager.ScreenContext currentEvent;
-	Array<String> seenStarts;
+	a_2<String> seenStarts;
 
 	public StoryFlowFilter() {
-		this.seenStarts = new Array(2);
+		this.seenStarts = new a_2(2);
 		setRequiredTypes(ChapterApi.class);
 	}
 
@@ -103,26 +103,26 @@ public final class StoryFlowFilter extends BaseScreen2 {
 		if ((mission == null) || (localChapterApi.currentMission != null)) {
 		} else {
 			if (paramScreenContext != null) {
-				paramScreenManager.getScreenTypes().add(paramScreenContext.nextScreenType);
+				paramScreenManager.getScreenTypes().a(paramScreenContext.nextScreenType);
 			}
 			// A mission with a blocking dependency starts once per chapter in this filter's
 			// lifetime, and only if it is not already recorded and the current chapter is known to
 			// ChapterManager.
 			if (ChapterApi.hasBlockingDependency(mission)) {
-				if ((!seenStarts.contains(mission.chapterId, false)) && (!localChapterApi.missionState.getMissionIds(mission.chapterId).contains(mission.id)) && (GameApp.getService(ChapterManager.class).getChapterIndex(localChapterApi.currentChapter.data.chapter.id) != -1)) {
-					seenStarts.add(mission.chapterId);
+				if ((!seenStarts.a(mission.chapterId, false)) && (!localChapterApi.missionState.getMissionIds(mission.chapterId).a(mission.id)) && (GameApp.getService(ChapterManager.class).getChapterIndex(localChapterApi.currentChapter.data.chapter.id) != -1)) {
+					seenStarts.a(mission.chapterId);
 					localChapterApi.startMission(mission);
 				}
 			} else {
 				localChapterApi.startMission(mission);
 			}
-			Array localArrayList = paramScreenManager.getTransitions();
+			a_2 localArrayList = paramScreenManager.getTransitions();
 			// With a second queued transition, it is marked finished and its target and params
 			// replace this context's, so the queued screen opens now.
-			if (localArrayList.size <= 1) {
+			if (localArrayList.b <= 1) {
 			} else if (paramScreenContext == null) {
 			} else {
-				ScreenTransition localk = (ScreenTransition) localArrayList.get(1);
+				ScreenTransition localk = (ScreenTransition) localArrayList.a(1);
 				localk.finished = true;
 				paramScreenContext.nextScreenType = localk.nextScreenType;
 				paramScreenContext.openParams = localk.params;

@@ -14,7 +14,7 @@ import app.screen.ScreenLayout;
 import app.util.Callbacks.BooleanListener;
 import app.util.Callbacks.Consumer;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 import com.telrilin.gdxfacebook.api.FacebookCallback;
@@ -64,7 +64,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
     @Override
     public void loadUserInfo(final Consumer<UserSocialInfo> callback) {
         // Any sign-in or graph failure posts null to the callback through FacebookApiCallback.
-        facebookApi.signIn(SignInMode.READ, new Array<String>(0), new FacebookApiCallback(callback) {
+        facebookApi.signIn(SignInMode.READ, new a_2<String>(0), new FacebookApiCallback(callback) {
             @Override
             @SuppressWarnings({"unchecked"})
             public void onSuccess(FacebookResult result) {
@@ -104,10 +104,10 @@ public final class FacebookService extends SocialProvider implements VideoAdList
     @Override
     public void login(BooleanListener callback) {
         // Asks for the user_friends permission so the friends batch request below can return data.
-        signIn(SignInMode.READ, new Array<String>(ArrayUtils.copyOf(new String[]{"user_friends"})), callback);
+        signIn(SignInMode.READ, new a_2<String>(ArrayUtils.copyOf(new String[]{"user_friends"})), callback);
     }
 
-    private void signIn(SignInMode readWrite, Array<String> fields, final BooleanListener callback) {
+    private void signIn(SignInMode readWrite, a_2<String> fields, final BooleanListener callback) {
         // On a local WebGL build sign-in is skipped entirely and the callback is never invoked.
         if (PropertyReader.getBoolean("webgl_local_build")) return;
 
@@ -272,7 +272,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
 
     @Override
     @SuppressWarnings({"unchecked"})
-    public void sendInvites(final Array<String> attachedSocialIds, String message, String title, final Consumer<Array<String>> callback) {
+    public void sendInvites(final a_2<String> attachedSocialIds, String message, String title, final Consumer<a_2<String>> callback) {
         GameRequest request = new GameRequest();
         request.setTitle(title);
         request.setMessage(message);
@@ -346,14 +346,14 @@ public final class FacebookService extends SocialProvider implements VideoAdList
     }
 
     @Override
-    public void sendRequests(GiftType gift, final Array<String> attachedSocialIds, final Consumer<Array<String>> callback) {
+    public void sendRequests(GiftType gift, final a_2<String> attachedSocialIds, final Consumer<a_2<String>> callback) {
         GameRequest request = new GameRequest();
         request.setMessage(L10n.get("base", gift.messageKey));
         request.setTitle(gift.getTitle());
 
         // Trims the id list before the null check below, so the list is modified in place.
         ArrayUtils.trimToLimit(attachedSocialIds);
-        if (attachedSocialIds != null && attachedSocialIds.size != 0) {
+        if (attachedSocialIds != null && attachedSocialIds.b != 0) {
             request.setRecipients(attachedSocialIds);
         }
 
@@ -394,10 +394,10 @@ public final class FacebookService extends SocialProvider implements VideoAdList
     private void showGameRequest(final GameRequest request, final FacebookApiCallback<GameRequestResult> callback) {
         SignInMode readWrite = SignInMode.READ;
         // The field list is always empty, so the signIn branch below never runs.
-        Array fields = new Array(0);
+        a_2 fields = new a_2(0);
         // Marks every game request as frictionless.
         request.addParameter("frictionless", "1");
-        if (fields.size > 0) {
+        if (fields.b > 0) {
             signIn(readWrite, fields, new BooleanListener() {
                 @Override
                 public void accept(boolean isOK) {

@@ -5,7 +5,7 @@ import app.util.Callbacks.Consumer;
 import app.collect2.ArrayMap;
 
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.inventory.GiftRecord;
 import com.telrilin.projectx.inventory.SocialGiftRequest;
 import com.telrilin.projectx.rpc.Tier;
@@ -48,7 +48,7 @@ final class GiftBatchCallback implements Consumer {
                 a_2<String> recipients = recipientsMap.get(klassRequest, false);
 
                 if (recipients == null) {
-                    recipientsMap.put(new SocialGiftRequest(klassRequest.giftType, klassRequest.authType, klassRequest.giftSubId), recipients = ag.b(a_2.class));
+                    recipientsMap.put(new SocialGiftRequest(klassRequest.giftType, klassRequest.authType, klassRequest.giftSubId), recipients = h.b(a_2.class));
                 }
 
                 // Adding with false first removes any earlier copy, so each id ends up in a group

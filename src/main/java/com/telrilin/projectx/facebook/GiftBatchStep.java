@@ -4,7 +4,7 @@ import app.util.Callbacks.Consumer;
 import app.collect2.ArrayMap;
 
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.inventory.SocialGiftRequest;
 import com.telrilin.projectx.rpc.Tier;
 
@@ -46,7 +46,7 @@ final class GiftBatchStep implements Consumer {
                 Object value = recipientsMap.values[i];
                 a_2<String> recipients = (a_2<String>) value;
                 recipients.d();
-                ag.a(recipients);
+                h.a(recipients);
             }
             recipientsMap.clear();
 

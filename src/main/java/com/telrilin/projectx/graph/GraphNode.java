@@ -1,6 +1,6 @@
 package com.telrilin.projectx.graph;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.graph.node.NodeData;
 import com.telrilin.projectx.activity.ActivityField;
 import com.telrilin.projectx.activity.HopaNode;
@@ -42,8 +42,8 @@ public final class GraphNode {
     /**
      * children and parents are filled in by NodeGraph.build and are only meaningful after it runs.
      */
-    public Array<GraphNode> children = new Array<GraphNode>();
-    public Array<GraphNode> parents = new Array<GraphNode>();
+    public a_2<GraphNode> children = new a_2<GraphNode>();
+    public a_2<GraphNode> parents = new a_2<GraphNode>();
 
     /**
      * visited and flagged are working state for the unlock search.

@@ -57,7 +57,7 @@ public final class NodeGraph implements KeyedConsumer {
       if (!ArrayUtils.isEmptyList(list)) {
         for (String nodeId : list) {
           GraphNode input = getNodeByResId(nodeId);
-          graphNode.nodeData.inputs.add(input.nodeData);
+          graphNode.nodeData.inputs.a(input.nodeData);
         }
       }
       list = node.hide;
@@ -65,7 +65,7 @@ public final class NodeGraph implements KeyedConsumer {
       if (!ArrayUtils.isEmptyList(list)) {
         for (String nodeId : list) {
           GraphNode input = getNodeByResId(nodeId);
-          graphNode.nodeData.outputs.add(input.nodeData);
+          graphNode.nodeData.outputs.a(input.nodeData);
         }
       }
       list = node.useItems;
@@ -73,7 +73,7 @@ public final class NodeGraph implements KeyedConsumer {
       if (!ArrayUtils.isEmptyList(list)) {
         for (String nodeId : list) {
           GraphNode input = getNodeByResId(nodeId);
-          graphNode.nodeData.prerequisites.add(input.nodeData);
+          graphNode.nodeData.prerequisites.a(input.nodeData);
         }
       }
       list = node.useOnPoi;
@@ -81,7 +81,7 @@ public final class NodeGraph implements KeyedConsumer {
       if (!ArrayUtils.isEmptyList(list)) {
         for (String nodeId : list) {
           GraphNode input = getNodeByResId(nodeId);
-          graphNode.nodeData.dependents.add(input.nodeData);
+          graphNode.nodeData.dependents.a(input.nodeData);
         }
       }
       list = node.setTouchable;
@@ -89,7 +89,7 @@ public final class NodeGraph implements KeyedConsumer {
       if (!ArrayUtils.isEmptyList(list)) {
         for (String nodeId : list) {
           GraphNode input = getNodeByResId(nodeId);
-          graphNode.nodeData.exclusions.add(input.nodeData);
+          graphNode.nodeData.exclusions.a(input.nodeData);
         }
       }
       list = node.putIntoInventory;
@@ -97,7 +97,7 @@ public final class NodeGraph implements KeyedConsumer {
       if (!ArrayUtils.isEmptyList(list)) {
         for (String nodeId : list) {
           GraphNode input = getNodeByResId(nodeId);
-          graphNode.nodeData.followers.add(input.nodeData);
+          graphNode.nodeData.followers.a(input.nodeData);
         }
       }
       String nodeId = node.showCloseup;
@@ -118,11 +118,11 @@ public final class NodeGraph implements KeyedConsumer {
       // childs is read without an empty check, so a null list throws NullPointerException here.
       for (String childNamed : node.childs) {
         GraphNode child = getNodeById(childNamed);
-        parent.children.add(child);
+        parent.children.a(child);
         // A child is flagged only when its parent is a start node; findUnlockable returns the
         // first node it reaches that is not flagged.
         child.flagged = parent.nodeData.isStart();
-        child.parents.add(parent);
+        child.parents.a(parent);
 
         if (!hasEntry(parent)) {
           ensureEntry(parent);
@@ -145,7 +145,7 @@ public final class NodeGraph implements KeyedConsumer {
     GraphNode node = null;
 
     for (GraphNode current : nodes) {
-      if (!current.nodeData.isStart() && !current.nodeData.isEnd() && current.parents.size == 0) {
+      if (!current.nodeData.isStart() && !current.nodeData.isEnd() && current.parents.b == 0) {
         node = current;
         break;
       }
@@ -226,8 +226,8 @@ public final class NodeGraph implements KeyedConsumer {
     if (!ArrayUtils.isNullOrEmpty(node.children)) {
 
       // check if all parents of child are visited
-      if (node.children.size == 1) {
-        GraphNode child = node.children.get(0);
+      if (node.children.b == 1) {
+        GraphNode child = node.children.a(0);
         boolean allVisited = true;
 
         for (GraphNode parent : child.parents) {

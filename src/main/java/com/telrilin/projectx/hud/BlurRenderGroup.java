@@ -91,7 +91,7 @@ public class BlurRenderGroup<T> extends BaseComponent<T> implements RenderPass {
         phase.setPhase(BlurRenderGroup.RenderPhase.PHASE_CAPTURE);
         a(batch, parentAlpha, above.j_3);
 
-        com.badlogic.gdx.graphics.g2d.d shader = com.badlogic.gdx.graphics.g2d.o.a_2.TwoTextureShader.l;
+        com.badlogic.gdx.graphics.g2d.d shader = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.TwoTextureShader.shaderProgram;
         below.k.c();
         batch.a();
         clearFramebuffer();
@@ -108,7 +108,7 @@ public class BlurRenderGroup<T> extends BaseComponent<T> implements RenderPass {
         batch.b(IDENTITY);
         batch.a(above.i, 0, blurWidth, blurHeight);
         batch.b();
-        com.badlogic.gdx.graphics.g2d.o.b();
+        com.badlogic.gdx.graphics.g2d.ShaderManager.b();
         c.d();
         // The default shader is restored before the result is drawn to the screen.
         batch.a((com.badlogic.gdx.graphics.glutils.q) null);
@@ -149,7 +149,7 @@ public class BlurRenderGroup<T> extends BaseComponent<T> implements RenderPass {
         clearFramebuffer();
         phase.drawContent(d, dt);
         d.b();
-        com.badlogic.gdx.graphics.g2d.o.b();
+        com.badlogic.gdx.graphics.g2d.ShaderManager.b();
         c.d();
     }
 

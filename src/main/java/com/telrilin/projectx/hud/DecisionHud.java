@@ -10,7 +10,7 @@ import app.util.Callbacks;
 import app.util.Selectable;
 
 import com.badlogic.gdx.Input;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.StoryDecisionActivity;
@@ -25,7 +25,7 @@ import com.telrilin.projectx.ui.widget.SideInfo;
 
 public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 	CharacterSlot leftPanel, rightPanel;
-	NamedActorGroup hud = (NamedActorGroup)ActorBuilder.attach(this, SceneLoader.load("base.minigame.decision.hud")).touchable(Touchable.childrenOnly).fill().done();
+	NamedActorGroup hud = (NamedActorGroup)ActorBuilder.attach(this, SceneLoader.load("base.minigame.decision.hud")).touchable(q.childrenOnly).fill().done();
 
 	public DecisionHud() {
 		leftPanel = (CharacterSlot)hud.findActor("left");

@@ -18,7 +18,7 @@ import app.common.Utils;
 import app.lookup.Matcher;
 
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.accessors.ConstantTable;
 import com.telrilin.projectx.chapter.LockboxController;
@@ -334,7 +334,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
         long itemCount = getItemCount(item);
         a_2<String> list = itemsByGroup.get(group);
         if (list == null) {
-            list = ag.b(a_2.class);
+            list = h.b(a_2.class);
             itemsByGroup.put(group, list);
         }
         // The item id is added, and a matching pending happy-hour item is added as well.
@@ -354,7 +354,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
         PlatformUtils.isRenderThread();
         a_2<String> list = itemsByRecipient.get(recipient);
         if (list == null) {
-            list = ag.b(a_2.class);
+            list = h.b(a_2.class);
             itemsByRecipient.put(recipient, list);
         }
         list.a(id);
@@ -371,7 +371,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
     public static void releaseList(a_2 list) {
         // Cleared before it goes back to the pool so a reused list starts empty.
         list.d();
-        ag.a(list);
+        h.a(list);
     }
 
     public final GiftRecord findGift(String giftId) {

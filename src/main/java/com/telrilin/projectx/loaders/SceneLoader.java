@@ -6,16 +6,15 @@ import app.collections.CodeWriter;
 import app.serial.JbinLoader;
 import app.common.Utils;
 
-import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
-import com.badlogic.gdx.assets.loaders.FileHandleResolver;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.ParticleEffect;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.a.b;
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.a.a.c;
+import com.badlogic.gdx.a.a.i;
+import com.badlogic.gdx.graphics.g2d.h;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.graphics.glutils.q;
+import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.v;
 import com.telrilin.overlap2d.data.SceneReader;
 import com.telrilin.overlap2d.model.CompositeVO;
@@ -26,7 +25,7 @@ import com.esotericsoftware.spine.SkeletonData;
  * Reads and parses the scene while dependencies are collected, keeps it in the scene field, and
  * hands it out from loadSync; loadAsync does nothing.
  */
-public final class SceneLoader extends AsynchronousAssetLoader<SceneVO, AssetLoaderParameters<SceneVO>> {
+public final class SceneLoader extends c<SceneVO, e<SceneVO>> {
     public static String spineResourcePath(String file) {
         return CodeWriter.getInstance().formatTriple("spine", "/", file);
     }
@@ -34,17 +33,17 @@ public final class SceneLoader extends AsynchronousAssetLoader<SceneVO, AssetLoa
     private SceneReader reader = new SceneReader(new JbinLoader());
     SceneVO scene;
 
-    public SceneLoader(FileHandleResolver resolver) {
+    public SceneLoader(i resolver) {
         super(resolver);
     }
 
     @Override
-    public Array<AssetDescriptor> getDependencies(String layer, FileHandle sceneFile, AssetLoaderParameters<SceneVO> parameter) {
+    public a_2<b> getDependencies(String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
         v data;
         // A scene already in the reader's cache is used as it is; otherwise the file is read as
         // text and parsed.
         if (reader.cache == null || (data = reader.cache.find(sceneFile)) == null) {
-            String layerId = sceneFile.readString((String) null);
+            String layerId = sceneFile.d((String) null);
             scene = reader.readScene(reader.parser.parse(layerId));
         } else {
             scene = reader.readScene(data);
@@ -56,7 +55,7 @@ public final class SceneLoader extends AsynchronousAssetLoader<SceneVO, AssetLoa
         CompositeVO composite = scene.composite;
         // A scene without a composite reports no dependencies, but it is still kept for loadSync.
         if (composite == null) return null;
-        final Array<AssetDescriptor> deps = new Array<>();
+        final a_2<b> deps = new a_2<>();
         String[] atlases = composite.getRecursiveAtlasList();
         String[] particles = composite.getRecursiveParticleEffectsList();
         String[] spines = composite.getRecursiveSpineAnimationList();
@@ -79,30 +78,30 @@ public final class SceneLoader extends AsynchronousAssetLoader<SceneVO, AssetLoa
         for (String atlas : atlases) {
             // Each atlas name gets ".atlas" added; the other kinds of asset use their own folder
             // or name pattern.
-            deps.add(new AssetDescriptor(CodeWriter.getInstance().formatPair(atlas, ".atlas"), TextureAtlas.class));
+            deps.a(new b(CodeWriter.getInstance().formatPair(atlas, ".atlas"), u.class));
         }
 
         for (String spine : spines) {
-            deps.add(new AssetDescriptor(spineResourcePath(spine), SkeletonData.class));
+            deps.a(new b(spineResourcePath(spine), SkeletonData.class));
         }
         for (String particle : particles) {
-            deps.add(new AssetDescriptor(particle, ParticleEffect.class));
+            deps.a(new b(particle, h.class));
         }
 
         for (String sprite : sprites) {
             // A sprite animation "run" resolves to "orig/sprite_animations/run/run.atlas".
-            deps.add(new AssetDescriptor(CodeWriter.getInstance().formatEight("orig", "/", "sprite_animations", "/", sprite, "/", sprite, ".atlas"), TextureAtlas.class));
+            deps.a(new b(CodeWriter.getInstance().formatEight("orig", "/", "sprite_animations", "/", sprite, "/", sprite, ".atlas"), u.class));
         }
 
         for (String shader : shaders) {
-            deps.add(new AssetDescriptor(CodeWriter.getInstance().formatTriple("shaders", "/", shader), ShaderProgram.class));
+            deps.a(new b(CodeWriter.getInstance().formatTriple("shaders", "/", shader), q.class));
         }
 
         return deps;
     }
 
     @Override
-    public SceneVO loadSync(AssetManager manager, String layer, FileHandle sceneFile, AssetLoaderParameters<SceneVO> parameter) {
+    public SceneVO loadSync(g manager, String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
         // The scene is handed out once and the field cleared, so the next load cannot return a
         // scene that was parsed earlier.
         SceneVO result = scene;
@@ -111,6 +110,6 @@ public final class SceneLoader extends AsynchronousAssetLoader<SceneVO, AssetLoa
     }
 
     @Override
-    public void loadAsync(final AssetManager manager, final String layer, FileHandle sceneFile, AssetLoaderParameters<SceneVO> parameter) {
+    public void loadAsync(final g manager, final String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
     }
 }

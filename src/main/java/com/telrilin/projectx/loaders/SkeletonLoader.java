@@ -6,14 +6,12 @@ import app.screen.ScreenLayout;
 import app.ui.style.StyleCache;
 import app.common.TextUtils2;
 
-import com.badlogic.gdx.assets.AssetDescriptor;
-import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
-import com.badlogic.gdx.assets.loaders.FileHandleResolver;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.a.a.c;
+import com.badlogic.gdx.a.a.i;
+import com.badlogic.gdx.graphics.g2d.u;
+import com.badlogic.gdx.utils.a_2;
 import com.c.a.a.h;
 import com.bravotix.mesh.p;
 import com.esotericsoftware.spine.SkeletonData;
@@ -23,23 +21,23 @@ import com.esotericsoftware.spine.attachments.RegionAttachment;
 
 /** Loads spine skeleton data together with its {@link TextureAtlas}. The data comes from the given file or from a
  * ".jbin" file of the same name. */
-public final class SkeletonLoader extends AsynchronousAssetLoader<SkeletonData, SkeletonLoader.SkeletonParameters> {
+public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.SkeletonParameters> {
 
     SkeletonData skeleton;
 
     @Override
-    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, SkeletonParameters parameter) {
+    public a_2<com.badlogic.gdx.a.b> getDependencies(String fileName, com.badlogic.gdx.c.a_2 file, SkeletonParameters parameter) {
         // Without a parameter or an atlas path, the atlas is looked up from the skeleton file's
         // handle plus ".atlas".
         String relativeAtlasPathName = parameter == null || parameter.atlasPath == null ?
                 file.m() + ".atlas" : parameter.atlasPath;
-        Array<AssetDescriptor> deps = new Array<>();
-        deps.add(new AssetDescriptor(relativeAtlasPathName, TextureAtlas.class));
+        a_2<com.badlogic.gdx.a.b> deps = new a_2<>();
+        deps.a(new com.badlogic.gdx.a.b(relativeAtlasPathName, u.class));
         return deps;
     }
 
     @Override
-    public void loadAsync(AssetManager assetManager, String fileName, FileHandle skeletonFile, SkeletonParameters parameter) {
+    public void loadAsync(g assetManager, String fileName, com.badlogic.gdx.c.a_2 skeletonFile, SkeletonParameters parameter) {
         String atlasPathPrefix;
         // Picks the atlas asset name. The order is: the given atlas path, then the file name, then
         // name + ".atlas", then base name + ".atlas", and the file name again when none of these
@@ -62,11 +60,11 @@ public final class SkeletonLoader extends AsynchronousAssetLoader<SkeletonData, 
         // Cleared before loading so a failed load cannot leave an earlier skeleton in place.
         skeleton = null;
 
-        TextureAtlas atlas;
+        u atlas;
         // The atlas must already be loaded; getDependencies is what asks for it.
-        atlas = assetManager.get(atlasPathPrefix, TextureAtlas.class);
+        atlas = assetManager.a(atlasPathPrefix, u.class);
         String ext = skeletonFile.k();
-        FileHandle jsonFile;
+        com.badlogic.gdx.c.a_2 jsonFile;
         // A ".json" file is read as it is. For other files a ".jbin" of the same name is used when
         // one exists, and the file itself otherwise.
         if ((!TextUtils2.isEmpty((CharSequence) ext) && TextUtils2.textEquals((CharSequence) ext, (CharSequence) "json")) ||
@@ -104,12 +102,12 @@ public final class SkeletonLoader extends AsynchronousAssetLoader<SkeletonData, 
     }
 
     @Override
-    public SkeletonData loadSync(AssetManager assetManager, String fileName, FileHandle file, SkeletonParameters parameter) {
+    public SkeletonData loadSync(g assetManager, String fileName, com.badlogic.gdx.c.a_2 file, SkeletonParameters parameter) {
         // Returns the skeleton built in loadAsync, which may be null if loadAsync did not finish.
         return skeleton;
     }
 
-    public static final class SkeletonParameters extends AssetLoaderParameters<SkeletonData> {
+    public static final class SkeletonParameters extends e<SkeletonData> {
         /** Atlas path to use instead of the one found next to the skeleton file, optional. */
         public String atlasPath;
 
@@ -121,7 +119,7 @@ public final class SkeletonLoader extends AsynchronousAssetLoader<SkeletonData, 
         this(new com.badlogic.gdx.a.a.a.a_2());
     }
 
-    public SkeletonLoader(FileHandleResolver resolver) {
+    public SkeletonLoader(i resolver) {
         super(resolver);
     }
 }

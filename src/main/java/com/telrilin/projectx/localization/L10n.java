@@ -8,7 +8,7 @@ import app.assets.AssetManagerFacade;
 import app.util.TextFormat;
 import app.common.TextUtils2;
 
-import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.rpc.Rank;
 
@@ -67,7 +67,7 @@ public class L10n extends NoopLifecycle {
 
     private AssetManagerFacade assetManager;
     private Locale currentLocale;
-    private ObjectMap<String, L10nBundle> bundles = new ObjectMap<String, L10nBundle>(8);
+    private aa<String, L10nBundle> bundles = new aa<String, L10nBundle>(8);
 
     /**
      * Matches by language code, ignoring case; an unsupported language silently falls back to
@@ -93,21 +93,21 @@ public class L10n extends NoopLifecycle {
      * what the parameter asks for.
      */
     private L10nBundle getBundle(String bundleName) {
-        L10nBundle bundle = bundles.get(bundleName);
+        L10nBundle bundle = bundles.a(bundleName);
         if (bundle == null) {
             if (isLocalizedBundle(bundleName)) {
                 bundle = assetManager.get(CodeWriter.getInstance().formatPair("l10n/", bundleName), L10nBundle.class);
-                bundles.put(bundleName, bundle);
+                bundles.a(bundleName, bundle);
             } else {
                 bundle = assetManager.getWithLoader(CodeWriter.getInstance().formatPair("l10n/", bundleName), L10nBundle.class, new L10nBundleLoader.BundleParameter(DEFAULT));
-                bundles.put(bundleName, bundle);
+                bundles.a(bundleName, bundle);
             }
         }
         return bundle;
     }
 
     public static void preload(String bundleName) {
-        L10nBundle bundle = instance.bundles.get(bundleName);
+        L10nBundle bundle = instance.bundles.a(bundleName);
         if (bundle == null) {
             if (isLocalizedBundle(bundleName)) {
                 instance.assetManager.loadAsync(CodeWriter.getInstance().formatPair("l10n/", bundleName), L10nBundle.class);
@@ -138,7 +138,7 @@ public class L10n extends NoopLifecycle {
         final String assetName = CodeWriter.getInstance().formatPair("l10n/", bundleName);
         if (assetManager.isLoaded(assetName)) {
             assetManager.unload(assetName);
-            bundles.remove(bundleName);
+            bundles.b(bundleName);
         }
     }
 
@@ -152,15 +152,15 @@ public class L10n extends NoopLifecycle {
         String translation = bundle.get(key);
         if (f.formatter != null) {
             final MessageFormat formatter = f.formatter;
-            final com.badlogic.gdx.utils.StringBuilder buf = CodeWriter.getInstance().builder;
-            buf.setLength(0);
+            final com.badlogic.gdx.utils.ar buf = CodeWriter.getInstance().builder;
+            buf.b(0);
             boolean quoteMode = false;
             int ch;
             // escape quotes and turn doubled braces into quoted literal braces
             for (int x = 0, e = translation.length(); x < e; x++) {
                 final char c = translation.charAt(x);
                 if (c == '\'') {
-                    buf.append("''");
+                    buf.a("''");
                     quoteMode = true;
                 } else if (c == '{') {
                     int end;
@@ -172,19 +172,19 @@ public class L10n extends NoopLifecycle {
                     // Each pair of braces gives one quoted literal brace, and an odd leftover
                     // brace stays an argument opener.
                     if (halfCount > 0) {
-                        buf.append('\'');
+                        buf.a('\'');
                         do {
-                            buf.append('{');
+                            buf.a('{');
                         } while (--halfCount > 0);
-                        buf.append('\'');
+                        buf.a('\'');
                         quoteMode = true;
                     }
                     if (ch % 2 != 0) {
-                        buf.append('{');
+                        buf.a('{');
                     }
                     x = end - 1;
                 } else {
-                    buf.append(c);
+                    buf.a(c);
                 }
             }
             // The escaped text is used only when quoting happened, so a plain pattern is passed on

@@ -4,8 +4,8 @@ import app.locale.PropertiesParser;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.c.a_2;
+import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.activity.Localization;
 import com.telrilin.projectx.activity.LocalizationEntry;
 import com.telrilin.projectx.serialization.ObjectSerializer;
@@ -20,26 +20,26 @@ import java.util.MissingResourceException;
 public class L10nBundle {
     private static boolean initialized, strictMode;
     private Locale locale;
-    private ObjectMap<String, String> properties;
+    private aa<String, String> properties;
     LocalizedFormat formatter;
 
     /**
      * Locale keys win, and any key missing from the locale file falls back to the default file.
      * When both handles are the same object, the file is parsed only once.
      */
-    public static L10nBundle loadWithFallback(FileHandle defaultBundle, FileHandle currentLocaleBundle, Locale currentLocale) {
-        final ObjectMap<String, String> defaultProps = PropertiesParser.parse(defaultBundle);
-        final ObjectMap<String, String> props;
+    public static L10nBundle loadWithFallback(a_2 defaultBundle, a_2 currentLocaleBundle, Locale currentLocale) {
+        final aa<String, String> defaultProps = PropertiesParser.parse(defaultBundle);
+        final aa<String, String> props;
         if (defaultBundle == currentLocaleBundle) {
             props = defaultProps;
         } else {
             props = PropertiesParser.parse(currentLocaleBundle);
             // copy non overridden default props
-            for (final ObjectMap.Entry<String, String> entry : defaultProps.entries()) {
+            for (final aa.b<String, String> entry : defaultProps.c()) {
                 // A key that is present but has a null value also counts as missing, so the
                 // default value replaces it.
-                if (props.get(entry.key) == null) {
-                    props.put(entry.key, entry.value);
+                if (props.get(entry.a) == null) {
+                    props.put(entry.a, entry.b);
                 }
             }
         }
@@ -50,12 +50,12 @@ public class L10nBundle {
     /**
      * Binary bundles carry no fallback; only the keys in the file exist.
      */
-    public static L10nBundle loadFromFile(FileHandle currentLocaleBundle, Locale currentLocale) {
+    public static L10nBundle loadFromFile(a_2 currentLocaleBundle, Locale currentLocale) {
         final Localization localize = ObjectSerializer.readObject(currentLocaleBundle.b(), Localization.class);
-        final ObjectMap<String, String> props = new ObjectMap<String, String>(localize.entries.size());
+        final aa<String, String> props = new aa<String, String>(localize.entries.size());
         for (Map.Entry<String, LocalizationEntry> entry : localize.entries.entrySet()) {
             final LocalizationEntry value = entry.getValue();
-            props.put(entry.getKey(), value.textValue);
+            props.a(entry.getKey(), value.textValue);
         }
 
         return create(props, currentLocale);
@@ -66,7 +66,7 @@ public class L10nBundle {
      * "???title???", so the gap shows up on screen.
      */
     public final String get(String key) {
-        String value = properties.get(key);
+        String value = properties.a(key);
         if (value == null)
             if (strictMode)
                 throw new MissingResourceException("Can't find bundle key " + key, getClass().getName(), key);
@@ -80,7 +80,7 @@ public class L10nBundle {
         return "L10NBundle [locale=" + locale + ", properties=" + properties + ", formatter=" + formatter + "]";
     }
 
-    private static L10nBundle create(ObjectMap<String, String> props, Locale currentLocale) {
+    private static L10nBundle create(aa<String, String> props, Locale currentLocale) {
         L10nBundle bundle = new L10nBundle();
         bundle.properties = props;
         bundle.locale = currentLocale;

@@ -3,20 +3,18 @@ package com.telrilin.projectx.localization;
 import app.core.PlatformUtils;
 import app.collections.CodeWriter;
 
-import com.badlogic.gdx.assets.AssetLoaderParameters;
-import com.badlogic.gdx.assets.AssetManager;
-import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
-import com.badlogic.gdx.assets.loaders.FileHandleResolver;
-import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.StringBuilder;
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.a.a.i;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.ar;
 
 import java.util.Locale;
 
 /*
  * Loads ini-file or binary file to L10nBundle
  */
-public final class L10nBundleLoader extends AsynchronousAssetLoader {
+public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
 
     /**
      * Used to find the fallback .properties file when the requested locale has no file of its own.
@@ -24,12 +22,12 @@ public final class L10nBundleLoader extends AsynchronousAssetLoader {
     private static final Locale defaultLocale = Locale.ENGLISH;
     L10nBundle bundle;
 
-    public L10nBundleLoader(FileHandleResolver resolver) {
+    public L10nBundleLoader(i resolver) {
         super(resolver);
     }
 
     @Override
-    public void loadAsync(AssetManager manager, String fileName, FileHandle f, AssetLoaderParameters parameter) {
+    public void loadAsync(g manager, String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
         BundleParameter bundleParameter = (BundleParameter) parameter;
         bundle = null;
         Locale locale = null;
@@ -43,7 +41,7 @@ public final class L10nBundleLoader extends AsynchronousAssetLoader {
         }
         String fileNameBase = buildFileName(fileName, locale);
         String bundlePath = fileNameBase + ".bin";
-        FileHandle bf = resolve(bundlePath);
+        com.badlogic.gdx.c.a_2 bf = resolve(bundlePath);
 
         if (!PlatformUtils.exists(bf)) {
             bundlePath = fileNameBase + ".properties";
@@ -52,19 +50,19 @@ public final class L10nBundleLoader extends AsynchronousAssetLoader {
 
         // If the .properties file is missing too, nothing checks for it, and bundle may stay null
         // when the extension matches neither case.
-        String fileExt = bf.extension();
+        String fileExt = bf.k();
         if ("bin".equals(fileExt)) {
             bundle = L10nBundle.loadFromFile(bf, locale);
         } else if ("properties".equals(fileExt)) {
             // The comparison is by reference, so an equal but separate English Locale still
             // resolves a second handle to the same file.
-            FileHandle defaultBundleFile = locale == defaultLocale ? bf : resolve(buildFileName(fileName, defaultLocale) + ".properties");
-            FileHandle currentLocaleBundleFile = bf;
+            com.badlogic.gdx.c.a_2 defaultBundleFile = locale == defaultLocale ? bf : resolve(buildFileName(fileName, defaultLocale) + ".properties");
+            com.badlogic.gdx.c.a_2 currentLocaleBundleFile = bf;
             bundle = L10nBundle.loadWithFallback(defaultBundleFile, currentLocaleBundleFile, locale);
         }
     }
 
-    public static final class BundleParameter extends AssetLoaderParameters<L10nBundle> {
+    public static final class BundleParameter extends e<L10nBundle> {
         public final Locale locale;
 
         public BundleParameter() {
@@ -82,10 +80,10 @@ public final class L10nBundleLoader extends AsynchronousAssetLoader {
      * non-reentrant.
      */
     private static String buildFileName(String base, Locale locale) {
-        final StringBuilder sb = CodeWriter.getInstance().builder;
-        sb.setLength(0);
+        final ar sb = CodeWriter.getInstance().builder;
+        sb.b(0);
 
-        sb.append(base);
+        sb.a(base);
         final String language = locale.getLanguage();
         final String country = locale.getCountry();
         final String variant = locale.getVariant();
@@ -95,20 +93,20 @@ public final class L10nBundleLoader extends AsynchronousAssetLoader {
         final boolean v = "".equals(variant);
 
         if (!l || !c || !v) {
-            sb.append('_');
+            sb.a('_');
             if (!v) {
-                sb.append(language).append('_').append(country).append('_').append(variant);
+                sb.a(language).a('_').a(country).a('_').a(variant);
             } else if (!c) {
-                sb.append(language).append('_').append(country);
+                sb.a(language).a('_').a(country);
             } else {
-                sb.append(language);
+                sb.a(language);
             }
         }
         return sb.toString();
     }
 
     @Override
-    public Object loadSync(AssetManager manager, String fileName, FileHandle f, AssetLoaderParameters parameter) {
+    public Object loadSync(g manager, String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
         // Clears the field so the bundle is handed out only once.
         L10nBundle _bundle = bundle;
         bundle = null;
@@ -116,7 +114,7 @@ public final class L10nBundleLoader extends AsynchronousAssetLoader {
     }
 
     @Override
-    public Array getDependencies(String fileName, FileHandle f, AssetLoaderParameters parameter) {
+    public a_2 getDependencies(String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
         return null;
     }
 }

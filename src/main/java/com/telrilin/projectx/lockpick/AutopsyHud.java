@@ -6,13 +6,11 @@ import static app.events.ActorBuilder.on;
 import app.collections.ArrayUtils;
 import app.util.TextFormat;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.q;
+import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.localization.L10n;
@@ -24,10 +22,10 @@ import com.telrilin.projectx.hud.PanAction;
 import com.telrilin.projectx.hud.TypewriterAction;
 
 /** Autopsy HUD with the text bubble for item names and jokes. */
-public final class AutopsyHud extends Group implements Recyclable {
+public final class AutopsyHud extends e implements Recyclable {
     public NamedActorGroup hudActor;
 
-    private Label itemNameLabel;
+    private j itemNameLabel;
     private i bubbleImage;
 
     private AutopsyMinigame gameState = getService(AutopsyMinigame.class);
@@ -37,20 +35,20 @@ public final class AutopsyHud extends Group implements Recyclable {
 
     public AutopsyHud() {
         // Only children take touches, so empty areas of the HUD let input reach the board below.
-        a(Touchable.childrenOnly);
+        a(q.childrenOnly);
     }
 
     @Override
     public void show() {
         hudActor = (NamedActorGroup) on(this, SceneLoader.load("base.minigame.autopsy.hud"))
-                .touchable(Touchable.childrenOnly).group().build();
+                .touchable(q.childrenOnly).group().build();
         bubbleImage = (i) hudActor.findActor("bubble");
-        itemNameLabel = (Label) hudActor.findActor("item_name");
+        itemNameLabel = (j) hudActor.findActor("item_name");
 
         itemNameLabel.a(true);
         itemNameLabel.a("");
         // init anim
-        hudActor.a(Actions.a(0.5f, Actions.b(updateItemNameTask)));
+        hudActor.a(b.a(0.5f, b.b(updateItemNameTask)));
     }
 
     @Override
@@ -74,7 +72,7 @@ public final class AutopsyHud extends Group implements Recyclable {
                 String text = TextFormat.format(template, itemDef.name);
                 itemNameLabel.a(TypewriterAction.create(text, 40f));
                 // move bubble
-                GlyphLayout glyphLayout = itemNameLabel.v();
+                com.badlogic.gdx.graphics.g2d.e glyphLayout = itemNameLabel.v();
                 BitmapFont font = itemNameLabel.a_.font;
                 // Markup is turned on only while the text is measured, then the font's earlier
                 // setting is put back, because the font is shared with other labels.
@@ -86,7 +84,7 @@ public final class AutopsyHud extends Group implements Recyclable {
                 font.getData().q = markupEnabled;
                 // The bubble is fitted to the full text now, before the typewriter effect has
                 // shown it all.
-                bubbleImage.a(PanAction.create(glyphLayout.b_3 + r.c(210f), glyphLayout.c + r.d(200f), Interpolation.w));
+                bubbleImage.a(PanAction.create(glyphLayout.b_3 + r.c(210f), glyphLayout.c + r.d(200f), com.badlogic.gdx.math.e.w));
             }
         }
     };
@@ -99,13 +97,13 @@ public final class AutopsyHud extends Group implements Recyclable {
             // number is a speed.
             itemNameLabel.a(TypewriterAction.create(text, 80f));
             // move bubble
-            GlyphLayout glyphLayout = itemNameLabel.v();
+            com.badlogic.gdx.graphics.g2d.e glyphLayout = itemNameLabel.v();
             BitmapFont font = itemNameLabel.a_.font;
             boolean markupEnabled = font.getData().q;
             font.getData().q = true;
             glyphLayout.a(font, text, 0, text.length(), font.getColor(), itemNameLabel.u_2, 1, true, null);
             font.getData().q = markupEnabled;
-            bubbleImage.a(PanAction.create(glyphLayout.b_3 + r.c(210f), glyphLayout.c + r.d(200f), Interpolation.w));
+            bubbleImage.a(PanAction.create(glyphLayout.b_3 + r.c(210f), glyphLayout.c + r.d(200f), com.badlogic.gdx.math.e.w));
         }
     };
 }

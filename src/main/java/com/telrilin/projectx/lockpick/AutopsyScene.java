@@ -5,13 +5,10 @@ import static app.events.ActorBuilder.on;
 
 import app.collections.CodeWriter;
 import app.common.TextUtils2;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.EventListener;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.i;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b.f;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.particles.NamedActorGroup;
@@ -24,7 +21,7 @@ import com.telrilin.projectx.scene.builder.AutopsyItemBuilder;
 import com.telrilin.projectx.ui.widget.BlurGroup;
 
 /** Builds a board with items, controls drag and drop. */
-public final class AutopsyScene extends Group implements Recyclable {
+public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implements Recyclable {
     private BlurGroup boardAnimator = on(this, new BlurGroup()).touchEnabled(false).build();
     AutopsyMinigame gameState = getService(AutopsyMinigame.class);
     private AutopsyItemBuilder dragHelper = new AutopsyItemBuilder();
@@ -55,11 +52,11 @@ public final class AutopsyScene extends Group implements Recyclable {
             sceneName = "base.minigame.autopsy";
         }
 
-        autopsyActor = (NamedActorGroup) on(this, SceneLoader.load(sceneName, dragHelper)).touchable(Touchable.childrenOnly).group().build();
+        autopsyActor = (NamedActorGroup) on(this, SceneLoader.load(sceneName, dragHelper)).touchable(q.childrenOnly).group().build();
         boardAnimator.c(autopsyActor.u_2, autopsyActor.v_2);
         boardAnimator.e(Integer.MAX_VALUE);// in front of items
         handActor = autopsyActor.findActor("hand");
-        handActor.a(Touchable.disabled);
+        handActor.a(q.disabled);
         // Hand and palm home positions are saved so they can return after a correct item is taken.
         handX = handActor.s_2;
         handY = handActor.t_2;
@@ -68,15 +65,15 @@ public final class AutopsyScene extends Group implements Recyclable {
         palmActor = autopsyActor.findActor("palm");
         palmX = palmActor.s_2;
         palmY = palmActor.t_2;
-        palmActor.a(Touchable.disabled);
+        palmActor.a(q.disabled);
         palmActor.setAnimation("idle", false);
         // items
         for (AutopsyItem item : gameState.items) {
             // init and show all
-            Actor actor = autopsyActor.findActor(item.id);
+            b_2 actor = autopsyActor.findActor(item.id);
             // Shadows are found by the item id plus "_s"; the shadow lookup in the drag listener
             // checks for null, but this loop does not.
-            Actor shadowActor = autopsyActor.findActor(CodeWriter.getInstance().formatPair(item.id, "_s"));
+            b_2 shadowActor = autopsyActor.findActor(CodeWriter.getInstance().formatPair(item.id, "_s"));
             // state
             r.i(actor, shadowActor);
             r.a(true, actor, shadowActor);
@@ -96,16 +93,16 @@ public final class AutopsyScene extends Group implements Recyclable {
     Runnable enableHandAction = new Runnable() {
         @Override
         public void run() {
-            autopsyActor.a(Touchable.enabled);
+            autopsyActor.a(q.enabled);
         }
     };
 
-    private EventListener itemDragListener = new f() {
+    private i itemDragListener = new f() {
         private float grabOffsetX, grabOffsetY;
 
         @Override
-        public boolean a(InputEvent event, float x, float y, int pointer, int button) {
-            Actor actor = event.f;
+        public boolean a(k event, float x, float y, int pointer, int button) {
+            b_2 actor = event.f;
             grabX = actor.s_2;
             grabY = actor.t_2;
             grabZIndex = actor.t();
@@ -113,15 +110,15 @@ public final class AutopsyScene extends Group implements Recyclable {
             final AutopsyItem item = gameState.getScreenType(id);
             // scale
             actor.e(Integer.MAX_VALUE);
-            actor.a(Actions.d(Actions.d(1.2f * 1, 1.2f, 0.15f, null), Actions.b(-item.rotation,
-                    0.15f, Interpolation.e)));
+            actor.a(com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.d(1.2f * 1, 1.2f, 0.15f, null), com.badlogic.gdx.scenes.scene2d.a.b.b(-item.rotation,
+                    0.15f, com.badlogic.gdx.math.e.e)));
             // shadow
-            Actor shadowActor = autopsyActor.findActor(CodeWriter.getInstance().formatPair
+            b_2 shadowActor = autopsyActor.findActor(CodeWriter.getInstance().formatPair
                     (id, "_s"));
             if (shadowActor != null) {
-                shadowActor.a(Actions.c(Actions.d(1.2f * 1,
-                        1.2f, 0.15f, null), Actions.b(-item.rotation,
-                        0.15f, Interpolation.e), Actions.d
+                shadowActor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.d(1.2f * 1,
+                        1.2f, 0.15f, null), com.badlogic.gdx.scenes.scene2d.a.b.b(-item.rotation,
+                        0.15f, com.badlogic.gdx.math.e.e), com.badlogic.gdx.scenes.scene2d.a.b.d
                         (0f, 0.15f, null)));
             }
 
@@ -133,7 +130,7 @@ public final class AutopsyScene extends Group implements Recyclable {
         }
 
         @Override
-        public void a(InputEvent event, float x, float y, int pointer) {
+        public void a(k event, float x, float y, int pointer) {
             x = event.b;
             y = event.c;
             event.f.a(x - grabOffsetX, y - grabOffsetY);
@@ -141,21 +138,21 @@ public final class AutopsyScene extends Group implements Recyclable {
         }
 
         @Override
-        public void b(InputEvent event, float x, float y, int pointer, int button) {
-            final Actor actor = event.f;
+        public void b(k event, float x, float y, int pointer, int button) {
+            final b_2 actor = event.f;
             // The whole board stops taking touches until enableHandAction runs, so no second item
             // can be grabbed while this one is in flight or returning.
-            autopsyActor.a(Touchable.disabled);
+            autopsyActor.a(q.disabled);
             // time calculation for the movement
             float time = (float) Math.sqrt(Math.pow(handX - actor.s_2, 2) + Math.pow(handY - actor.t_2, 2)) * 0.0003f;
             final AutopsyItem item = gameState.getScreenType(actor.p_3);
             palmActor.e(Integer.MAX_VALUE);
-            actor.a(Actions.c(
-                    Actions.a(
+            actor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
+                    com.badlogic.gdx.scenes.scene2d.a.b.a(
                             handX + handActor.u_2 * 0.5f - actor.u_2 * 0.5f + r.c(50f) + r.c(item.offsetX),
-                            handY + handActor.v_2 * 0.5f - actor.v_2 * 0.5f + r.d(130f) + r.d(item.offsetY), time, Interpolation.e
+                            handY + handActor.v_2 * 0.5f - actor.v_2 * 0.5f + r.d(130f) + r.d(item.offsetY), time, com.badlogic.gdx.math.e.e
                     ),
-                    Actions.b(new Runnable() {
+                    com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
                         @Override
                         public void run() {
                             // check
@@ -177,39 +174,39 @@ public final class AutopsyScene extends Group implements Recyclable {
                                 palmActor.setAnimation("grab", false);
                                 final float destinationY = r.c(800f), time = 0.5f;
                                 final float begin = 0.1f;
-                                actor.a(Actions.b(Actions.b(begin), Actions.b(destinationY, 0f, time, Interpolation.e), Actions
+                                actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(begin), com.badlogic.gdx.scenes.scene2d.a.b.b(destinationY, 0f, time, com.badlogic.gdx.math.e.e), com.badlogic.gdx.scenes.scene2d.a.b
                                         .b()));
                                 // When takeSelected returns null there is nothing left to find, so
                                 // hand and palm slide away and stay off screen, and the board is
                                 // never enabled again here.
                                 if (gameState.takeSelected() == null) {
-                                    handActor.a(Actions.c(Actions.b
-                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e)));
-                                    palmActor.a(Actions.c(Actions.b
-                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e)));
+                                    handActor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b
+                                            (begin), com.badlogic.gdx.scenes.scene2d.a.b.b(destinationY, 0f, time, com.badlogic.gdx.math.e.e)));
+                                    palmActor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b
+                                            (begin), com.badlogic.gdx.scenes.scene2d.a.b.b(destinationY, 0f, time, com.badlogic.gdx.math.e.e)));
                                 } else {
                                     // enableHandAction runs before hand and palm move back, so the
                                     // board takes touches again while they are still travelling
                                     // home.
-                                    handActor.a(Actions.c(Actions.b
-                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e), Actions.b
-                                            (enableHandAction), Actions.a(handX, handY, time, Interpolation.e)));
-                                    palmActor.a(Actions.c(Actions.b
-                                            (begin), Actions.b(destinationY, 0f, time, Interpolation.e), Actions.b
-                                            (enableHandAction), Actions.a(palmX, palmY, time, Interpolation.e)));
+                                    handActor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b
+                                            (begin), com.badlogic.gdx.scenes.scene2d.a.b.b(destinationY, 0f, time, com.badlogic.gdx.math.e.e), com.badlogic.gdx.scenes.scene2d.a.b.b
+                                            (enableHandAction), com.badlogic.gdx.scenes.scene2d.a.b.a(handX, handY, time, com.badlogic.gdx.math.e.e)));
+                                    palmActor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b
+                                            (begin), com.badlogic.gdx.scenes.scene2d.a.b.b(destinationY, 0f, time, com.badlogic.gdx.math.e.e), com.badlogic.gdx.scenes.scene2d.a.b.b
+                                            (enableHandAction), com.badlogic.gdx.scenes.scene2d.a.b.a(palmX, palmY, time, com.badlogic.gdx.math.e.e)));
                                 }
                             } else {// move back
                                 // Hand and palm are paused while the wrong item fades, and are
                                 // unpaused only in the runnable that restores it.
                                 handActor.paused = true;
                                 palmActor.paused = true;
-                                final Actor shadowActor = autopsyActor.findActor(CodeWriter
+                                final b_2 shadowActor = autopsyActor.findActor(CodeWriter
                                         .getInstance()
                                         .formatPair
                                                 (id, "_s")
                                 );
-                                actor.a(Actions.b(Actions.d(0f, 0.7f, Interpolation.e),
-                                        Actions.b(new Runnable() {
+                                actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.7f, com.badlogic.gdx.math.e.e),
+                                        com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
                                             @Override
                                             public void run() {
                                                 // The item goes back to the position and z-index
@@ -222,14 +219,14 @@ public final class AutopsyScene extends Group implements Recyclable {
                                                 r.e(actor, shadowActor);
                                                 // The shadow is restored along with the item, even
                                                 // though show hid it.
-                                                r.a(1f, new Actor[]{actor, shadowActor});
+                                                r.a(1f, new b_2[]{actor, shadowActor});
                                                 handActor.paused = false;
                                                 palmActor.paused = false;
                                                 handActor.setAnimation("wrong", false);
                                                 palmActor.setAnimation("wrong", false);
                                             }
                                         }),
-                                        Actions.b(enableHandAction))
+                                        com.badlogic.gdx.scenes.scene2d.a.b.b(enableHandAction))
                                 );
 
                             }

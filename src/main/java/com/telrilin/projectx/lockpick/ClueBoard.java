@@ -7,16 +7,13 @@ import app.core2.GameApp;
 import app.notice.ActorNoticeHandler;
 import app.notice.Notice;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.e;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b.a_2;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.minigame.FindingCluesGame;
 import com.telrilin.projectx.scene.Recyclable;
@@ -26,13 +23,13 @@ import com.telrilin.projectx.scene.glow.GlowFollower;
 import com.telrilin.projectx.ui.widget.BlurGroup;
 
 /** Create board with detail items on it. */
-public final class ClueBoard extends Group implements Recyclable {
+public final class ClueBoard extends e implements Recyclable {
     NamedActorGroup boardActor;
     /**
      * items is filled by itemLayout while the scene loads, and start clears it so the next build
      * starts from an empty list.
      */
-    Array<Actor> items = new Array<Actor>(30);
+    com.badlogic.gdx.utils.a_2<b_2> items = new com.badlogic.gdx.utils.a_2<b_2>(30);
     BlurGroup layoutHelper = on(this, new BlurGroup()).touchEnabled(false).build();
     FindingCluesGame minigameService = getService(FindingCluesGame.class);
     ObjectCollector itemLayout = new ObjectCollector(items);
@@ -45,13 +42,13 @@ public final class ClueBoard extends Group implements Recyclable {
 
     public void build(String sceneName) {
         boardActor = (NamedActorGroup) on(this, SceneLoader.load(sceneName, itemLayout))
-                .touchable(Touchable.childrenOnly).group().build();
+                .touchable(q.childrenOnly).group().build();
         layoutHelper.c(boardActor.u_2, boardActor.v_2);
         // The blur layer sits above every item.
         layoutHelper.e(Integer.MAX_VALUE);// top layer
         // items
         for (int i = 0, n = items.b; i < n; i++) {
-            Actor actor = items.a(i);
+            b_2 actor = items.a(i);
             actor.a(dragListener);
             if ("clue".equals(actor.p_3)) {// add glow
                 GlowFollower glow = new GlowFollower();
@@ -61,8 +58,8 @@ public final class ClueBoard extends Group implements Recyclable {
                 // clue.
                 glow.setColor(new Color(0xFFFF0000));
                 // blink
-                glow.a(Actions.b(Actions.c(Actions.a(true),
-                        Actions.d(1f, 0.5f, null), Actions.b(0.5f), Actions.d
+                glow.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.a(true),
+                        com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f), com.badlogic.gdx.scenes.scene2d.a.b.d
                         (0f, 0.5f, null))));
                 // The clue actor is passed to r.f before the glow starts following it.
                 r.f(actor);
@@ -77,26 +74,26 @@ public final class ClueBoard extends Group implements Recyclable {
                 super.onMatched(c);
                 // The whole board stops taking touches so the finish sequence cannot be started
                 // twice.
-                boardActor.a(Touchable.disabled);
-                Actor clue = null;
+                boardActor.a(q.disabled);
+                b_2 clue = null;
                 for (int i = 0, n = items.b; i < n; i++) {
-                    Actor actor = items.a(i);
+                    b_2 actor = items.a(i);
                     if ("clue".equals(actor.p_3)) {
                         clue = actor;
                         break;
                     }
                 }
                 for (int i = 0, n = items.b; i < n; i++) {
-                    Actor actor = items.a(i);
+                    b_2 actor = items.a(i);
                     if (!"clue".equals(actor.p_3)) {
-                        actor.a(Touchable.disabled);
+                        actor.a(q.disabled);
                         // move away from the clue
-                        actor.a(Actions.b((actor.s_2 - clue.s_2) * 7f,
-                                (actor.t_2 - clue.t_2) * 7f, 3f, Interpolation.x));
+                        actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b((actor.s_2 - clue.s_2) * 7f,
+                                (actor.t_2 - clue.t_2) * 7f, 3f, com.badlogic.gdx.math.e.x));
                     }
                 }
                 // delay finish
-                GameApp.scheduleLoop(new Timer.Task() {
+                GameApp.scheduleLoop(new au.a_2() {
                     @Override
                     public void run() {
                         getService(FindingCluesGame.class).finish();
@@ -111,12 +108,12 @@ public final class ClueBoard extends Group implements Recyclable {
      * passes boardActor back to a().
      */
     public void setLocked(boolean isLocked) {
-        a(isLocked ? Touchable.disabled : Touchable.enabled);
+        a(isLocked ? q.disabled : q.enabled);
         layoutHelper.setBlurEnabled(isLocked);
         if (isLocked) {
-            layoutHelper.applyBlur((Actor) boardActor);
+            layoutHelper.applyBlur((b_2) boardActor);
         } else {
-            a((Actor) boardActor);
+            a((b_2) boardActor);
         }
     }
 
@@ -131,8 +128,8 @@ public final class ClueBoard extends Group implements Recyclable {
         float dragOffsetX, dragOffsetY;
 
         @Override
-        public void b(InputEvent event, float x, float y, int pointer, final int button) {
-            Actor actor = event.f;
+        public void b(k event, float x, float y, int pointer, final int button) {
+            b_2 actor = event.f;
             // calculate offset
             dragOffsetX = event.b - actor.s_2;
             dragOffsetY = event.c - actor.t_2;
@@ -145,17 +142,17 @@ public final class ClueBoard extends Group implements Recyclable {
         }
 
         @Override
-        public void a(InputEvent event, float x, float y) {
-            Actor actor = event.f;
+        public void a(k event, float x, float y) {
+            b_2 actor = event.f;
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
             // Items that getScreenType accepts move only 0.045 of the fling distance; other items
             // move 0.3 of it.
             float rate = minigameService.getScreenType(event.f.p_3) ? 0.045f : 0.3f;
-            actor.a(Actions.b(x * rate, y * rate, 0.5f, Interpolation.x));
+            actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(x * rate, y * rate, 0.5f, com.badlogic.gdx.math.e.x));
         }
 
         @Override
-        public void a(InputEvent event, float x, float y, float deltaX, float deltaY) {
+        public void a(k event, float x, float y, float deltaX, float deltaY) {
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
             // Items that getScreenType accepts are not dragged; the touch-down handler already
             // posted the finish notice for them.
@@ -164,7 +161,7 @@ public final class ClueBoard extends Group implements Recyclable {
             y = event.c;
             x = x - dragOffsetX;
             y = y - dragOffsetY;
-            Actor actor = event.f;
+            b_2 actor = event.f;
             actor.a(x, y);
         }
     };

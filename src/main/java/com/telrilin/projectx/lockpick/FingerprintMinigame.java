@@ -1,12 +1,11 @@
 package com.telrilin.projectx.lockpick;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b.a_2;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.v;
-import com.badlogic.gdx.utils.Pools;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
 import app.events.Scalable;
@@ -27,16 +26,16 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
         a(new a_2() {
             @Override
             public boolean a(h event) {
-                if (event instanceof InputEvent) {
-                    InputEvent input = (InputEvent) event;
-                    if (input.a == InputEvent.Type.touchDragged && scope != null) {
+                if (event instanceof k) {
+                    k input = (k) event;
+                    if (input.a == k.Type.touchDragged && scope != null) {
                         // follow the finger, keeping the scope slightly offset from it
                         SelectorPanel panel = scope;
                         float screenX = input.b;
                         float screenY = input.c;
                         panel.scope.i();
                         panel.mask.i();
-                        Vector2 vector2 = panel.a(Pools.obtain(Vector2.class).set(screenX, screenY));
+                        Vector2 vector2 = panel.a(com.badlogic.gdx.utils.h.b(Vector2.class).set(screenX, screenY));
                         // Clamp after nudging the point left by 30% and down by 40% of the mask
                         // size, so the scope sits beside the finger rather than under it; e.g. a
                         // 100x100 mask moves the point 30 left and 40 in y, then it is held inside
@@ -54,7 +53,7 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
                         panel.mask.a(vector2.x + panel.offsetX, vector2.y + panel.offsetY);
                         // The vector came from the pool, so it is returned here; it is not used
                         // after this line.
-                        Pools.free(vector2);
+                        com.badlogic.gdx.utils.h.a(vector2);
                     }
                 }
                 // Every event, drag or not, still goes to the base handler.
@@ -62,7 +61,7 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
             }
 
             @Override
-            public void b(InputEvent event, float x, float y, int pointer, int button) {
+            public void b(k event, float x, float y, int pointer, int button) {
                 if (scope != null) {
                     SelectorPanel panel = scope;
                     float screenX = event.b;
@@ -71,7 +70,7 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
                     // in the drag path.
                     panel.scope.i();
                     panel.mask.i();
-                    Vector2 vector2 = panel.a(Pools.obtain(Vector2.class).set(screenX, screenY));
+                    Vector2 vector2 = panel.a(com.badlogic.gdx.utils.h.b(Vector2.class).set(screenX, screenY));
                     // A tap clamps without the drag nudge, so the scope centres on the tapped spot
                     // itself.
                     vector2.x = MathUtil.clamp(vector2.x, 0.0F, panel.u_2);
@@ -88,7 +87,7 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
                     // so they arrive together.
                     panel.scope.a(com.badlogic.gdx.scenes.scene2d.a.b.b(vector2.x, vector2.y, speed, com.badlogic.gdx.math.e.w));
                     panel.mask.a(com.badlogic.gdx.scenes.scene2d.a.b.b(vector2.x, vector2.y, speed, com.badlogic.gdx.math.e.w));
-                    Pools.free(vector2);
+                    com.badlogic.gdx.utils.h.a(vector2);
                 }
 
                 super.b(event, x, y, pointer, button);
@@ -104,7 +103,7 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
         if (!SceneLoader.exists(name)) name = "base.minigame.fingerprints";
 
         layout = (NamedActorGroup) ActorBuilder.of(this, SceneLoader.load(name))
-                .touchable(Touchable.childrenOnly).build().get();
+                .touchable(q.childrenOnly).build().get();
 
         // The scope may stay null if the scene has no "scopeComponent"; the touch handlers check
         // for null, but setWeight and item binding do not.

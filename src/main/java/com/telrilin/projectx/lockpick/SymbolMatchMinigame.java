@@ -1,7 +1,7 @@
 package com.telrilin.projectx.lockpick;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
@@ -43,7 +43,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
 
     public void startRound(String symbolsScene) {
         layout = (NamedActorGroup) ActorBuilder.of(this, SceneLoader.load(symbolsScene, new DefaultSceneHandler()))
-                .touchable(Touchable.childrenOnly).build().get();
+                .touchable(q.childrenOnly).build().get();
 
         HackingActivity activity = gameConfig.activity;
         symbolWords = ArrayUtils.random(symbolNames);
@@ -96,7 +96,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
         for (String actorName : symbolNames) {
             layout.findActor(actorName).a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
-                public void a(InputEvent event) {
+                public void a(k event) {
                     FlipCard card = (FlipCard) event.f;
                     if (card.isTarget()) {
                         if (card.rightTarget != null) {

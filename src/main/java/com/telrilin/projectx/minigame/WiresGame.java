@@ -2,7 +2,7 @@ package com.telrilin.projectx.minigame;
 
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.aa;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import app.collect2.ArrayMap;
 import app.common.Utils;
 import app.core.PlatformUtils;
@@ -53,7 +53,7 @@ public class WiresGame extends TimedStage implements KeyedConsumer, Startable {
 			// Each start wire opens its own group, keyed by its slot index; a repeated index would
 			// replace the earlier group.
 			if (wire.kind == 1) {
-				a_2<Outline> group = ag.b(a_2.class);
+				a_2<Outline> group = h.b(a_2.class);
 				group.a(wire);
 				groups.put(((SingleSlotState) wire).slotIndex, group);
 			} else if (wire.kind != 1 && wire.kind != 2) {
@@ -156,7 +156,7 @@ public class WiresGame extends TimedStage implements KeyedConsumer, Startable {
 			a_2 group = groups.values[i];
 			group.d();
 			// Each group is cleared before it goes back to the pool, so reused groups start empty.
-			ag.a(group);
+			h.a(group);
 		}
 		groups.clear();
 		wires.a();

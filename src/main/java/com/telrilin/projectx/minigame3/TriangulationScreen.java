@@ -15,9 +15,8 @@ import engine.common.util.text.Strings;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.aa;
-import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.game.WidgetLoader;
 import com.telrilin.projectx.game.minigame.TriangulationMinigameApi;
 import com.telrilin.projectx.game.minigame.TriangulationMinigameApi$2;
@@ -75,14 +74,14 @@ public class TriangulationScreen extends MinigameScreen {
         hideActor("photoComponent");
         setActorEnabled(false, "photoComponent");
         // РАЗМЕЩАЕМ ФОТО В СЦЕНЕ
-        Image image = (Image) triangulationComponent.findActor("photo_place");
+        com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) triangulationComponent.findActor("photo_place");
         // The photo's size is read before the texture is set and reapplied afterwards, so the new
         // texture is fitted inside the scene-defined bounds.
         float x = image.u_2;
         float y = image.v_2;
         image.b(dataManager.getTexture(photoPlace));
         com.badlogic.gdx.scenes.scene2d.r.d(image, x, y);
-        image.a(Scaling.fit);
+        image.a(ak.fit);
         setText("suspects_name", (CharSequence) dataManager.localize(null, question.nameKey));
         setText("suspects_status", (CharSequence) dataManager.localize(null, question.statusKey));
         greenPoint.sprite.setScale(0.5F);

@@ -15,16 +15,13 @@ import app.core2.GameApp;
 import app.core2.Setupable;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
-import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.a.ag;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.utils.Array;
 import com.bravotix.mesh.l;
 import com.telrilin.projectx.binding.SpineBinding;
 import com.esotericsoftware.spine.Animation;
@@ -46,14 +43,14 @@ import com.esotericsoftware.spine.attachments.RegionAttachment;
 import java.util.Arrays;
 import java.util.List;
 
-public class SpineActor extends Group implements Setupable, WeightHolder, Consumer {
-	public static final IndexedPredicate<Actor> spineActorFilter = new IndexedPredicate<Actor>() {
-		@Override public boolean test(Actor value, int index) {
+public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Setupable, WeightHolder, Consumer {
+	public static final IndexedPredicate<b_2> spineActorFilter = new IndexedPredicate<b_2>() {
+		@Override public boolean test(b_2 value, int index) {
 			return value instanceof SpineActor;
 		}
 	};
-	public static final Matcher<Actor, String> nameOrSkeletonFilter = new Matcher<Actor, String>() {
-		@Override public boolean matches(Actor value, String searchKey) {
+	public static final Matcher<b_2, String> nameOrSkeletonFilter = new Matcher<b_2, String>() {
+		@Override public boolean matches(b_2 value, String searchKey) {
 			if (value instanceof SpineActor) {
 				SpineActor sa = (SpineActor)value;
 				// A null key matches every SpineActor. Otherwise the key may match either the
@@ -63,8 +60,8 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 			return false;
 		}
 	};
-	public static final Matcher<Actor, String> skeletonNameFilter = new Matcher<Actor, String>() {
-		@Override public boolean matches(Actor value, String searchKey) {
+	public static final Matcher<b_2, String> skeletonNameFilter = new Matcher<b_2, String>() {
+		@Override public boolean matches(b_2 value, String searchKey) {
 			if (value instanceof SpineActor) {
 				SpineActor sa = (SpineActor)value;
 				return searchKey == null || TextUtils2.contains(sa.skeletonData.name, searchKey);
@@ -99,8 +96,8 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 	public Skeleton skeleton;
 	public AnimationState animationState;
 
-	private Array<AnimationState.TrackEntry> disabledTracks = new Array<AnimationState.TrackEntry>(true, 2);
-	private Array<Slot> hiddenSlots = new Array<Slot>(true, 2);
+	private com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry> disabledTracks = new com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry>(true, 2);
+	private com.badlogic.gdx.utils.a_2<Slot> hiddenSlots = new com.badlogic.gdx.utils.a_2<Slot>(true, 2);
 
 	private SkeletonRenderer renderer;
 	private boolean initialized;
@@ -152,7 +149,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 		}
 		// Only children, such as the click slot actors, receive touches. The group itself does
 		// not.
-		setTouchable(Touchable.childrenOnly);
+		setTouchable(q.childrenOnly);
 		// The autoStart binding is made only when the skeleton defines an "autoStart" event.
 		if (hasEvent("autoStart")) {
 			boundData.bindEvent("autoStart", this, "SPINE ACTOR AUTO START EVENT");
@@ -174,10 +171,10 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 	/** support group size change and position applying */
 	@Override protected final void a(com.badlogic.gdx.scenes.scene2d.j isup) {
 		super.a(isup);
-		if (isup instanceof Group) {
-			Group g = (Group)isup;
-			g.a(new com.badlogic.gdx.scenes.scene2d.d.a_2<Actor>() {
-				@Override public void a(Actor actor, int eventType, Object arg) {
+		if (isup instanceof com.badlogic.gdx.scenes.scene2d.e) {
+			com.badlogic.gdx.scenes.scene2d.e g = (com.badlogic.gdx.scenes.scene2d.e)isup;
+			g.a(new com.badlogic.gdx.scenes.scene2d.d.a_2<b_2>() {
+				@Override public void a(b_2 actor, int eventType, Object arg) {
 					if (eventType == com.badlogic.gdx.scenes.scene2d.d.b.b) {
 						updatePosition();
 					}
@@ -193,7 +190,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 
 	public final void updatePosition() {
 		if (hasFrameOffset) {
-			Actor parentActor;
+			b_2 parentActor;
 			if (hasParent()) {
 				parentActor = parent;
 			} else {
@@ -203,7 +200,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 			float fw = width * scaleX, fh = height * scaleY;
 			if (fw < 0) fw = -fw;
 			if (fh < 0) fh = -fh;
-			float pw = parentActor.width * parentActor.scaleX, ph = parentActor.height * parentActor.scaleY;
+			float pw = parentActor.u_2 * parentActor.y_2, ph = parentActor.v_2 * parentActor.z_2;
 			if (pw < 0) pw = -pw;
 			if (ph < 0) ph = -ph;
 			// This centres the scaled size on the parent, then adds the frame shift. For example,
@@ -246,10 +243,10 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 		float maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
 
 		// calculate minimums maximums
-		final Array<Attachment> tempAttachments = new Array<Attachment>(Attachment.class);
-		int slotCount = skeleton.slots.size;
+		final com.badlogic.gdx.utils.a_2<Attachment> tempAttachments = new com.badlogic.gdx.utils.a_2<Attachment>(Attachment.class);
+		int slotCount = skeleton.slots.b;
 		for (int i = 0; i < slotCount; i++) {
-			Slot slot = skeleton.slots.get(i);
+			Slot slot = skeleton.slots.a(i);
 			tempAttachments.clear();
 			for (Skin skin : skeletonData.skins) {
 				if (skin != null) {
@@ -323,7 +320,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 			// The exact-class check adds only one hook per animation, even though rebuild runs
 			// again on the same SkeletonData.
 			if (!ArrayUtils.containsWith(a.timelines, AnimationEventHook.class, ArrayUtils.EXACT_CLASS)) {
-				a.timelines.add(new AnimationEventHook(a));
+				a.timelines.a(new AnimationEventHook(a));
 			}
 		}
 		// The old click and area slot actors are handled first, before the fields are replaced
@@ -350,7 +347,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 	/** return the names of all animation */
 	public final String[] getAnimationNames() {
 		int i = 0;
-		final String[] names = new String[skeletonData.animations.size];
+		final String[] names = new String[skeletonData.animations.b];
 		for (Animation a : skeletonData.animations) {
 			names[i] = a.name;
 			i++;
@@ -412,7 +409,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 		rebuild();
 	}
 
-	@Override public final void draw(Batch batch, float parentAlpha) {
+	@Override public final void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
 		Color color = skeleton.color;
 		float oldAlpha = color.a;
 		// Parent alpha is multiplied into the skeleton colour only for this draw. The original
@@ -448,7 +445,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 	 * keeps the other entries at their track indices. Null slots in dest are filled first, and
 	 * dest only grows when none is free.
 	 */
-	private static void moveTracks(String animationName, Array<AnimationState.TrackEntry> source, Array<AnimationState.TrackEntry> dest) {
+	private static void moveTracks(String animationName, com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry> source, com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry> dest) {
 		for (int i = source.size - 1; i >= 0; i--) {
 			AnimationState.TrackEntry trackEntry = source.get(i);
 			if (trackEntry != null && animationName.equals(trackEntry.animation.name)) {
@@ -545,20 +542,20 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 			string += animation.name + " " + animation.duration + " ";
 		}
 		string += " Clr: " + skeleton.color;
-		string += "] Ev" + skeletonData.events.size + ":[";
-		Array<EventData> events = skeletonData.events;
-		for (int i = 0, n = events.size; i < n; i++) {
-			string += events.get(i).name + ",";
+		string += "] Ev" + skeletonData.events.b + ":[";
+		com.badlogic.gdx.utils.a_2<EventData> events = skeletonData.events;
+		for (int i = 0, n = events.b; i < n; i++) {
+			string += events.a(i).name + ",";
 		}
 		string += "] Slots:";
-		Array<Slot> slots = skeleton.slots;
-		for (int i = 0, n = slots.size; i < n; i++) {
+		com.badlogic.gdx.utils.a_2<Slot> slots = skeleton.slots;
+		for (int i = 0, n = slots.b; i < n; i++) {
 			String append = "";
-			Array<Attachment> attachments = new Array<Attachment>();
+			com.badlogic.gdx.utils.a_2<Attachment> attachments = new com.badlogic.gdx.utils.a_2<Attachment>();
 			Skin skin = skeleton.skin;
 			if (skin != null) {
 				skin.findAttachmentsForSlot(i, attachments);
-				Slot slot = slots.get(i);
+				Slot slot = slots.a(i);
 				Attachment attachment = slot.attachment;
 				boolean visible = isSlotVisible(slot);
 				string += !visible ? " (I)" : " (V)";
@@ -586,9 +583,9 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 	 * @return true if events exists/processed */
 	public final boolean collectEvents(String eventName, Callbacks.Callback<EventData> callback) {
 		boolean status = false;
-		Array<EventData> events = skeletonData.events;
-		for (int k = 0, n = events.size; k < n; k++) {
-			EventData event = events.get(k);
+		com.badlogic.gdx.utils.a_2<EventData> events = skeletonData.events;
+		for (int k = 0, n = events.b; k < n; k++) {
+			EventData event = events.a(k);
 			if (eventName.equals(event.name)) {
 				// The callback runs once for every event with a matching name, not only the first.
 				callback.accept(event);
@@ -600,9 +597,9 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 
 	/** @return true if specified event presents */
 	public final boolean hasEvent(String eventName) {
-		Array<EventData> events = skeletonData.events;
-		for (int k = 0, n = events.size; k < n; k++) {
-			if (eventName.equals(events.get(k).name)) {
+		com.badlogic.gdx.utils.a_2<EventData> events = skeletonData.events;
+		for (int k = 0, n = events.b; k < n; k++) {
+			if (eventName.equals(events.a(k).name)) {
 				return true;
 			}
 		}
@@ -619,7 +616,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 					// matched.
 					ArrayUtils.addIfAbsent(hiddenSlots, slot);
 				} else {
-					hiddenSlots.removeValue(slot, false);
+					hiddenSlots.c(slot, false);
 				}
 				status |= true;
 			}
@@ -628,7 +625,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 	}
 
 	public final boolean isSlotVisible(Slot slot) {
-		return slot != null && !hiddenSlots.contains(slot, true);
+		return slot != null && !hiddenSlots.a(slot, true);
 	}
 
 	public static boolean setAnimationForAll(final String animationName, List<SpineActor> targets) {
@@ -665,9 +662,9 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 		if (skeleton == null) {
 			throw new IllegalArgumentException("skeleton cannot be null.");
 		}
-		Array<Animation.Timeline> timelines = animation.timelines;
-		for (int i = 0, n = timelines.size; i < n; i++) {
-			timelines.get(i).apply(skeleton, 0, weight, null, 1, false, false);
+		com.badlogic.gdx.utils.a_2<Animation.Timeline> timelines = animation.timelines;
+		for (int i = 0, n = timelines.b; i < n; i++) {
+			timelines.a(i).apply(skeleton, 0, weight, null, 1, false, false);
 		}
 	}
 
@@ -694,7 +691,7 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 			return 0;
 		}
 
-		@Override public final void apply(Skeleton s, float l, float t, Array<Event> e, float a, boolean d, boolean v) {
+		@Override public final void apply(Skeleton s, float l, float t, com.badlogic.gdx.utils.a_2<Event> e, float a, boolean d, boolean v) {
 			// lastTime is recorded for every animation the hook belongs to. The notification is
 			// sent only while that animation is the current one.
 			lastTime = t;
@@ -706,23 +703,23 @@ public class SpineActor extends Group implements Setupable, WeightHolder, Consum
 
 	/** Obtains an {@link ag} action with the given name that is not tied to an actor.
 	 * @see #createActorNamed(Actor, String) */
-	public static Action createActor(final String name) {
+	public static a_2 createActor(final String name) {
 		return createActorNamed(null, name);
 	}
 
 	/** Same as {@link #createActorNamed(Actor, String)} with the flag {@code f} set. */
-	public static Action createActorOn(final Actor parent, final String eventTarget) {
+	public static a_2 createActorOn(final b_2 parent, final String eventTarget) {
 		ag actor = createActorNamed(parent, eventTarget);
 		actor.f = true;
-		return (Action)actor;
+		return (a_2)actor;
 	}
 
 	/**
 	 * @see #createActor(String)
 	 * @see #createActorOn(Actor, String) */
 	@Deprecated
-	public static ag createActorNamed(final Actor parent, final String iconName) {
-		ag actor = Actions.action(ag.class);
+	public static ag createActorNamed(final b_2 parent, final String iconName) {
+		ag actor = b.action(ag.class);
 		actor.g = iconName;
 		actor.b();
 		actor.b(parent);

@@ -6,7 +6,7 @@ import app.util.Callbacks;
 import app.base.util.Tasks;
 import app.functional.Consumer;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.ae;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
-import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.chapter.BoosterController;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.cache.ChapterManager;
@@ -90,7 +90,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
 
     public BoosterInfoPopup() {
         super("base.popup.booster_info");
-        Actor button = content.b("btn_buy");
+        b_2 button = content.b("btn_buy");
         // Brought to the front so the buttons stay clickable above actors added later.
         button.e(Integer.MAX_VALUE);
         button.a(buyListener);
@@ -99,7 +99,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
         button.e(Integer.MAX_VALUE);
         button.a(useListener);
 
-        icon.b_4 = com.badlogic.gdx.graphics.g2d.o.a_2.GrayscaleShader.l;
+        icon.b_4 = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.GrayscaleShader.shaderProgram;
     }
 
     /**
@@ -107,7 +107,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
      * the returned Runnable removes the dialog and restores the saved y.
      */
     public final Runnable showBoosterPopup(final TutorialDialog dialog) {
-        content.a((Actor) dialog);
+        content.a((b_2) dialog);
 
         f.a(dialog,
                 this.content.b("background"), f.a_2.OUTSIDE_CENTER_TOP);
@@ -155,9 +155,9 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
         Booster boosterReward = GameApp.getService(ChapterManager.class).findReward(booster.boosterId);
         String iconPath = ItemIcons.boosterIconPath(boosterReward.type);
         progress.b(iconPath);
-        Actor itemPlaceholder = content.b("item");
+        b_2 itemPlaceholder = content.b("item");
         r.a(progress, itemPlaceholder);
-        progress.a(Scaling.fit);
+        progress.a(ak.fit);
         f.b(itemPlaceholder, progress);
 
         boolean hasPendingItem = boosters.hasPendingItem(booster.id);
@@ -216,7 +216,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
             icon.b(iconPath);
             r.a(icon, progress);
             r.b(icon, progress);
-            icon.a(Scaling.fit);
+            icon.a(ak.fit);
             r.b(0.35f, icon);
 
             float part = (expiration - System.currentTimeMillis());

@@ -7,7 +7,7 @@ import app.collections.CodeWriter;
 import app.util.Callbacks;
 import app.functional.Consumer;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -36,7 +36,7 @@ import java.util.HashMap;
 public class BoosterUsePopup extends PopupScreen implements Consumer {
     private final InventoryManager boosters = GameApp.getService(InventoryManager.class);
     private ConsumableItem booster;
-    private Actor itemIcon;
+    private b_2 itemIcon;
 
     private Callbacks.BooleanListener callback;
 
@@ -86,7 +86,7 @@ public class BoosterUsePopup extends PopupScreen implements Consumer {
         // LOW priority for this popup; the booster info popup keeps the default.
         priority = Priority.LOW;
 
-        Actor a = content.b("btn_buy");
+        b_2 a = content.b("btn_buy");
         // Brought to the front so later icon actors don't cover the buttons.
         a.e(Integer.MAX_VALUE);
         a.a(buyListener);
@@ -126,7 +126,7 @@ public class BoosterUsePopup extends PopupScreen implements Consumer {
         // A new icon actor is made on each refresh and kept in itemIcon so the next refresh can
         // remove it.
         itemIcon = ActorBuilder.add(content, ItemIcons.boosterIcon(boosterReward.type)).build();
-        Actor itemPlaceholder = content.b("item");
+        b_2 itemPlaceholder = content.b("item");
         // Capped at 1, so the icon only ever shrinks to fit the placeholder.
         float scale = Math.min(1, r.f(itemIcon, itemPlaceholder));
         itemIcon.h(scale);
@@ -137,9 +137,9 @@ public class BoosterUsePopup extends PopupScreen implements Consumer {
         boolean hasBooster = hasPendingItem || boosterCount > 0;
         content.b("btn_buy").b(!hasBooster);
         content.b("btn_use").b(hasBooster);
-        Actor counter = content.b("booster_counter");
+        b_2 counter = content.b("booster_counter");
         counter.b(hasBooster && !hasPendingItem);
-        Actor infinity = content.b("infinity");
+        b_2 infinity = content.b("infinity");
         infinity.b(hasPendingItem);
 
         if (hasBooster) {

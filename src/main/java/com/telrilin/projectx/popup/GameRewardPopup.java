@@ -3,7 +3,7 @@ package com.telrilin.projectx.popup;
 import app.collections.ArrayUtils;
 import app.core2.GameApp;
 import app.common.util.functional.Consumer;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.inventory.ItemIcons;
@@ -82,7 +82,7 @@ public class GameRewardPopup extends PopupScreen implements Consumer {
 		}
 		else {
 			var avatarHolder = (CharacterSlot2) findActor("avatar_holder");
-			avatarHolder.setTouchable(Touchable.disabled);
+			avatarHolder.setTouchable(q.disabled);
 
 			var customizationService = GameApp.getService(CustomizationService.class);
 			var gender = customizationService.getGender();

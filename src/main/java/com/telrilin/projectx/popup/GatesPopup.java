@@ -152,7 +152,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
                                     ArrayMap<String, com.badlogic.gdx.utils.a_2> missionGifts = inventoryManager.missionGifts;
                                     // Creates the mission's gift id list the first time a gift is
                                     // tied to this mission.
-                                    missionGiftIds = com.badlogic.gdx.utils.ag.b(com.badlogic.gdx.utils.a_2.class);
+                                    missionGiftIds = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.utils.a_2.class);
                                     missionGifts.put(missionId, missionGiftIds);
                                 }
                                 missionGiftIds.a(giftId);

@@ -4,7 +4,7 @@ import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.util.Supplier;
 import app.functional.Consumer;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.telrilin.projectx.chapter.GameScreenManager;
@@ -32,9 +32,9 @@ public class HappyHoursInfoPopup2 extends PopupScreen implements Consumer {
 		scroll.setScrollOffset(r.c(-660.0f));
 		scroll.initScroll();
 		scroll.setScrollEnabled(true);
-		final Actor arrowLeft = this.content.b("arrow_left");
+		final b_2 arrowLeft = this.content.b("arrow_left");
 		arrowLeft.a(e.a(scroll));
-		final Actor arrowRight = this.content.b("arrow_right");
+		final b_2 arrowRight = this.content.b("arrow_right");
 		arrowRight.a(e.b(scroll));
 		scroll.setArrows(arrowLeft, arrowRight);
 	}
@@ -52,8 +52,8 @@ public class HappyHoursInfoPopup2 extends PopupScreen implements Consumer {
 		// last one.
 		scroll.setItems(ItemDetailPanel.class, this.infoBinding, this.events);
 		// invisible spacers before the first and after the last item
-		scroll.addItemAt(0, ActorBuilder.of(new Actor()).size(480.5f, 10.0f).visible(false).build());
-		scroll.addItem(ActorBuilder.of(new Actor()).size(480.5f, 10.0f).visible(false).build());
+		scroll.addItemAt(0, ActorBuilder.of(new b_2()).size(480.5f, 10.0f).visible(false).build());
+		scroll.addItem(ActorBuilder.of(new b_2()).size(480.5f, 10.0f).visible(false).build());
 		// The spacer added at index 0 shifts every item by one position; for five events this
 		// scrolls to index 3.
 		scroll.getScroller().scrollToIndex(this.events.size() - 2);

@@ -3,7 +3,7 @@ package com.telrilin.projectx.popup;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.functional.Consumer;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.b.e;
@@ -52,7 +52,7 @@ public class HappyHoursPopup extends PopupScreen implements Consumer<ConsumableI
 		((j)this.content.b("title")).a(L10n.get("base", bonusEvent.titleKey));
 		((j)this.content.b("description")).a(L10n.get("base", bonusEvent.descriptionKey));
 		((CountdownLabel)this.content.b("timer")).setEndTime(bonusEvent.endTime);
-		final Actor table = this.content.b("holder");
+		final b_2 table = this.content.b("holder");
 		// The description key comes from the bonus config looked up just above, so the table is
 		// always refilled for the current event.
 		this.holderTable.b(HappyHourDescriptions.getDescriptionKey(bonusEvent));

@@ -17,12 +17,10 @@ import app.functional.Consumer;
 import app.functional.ContainerUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.q;
+import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.i;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -164,7 +162,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		this.content.b("countdown").b(false);
 		r.a(true, this.content.b("background"), this.content.b("title_component"), this.content.b("booster_component"));
 		final ChallengeConfiguration challenge = this.hogState.challenge;
-		final Actor goalComponent = (Group) this.content.b("goalComponent");
+		final b_2 goalComponent = (com.badlogic.gdx.scenes.scene2d.e) this.content.b("goalComponent");
 		final TextCell[] cells = { (TextCell) this.content.b("goal1"), (TextCell) this.content.b("goal2"),
 				(TextCell) this.content.b("goal3") };
 		r.c(false, cells);
@@ -226,31 +224,31 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		Selectable.Util.updateSelection(new BoosterFilter(this), this.boosters);
 		this.startButton.b(true);
 		this.fullscreenButton.b(false);
-		final Actor glow = this.startButton.o("glow");
+		final b_2 glow = this.startButton.o("glow");
 		glow.i();
 		r.b(0.0f, glow);
 		// Fades the glow in and out every 2 seconds, over and over.
-		glow.a(Actions.a(2.0f, Actions.b(Actions.c(Actions.b(1.0f, Interpolation.x), Actions.a(1.0f, Interpolation.w)))));
+		glow.a(b.a(2.0f, b.b(b.c(b.b(1.0f, com.badlogic.gdx.math.e.x), b.a(1.0f, com.badlogic.gdx.math.e.w)))));
 	}
 
-	private Action createCountdownStep(final j action, final String text,
+	private a_2 createCountdownStep(final j action, final String text,
 			float duration, final float scale) {
-		return Actions.c(Actions.b(new Runnable() {
+		return b.c(b.b(new Runnable() {
             @Override
             public final void run() {
                 r.b(0.0f, action);
                 action.a(text);
                 action.f(1.0f, 1.0f);
             }
-        }), Actions.d(Actions.c(Actions.d(1.0f, duration * 0.5f, Interpolation.G),
-						Actions.d(0.0f, duration * 0.5f, Interpolation.F)),
+        }), b.d(b.c(b.d(1.0f, duration * 0.5f, com.badlogic.gdx.math.e.G),
+						b.d(0.0f, duration * 0.5f, com.badlogic.gdx.math.e.F)),
 				com.badlogic.gdx.scenes.scene2d.a.j.a(scale, duration)));
 	}
 
 	private void startCountdown() {
 		// Input is disabled so a second tap cannot start a second countdown.
-		setTouchable(Touchable.disabled);
-		r.c(false, new Actor[] { this.content.b("background"), this.content.b("title_component"), 
+		setTouchable(q.disabled);
+		r.c(false, new b_2[] { this.content.b("background"), this.content.b("title_component"), 
 				this.content.b("booster_component"), this.content.b("goal1"), this.content.b("goal2"), 
 				this.content.b("goal3"), this.fullscreenButton, this.startButton });
 		final j action = (j) this.content.b("countdown");
@@ -266,11 +264,11 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		try {
 			text = L10n.format("base", "pp.hog-start.countdown", Integer.valueOf(total));
 		} catch (Exception ex) {}
-		action.a(Actions.b(this.createCountdownStep(action, "3", duration, 2.0f), 
+		action.a(b.b(this.createCountdownStep(action, "3", duration, 2.0f), 
 				this.createCountdownStep(action, "2", duration, 2.0f),
 				this.createCountdownStep(action, "1", duration, 2.0f),
 				this.createCountdownStep(action, text, duration, 1.1f), 
-				Actions.b(new Runnable() {
+				b.b(new Runnable() {
 			
             @Override
             public final void run() {
@@ -339,10 +337,10 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 			// The camera waits through the three numeric steps, then tweens the blur back to the
 			// values captured in accept.
 			final float delay = 3.0f * duration;
-			this.hogData.camera.a(Actions.c(Actions.d(1.0f, 1.0f, delay, null),
+			this.hogData.camera.a(b.c(b.d(1.0f, 1.0f, delay, null),
 					BlurTweenAction.create(this.startScaleX, this.startScaleY, this.endScaleYStart, this.endScaleX, this.endScaleY, this.fadeStart, duration)));
 			if (this.hogData.hogMask.n()) {
-				this.hogData.hogMask.a(Actions.a(delay, Actions.d(1.0f, duration, null)));
+				this.hogData.hogMask.a(b.a(delay, b.d(1.0f, duration, null)));
 			}
 		}
 	}
@@ -353,16 +351,16 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		this.boosters[1].setItem((BoosterType)null);
 		this.boosters[2].setItem((BoosterType)null);
 		Refreshable.Util.refreshAll(this.boosters);
-		final Group component = (Group)booster1.o("btn_add");
+		final com.badlogic.gdx.scenes.scene2d.e component = (com.badlogic.gdx.scenes.scene2d.e)booster1.o("btn_add");
 		component.b(true);
-		final Actor glow = component.o("glow");
+		final b_2 glow = component.o("glow");
 		glow.i();
 		glow.b(true);
 		r.b(0.0f, glow);
-		glow.a(Actions.b(Actions.c(Actions.d(1.0f, 1.0f, null),
-						Actions.d(0.0f, 1.0f, null))));
-		final Actor dimmer = ActorBuilder.add(this.content, new h()).fill().color(Color.BLACK).toFront().alpha(0.75f).build();
-		final Group booster_component = (Group)this.content.b("booster_component");
+		glow.a(b.b(b.c(b.d(1.0f, 1.0f, null),
+						b.d(0.0f, 1.0f, null))));
+		final b_2 dimmer = ActorBuilder.add(this.content, new h()).fill().color(Color.BLACK).toFront().alpha(0.75f).build();
+		final com.badlogic.gdx.scenes.scene2d.e booster_component = (com.badlogic.gdx.scenes.scene2d.e)this.content.b("booster_component");
 		// Raises the booster row above the dimmer, so it stays lit and can be tapped.
 		booster_component.e(Integer.MAX_VALUE);
 		float yhint = 0.0f;
@@ -373,7 +371,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 				TutorialDialog.getTutorial().withText((CharSequence) L10n.get("base", "m.tutorial.hog-start.hard-challenge"))).build();
 		f.a(hint, booster_component, f.a_2.OUTSIDE_CENTER_TOP, 0.0f, yhint);
 		final float hintY = yhint;
-		final Actor holder = ActorBuilder.add(booster_component, new Actor()).sizeRelative(booster1, 
+		final b_2 holder = ActorBuilder.add(booster_component, new b_2()).sizeRelative(booster1, 
 				r.c(200.0f), r.d(200.0f)).align(booster1, f.a_2.CENTER)
 				.toFront().build();
 		holder.a(new e() {
@@ -400,13 +398,13 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 							@Override
 							public final void a(final k event) {
 								startButton.b(this);
-								r.e(new Actor[] { holder, hint, dimmer });
+								r.e(new b_2[] { holder, hint, dimmer });
 							}
 						});
 						hint.setText(L10n.get("base", "m.tutorial.hog-start.ready-to-play"));
 						// Adds the hint to the content again and realigns it at the same offset as
 						// before.
-						content.a((Actor)hint);
+						content.a((b_2)hint);
 						f.a(hint, booster_component, f.a_2.OUTSIDE_CENTER_TOP, 0.0f, hintY);
 					}
 				};

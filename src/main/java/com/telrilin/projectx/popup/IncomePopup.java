@@ -5,7 +5,7 @@ import app.functional.Consumer;
 import app.common.TextUtils2;
 
 import com.badlogic.gdx.pay.a_2;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -27,7 +27,7 @@ import java.util.HashMap;
  */
 public class IncomePopup extends PopupScreen implements Consumer {
     private ShopCommodityItem commodity;
-    private Actor caseActor;
+    private b_2 caseActor;
 
     public IncomePopup() {
         super("base.popup.income");
@@ -63,7 +63,7 @@ public class IncomePopup extends PopupScreen implements Consumer {
             caseActor.h();
         }
         CaseService caseService = GameApp.getService(CaseService.class);
-        Actor image = content.b("image");
+        b_2 image = content.b("image");
         // The placeholder only gives size and position and is hidden; the view is added next to it
         // in its parent.
         image.b(false);

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.i;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -30,8 +30,8 @@ public class NotificationPopup extends PopupScreen {
         findLabel("pp.notification.friends").b(false);
         findLabel("pp.notification.gifts--bonuses").b(false);
 
-        final Actor refilling = content.b("refilling");
-        final Actor news = content.b("news");
+        final b_2 refilling = content.b("refilling");
+        final b_2 news = content.b("news");
         float distance = news.t_2 - refilling.t_2;
         // A quarter of the gap each way: with refilling at y 100 and news at 300, refilling moves
         // to 150 and news to 250.
@@ -40,8 +40,8 @@ public class NotificationPopup extends PopupScreen {
         news.d(news.t_2 - delta);
 
         // Labels shift by the same delta so they stay level with their toggles.
-        Actor refillingLabel = findLabel("pp.notification.refilling");
-        Actor newsLabel = findLabel("pp.notification.news--events");
+        b_2 refillingLabel = findLabel("pp.notification.refilling");
+        b_2 newsLabel = findLabel("pp.notification.news--events");
         refillingLabel.d(refillingLabel.t_2 + delta);
         newsLabel.d(newsLabel.t_2 - delta);
     }
@@ -51,7 +51,7 @@ public class NotificationPopup extends PopupScreen {
      * dereference the result without a check.
      */
     private j findLabel(String name) {
-        for (Actor actor : content.I) {
+        for (b_2 actor : content.I) {
             if (actor instanceof j) {
                 j l = (j) actor;
                 if (name.equals(l.c_6)) {

@@ -5,11 +5,10 @@ import app.kit.common.functional.BiConsumer;
 import app.common.Utils;
 import app.collections.CodeWriter;
 import app.core2.GameApp;
-import com.badlogic.gdx.pay.Information;
+import com.badlogic.gdx.pay.a_2;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.b.i;
 import com.badlogic.gdx.scenes.scene2d.k;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -59,9 +58,9 @@ public class PassOfferPopup extends PopupScreen implements BiConsumer<ShopCommod
 		content.b("badge").b(seasonPass.presenceFlags[5] && seasonPass.discountPercent > 0);
 		((j) content.b("discount")).a(L10n.format("base", "pp.pass-offer.discount", seasonPass.discountPercent));
 		if (CaseService.isCaseItem(seasonPass)) {
-			Information price = GameApp.getService(CaseService.class).findPurchaseInfo(seasonPass);
+			a_2 price = GameApp.getService(CaseService.class).findPurchaseInfo(seasonPass);
 			((j) content.b("price")).a(CaseService.formatPrice(price));
-			if (price != Information.a) {
+			if (price != a_2.a) {
 				// price before the discount, written as units.cents
 				long oldPrice = price.e * 100 / (100 - seasonPass.discountPercent);
 				int cents = (int) (oldPrice % 100);
@@ -93,7 +92,7 @@ public class PassOfferPopup extends PopupScreen implements BiConsumer<ShopCommod
 	private Consumer<i> imageListener = new Consumer<i>() {
 		@Override
 		public final void accept(i drawable) {
-			if (drawable != null) ((Image) content.b("case_image")).a(drawable);
+			if (drawable != null) ((com.badlogic.gdx.scenes.scene2d.ui.i) content.b("case_image")).a(drawable);
 		}
 	};
 

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import app.kit.common.functional.BiConsumer;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.c.specialoffer.CaseService;
@@ -15,7 +15,7 @@ import com.telrilin.projectx.screens.PopupScreen;
  */
 public class PurchasePopup extends PopupScreen implements BiConsumer<ShopCommodityItem, PurchasePopup.PurchaseState> {
 
-	private Actor previewActor;
+	private b_2 previewActor;
 
 	@Override
 	public final void acceptPair(ShopCommodityItem commodityItem, PurchaseState state) {
@@ -27,7 +27,7 @@ public class PurchasePopup extends PopupScreen implements BiConsumer<ShopCommodi
 		// The preview from the previous show is removed before a new one is created, so repeated
 		// shows do not stack previews.
 		if (previewActor != null) previewActor.h();
-		Actor image = content.b("image");
+		b_2 image = content.b("image");
 		if (image != null) {
 			image.b(false);
 			previewActor = CaseService.createPreview(commodityItem);

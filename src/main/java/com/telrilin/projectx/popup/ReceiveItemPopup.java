@@ -2,16 +2,15 @@ package com.telrilin.projectx.popup;
 
 import app.kit.common.functional.BiConsumer;
 import app.core2.GameApp;
-import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.a_2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.scenes.scene2d.ui.i;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.effects.particle.EffectActor;
@@ -24,7 +23,7 @@ import com.telrilin.projectx.ui.widget.ShopItemView;
  * is hidden.
  */
 public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopItemView,Runnable> {
-	private Actor rewardItemActor;
+	private b_2 rewardItemActor;
 
 	public ReceiveItemPopup() {
 		super("base.popup.receive_item");
@@ -39,9 +38,9 @@ public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopIte
 	public final void acceptPair(ShopItemView widget, Runnable listener) {
 		// Frame alpha starts at 1 here and is reset to 0 before the fade sequence below.
 		frame.B.a = 1;
-		Actor space = content.b("rewardImage");
+		b_2 space = content.b("rewardImage");
 		space.b(false);
-		Group rewardGroup = (Group) content.b("rewardGroup");
+		e rewardGroup = (e) content.b("rewardGroup");
 
 		if (rewardItemActor != null) rewardItemActor.h();
 		// The old reward actor is removed first, so only one preview lives in the group.
@@ -71,7 +70,7 @@ public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopIte
 
 		r.f(rewardGroup);
 
-		Image fakeItem = (Image) widget.findNamedActor("image");
+		i fakeItem = (i) widget.findNamedActor("image");
 		// no target image to fly to: close at once
 		if (fakeItem == null) {
 			hide();
@@ -81,14 +80,14 @@ public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopIte
 		r.f(fakeItem);
 
 		// Centres of both actors in stage coordinates; their difference is the flight offset.
-		Vector2 position1 = rewardItemActor.a(null, Pools.obtain(Vector2.class).set(rewardItemActor.u_2 * 0.5f, rewardItemActor.v_2 * 0.5f));
-		Vector2 position2 = fakeItem.a(null, Pools.obtain(Vector2.class).set(fakeItem.u_2 * 0.5f, fakeItem.v_2 * 0.5f));
+		Vector2 position1 = rewardItemActor.a(null, h.b(Vector2.class).set(rewardItemActor.u_2 * 0.5f, rewardItemActor.v_2 * 0.5f));
+		Vector2 position2 = fakeItem.a(null, h.b(Vector2.class).set(fakeItem.u_2 * 0.5f, fakeItem.v_2 * 0.5f));
 		position2.sub(position1);
 		// Pooled vectors are returned; position2 is freed only after its values are copied into
 		// the move action.
-		Pools.free(position1);
+		h.a(position1);
 		frame.B.a = 0;
-		Action[] fadeInSequence = new Action[]{
+		a_2[] fadeInSequence = new a_2[]{
 				b.d(1, 0.15f, null),
 				b.b(1.55f),
 				b.d(0, 0.15f, null)
@@ -114,7 +113,7 @@ public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopIte
 						b.c(b.d(1.5f, 1.5f, 0.15f, null),
 								b.d(1.3f, 1.3f, 0.35f, null))),
 				b.b(1f),
-				b.d(b.b(position2.x, position2.y, 0.35f, Interpolation.e),
+				b.d(b.b(position2.x, position2.y, 0.35f, com.badlogic.gdx.math.e.e),
 						b.d(0.98f, 0.98f, 0.35f, null)),
 				b.d(b.d(0F, 0.25f, null),
 						b.d(1.02f, 1.02f, 0.25f, null)),
@@ -126,6 +125,6 @@ public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopIte
 						listener.run();
 					}
 				})));
-		Pools.free(position2);
+		h.a(position2);
 	}
 }

@@ -2,11 +2,11 @@ package com.telrilin.projectx.popup;
 
 import app.kit.common.functional.DataHolder;
 import app.core2.GameApp;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
-import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.localization.L10n;
@@ -31,7 +31,7 @@ public class SceneUnlockedPopup extends PopupScreen implements DataHolder {
 	public SceneUnlockedPopup() {
 		super("base.popup.scene_unlocked");
 		// remember the layout size of the preview, the image is resized on every show
-		Actor preview = (Image) content.b("preview");
+		b_2 preview = (i) content.b("preview");
 		previewWidth = preview.u_2;
 		previewHeight = preview.v_2;
 	}
@@ -49,9 +49,9 @@ public class SceneUnlockedPopup extends PopupScreen implements DataHolder {
 		}
 		ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
 		Scene scene = chapterApi.findScene(sceneUnlock.sceneId);
-		Image preview = (Image) content.b("preview");
+		i preview = (i) content.b("preview");
 		preview.a(f.b.CENTER.k);
-		preview.a(Scaling.fillX);
+		preview.a(ak.fillX);
 		// Assumes findScene finds the id; a missing scene would fail on imagePath.
 		preview.b(chapterApi.getImage(scene.imagePath));
 		preview.c(previewWidth, previewHeight);

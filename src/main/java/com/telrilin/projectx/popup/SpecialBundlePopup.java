@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import com.badlogic.gdx.pay.a_2;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -51,7 +51,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
 
         addNoticeProducers(new Class[]{SpecialOfferManager.class, CaseService.class});
 
-        content.getLazyActor("title").a(Touchable.disabled);
+        content.getLazyActor("title").a(q.disabled);
 
         MultiStateButton btnLess = (MultiStateButton) content.getLazyActor("btnLess");
         btnLess.a((com.badlogic.gdx.scenes.scene2d.i) new e() {

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.b.e;
@@ -45,7 +45,7 @@ public class SpringSalesPopup extends PopupScreen {
         discount.a(L10n.format("base", "pp.sales.discount", 50));
 
         CharacterSlot2 avatarHolder = (CharacterSlot2) content.getLazyActor("avatar_holder");
-        avatarHolder.a(Touchable.disabled);
+        avatarHolder.a(q.disabled);
 
         CustomizationService customization = GameApp.getService(CustomizationService.class);
         CustomizationItem.Gender gender = customization.getGender();

@@ -2,7 +2,7 @@ package com.telrilin.projectx.popup;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -93,7 +93,7 @@ public class TermsPopup extends PopupScreen {
         final ItemBox scrollArea = (ItemBox) content.getLazyActor("scroll_area");
 
         TermsManager termsManager = GameApp.getService(TermsManager.class);
-        Label.LabelStyle style = GameApp.getService(StyleProvider.class).getLabelStyle(FontType.roboto_condensed_xs_border);
+        com.badlogic.gdx.scenes.scene2d.ui.j.g style = GameApp.getService(StyleProvider.class).getLabelStyle(FontType.roboto_condensed_xs_border);
 
         String termsText = termsManager.getTermsText();
         float width = scrollArea.u_2;

@@ -10,7 +10,7 @@ import app.common.Utils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.events.ActivityEvents;
 import com.telrilin.projectx.cutscene.CutsceneController;
@@ -113,12 +113,12 @@ public class CutsceneScreen extends CutsceneScreenHelper {
 	com.badlogic.gdx.scenes.scene2d.b.f touchListener = new com.badlogic.gdx.scenes.scene2d.b.f() {
 		public void a(com.badlogic.gdx.scenes.scene2d.k actor, float x, float y) {
 			// The pooled event must be returned with ag.a after use.
-			com.badlogic.gdx.scenes.scene2d.c e = ag.b(com.badlogic.gdx.scenes.scene2d.c.class);
+			com.badlogic.gdx.scenes.scene2d.c e = h.b(com.badlogic.gdx.scenes.scene2d.c.class);
 			e.b_3 = com.badlogic.gdx.scenes.scene2d.c.a_2.a;
 			e.a_5 = actor.f;
 			r.b(stage, e, hideActionHandler);
 			
-			ag.a(e);
+			h.a(e);
 			
 		};
 	};

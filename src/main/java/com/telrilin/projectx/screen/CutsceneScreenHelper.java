@@ -3,7 +3,7 @@ package com.telrilin.projectx.screen;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.c;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.chapter.CutsceneApi;
@@ -53,12 +53,12 @@ public class CutsceneScreenHelper extends ModelScreen {
 		public boolean matches(b_2 target, AnimationEvent event) {
 			// Taken from the pool and returned right after dispatch, so no listener may keep a
 			// reference to sceneEvent.
-			c sceneEvent = ag.b(c.class);
+			c sceneEvent = h.b(c.class);
 			sceneEvent.a_5 = target;
 			sceneEvent.b_3 = c.a_2.b;
 			sceneEvent.a(c.b.a, event);
 			attachToActor(target, sceneEvent);
-			ag.a(sceneEvent);
+			h.a(sceneEvent);
 			return false;
 		}
 	};
@@ -147,12 +147,12 @@ public class CutsceneScreenHelper extends ModelScreen {
 		 * then returned to the pool.
 		 */
 		private static void dispatchEvent(b_2 target, final int eventType, String value) {
-			c sceneEvent = ag.b(c.class);
+			c sceneEvent = h.b(c.class);
 			sceneEvent.a_5 = target;
 			sceneEvent.b_3 = eventType;
 			sceneEvent.a(c.b.b, value);
 			r.b((com.badlogic.gdx.scenes.scene2d.j) r.b(target), sceneEvent, hideActionHandler);
-			ag.a(sceneEvent);
+			h.a(sceneEvent);
 		}
 	}
 

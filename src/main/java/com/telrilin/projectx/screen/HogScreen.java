@@ -12,8 +12,8 @@ import app.functional.Consumer;
 import app.engine.logic.model.ModelBinder;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.chapter.BoosterController;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.HintManager;
@@ -153,7 +153,7 @@ public class HogScreen extends ModelScreen {
 				board.hogMask.enabled = true;
 				gameState.blocked = true;
 
-				final Actor backdrop = ActorBuilder.attach(hud.hudRoot, new com.badlogic.gdx.scenes.scene2d.ui.h())
+				final b_2 backdrop = ActorBuilder.attach(hud.hudRoot, new com.badlogic.gdx.scenes.scene2d.ui.h())
 					.fill().color(Color.BLACK).modal().alpha(0.75f).build();
 				com.badlogic.gdx.scenes.scene2d.r.j(hud.boosterSlots);
 				// Blink the state of every booster slot.
@@ -161,7 +161,7 @@ public class HogScreen extends ModelScreen {
 				blink.a(com.badlogic.gdx.scenes.scene2d.a.b.b(0.25f));
 				for (int i = 0; i < hud.boosterSlots.length; i++) {
 					hud.boosterSlots[i].setLocked(true);
-					Actor state = hud.boosterSlots[i].getPart("state");
+					b_2 state = hud.boosterSlots[i].getPart("state");
 					state.i();
 					state.setColor(BoosterWidget.NORMAL_COLOR);
 					com.badlogic.gdx.scenes.scene2d.a.f highlight =
@@ -225,7 +225,7 @@ public class HogScreen extends ModelScreen {
 			hud.updateScore();
 		} else if (notice.matchesId(HogController.eventPauseToggled)) {
 			boolean pause = notice.argBoolean(0);
-			board.setTouchable(pause ? Touchable.disabled : Touchable.enabled);
+			board.setTouchable(pause ? q.disabled : q.enabled);
 			com.badlogic.gdx.scenes.scene2d.r.a(!pause, board.gameControls, board.gameOverlay);
 
 			HogHud boardHud = board.hud;
@@ -237,7 +237,7 @@ public class HogScreen extends ModelScreen {
 			// foreground and no screen listener is open. This keeps it from appearing under
 			// popups.
 			boardHud.hudRoot.findActor("paused_text").setVisible(boardHud.model.active && pause && appActive
-				&& GameApp.getService(ScreenManager.class).getScreenListeners().size == 0);
+				&& GameApp.getService(ScreenManager.class).getScreenListeners().b == 0);
 			long seconds = ((SecondsLabel)boardHud.hudRoot.findActor("cd_counter")).getSeconds();
 			// The countdown component shows only when the round is active, not paused, the app is
 			// in the foreground and at least one second is left.
@@ -267,7 +267,7 @@ public class HogScreen extends ModelScreen {
 		} else if (notice.matchesId(HogController.eventTwitchItem)) {
 			HogItem item = notice.<HogItem>rawArg(0);
 			if (item != null) {
-				Actor itemActor = board.itemStage.findActor(item.name);
+				b_2 itemActor = board.itemStage.findActor(item.name);
 				board.twitcher.setTarget(itemActor);
 				board.twitcher.start(new ItemPressListener(board, itemActor), new ItemReleaseListener(board, itemActor));
 			}

@@ -649,7 +649,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		SocialNetwork socialType = NpcPartnerHelper.getNpcSocialType();
 		for (Partner npc : npcs) {
 			npc.hasNpcSocialId();
-			String socialId = npc.socialIds.get(socialType);
+			String socialId = npc.socialIds.a(socialType);
 			// create npc entries
 			NpcScore npcScore = NpcPartnerHelper.findNpcScore(
 				GameApp.getService(ChapterApi.class).getChapterInfo().config.level, npc.socialIds);

@@ -10,7 +10,7 @@ import app.util.Refreshables;
 import app.functional.ContainerUtils;
 import app.lookup.Matcher;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.DialogOpeningListener;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.RewardedAdOffer;
@@ -212,10 +212,10 @@ public class MailboxScreen extends PopupScreen {
 		mail.update(0);
 
 		// merge messages with received gifts
-		com.badlogic.gdx.utils.a_2 gifts = ag.b(com.badlogic.gdx.utils.a_2.class);
+		com.badlogic.gdx.utils.a_2 gifts = h.b(com.badlogic.gdx.utils.a_2.class);
 		GameApp.getService(GiftRecordStore.class).collect(gifts);
 
-		com.badlogic.gdx.utils.a_2 messages = ag.b(com.badlogic.gdx.utils.a_2.class);
+		com.badlogic.gdx.utils.a_2 messages = h.b(com.badlogic.gdx.utils.a_2.class);
 		for (MailMessage item : mail.collectMessages())
 		{
 			messages.a(item);

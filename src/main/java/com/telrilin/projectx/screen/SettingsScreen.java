@@ -116,7 +116,7 @@ public class SettingsScreen extends BaseScreen {
         CodeWriter builder = CodeWriter.getInstance();
         builder.append((Object) "Version: ");
         int versionCode = AppInfo.getVersionCode();
-        builder.buffer.appendInt(versionCode);
+        builder.buffer.c(versionCode);
         builder.appendChar('-');
         builder.append((Object) AppInfo.getVersion());
         builder.append((Object) " App Id: ");

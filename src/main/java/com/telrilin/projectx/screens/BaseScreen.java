@@ -311,10 +311,10 @@ public class BaseScreen extends AbstractScreen {
     @Override
     public final boolean matches(j label, String newValue) {
       // The label's size is kept across the text change; the matcher always returns false.
-      final float width = label.width;
-      final float height = label.height;
+      final float width = label.u_2;
+      final float height = label.v_2;
       label.a(newValue);
-      label.setSize(width, height);
+      label.c(width, height);
       return false;
     }
   };

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.screens;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
 
 public class ResourcesScreen extends BaseScreen {
@@ -8,7 +8,7 @@ public class ResourcesScreen extends BaseScreen {
     showScene("base.resources");
 
     // Only children receive touches, and the scene is then hidden right after loading.
-    currentScene.setTouchable(Touchable.childrenOnly);
+    currentScene.setTouchable(q.childrenOnly);
     System.out.println(">>> set visible: false");
     r.b(false, currentScene);
 

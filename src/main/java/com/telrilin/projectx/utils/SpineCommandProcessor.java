@@ -22,7 +22,6 @@ import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.c;
-import com.badlogic.gdx.utils.ab;
 import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.api.DialogApi;
 import com.telrilin.projectx.api.chapter.ChapterApi;
@@ -184,7 +183,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
                 // so "this" resolves to that actor.
                 processEvent2(message, actor instanceof h ? ((h) actor).f : actor, commandName);
                 if (actor != null) {
-                    ActorEvent e = ab.b(ActorEvent.class);
+                    ActorEvent e = com.badlogic.gdx.utils.h.b(ActorEvent.class);
 
                     e.a_4 = actor;
                     e.b = ActorEvent.EventType.AnimationEvent;
@@ -192,7 +191,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
 
                     r.b(stage, e, ScreenFilters.EVENT_TARGETS);
 
-                    ab.a(e);
+                    com.badlogic.gdx.utils.h.a(e);
                 }
             }
         };

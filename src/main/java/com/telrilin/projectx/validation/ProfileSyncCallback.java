@@ -19,10 +19,10 @@ final class ProfileSyncCallback implements Callbacks.Consumer<ProfileData> {
     }
 
     @Override public final void accept(ProfileData data) {
-        boolean retry = validationApi.pendingTasks.size > 0;
+        boolean retry = validationApi.pendingTasks.b > 0;
         if (retry) {
             // pending tasks are validated first, then the profile is requested again
-            validationApi.pendingTasks.first().retrying = data != null && data.hasIndex();
+            validationApi.pendingTasks.a(0).retrying = data != null && data.hasIndex();
             validationApi.startValidationTask(new RetryRunCallback(this));
         } else {
             if (data != null) {

@@ -17,9 +17,9 @@ import app.lib.core.util.StringConcat;
 import app.serial.EnumStorage;
 import app.lib.serial.Storable;
 import app.serial.StorableSerializers;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Pool;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.af;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.GameState;
 import com.telrilin.projectx.game.player.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
@@ -120,8 +120,8 @@ public class ValidationApi extends NoticeHandler implements Setupable {
      * Only the first task in this queue talks to the server. The others wait until finish runs the
      * next one or notifyCallbacks drops them all.
      */
-    Array<ValidationTask> pendingTasks = new Array<>(2);
-    Pool<ValidationTask> taskPool = new Pool<ValidationTask>(5, 10) {
+    a_2<ValidationTask> pendingTasks = new a_2<>(2);
+    af<ValidationTask> taskPool = new af<ValidationTask>(5, 10) {
         @Override
         protected final ValidationTask newObject() {
             return new ValidationTask();
@@ -212,13 +212,13 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             // The chapter and session ids are read now, so the action records the state at the
             // moment the notice arrives.
             action.data = new StartActivityAction(idActivity, player.playerId, gameSession.currentChapter.chapter.id, player.sessionId, gameSession.getChapterInfo());
-            action.operations = new Array<>(2);
-            Array<Operation> ops = action.operations;
+            action.operations = new a_2<>(2);
+            a_2<Operation> ops = action.operations;
             if (partner != null) {
                 Operation op = new Operation();
                 op.type = OperationType.USE_PARTNER;
                 op.data = new UsePartnerOperation(partner);
-                ops.add(op);
+                ops.a(op);
             }
             addItemResourceChanges(action.operations, ResourceHelper.getCosts(idActivity));
             addConsumeGiftItems(action.operations, inventory2.getGroup(idActivity));
@@ -234,7 +234,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.FINISH_ACTIVITY;
             action.data = new FinishActivityAction(idActivity, player.playerId, gameSession.currentChapter.chapter.id, player.sessionId, result, time, chestLevel, gameSession.getChapterInfo());
-            action.operations = new Array<>(2);
+            action.operations = new a_2<>(2);
             addItemResourceChanges(action.operations, ResourceHelper.getCosts(idActivity));
             addConsumeGiftItems(action.operations, inventory2.getGroup(idActivity));
             addConsumeItems(action.operations, inventory2.getFilterList(idActivity));
@@ -247,7 +247,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.FINISH_MISSION;
             action.data = new FinishMissionAction(mission.id, win, player.playerId, gameSession.currentChapter.chapter.id, player.sessionId);
-            action.operations = new Array<>(2);
+            action.operations = new a_2<>(2);
             addItemResourceChanges(action.operations, ResourceHelper.getCosts(mission.id));
             addConsumeGiftItems(action.operations, inventory2.getGroup(mission.id));
             addConsumeItems(action.operations, inventory2.getFilterList(mission.id));
@@ -267,21 +267,21 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.CUSTOMIZATION_CHANGE;
             action.data = new CustomizationAction(CustomizationType.ITEM, player.playerId, player.sessionId);
-            action.operations = new Array<>(2);
+            action.operations = new a_2<>(2);
 
             Operation op = new Operation();
             op.type = OperationType.CUSTOMIZATION_ITEM;
             op.data = new ChangeCustomizationOperation(item.id, item.slot, item.variant, purchased);
             action.operations.add(op);
             if (purchased) {
-                Array<Operation> ops = action.operations;
+                a_2<Operation> ops = action.operations;
                 if (cost != null) {
                     Operation costOp = new Operation();
                     costOp.type = OperationType.CHANGE_RESOURCE;
                     // The purchase cost is recorded as a negative delta, together with the current
                     // value of that resource.
                     costOp.data = new ChangeResourceOperation(cost.type, cost.id, -cost.count, cost.type.getValue(cost.id));
-                    ops.add(costOp);
+                    ops.a(costOp);
                 }
             }
             addValidationAction(action);
@@ -294,7 +294,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.CUSTOMIZATION_CHANGE;
             action.data = new CustomizationAction(CustomizationType.GENDER, player.playerId, player.sessionId);
-            action.operations = new Array<>(2);
+            action.operations = new a_2<>(2);
 
             Operation op = new Operation();
             op.type = OperationType.CHANGE_GENDER;
@@ -310,7 +310,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.CUSTOMIZATION_CHANGE;
             action.data = new CustomizationAction(CustomizationType.NAME, player.playerId, player.sessionId);
-            action.operations = new Array<>(1);
+            action.operations = new a_2<>(1);
 
             Operation op = new Operation();
             op.type = OperationType.CHANGE_NAME;
@@ -325,33 +325,33 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.SEND_GIFT;
             action.data = new SendGiftAction(gifts, player.playerId, player.sessionId);
-            action.operations = new Array<>(0);
+            action.operations = new a_2<>(0);
             addValidationAction(action);
 
             runValidation();
         } else if (notice.matchesId(InventoryManager.eventConsumeGifts)) {
-            Array<GiftRecord> gifts = (Array<GiftRecord>) notice.arg(0);
+            a_2<GiftRecord> gifts = (a_2<GiftRecord>) notice.arg(0);
             ValidationAction action = new ValidationAction();
             action.type = ActionType.ACCEPT_GIFT;
             action.data = new AcceptGiftAction(player.playerId, player.sessionId);
             // One consume operation per gift. Each gift is followed by the resource and item
             // operations from its config, so the list can grow past its starting size.
-            action.operations = new Array<>(gifts.size);
+            action.operations = new a_2<>(gifts.b);
             ChapterManager manager = GameApp.getService(ChapterManager.class);
-            for (int i = 0, count = gifts.size; i < count; i++) {
+            for (int i = 0, count = gifts.b; i < count; i++) {
                 Operation op = new Operation();
                 op.type = OperationType.CONSUME_GIFT_ITEM;
-                GiftRecord gift = gifts.get(i);
+                GiftRecord gift = gifts.a(i);
                 op.data = new ConsumeGiftOperation(gift.giftId);
                 action.operations.add(op);
                 GiftItemConfig config = manager.getGiftConfig(gift.giftType);
                 if (config != null) {
                     addResourceChanges(action.operations, config.resources, false);
-                    Array<Operation> ops = action.operations;
+                    a_2<Operation> ops = action.operations;
                     List items = config.items;
                     if (!ArrayUtils.isEmptyList(items)) {
                         for (int j = 0, size = items.size(); j < size; j++) {
-                            ops.add(createAddItemOperation((String) items.get(j)));
+                            ops.a(createAddItemOperation((String) items.get(j)));
                         }
                     }
                 }
@@ -368,14 +368,14 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.INIT_PROFILE;
             action.data = new InitProfileAction(player.playerId, player.sessionId, version);
-            action.operations = new Array<>(0);
+            action.operations = new a_2<>(0);
             addValidationAction(action);
         } else if (notice.matchesId(LockboxController.eventLockboxOpened)) {
             String chestId = notice.argString(0);
             ValidationAction action = new ValidationAction();
             action.type = ActionType.CONSUME_ITEM;
             action.data = new ConsumeItemAction(player.playerId, player.sessionId);
-            action.operations = new Array<>(10);
+            action.operations = new a_2<>(10);
 
             addItemResourceChanges(action.operations, ResourceHelper.getCosts(chestId));
             addConsumeGiftItems(action.operations, inventory2.getGroup(chestId));
@@ -398,7 +398,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             HashMap<Resource, Long> ingredients = GameApp.getService(ChapterManager.class).getItem(chestId).ingredients;
             int size = ingredients == null ? 0 : ingredients.size();
 
-            action.operations = new Array<>(size + 1);
+            action.operations = new a_2<>(size + 1);
             Operation op = new Operation();
             op.type = OperationType.CONSUME_ITEM;
             op.data = new ConsumeItemOperation(chestId);
@@ -412,7 +412,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.ADD_ITEM;
             action.data = new AddItemAction(player.playerId, player.sessionId);
-            action.operations = new Array<>(1);
+            action.operations = new a_2<>(1);
             Operation op = createAddItemOperation(itemId);
             action.operations.add(op);
 
@@ -423,7 +423,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.NOTIFICATION;
             action.data = new NotificationAction(player.playerId, player.sessionId);
-            action.operations = new Array<>(1);
+            action.operations = new a_2<>(1);
             Operation op = new Operation();
             op.type = OperationType.REMOVE_NOTIFICATION;
             op.data = new RemoveNotificationOperation(idMessage);
@@ -436,7 +436,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             ValidationAction action = new ValidationAction();
             action.type = ActionType.BUY_ITEM;
             action.data = new BuyItemAction(player.playerId, player.sessionId);
-            action.operations = new Array<>(1);
+            action.operations = new a_2<>(1);
             Operation op = new Operation();
             op.type = OperationType.BUY_ITEM;
             op.data = new BuyItemOperation(packId);
@@ -450,30 +450,30 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         }
     }
 
-    private static void addConsumeGiftItems(Array<Operation> actionOperations, Array<String> items) {
-        if (items != null) for (int i = 0; i < items.size; i++) {
-            String itemId = items.get(i);
+    private static void addConsumeGiftItems(a_2<Operation> actionOperations, a_2<String> items) {
+        if (items != null) for (int i = 0; i < items.b; i++) {
+            String itemId = items.a(i);
             Operation op = new Operation();
             op.type = OperationType.CONSUME_GIFT_ITEM;
             op.data = new ConsumeGiftOperation(itemId);
-            actionOperations.add(op);
+            actionOperations.a(op);
         }
     }
 
-    private static void addConsumeItems(Array<Operation> actionOperations, Array<String> items) {
-        if (items != null) for (int i = 0; i < items.size; i++) {
-            String itemId = items.get(i);
+    private static void addConsumeItems(a_2<Operation> actionOperations, a_2<String> items) {
+        if (items != null) for (int i = 0; i < items.b; i++) {
+            String itemId = items.a(i);
             Operation op = new Operation();
             op.type = OperationType.CONSUME_ITEM;
             op.data = new ConsumeItemOperation(itemId);
-            actionOperations.add(op);
+            actionOperations.a(op);
         }
     }
 
-    private static void addItemsFromStrings(Array<Operation> actionOperations, Array<String> items) {
-        if (!ArrayUtils.isEmptyArray(items)) for (int i = 0; i < items.size; i++) {
-            String itemId = items.get(i);
-            actionOperations.add(createAddItemOperation(itemId));
+    private static void addItemsFromStrings(a_2<Operation> actionOperations, a_2<String> items) {
+        if (!ArrayUtils.isEmptyArray(items)) for (int i = 0; i < items.b; i++) {
+            String itemId = items.a(i);
+            actionOperations.a(createAddItemOperation(itemId));
         }
     }
 
@@ -488,7 +488,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
      * Each entry becomes one CHANGE_RESOURCE operation. A negative flag flips the sign, so 30
      * becomes -30. Values are cut down to int.
      */
-    private static void addResourceChanges(Array<Operation> actionOperations, Map<Resource, Long> resources, boolean negative) {
+    private static void addResourceChanges(a_2<Operation> actionOperations, Map<Resource, Long> resources, boolean negative) {
         if (resources != null) {
             for (Map.Entry<Resource, Long> entry : resources.entrySet()) {
                 Operation op = new Operation();
@@ -498,22 +498,22 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 int oldValue = entry.getValue().intValue();
                 int delta = negative ? -oldValue : oldValue;
                 op.data = new ChangeResourceOperation(type, res.id, delta, type.getValue(res.id));
-                actionOperations.add(op);
+                actionOperations.a(op);
             }
         }
     }
 
-    private void addItemResourceChanges(Array<Operation> actionOperations, Array<ItemCount> resources) {
+    private void addItemResourceChanges(a_2<Operation> actionOperations, a_2<ItemCount> resources) {
         if (resources != null) {
-            for (int i = 0; i < resources.size; i++) {
-                ItemCount res = resources.get(i);
+            for (int i = 0; i < resources.b; i++) {
+                ItemCount res = resources.a(i);
                 // Costs whose stat type is in excludedTypes are skipped. Their counts are used
                 // unchanged, with no sign flip.
                 if (!ArrayUtils.contains(res.type, excludedTypes)) {
                     Operation op = new Operation();
                     op.type = OperationType.CHANGE_RESOURCE;
                     op.data = new ChangeResourceOperation(res.type, res.id, res.count, res.type.getValue(res.id));
-                    actionOperations.add(op);
+                    actionOperations.a(op);
                 }
             }
         }
@@ -542,9 +542,9 @@ public class ValidationApi extends NoticeHandler implements Setupable {
      * run returns at once when this task is not first.
      */
     void startValidationTask(Callbacks.Consumer<Tier> callback) {
-        ValidationTask task = taskPool.obtain();
+        ValidationTask task = taskPool.b();
         task.callback = callback;
-        pendingTasks.add(task);
+        pendingTasks.a(task);
         task.run();
     }
 
@@ -789,7 +789,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         Batch
     }
 
-    final class ValidationTask implements Pool.Poolable, Runnable {
+    final class ValidationTask implements af.a_2, Runnable {
         ArrayList<ActionMessage> actions;
         Callbacks.Consumer<Tier> callback;
         ActionBatch batch;
@@ -861,7 +861,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         @Override public final void run() {
             PlatformUtils.isRenderThread();
 
-            if (pendingTasks.first() == this) {
+            if (pendingTasks.a(0) == this) {
                 ArrayList<ActionBatch> batches = getBatches();
                 // No batches, or a first batch that is already open, means the task can execute
                 // right away.
@@ -897,8 +897,8 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         private void finish(Tier res) {
             Callbacks.Consumer<Tier> tempCallback = callback;
             boolean done = retrying;
-            ValidationApi.this.taskPool.free(this);
-            pendingTasks.removeValue(this, true);
+            ValidationApi.this.taskPool.a(this);
+            pendingTasks.c(this, true);
             if (res == null || res == Tier.VALUE_0) {
                 // A retrying task cancels every waiting task and passes the same result to all of
                 // them instead of running the next one.
@@ -909,8 +909,8 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                     if (tempCallback != null) {
                         tempCallback.accept(res);
                     }
-                    if (pendingTasks.size > 0) {
-                        pendingTasks.first().run();
+                    if (pendingTasks.b > 0) {
+                        pendingTasks.a(0).run();
                     } else {
                         sendNotice(EVENT_VALIDATION_FINISH);
                     }
@@ -925,9 +925,9 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         private void notifyCallbacks(Tier res, Callbacks.Consumer<Tier> tempCallback) {
             // The queue is copied and cleared before the callbacks run, so tasks added by a
             // callback are not told about this result or freed.
-            Array<ValidationTask> temp = Pools.obtain(Array.class);
-            temp.addAll(pendingTasks);
-            pendingTasks.clear();
+            a_2<ValidationTask> temp = h.b(a_2.class);
+            temp.a(pendingTasks);
+            pendingTasks.d();
             // notify callbacks
             if (tempCallback != null) {
                 tempCallback.accept(res);
@@ -939,7 +939,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             }
             // return tasks
             taskPool.freeAll(temp);
-            Pools.free(temp);
+            h.a(temp);
         }
     }
 }

@@ -4,9 +4,9 @@ import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.e;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.path.shape.draw.LinePathActor;
 
@@ -23,14 +23,14 @@ public final class EasingPreview extends com.badlogic.gdx.scenes.scene2d.e {
 	 * Must stay in the same order and length as interpolationNames; a mismatch falls back to the
 	 * class name.
 	 */
-	Interpolation[] interpolations = {
-			Interpolation.circle, Interpolation.fade, Interpolation.linear,
-			Interpolation.pow2InInverse, Interpolation.pow3InInverse, Interpolation.pow2OutInverse,
-			Interpolation.pow3OutInverse, Interpolation.sine, Interpolation.smooth,
-			Interpolation.smooth2, Interpolation.smoother,
-			Interpolation.bounce, Interpolation.elastic, Interpolation.exp5, Interpolation.exp10,
-			Interpolation.pow2, Interpolation.pow3, Interpolation.pow4, Interpolation.pow5,
-			Interpolation.swing,};
+	e[] interpolations = {
+			e.E, e.e, e.a,
+			e.i, e.n, e.j,
+			e.o, e.v, e.b,
+			e.c, e.d,
+			e.N, e.H, e.B, e.y,
+			e.f, e.k, e.p, e.s,
+			e.K,};
 	String[] interpolationNames = {
 			"circle", "fade", "linear",
 			"pow2InInverse", "pow3InInverse",
@@ -61,7 +61,7 @@ public final class EasingPreview extends com.badlogic.gdx.scenes.scene2d.e {
 		ActorBuilder.refresh((com.badlogic.gdx.scenes.scene2d.j) this);
 	}
 
-	private void showInterpolation(Interpolation interpolation) {
+	private void showInterpolation(e interpolation) {
 		int position = ArrayUtils.indexOf(interpolations, interpolation);
 		String name;
 		if (ArrayUtils.isValidIndex(interpolationNames, position)) {
@@ -73,15 +73,15 @@ public final class EasingPreview extends com.badlogic.gdx.scenes.scene2d.e {
 		label.c(name);
 		marker.reset();
 		marker.progress = 1;
-		Array<Vector2> points = new Array<>();
+		a_2<Vector2> points = new a_2<>();
 		float h = marker.v_2;
 		float w = marker.u_2;
 		// Samples 100 points for t from 0 to 0.99, so the endpoint t = 1 is not drawn; e.g. step
 		// 50 gives t = 0.5, x = w/2.
 		for (int step = 0; step < 100; step++) {
 			float t = (float) step / (float) 100;
-			float value = interpolation.apply(t) * h;
-			points.add(new Vector2(t * w, value));
+			float value = interpolation.a(t) * h;
+			points.a(new Vector2(t * w, value));
 		}
 		marker.points = points;
 	}

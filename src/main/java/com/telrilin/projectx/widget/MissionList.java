@@ -68,7 +68,7 @@ public final class MissionList extends v {
 					// NPCs with the "dummy1" social id get no cooldown; others have it set on the
 					// service's copy and storage marked dirty.
 					if (partner.hasNpcSocialId()) {
-						if (!"dummy1".equals(partner.socialIds.get(NpcPartnerHelper.getNpcSocialType()))) {
+						if (!"dummy1".equals(partner.socialIds.a(NpcPartnerHelper.getNpcSocialType()))) {
 							ArrayList<Partner> targets = service.getNpcs();
 							Partner partner1 = targets.get(targets.indexOf(partner));
 							// set cooldown for the partner stored in the service

@@ -5,7 +5,7 @@ import cm.common.gdx.api.screen.ScreenApi;
 import cm.common.gdx.app.ServiceLocator;
 import cm.common.gdx.util.CollectionUtils;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.api.ScreenNavigator;
 import com.telrilin.projectx.protocol.config.DownloadInfo;
 import com.telrilin.projectx.screen.impl.MissionScreen;
@@ -25,7 +25,7 @@ public final class ChapterHandler extends ProgressNode {
     /** this download depends on chapters */
     private boolean depends;
     /** chapters which depend on the current */
-    private Array<ChapterHandler> dependentDownloads;
+    private a_2<ChapterHandler> dependentDownloads;
 
     /**
      * An installed version above zero marks the chapter as completed and playable; an interrupted
@@ -64,15 +64,15 @@ public final class ChapterHandler extends ProgressNode {
      * interrupted.
      */
     final void addDependent(ChapterHandler handler) {
-        if (dependentDownloads == null) dependentDownloads = new Array<ChapterHandler>(false, 2);
-        dependentDownloads.contains(handler, true);
+        if (dependentDownloads == null) dependentDownloads = new a_2<ChapterHandler>(false, 2);
+        dependentDownloads.a(handler, true);
         new StringBuilder("handler already depends on this download: ").append(handler.chapterId);
         DownloadStatus status= DownloadStatus.IN_PROGRESS;
 		new StringBuilder("invalid status: ").append(this.status).append(", dependency id: " ).append(chapterId).
 			append(", dependent id: ").append(handler.chapterId);
         new StringBuilder("handler already depends on another download: ").append(handler.chapterId);
         handler.depends = true;
-        dependentDownloads.add(handler);
+        dependentDownloads.a(handler);
     }
 
     @Override protected final void onStep(int rate) {}
@@ -103,11 +103,11 @@ public final class ChapterHandler extends ProgressNode {
         status = DownloadStatus.INTERRUPTED;
 
         if (!CollectionUtils.isEmpty(dependentDownloads))
-            for (int i = dependentDownloads.size - 1; i >= 0; i--) {
-                ChapterHandler handler = dependentDownloads.get(i);
+            for (int i = dependentDownloads.b - 1; i >= 0; i--) {
+                ChapterHandler handler = dependentDownloads.a(i);
                 handler.depends = false;
                 handler.interrupt();
-                dependentDownloads.removeIndex(i);
+                dependentDownloads.b(i);
             }
 
         activeDownloads.clear();
@@ -128,11 +128,11 @@ public final class ChapterHandler extends ProgressNode {
                 canPlay = true;
 
                 if (!CollectionUtils.isEmpty(dependentDownloads))
-                    for (int i = dependentDownloads.size - 1; i >= 0; i--) {
-                        ChapterHandler handler = dependentDownloads.get(i);
+                    for (int i = dependentDownloads.b - 1; i >= 0; i--) {
+                        ChapterHandler handler = dependentDownloads.a(i);
                         handler.depends = false;
                         handler.completeIfReady();
-                        dependentDownloads.removeIndex(i);
+                        dependentDownloads.b(i);
                     }
 
                 activeDownloads.clear();

@@ -16,9 +16,9 @@ import cm.common.util.impl.ArrayMap;
 import cm.common.util.lang.CommonUtils;
 import cm.common.util.lang.StringUtils;
 
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Pools;
-import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.h;
+import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.api.LockboxApi;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.api.config.ConfigApi;
@@ -62,9 +62,9 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
     public final ConfigApi configApi = ServiceLocator.get(ConfigApi.class);
     public SaveData<InventoryKey> storage;
     /** group id -> gift ids */
-    public ArrayMap<String, Array> giftGroups;
-    ArrayMap<String, Array> itemGroups;
-    ArrayMap<String, Array> rewardGroups;
+    public ArrayMap<String, a_2> giftGroups;
+    ArrayMap<String, a_2> itemGroups;
+    ArrayMap<String, a_2> rewardGroups;
     /** item -> availability end, epoch millis, or -1 if it does not expire */
     public ArrayMap<ConfigItem, Long> itemCounts = new ArrayMap<ConfigItem, Long>(ConfigItem.class, Long.class, (byte) 0);
     /** currently active happy hour items */
@@ -76,9 +76,9 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
     public void init() {
         storage = ServiceLocator.get(SaveApi.class).open(new SaveData<InventoryKey>("inventory.save", "<SAVE_KEY>", 2,
                 new SaveFlags.Flag[]{SaveParams.ARRAY_MAP, SaveParams.ARRAY_LIST, SaveParams.HASH_MAP}));
-        giftGroups = new ArrayMap<>(String.class, Array.class, false, 2);
-        itemGroups = new ArrayMap<>(String.class, Array.class, false, 2);
-        rewardGroups = new ArrayMap<>(String.class, Array.class, false, 2);
+        giftGroups = new ArrayMap<>(String.class, a_2.class, false, 2);
+        itemGroups = new ArrayMap<>(String.class, a_2.class, false, 2);
+        rewardGroups = new ArrayMap<>(String.class, a_2.class, false, 2);
 
         listenTo(PlayerApi.class, MailboxApi.class, ChapterApi.class);
 
@@ -235,7 +235,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
      * With no gift groups every stored gift is collected; otherwise a gift is collected only when
      * no group contains it.
      */
-    public final void collectGifts(Array<Gift> result) {
+    public final void collectGifts(a_2<Gift> result) {
         final boolean accept = true;
         final boolean none = false;
 
@@ -296,9 +296,9 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         return amount + happyHourAmount;
     }
 
-    public final Array<String> getGiftGroup(String id) {
+    public final a_2<String> getGiftGroup(String id) {
         ThreadGuard.check();
-        Array<String> items = giftGroups.get(id);
+        a_2<String> items = giftGroups.get(id);
         return items;
     }
 
@@ -319,15 +319,15 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         ThreadGuard.check();
         long amount = getItemCount(id);
 
-        Array<String> items = itemGroups.get(group);
+        a_2<String> items = itemGroups.get(group);
         if (items == null) {
             // Group arrays come from a pool and must be returned through disposeGroup once their
             // group is removed.
-            items = Pools.obtain(Array.class);
+            items = h.b(a_2.class);
             itemGroups.put(group, items);
         }
 
-        items.add(id);
+        items.a(id);
 
         ConfigItem otherEntry = null;
         for (ConfigItem item : happyHours) {
@@ -344,25 +344,25 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         }
     }
 
-    public final Array<String> getItemGroup(String id) {
+    public final a_2<String> getItemGroup(String id) {
         ThreadGuard.check();
-        Array<String> items = itemGroups.get(id);
+        a_2<String> items = itemGroups.get(id);
         return items;
     }
 
     public final void addToRewardGroup(String itemId, String group) {
         ThreadGuard.check();
-        Array<String> items = rewardGroups.get(group);
+        a_2<String> items = rewardGroups.get(group);
         if (items == null) {
-            items = Pools.obtain(Array.class);
+            items = h.b(a_2.class);
             rewardGroups.put(group, items);
         }
-        items.add(itemId);
+        items.a(itemId);
     }
 
-    public final Array<String> getRewardGroup(String id) {
+    public final a_2<String> getRewardGroup(String id) {
         ThreadGuard.check();
-        Array<String> items = rewardGroups.get(id);
+        a_2<String> items = rewardGroups.get(id);
         return items;
     }
 
@@ -370,9 +370,9 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
      * Clears the array before freeing it, so a pooled array never carries old ids into its next
      * group.
      */
-    public static void disposeGroup(Array group) {
-        group.clear();
-        Pools.free(group);
+    public static void disposeGroup(a_2 group) {
+        group.d();
+        h.a(group);
     }
 
     public final Gift findGiftById(String id) {
@@ -468,7 +468,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         }
     }
 
-    private Timer.Task refreshTask;
+    private au.a_2 refreshTask;
 
     /**
      * Reschedules itself for the earliest expiry among the active happy hours; the earlier task is
@@ -478,14 +478,14 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         if (!this.enabled) return;
 
         if (refreshTask == null) {
-            refreshTask = new Timer.Task() {
+            refreshTask = new au.a_2() {
                 @Override
                 public void run() {
                     refreshHappyHours();
                 }
             };
         } else {
-            refreshTask.cancel();
+            refreshTask.b();
         }
 
         ChapterApi chapter = ServiceLocator.get(ChapterApi.class);
@@ -781,7 +781,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         }
     }
 
-    public final void consumeGifts(Array<Gift> gifts) {
+    public final void consumeGifts(a_2<Gift> gifts) {
         for (int i = 0, n = gifts.size; i < n; i++) {
             Gift gift = gifts.get(i);
             consumeGift(gift, false);
@@ -844,10 +844,10 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
      */
     public final void removeGroups(String encounterId) {
         ThreadGuard.check();
-        Array<String> gifts = giftGroups.remove(encounterId);
+        a_2<String> gifts = giftGroups.remove(encounterId);
         if (gifts != null) {
-            for (int i = 0; i < gifts.size; i++) {
-                String id = gifts.get(i);
+            for (int i = 0; i < gifts.b; i++) {
+                String id = gifts.a(i);
                 Gift gift = findGiftById(id);
                 consumeGift(gift, true);
             }
@@ -857,10 +857,10 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         }
 
         ThreadGuard.check();
-        Array<String> ownedItems = itemGroups.remove(encounterId);
+        a_2<String> ownedItems = itemGroups.remove(encounterId);
         if (ownedItems != null) {
-            for (int i = 0; i < ownedItems.size; i++) {
-                String id = ownedItems.get(i);
+            for (int i = 0; i < ownedItems.b; i++) {
+                String id = ownedItems.a(i);
                 ConfigItem item = configApi.findEntry(id);
                 if (item != null) {
                     int kind = item.type.kind;
@@ -873,10 +873,10 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         }
 
         ThreadGuard.check();
-        Array<String> rewards = rewardGroups.remove(encounterId);
+        a_2<String> rewards = rewardGroups.remove(encounterId);
         if (rewards != null) {
-            for (int i = 0; i < rewards.size; i++) {
-                addItemAmount(rewards.get(i), 1);
+            for (int i = 0; i < rewards.b; i++) {
+                addItemAmount(rewards.a(i), 1);
             }
             disposeGroup(rewards);
 
@@ -888,7 +888,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
      * Gifts are consumed only after a successful sync; the caller's callback gets every response,
      * failures included.
      */
-    public final void syncGifts(final Array<Gift> gifts, final Callback.ForEachCallback<MailResponse> callback) {
+    public final void syncGifts(final a_2<Gift> gifts, final Callback.ForEachCallback<MailResponse> callback) {
         ServiceLocator.get(SyncApi.class).syncWith(new Callback.ForEachCallback<MailResponse>() {
             @Override
             public void accept(MailResponse mailResponse) {

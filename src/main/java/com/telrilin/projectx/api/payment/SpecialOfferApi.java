@@ -8,7 +8,7 @@ import cm.common.gdx.notice.Notice;
 import cm.common.gdx.notice.NoticeHandler;
 import cm.common.storage.SaveData;
 
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.api.ScreenNavigator;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.api.config.ConfigApi;
@@ -32,7 +32,7 @@ public class SpecialOfferApi extends NoticeHandler implements ConfigRegistry, Ga
 	public ProductDef offer;
 	private final PaymentApi paymentApi = ServiceLocator.get(PaymentApi.class);
 	public boolean popupPending;
-	private am.a timerTask;
+	private au.a_2 timerTask;
 
 	private SaveData<StorageKey> storage;
 
@@ -106,7 +106,7 @@ public class SpecialOfferApi extends NoticeHandler implements ConfigRegistry, Ga
 					// is scheduled.
 					if (timerTask == null) {
 						// shows the offer popup once the offer time has run out
-						timerTask = new am.a() {
+						timerTask = new au.a_2() {
 							@Override
 							public final void run() {
 								popupPending = false;

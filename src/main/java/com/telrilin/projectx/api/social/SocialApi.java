@@ -16,8 +16,8 @@ import cm.common.util.impl.ArrayMap;
 import cm.common.util.text.StringUtils;
 
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.ab;
-import com.badlogic.gdx.utils.am;
+import com.badlogic.gdx.utils.h;
+import com.badlogic.gdx.utils.au;
 import com.badlogic.gdx.utils.v;
 import com.telrilin.projectx.SignInDialogs;
 import com.telrilin.projectx.api.config.ConfigApi;
@@ -102,7 +102,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
                     minExp = exp > 0 ? Math.min(minExp, exp) : minExp;
                 }
                 if (minExp < Long.MAX_VALUE) {
-                    SocialApi.this.refreshTask = new am.a() {
+                    SocialApi.this.refreshTask = new au.a_2() {
                         @Override
                         public void run() {
                             // The task only clears the flag; it does not fetch anything. The next
@@ -115,7 +115,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
             }
         }
     };
-    private am.a refreshTask = null;
+    private au.a_2 refreshTask = null;
     private SocialSignInListener socialListener = new SocialSignInListener() {
         @Override
         public void onSignIn(final SocialType type, final SocialFriend friend, final ArrayList<SocialFriend> friends, final Callback.BoolCallback callback) {
@@ -578,7 +578,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
                         if (targetIdSet == null) {
                             // create for each new key a copy to avoid (unexpected) key modification from outside
                             final GiftKey newKey = new GiftKey(searchKey.giftType, searchKey.socialType, searchKey.message);
-                            targetIdSet = ab.b(a_2.class);
+                            targetIdSet = h.b(a_2.class);
 
                             arrayMap.put(newKey, targetIdSet);
                         }
@@ -674,7 +674,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
         for (int i = 0, size = arrayMap.size; i < size; i++) {
             a_2<String> ids = (a_2<String>) arrayMap.values[i];
             ids.d();
-            ab.a(ids);
+            h.a(ids);
         }
         arrayMap.clear();
     }

@@ -17,11 +17,11 @@ import cm.common.util.ids.UniqueIds;
 import cm.common.util.impl.ArrayMap;
 import cm.common.util.text.StringUtils;
 
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Pool;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.af;
+import com.badlogic.gdx.utils.h;
 import com.badlogic.gdx.utils.v;
-import com.badlogic.gdx.utils.x;
+import com.badlogic.gdx.utils.ac;
 import com.telrilin.projectx.GameLoader;
 import cm.common.gdx.app.GameModule;
 import com.telrilin.projectx.api.chapter.ChapterApi;
@@ -201,9 +201,9 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.payload = new StartActivityAction(activityId, profile.playerId,
                     chapterApi.currentChapter.data.id, profile.sessionId, chapterApi.getChapterState()
             );
-            action.operations = new Array<SyncOperation>(2);
+            action.operations = new a_2<SyncOperation>(2);
 
-            Array<SyncOperation> operations = action.operations;
+            a_2<SyncOperation> operations = action.operations;
             if (partner != null) {
                 SyncOperation operation = new SyncOperation();
                 operation.type = OperationType.USE_PARTNER;
@@ -228,7 +228,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.payload = new FinishActivityAction(activityId, profile.playerId,
                     chapterApi.currentChapter.data.id, profile.sessionId, result, score, rank,
                     chapterApi.getChapterState());
-            action.operations = new Array<SyncOperation>(2);
+            action.operations = new a_2<SyncOperation>(2);
 
             addResourceOperations(action.operations, ActivityRewards.getResourceChanges(activityId));
             addConsumeGiftOperations(action.operations, inventoryApi.getConsumedGifts(activityId));
@@ -245,7 +245,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.payload = new FinishMissionAction(mission.id, win, profile.playerId,
                     chapterApi.currentChapter.data.id, profile.sessionId
             );
-            action.operations = new Array<SyncOperation>(2);
+            action.operations = new a_2<SyncOperation>(2);
             addResourceOperations(action.operations, ActivityRewards.getResourceChanges(mission.id));
             addConsumeGiftOperations(action.operations, inventoryApi.getConsumedGifts(mission.id));
             addConsumeItemOperations(action.operations, inventoryApi.getConsumedItems(mission.id));
@@ -265,7 +265,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.type = ActionType.CUSTOMIZATION_CHANGE;
             action.payload =
                     new CustomizationChangeAction(CustomizationChange.ITEM, profile.playerId, profile.sessionId);
-            action.operations = new Array<SyncOperation>(2);
+            action.operations = new a_2<SyncOperation>(2);
 
             SyncOperation operation = new SyncOperation();
             operation.type = OperationType.CUSTOMIZATION_ITEM;
@@ -274,7 +274,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.operations.add(operation);
 
             if (added) {
-                Array<SyncOperation> operations = action.operations;
+                a_2<SyncOperation> operations = action.operations;
                 if (resource != null) {
                     operation = new SyncOperation();
                     operation.type = OperationType.CHANGE_RESOURCE;
@@ -298,7 +298,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.payload =
                     new CustomizationChangeAction(CustomizationChange.GENDER, profile.playerId, profile.sessionId
                     );
-            action.operations = new Array<SyncOperation>(2);
+            action.operations = new a_2<SyncOperation>(2);
 
             SyncOperation operation = new SyncOperation();
             operation.type = OperationType.CHANGE_GENDER;
@@ -315,7 +315,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.type = ActionType.CUSTOMIZATION_CHANGE;
             action.payload =
                     new CustomizationChangeAction(CustomizationChange.NAME, profile.playerId, profile.sessionId);
-            action.operations = new Array<SyncOperation>(1);
+            action.operations = new a_2<SyncOperation>(1);
 
             SyncOperation operation = new SyncOperation();
             operation.type = OperationType.CHANGE_NAME;
@@ -329,16 +329,16 @@ public class SyncApi extends NoticeListener implements Initializable {
             SyncAction action = new SyncAction();
             action.type = ActionType.SEND_GIFT;
             action.payload = new SendGiftAction(gifts, profile.playerId, profile.sessionId);
-            action.operations = new Array<SyncOperation>(0);
+            action.operations = new a_2<SyncOperation>(0);
             enqueueAction(action);
             flushActions();
         } else if (notice.is("event_consume_gifts")) {
-            Array<Gift> gifts = (Array<Gift>) notice.getArg(0);
+            a_2<Gift> gifts = (a_2<Gift>) notice.getArg(0);
 
             SyncAction action = new SyncAction();
             action.type = ActionType.ACCEPT_GIFT;
             action.payload = new AcceptGiftAction(profile.playerId, profile.sessionId);
-            action.operations = new Array<SyncOperation>(gifts.size);
+            action.operations = new a_2<SyncOperation>(gifts.size);
 
             ConfigApi core = ServiceLocator.get(ConfigApi.class);
             for (int i = 0, len = gifts.size; i < len; i++) {
@@ -353,7 +353,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 GiftConfig config = core.getGiftConfig(gift.type);
                 if (config != null) {
                     addResourceChangeOperations(action.operations, config.resources, false);
-                    Array<SyncOperation> operations = action.operations;
+                    a_2<SyncOperation> operations = action.operations;
                     List<String> items = config.items;
                     if (!CollectionUtils.isEmptyList(items)) {
                         for (int ii = 0, jj = items.size(); ii < jj; ii++) {
@@ -373,7 +373,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             SyncAction action = new SyncAction();
             action.type = ActionType.INIT_PROFILE;
             action.payload = new InitProfileAction(profile.playerId, profile.sessionId, name);
-            action.operations = new Array<SyncOperation>(0);
+            action.operations = new a_2<SyncOperation>(0);
             enqueueAction(action);
         } else {
             // This check is not part of the else-if chain below it, so a lockbox notice also falls
@@ -384,7 +384,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 SyncAction action = new SyncAction();
                 action.type = ActionType.CONSUME_ITEM;
                 action.payload = new ConsumeItemAction(profile.playerId, profile.sessionId);
-                action.operations = new Array<SyncOperation>(10);
+                action.operations = new a_2<SyncOperation>(10);
 
                 addResourceOperations(action.operations, ActivityRewards.getResourceChanges(boxId));
                 addConsumeGiftOperations(action.operations, inventoryApi.getConsumedGifts(boxId));
@@ -403,7 +403,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                         ServiceLocator.get(ConfigApi.class).getItemConfig(itemId).resources;
                 // When the item config has no resources, only the consume operation is sent.
                 int len = items == null ? 0 : items.size();
-                action.operations = new Array<SyncOperation>(1 + len);
+                action.operations = new a_2<SyncOperation>(1 + len);
 
                 SyncOperation operation = new SyncOperation();
                 operation.type = OperationType.CONSUME_ITEM;
@@ -418,7 +418,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 SyncAction action = new SyncAction();
                 action.type = ActionType.ADD_ITEM;
                 action.payload = new AddItemAction(profile.playerId, profile.sessionId);
-                action.operations = new Array<SyncOperation>(1);
+                action.operations = new a_2<SyncOperation>(1);
                 SyncOperation operation = addItemOperation(itemId);
                 action.operations.add(operation);
                 enqueueAction(action);
@@ -431,7 +431,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 action.type = ActionType.NOTIFICATION;
                 action.payload = new NotificationAction(profile.playerId, profile.sessionId);
 
-                action.operations = new Array<SyncOperation>(1);
+                action.operations = new a_2<SyncOperation>(1);
                 SyncOperation operation = new SyncOperation();
                 operation.type = OperationType.REMOVE_NOTIFICATION;
                 operation.payload = new RemoveNotificationOperation(id);
@@ -446,7 +446,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 action.type = ActionType.BUY_ITEM;
                 action.payload = new BuyItemAction(profile.playerId, profile.sessionId);
 
-                action.operations = new Array<SyncOperation>(1);
+                action.operations = new a_2<SyncOperation>(1);
                 SyncOperation operation = new SyncOperation();
                 operation.type = OperationType.BUY_ITEM;
                 operation.payload = new BuyItemOperation(id);
@@ -461,10 +461,10 @@ public class SyncApi extends NoticeListener implements Initializable {
     }
 
 
-    private static void addConsumeGiftOperations(Array<SyncOperation> operations,
-                                                 Array<String> gifts) {
+    private static void addConsumeGiftOperations(a_2<SyncOperation> operations,
+                                                 a_2<String> gifts) {
         if (gifts != null) {
-            for (int i = 0; i < gifts.size; i++) {
+            for (int i = 0; i < gifts.b; i++) {
                 String id = gifts.a(i);
                 SyncOperation operation = new SyncOperation();
                 operation.type = OperationType.CONSUME_GIFT_ITEM;
@@ -474,10 +474,10 @@ public class SyncApi extends NoticeListener implements Initializable {
         }
     }
 
-    private static void addConsumeItemOperations(Array<SyncOperation> operations,
-                                                 Array<String> gifts) {
+    private static void addConsumeItemOperations(a_2<SyncOperation> operations,
+                                                 a_2<String> gifts) {
         if (gifts != null) {
-            for (int i = 0; i < gifts.size; i++) {
+            for (int i = 0; i < gifts.b; i++) {
                 String id = gifts.a(i);
                 SyncOperation operation = new SyncOperation();
                 operation.type = OperationType.CONSUME_ITEM;
@@ -487,10 +487,10 @@ public class SyncApi extends NoticeListener implements Initializable {
         }
     }
 
-    private static void addAddItemOperations(Array<SyncOperation> operations,
-                                             Array<String> items) {
+    private static void addAddItemOperations(a_2<SyncOperation> operations,
+                                             a_2<String> items) {
         if (!CollectionUtils.isEmptyArray(items)) {
-            for (int i = 0; i < items.size; i++) {
+            for (int i = 0; i < items.b; i++) {
                 SyncOperation operation = addItemOperation(items.a(i));
                 operations.add(operation);
             }
@@ -509,7 +509,7 @@ public class SyncApi extends NoticeListener implements Initializable {
      * intValue, and its sign is flipped when reverseOperation is true. The last value sent is the
      * current local amount of that resource.
      */
-    private static void addResourceChangeOperations(Array<SyncOperation> operations,
+    private static void addResourceChangeOperations(a_2<SyncOperation> operations,
                                                     Map<ItemKey, Long> offlineChanges,
                                                     boolean reverseOperation) {
         if (offlineChanges != null) {
@@ -528,8 +528,8 @@ public class SyncApi extends NoticeListener implements Initializable {
         }
     }
 
-    private void addResourceOperations(Array<SyncOperation> operations,
-                                       Array<ResourceAmount> resources) {
+    private void addResourceOperations(a_2<SyncOperation> operations,
+                                       a_2<ResourceAmount> resources) {
         if (resources != null) {
             for (int i = 0; i < resources.size; i++) {
                 ResourceAmount entry = resources.a(i);
@@ -571,20 +571,20 @@ public class SyncApi extends NoticeListener implements Initializable {
      * at the head of pendingTasks.
      */
     private void startTask(ForEachCallback<ValidationResult> onResponse) {
-        SyncTask task = taskPool.obtain();
+        SyncTask task = taskPool.b();
         task.callback = onResponse;
 
-        pendingTasks.add(task);
+        pendingTasks.a(task);
         task.run();
     }
 
-    Pool<SyncTask> taskPool = new Pool<SyncTask>(5, 10) {
+    af<SyncTask> taskPool = new af<SyncTask>(5, 10) {
         @Override
         protected final SyncTask newObject() {
             return new SyncTask();
         }
     };
-    Array<SyncTask> pendingTasks = new Array<SyncTask>(2);
+    a_2<SyncTask> pendingTasks = new a_2<SyncTask>(2);
 
     public final void enqueueAction(SyncAction action) {
         ThreadGuard.check();
@@ -656,7 +656,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             chapterApi.reload();
             ChapterProgress progress = chapterApi.progress;
 
-            x chapterIds =
+            ac chapterIds =
                     ActivityRewards.getSet(Resource.UNLOCKED_CHAPTERS);
 
             // With no unlocked chapters, the default chapter is added, so at least one chapter is
@@ -843,7 +843,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                                // applied. The pending head is sent first, marked full sync when
                                // the response carries progress, and then the sync is requested
                                // again.
-                               if (pendingTasks.size > 0) {
+                               if (pendingTasks.b > 0) {
                                    // send the queued actions first, then sync again
                                    pendingTasks.c().fullSync = result != null && result.hasProgress();
                                    startTask(new ForEachCallback() {
@@ -881,7 +881,7 @@ public class SyncApi extends NoticeListener implements Initializable {
      * One send run over the batch queue. It is pooled, so reset must clear every field before the
      * task is used again.
      */
-    final class SyncTask implements Pool.Poolable, Runnable {
+    final class SyncTask implements af.a_2, Runnable {
         final Runnable sendRunnable;
         final Runnable flushAndRetryRunnable;
 
@@ -997,7 +997,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             boolean fullSync = this.fullSync;
             // The task is returned to the pool before its callback and full-sync flag are used, so
             // both are copied into locals first.
-            taskPool.free(this);
+            taskPool.a(this);
             pendingTasks.c(this, true);
 
             boolean callNext = false;
@@ -1014,7 +1014,7 @@ public class SyncApi extends NoticeListener implements Initializable {
 
             if (callNext) {
                 if (c != null) c.call(response);
-                if (pendingTasks.size > 0) pendingTasks.c().run();
+                if (pendingTasks.b > 0) pendingTasks.c().run();
             }
         }
 
@@ -1023,9 +1023,9 @@ public class SyncApi extends NoticeListener implements Initializable {
          * tasks does not change the list being walked.
          */
         private void finishAndNotify(ValidationResult f, ForEachCallback<ValidationResult> c) {
-            Array<SyncTask> l =
-                    Pools.obtain(Array.class);
-            l.addAll(pendingTasks);
+            a_2<SyncTask> l =
+                    h.b(a_2.class);
+            l.a(pendingTasks);
             pendingTasks.d();
 
             if (c != null) c.call(f);
@@ -1035,7 +1035,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 }
             }
             taskPool.freeAll(l);
-            Pools.free(l);
+            h.a(l);
         }
     }
 

@@ -11,7 +11,7 @@ import app.notice.NoticeHandler;
 import app.platform.io.StorageManager;
 import app.serial.EnumStorage;
 
-import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.activity.MissionReward;
@@ -78,7 +78,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
      */
     private ShopPriceType[] offerTypes = {ShopPriceType.SHOP_PRICE_4, ShopPriceType.SHOP_PRICE_5, ShopPriceType.SHOP_PRICE_6};
     private EnumStorage<OfferStorageKey> offerStorage;
-    private Timer.Task offerTimer;
+    private au.a_2 offerTimer;
 
     /**
      * SHOP_PRICE_1, 4, 5 and 6 open the booster bundle popup; every other type opens the special
@@ -105,7 +105,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
      */
     private void scheduleOfferTimer(long delay) {
         if (offerTimer == null) {
-            offerTimer = new Timer.Task() {
+            offerTimer = new au.a_2() {
                 @Override
                 public final void run() {
                     popupPending = false;
@@ -113,7 +113,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
                 }
             };
         } else {
-            offerTimer.cancel();
+            offerTimer.b();
         }
         GameApp.scheduleLoop(offerTimer, delay);
     }
@@ -305,7 +305,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
         currentOffer = null;
         post(EVENT_SPECIAL_OFFER_END, offerLog, from);
         if (offerTimer != null) {
-            offerTimer.cancel();
+            offerTimer.b();
         }
         NotificationSpec.SpecialBundleFinish.fireTime = 0L;
     }

@@ -32,7 +32,7 @@ final class ChapterApi$6 implements Callbacks.Consumer {
                 duration -= serverTime;
             }
             chapterApi.dispatchMissionEvent(ChapterApi.GATE_MISSION_STARTED_EVENT, val$m, duration);
-            chapterApi.scheduledTasks.add(task);
+            chapterApi.scheduledTasks.a(task);
             // The task is kept in scheduledTasks so it can be removed when it runs.
             GameApp.scheduleLoop(task, duration);
             new StringBuilder("Gate started").append(serverTime);

@@ -8,7 +8,7 @@ import app.serial.SerializeHelper;
 import app.serial.StorableSerializers;
 import app.serial.TypedCache;
 import app.lib.util.common.TextUtils;
-import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.hog.hud.SocialScore;
 
@@ -23,17 +23,17 @@ public final class MissionStorage {
     final void addTimeMission(String profile, String missionId, long time) {
         if (!getIssuedMissions(profile).contains(missionId)) {
         }
-        getTimeMissions(profile).put(missionId, time);
+        getTimeMissions(profile).a(missionId, time);
         getProfile(profile).markDirty();
     }
 
     final void addServerMission(String profile, String missionId, long endTime, long serverTime) {
         if (!getIssuedMissions(profile).contains(missionId)) {
         }
-        getServerMissions(profile).put(missionId, endTime);
+        getServerMissions(profile).a(missionId, endTime);
         // The local end time moves the server end by the clock difference: server 1000, end 5000,
         // local now 2000 gives 6000.
-        getServerMissionsLocal(profile).put(missionId, System.currentTimeMillis() + endTime - serverTime);
+        getServerMissionsLocal(profile).a(missionId, System.currentTimeMillis() + endTime - serverTime);
         getProfile(profile).markDirty();
     }
 
@@ -63,65 +63,65 @@ public final class MissionStorage {
     }
 
     @SuppressWarnings("unchecked")
-    public final ObjectMap<String, Long> getTimeMissions(String profile) {
+    public final aa<String, Long> getTimeMissions(String profile) {
         TypedCache<MissionType> p = getProfile(profile);
-        ObjectMap<String, Long> result = p.getAs(MissionType.TimeMissions, null);
+        aa<String, Long> result = p.getAs(MissionType.TimeMissions, null);
         if (result == null) {
-            p.put(MissionType.TimeMissions, result = new ObjectMap<String, Long>(8));
+            p.put(MissionType.TimeMissions, result = new aa<String, Long>(8));
         }
         return result;
     }
 
     @SuppressWarnings("unchecked")
-    final ObjectMap<String, Long> getServerMissions(String profile) {
+    final aa<String, Long> getServerMissions(String profile) {
         TypedCache<MissionType> p = getProfile(profile);
-        ObjectMap<String, Long> result = p.getAs(MissionType.ServerMissions, null);
+        aa<String, Long> result = p.getAs(MissionType.ServerMissions, null);
         if (result == null) {
-            p.put(MissionType.ServerMissions, result = new ObjectMap<String, Long>(8));
+            p.put(MissionType.ServerMissions, result = new aa<String, Long>(8));
         }
         return result;
     }
 
     @SuppressWarnings("unchecked")
-    final ObjectMap<String, Long> getServerMissionsLocal(String profile) {
+    final aa<String, Long> getServerMissionsLocal(String profile) {
         TypedCache<MissionType> p = getProfile(profile);
-        ObjectMap<String, Long> result = p.getAs(MissionType.ServerMissionsLocal, null);
+        aa<String, Long> result = p.getAs(MissionType.ServerMissionsLocal, null);
         if (result == null) {
-            p.put(MissionType.ServerMissionsLocal, result = new ObjectMap<String, Long>(8));
+            p.put(MissionType.ServerMissionsLocal, result = new aa<String, Long>(8));
         }
         return result;
     }
 
-    public final ObjectMap<String, Integer> getHogLeaderboardPositions(String profile) {
+    public final aa<String, Integer> getHogLeaderboardPositions(String profile) {
         TypedCache<MissionType> p = getProfile(profile);
-        ObjectMap<String, Integer> result = p.getAs(MissionType.HogLeaderboardPositions, null);
+        aa<String, Integer> result = p.getAs(MissionType.HogLeaderboardPositions, null);
         if (result == null) {
-            p.put(MissionType.HogLeaderboardPositions, result = new ObjectMap<String, Integer>(8));
+            p.put(MissionType.HogLeaderboardPositions, result = new aa<String, Integer>(8));
         }
         return result;
     }
 
-    public final ObjectMap<String, Integer> getHogHighScores(String profile) {
+    public final aa<String, Integer> getHogHighScores(String profile) {
         TypedCache<MissionType> p = getProfile(profile);
-        ObjectMap<String, Integer> result = p.getAs(MissionType.HogHighScores, null);
+        aa<String, Integer> result = p.getAs(MissionType.HogHighScores, null);
         if (result == null) {
-            p.put(MissionType.HogHighScores, result = new ObjectMap<String, Integer>(8));
+            p.put(MissionType.HogHighScores, result = new aa<String, Integer>(8));
         }
         return result;
     }
 
-    public final ObjectMap<String, ArrayList<SocialScore>> getHogLeaderboard(String profile) {
+    public final aa<String, ArrayList<SocialScore>> getHogLeaderboard(String profile) {
         TypedCache<MissionType> p = getProfile(profile);
-        ObjectMap<String, ArrayList<SocialScore>> result = p.getAs(MissionType.HogLeaderboard, null);
+        aa<String, ArrayList<SocialScore>> result = p.getAs(MissionType.HogLeaderboard, null);
         if (result == null) {
-            p.put(MissionType.HogLeaderboard, result = new ObjectMap<String, ArrayList<SocialScore>>());
+            p.put(MissionType.HogLeaderboard, result = new aa<String, ArrayList<SocialScore>>());
         }
         return result;
     }
 
     public final TypedCache<MissionType> getProfile(String profile) {
         // The map is read here without the lock; loadProfile checks it again under the lock.
-        TypedCache<MissionType> applicableTree = profilesByKey.get(profile);
+        TypedCache<MissionType> applicableTree = profilesByKey.a(profile);
         if (applicableTree == null) {
             applicableTree = loadProfile(profile);
         }
@@ -132,13 +132,13 @@ public final class MissionStorage {
         TypedCache<MissionType> applicableTree = null;
         synchronized (profilesByKey) {
             // prevents creating two storages for one key
-            if (!profilesByKey.containsKey(key)) {
+            if (!profilesByKey.c(key)) {
                 // Each profile is saved to "key.save" with array, map and reward serializers.
                 applicableTree = saveManager.register(Codecs.wrap(new EnumStorage<MissionType>(key + ".save", "SAVE_FILE_PASSWORD", new SerializeHelper.TypeHandler[]{StorableSerializers.arraySerializer, SerializeHelper.OBJECT_MAP_HANDLER, StorableSerializers.rewardSerializer})));
 
-                profilesByKey.put(key, applicableTree);
+                profilesByKey.a(key, applicableTree);
             } else {
-                applicableTree = profilesByKey.get(key);
+                applicableTree = profilesByKey.a(key);
             }
         }
         return applicableTree;
@@ -146,12 +146,12 @@ public final class MissionStorage {
 
     private void saveProfile(String key) {
         synchronized (profilesByKey) {
-            profilesByKey.containsKey(key);
-            TypedCache<MissionType> applicableTree = profilesByKey.get(key);
+            profilesByKey.c(key);
+            TypedCache<MissionType> applicableTree = profilesByKey.a(key);
             // no unsaved changes, so the storage can be released
             if (!applicableTree.isDirty()) {
                 saveManager.remove(applicableTree);
-                profilesByKey.remove(key);
+                profilesByKey.b(key);
             }
         }
     }
@@ -174,7 +174,7 @@ public final class MissionStorage {
 
         L10n.preload(trueKey);
         //then clear old ones.
-        Iterator<String> iter = profilesByKey.keys();
+        Iterator<String> iter = profilesByKey.e();
         while (iter.hasNext()) {
             String key = iter.next();
             if (!TextUtils.contains(key, trueKey)) {
@@ -184,11 +184,11 @@ public final class MissionStorage {
         }
     }
 
-    public final ObjectMap<String, Integer> getHogChallengeAttempts(String profile) {
+    public final aa<String, Integer> getHogChallengeAttempts(String profile) {
         TypedCache<MissionType> p = getProfile(profile);
-        ObjectMap<String, Integer> result = p.getAs(MissionType.HogChallengeAttempt, null);
+        aa<String, Integer> result = p.getAs(MissionType.HogChallengeAttempt, null);
         if (result == null) {
-            p.put(MissionType.HogChallengeAttempt, result = new ObjectMap<String, Integer>());
+            p.put(MissionType.HogChallengeAttempt, result = new aa<String, Integer>());
         }
         return result;
     }
@@ -199,7 +199,7 @@ public final class MissionStorage {
         HogChallengeAttempt, LastCompletedPercent
     }
 
-    private final ObjectMap<String, TypedCache<MissionType>> profilesByKey = new ObjectMap<String, TypedCache<MissionType>>(8);
+    private final aa<String, TypedCache<MissionType>> profilesByKey = new aa<String, TypedCache<MissionType>>(8);
     private StorageManager saveManager = GameApp.getService(StorageManager.class);
 
 }

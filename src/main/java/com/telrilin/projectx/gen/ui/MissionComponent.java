@@ -119,10 +119,10 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
                         setPriceText(Localization.get("base", "m.scr.mission.free"));
                     } else {
                         PaymentApi api = ServiceLocator.get(PaymentApi.class);
-                        com.badlogic.gdx.pay.a price = api.getPrice(skipItem);
+                        com.badlogic.gdx.pay.a_2 price = api.getPrice(skipItem);
                         api.isAvailable();
                         new StringBuilder("Unable to find mission skip item info: ").append(skipItem);
-                        if (price == com.badlogic.gdx.pay.a.a)
+                        if (price == com.badlogic.gdx.pay.a_2.a)
                             b("missionText", (CharSequence) Localization.get("base", "m.scr.mission.wait"));
                         else setPriceText(PaymentApi.formatPrice(price));
                     }

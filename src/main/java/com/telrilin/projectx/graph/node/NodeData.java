@@ -1,6 +1,6 @@
 package com.telrilin.projectx.graph.node;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.graph.HopaController.HopaAction;
 import com.telrilin.projectx.activity.ActivityField;
 import com.telrilin.projectx.activity.DialogNode;
@@ -31,13 +31,13 @@ public final class NodeData {
   public String text;
   public HopaAction zoom;
 
-  public final Array<NodeData> inputs;
-  public final Array<NodeData> outputs;
+  public final a_2<NodeData> inputs;
+  public final a_2<NodeData> outputs;
 
-  public final Array<NodeData> prerequisites;
-  public final Array<NodeData> dependents;
-  public final Array<NodeData> exclusions;
-  public final Array<NodeData> followers;
+  public final a_2<NodeData> prerequisites;
+  public final a_2<NodeData> dependents;
+  public final a_2<NodeData> exclusions;
+  public final a_2<NodeData> followers;
 
   public NodeData linkedNode;
 
@@ -53,18 +53,18 @@ public final class NodeData {
     // optional is taken from isRoot.
     optional     = data.isRoot;
     // relations
-    inputs = new Array<>();
-    outputs = new Array<>();
+    inputs = new a_2<>();
+    outputs = new a_2<>();
 
-    prerequisites = new Array<>();
-    dependents = new Array<>();
-    exclusions = new Array<>();
+    prerequisites = new a_2<>();
+    dependents = new a_2<>();
+    exclusions = new a_2<>();
 
     description  = data.comment;
     strings      = data.microgameParams;
     icon         = data.microgameId;
     completed    = data.inventory;
-    followers    = new Array<>();
+    followers    = new a_2<>();
     image        = data.soundId;
     text         = data.showClue;
     visuals      = data.dialogNode;

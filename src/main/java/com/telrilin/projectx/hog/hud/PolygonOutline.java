@@ -2,7 +2,6 @@ package com.telrilin.projectx.hog.hud;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.k;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -43,14 +42,14 @@ public class PolygonOutline extends i {
     }
 
     @Override
-    public final void a(ShapeRenderer shapes) {
+    public final void a(com.badlogic.gdx.graphics.glutils.r shapes) {
         if (!r_2) return;
         super.a(shapes);
         
         float[] vertices = polyline.a();
         if (vertices.length > 0) {
             Gdx.gl.glLineWidth(2);
-            shapes.b(ShapeRenderer.ShapeType.Line);
+            shapes.b(com.badlogic.gdx.graphics.glutils.r.a_2.Line);
             shapes.a(lineColor);
     
             // Vertices are relative to the actor, so every point is offset by its position.

@@ -8,7 +8,7 @@ import app.util.Callbacks;
 import app.util.Refreshable;
 import app.functional.ContainerUtils;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -42,7 +42,7 @@ public final class HopaHud extends e implements Setupable, Refreshable {
     public final void setup() {
         // load scene
         hudScene = (NamedActorGroup) ActorBuilder.add(this, SceneLoader.load("base.hopa.hud"))
-                .touchable(Touchable.childrenOnly).pack().align(f.a_2.CENTER).done();
+                .touchable(q.childrenOnly).pack().align(f.a_2.CENTER).done();
 
         a("hopa_hint", (l) new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override

@@ -9,7 +9,7 @@ import app.util.MathUtil;
 import app.util.Selectable;
 import app.lookup.CollectionUtils;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.f;
@@ -109,7 +109,7 @@ public final class HopaScene extends e implements Recyclable {
         hintPanel.c(closeListener = new ItemClickListener());
 
         // init hopa hud
-        hud = (HopaHud) ActorBuilder.add(this, new HopaHud()).touchable(Touchable.childrenOnly).alignTo(hintGroup, f.a_2.CENTER).done();
+        hud = (HopaHud) ActorBuilder.add(this, new HopaHud()).touchable(q.childrenOnly).alignTo(hintGroup, f.a_2.CENTER).done();
         hud.setup();
         hud.hudScene.setValue("minigameTop", (Object) L10n.get(chapterApi.getCurrentChapterId(), hopa.description));
         a((b_2) hud);

@@ -12,7 +12,7 @@ import app.screen.ScreenLayout;
 import app.core2.GameApp;
 
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.graphics.g2d.o;
+import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.d;
@@ -392,7 +392,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
                 // attached.
                 Assert.fail("Image is not provided: " + imageName, e);
             }
-            if (ArrayUtils.hasTag("grayscale", itemVO.tags)) image.b_4 = o.a_2.GrayscaleShader.l;
+            if (ArrayUtils.hasTag("grayscale", itemVO.tags)) image.b_4 = ShaderManager.Shaders.GrayscaleShader.shaderProgram;
         } else {
             // A generated actor takes the image name through name dispatch instead of loading a
             // region.

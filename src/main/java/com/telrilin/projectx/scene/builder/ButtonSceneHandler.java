@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.aa;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.badlogic.gdx.utils.ao;
 import com.telrilin.overlap2d.model.CompositeItemVO;
 import com.telrilin.overlap2d.model.CompositeVO;
@@ -69,7 +69,7 @@ public class ButtonSceneHandler extends AbstractSceneHandler {
     private void fillButton(MultiStateButton composite, CompositeVO compositeVO, aa<String, b_2> parentMap) {
         // The list is borrowed from a shared pool and always returned in the finally block, even
         // when building fails.
-        a_2<MainItemVO> itemVOs = (a_2) ag.a(a_2.class).b();
+        a_2<MainItemVO> itemVOs = (a_2) h.a(a_2.class).b();
         try {
             collectItems(compositeVO, itemVOs);
             ao<b_2> children = composite.I;
@@ -82,7 +82,7 @@ public class ButtonSceneHandler extends AbstractSceneHandler {
             }
         } finally {
             itemVOs.d();
-            ag.a(itemVOs);
+            h.a(itemVOs);
         }
     }
 }

@@ -10,7 +10,7 @@ import app.common.Utils;
 import app.lookup.Matcher;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.utils.aa;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.overlap2d.model.CompositeItemVO;
 import com.telrilin.overlap2d.model.CompositeVO;
 import com.telrilin.overlap2d.model.Image9patchVO;
@@ -149,7 +149,7 @@ public abstract class SceneBuilder<A, G extends A, T extends G> implements Scene
 	 */
 	@SuppressWarnings("unchecked")
 	protected final void buildComposite(final G composite, CompositeVO compositeModel, aa<String, A> result) {
-		com.badlogic.gdx.utils.a_2<MainItemVO> list = ag.a(com.badlogic.gdx.utils.a_2.class).b();
+		com.badlogic.gdx.utils.a_2<MainItemVO> list = h.a(com.badlogic.gdx.utils.a_2.class).b();
 		try {
 			collectItems(compositeModel, list);
 			// When the composite is a LayerVisitor, it is told the layer of every actor it
@@ -164,7 +164,7 @@ public abstract class SceneBuilder<A, G extends A, T extends G> implements Scene
 			}
 		} finally {
 			list.d();
-			ag.a(list);
+			h.a(list);
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.telrilin.projectx.scene.glow;
 import app.core2.GameApp;
 import app.functional.Consumer;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.o;
+import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.graphics.g2d.v;
 import com.badlogic.gdx.math.Vector2;
@@ -32,7 +32,7 @@ public class GlowShadow extends i implements Consumer<r>, af.a_2 {
 
 	public GlowShadow() {
 		a(q.disabled);
-		b_4 = GameApp.getService(o.class).c;
+		b_4 = GameApp.getService(ShaderManager.class).blurShader;
 		c_6 = uniforms;
 	}
 

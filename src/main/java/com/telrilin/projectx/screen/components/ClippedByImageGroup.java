@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.scenes.scene2d.c;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.utils.h;
@@ -49,11 +49,11 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 				// check for mask
 				drawModeHandler.setDrawMode(DrawMode.ClipedByMask);
 
-				Rectangle parentBounds = h.a(Rectangle.class).b();
-				Rectangle contentBounds = h.a(Rectangle.class).b();
-				Rectangle intersection = h.a(Rectangle.class).b();
+				n parentBounds = h.a(n.class).b();
+				n contentBounds = h.a(n.class).b();
+				n intersection = h.a(n.class).b();
 
-				Rectangle caccaded = r.a(this, parentBounds);
+				n caccaded = r.a(this, parentBounds);
 				drawModeHandler.setDrawMode(DrawMode.Mask);
 				r.a(caccaded, r.a(this, contentBounds), intersection);
 				if (r.a(intersection)) {
@@ -76,7 +76,7 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 				Gdx.gl.glGetIntegerv(GL20.GL_FRAMEBUFFER_BINDING, c.G);
 				defaultTexture = c.G.get(0);
 			}
-			Rectangle savedViewport = h.a(Rectangle.class).b();
+			n savedViewport = h.a(n.class).b();
 			{
 				((Buffer) c.G).clear();
 				Gdx.gl.glGetIntegerv(GL20.GL_VIEWPORT, c.G);

@@ -6,7 +6,7 @@ import cm.common.util.binding.ActorFactory;
 import cm.common.util.binding.ValueSetter;
 import cm.common.util.lang.CommonUtils;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.api.GameProgressApi;
 import com.telrilin.projectx.gen.ui.ActivityComponent;
 import com.telrilin.projectx.model.player.ActivityRewards;
@@ -33,7 +33,7 @@ final class MissionChallengeCallback implements Callback.ForEachCallback {
             // With too little energy nothing happens, and input stays enabled.
             if (ActivityRewards.hasEnough(PlayerStats.ENERGY, cost)) {
                 // block input
-                screen.contentLayer.a(Touchable.disabled);
+                screen.contentLayer.a(q.disabled);
                 Runnable startTask = new MissionChallengeRunnable(this, challenge);
 
                 screen.prepareTransition();

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.screen.impl;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.protocol.data.mission.HogChallenge;
 import com.telrilin.projectx.protocol.data.mission.MissionData;
@@ -23,7 +23,7 @@ final class MissionChallengeRunnable implements Runnable {
     @Override
     public final void run() {
         // unblock input
-        parent.screen.contentLayer.a(Touchable.enabled);
+        parent.screen.contentLayer.a(q.enabled);
 
         // start the mission bound to the challenge, or the challenge itself
         ChapterApi chapterApi = parent.screen.chapterApi;

@@ -6,7 +6,7 @@ import cm.common.util.Callback;
 import cm.common.util.binding.ActorFactory;
 import cm.common.util.lang.CommonUtils;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.api.config.ConfigApi;
 import com.telrilin.projectx.api.payment.PaymentApi;
@@ -49,7 +49,7 @@ final class MissionPurchaseCallback implements Callback.ForEachCallback {
                 if (ActivityRewards.canAfford(mission.requirements)) {
                     screen.prepareTransition();
                     // block input
-                    screen.contentLayer.a(Touchable.disabled);
+                    screen.contentLayer.a(q.disabled);
                     Runnable startTask = new MissionPurchaseRunnable(this, mission);
 
                     MissionComponentAnimated ro = (MissionComponentAnimated) ActorFactory.findByValue((Object) mission,

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.screen.impl;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.protocol.data.mission.MissionData;
 
 /**
@@ -18,7 +18,7 @@ final class MissionPurchaseRunnable implements Runnable {
     @Override
     public final void run() {
         // unblock input
-        parent.screen.contentLayer.a(Touchable.enabled);
+        parent.screen.contentLayer.a(q.enabled);
         parent.screen.onMissionPurchased();
         parent.screen.chapterApi.startMission(mission);
     }

@@ -7,7 +7,7 @@ import app.ui.style.StyleProvider;
 
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.y;
 import com.telrilin.projectx.graph.NodeGraph;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class ItemListScreen extends BaseView implements KeyedConsumer {
 
         // A new 255-slot array is allocated on each accept, which drops any earlier slot indexes.
         slotIndexes = new int[255];
-        ActorBuilder.a(this, new ScrollPane(list, GameApp.getService(StyleProvider.class).getSkin())).a().f().b().i();
+        ActorBuilder.a(this, new y(list, GameApp.getService(StyleProvider.class).getSkin())).a().f().b().i();
     }
 
     @Override

@@ -8,7 +8,6 @@ import app.ui.style.StyleProvider;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.k;
-import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.telrilin.projectx.graph.GraphNode;
 import com.telrilin.projectx.path.shape.draw.LinePathActor;
 import com.telrilin.projectx.path.shape.draw.PolylineActor;
@@ -26,7 +25,7 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
         expanded.d();
         k();
         content = ActorBuilder.a(this, new e()).a(8000, 1536).i();
-        ActorBuilder.a(this, new ScrollPane(content, GameApp.getService(StyleProvider.class).getSkin())).a().f().b().i();
+        ActorBuilder.a(this, new com.badlogic.gdx.scenes.scene2d.ui.y(content, GameApp.getService(StyleProvider.class).getSkin())).a().f().b().i();
 
         layoutNode(current, 50, 200);
 

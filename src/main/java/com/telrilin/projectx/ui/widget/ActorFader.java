@@ -1,9 +1,9 @@
 package com.telrilin.projectx.ui.widget;
 
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.hud.MultiStateButton;
 
 /** Animated Multi-state button.<br>
@@ -27,10 +27,10 @@ public final class ActorFader extends MultiStateButton {
         fadeActors(state == 3, disabledActors);
     }
 
-    private static void fadeActors(boolean visible, Array<Actor> actors) {
+    private static void fadeActors(boolean visible, a_2<b_2> actors) {
         if (actors == null) return;
-        for (int i = 0; i < actors.size; i++) {
-            Actor actor = actors.get(i);
+        for (int i = 0; i < actors.b; i++) {
+            b_2 actor = actors.a(i);
             // Clears any running fade first so a quick state change never leaves two fades
             // fighting over the alpha.
             actor.i();

@@ -4,7 +4,7 @@ import app.core.AppInfo;
 import app.events.ActorBuilder;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
@@ -28,13 +28,13 @@ public final class BackgroundScene extends BaseComponent<Object> {
         if (source != null) {
             NamedActorGroup holder = (NamedActorGroup) ActorBuilder.add(this, source).align(f.a_2.CENTER).done();
             // start all SpineActors
-            ArrayList<SpineActor> spineActors = Pools.obtain(ArrayList.class);
+            ArrayList<SpineActor> spineActors = h.b(ArrayList.class);
             r.a(holder, null, SpineActor.nameOrSkeletonFilter, spineActors);
             for (SpineActor actor : spineActors) {
                 // Restarts each actor's current animation in a loop.
                 actor.setAnimation(actor.currentAnimationName, true);
             }
-            Pools.free(spineActors);
+            h.a(spineActors);
         } else {
             // Reports a missing scene only once the app is initialized.
             if (AppInfo.initialized) {

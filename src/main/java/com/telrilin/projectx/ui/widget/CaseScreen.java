@@ -1,8 +1,8 @@
 package com.telrilin.projectx.ui.widget;
 
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.math.e;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.ShownAnimStore;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Accessor {
     public CaseSelectionScreen.State state = CaseSelectionScreen.State.STATE_NORMAL;
-    public Actor fadingActor;
+    public b_2 fadingActor;
     public int caseNumber;
     private boolean pendingLoad = false;
     private boolean hasItems = false;
@@ -133,11 +133,11 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
                 float finalX = item.s_2;
                 float finalY = item.t_2;
                 item.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
-                        com.badlogic.gdx.scenes.scene2d.a.b.b(Touchable.disabled),
-                        com.badlogic.gdx.scenes.scene2d.a.b.a((startX - (item.u_2 + padding) * (maxCol - item.t())) - item.u_2, finalY, 0.2f, Interpolation.w),
+                        com.badlogic.gdx.scenes.scene2d.a.b.b(q.disabled),
+                        com.badlogic.gdx.scenes.scene2d.a.b.a((startX - (item.u_2 + padding) * (maxCol - item.t())) - item.u_2, finalY, 0.2f, e.w),
                         com.badlogic.gdx.scenes.scene2d.a.b.b(3),
-                        com.badlogic.gdx.scenes.scene2d.a.b.a(finalX, finalY, 0.2f, Interpolation.x),
-                        com.badlogic.gdx.scenes.scene2d.a.b.b(Touchable.enabled)
+                        com.badlogic.gdx.scenes.scene2d.a.b.a(finalX, finalY, 0.2f, e.x),
+                        com.badlogic.gdx.scenes.scene2d.a.b.b(q.enabled)
                 ));
             }
         }
@@ -155,7 +155,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
             float paddingX = com.badlogic.gdx.scenes.scene2d.r.c(15);
             float startX = u_2 - com.badlogic.gdx.scenes.scene2d.r.c(80);
             float startY = v_2 - com.badlogic.gdx.scenes.scene2d.r.d(80);
-            a((Actor) item);
+            a((b_2) item);
 
             for (PictureScreen newItem : caseItems) {
                 // Existing actions are cleared before positioning, so a running slide does not
@@ -197,14 +197,14 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         setEnabledFor("locked", shouldShowLockedOverlay);
         setActive("unlock_animation", state == CaseSelectionScreen.State.STATE_LOCKED);
         setEnabledFor("new", state == CaseSelectionScreen.State.STATE_NEW);
-        Actor cons = f("new_label");
+        b_2 cons = f("new_label");
         cons.i();
         // The NEW label pulses to 1.3x and back in a loop. Its actions are cleared first so
         // repeated refreshes do not stack loops.
         if (state == CaseSelectionScreen.State.STATE_NEW) {
             cons.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.c(
                     com.badlogic.gdx.scenes.scene2d.a.b.b(2),
-                    com.badlogic.gdx.scenes.scene2d.a.b.d(1.3f, 1.3f, 0.7f, Interpolation.P),
+                    com.badlogic.gdx.scenes.scene2d.a.b.d(1.3f, 1.3f, 0.7f, e.P),
                     com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.2f, null),
                     com.badlogic.gdx.scenes.scene2d.a.b.b(2))));
         }
@@ -279,7 +279,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         h(MathUtil.mapRange(weight, 0, 1, 0.9f, 1.0f));
 
         float grayScale = MathUtil.mapRange(weight, 0, 1, 0.4f, 1.0f);
-        for (Actor actor : I) {
+        for (b_2 actor : I) {
             // Children of that ui type keep their own colour and are not grayed.
             if (!(actor instanceof com.badlogic.gdx.scenes.scene2d.ui.j)) {
                 actor.b(grayScale, grayScale, grayScale, 1f);

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.core2.GameApp;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.graph.HopaController;
 import com.telrilin.projectx.graph.HopaItemActor;
 import com.telrilin.projectx.graph.node.NodeData;
@@ -21,7 +21,7 @@ public final class ClosableDialog extends HopaItemActor implements ActorProvider
 		}
 		com.badlogic.gdx.scenes.scene2d.ui.i frame = f("frame");
 		if (frame != null) {
-			frame.a(Touchable.childrenOnly);
+			frame.a(q.childrenOnly);
 		}
 
 		a((com.badlogic.gdx.scenes.scene2d.i) new com.badlogic.gdx.scenes.scene2d.b.f() {

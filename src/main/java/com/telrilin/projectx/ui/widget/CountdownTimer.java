@@ -2,7 +2,7 @@ package com.telrilin.projectx.ui.widget;
 
 import app.collections.CodeWriter;
 import app.common.Utils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
@@ -103,8 +103,8 @@ public final class CountdownTimer extends BaseComponent<Long> {
     public final void showAnimations(boolean show) {
         // Clears running actions and resets alpha to 1 so hidden or stopped blinking never leaves
         // labels faded.
-        r.c(new Actor[]{dayLabel, hoursLabel, minLabel, secLabel});
-        r.b(1f, new Actor[]{dayLabel, hoursLabel, minLabel, secLabel});
+        r.c(new b_2[]{dayLabel, hoursLabel, minLabel, secLabel});
+        r.b(1f, new b_2[]{dayLabel, hoursLabel, minLabel, secLabel});
         if (show) {
             // Each label fades out over 1 s and back in over 1 s, repeating forever.
             if (dayLabel != null) dayLabel.a(b.b(b.c(b.d(0.0F, 1.0F, null), b.d(1.0F, 1.0F, null))));

@@ -7,7 +7,7 @@ import app.lib.util.Lifecycle;
 import app.functional.Accessor;
 import app.functional.Channel;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -104,7 +104,7 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
         if (showTarget) {
             final FlipCard flipCard = this;
             a(a_2.b(
-                    a_2.a(Touchable.disabled),
+                    a_2.a(q.disabled),
                     a_2.b(1.3f),
                     a_2.a(new Runnable() {
                         @Override
@@ -112,7 +112,7 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
                             flipCard.next();
                         }
                     }),
-                    a_2.a(Touchable.enabled)
+                    a_2.a(q.enabled)
             ));
         }
     }

@@ -3,7 +3,7 @@ package com.telrilin.projectx.ui.widget;
 import app.core2.GameApp;
 import app.util.Callbacks;
 import app.util.TextFormat;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
@@ -27,9 +27,9 @@ public class FriendCard extends SelectableWidget {
         // request avatar image
         final SocialNetwork network = SocialNetwork.FACEBOOK;
         // Only the Facebook id is used; it may be absent if the partner has no such link.
-        final String socialId = partner.socialIds.get(network);
+        final String socialId = partner.socialIds.a(network);
 
-        final Actor icon = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("friend-pic");
+        final b_2 icon = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("friend-pic");
 
         // Captures the slot size now, because setting the loaded image may resize the actor.
         final float picWidth = r.c(icon.u_2);

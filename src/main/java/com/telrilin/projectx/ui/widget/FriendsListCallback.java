@@ -2,7 +2,7 @@ package com.telrilin.projectx.ui.widget;
 
 import app.core2.GameApp;
 import app.util.Callbacks;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.facebook.GiftType;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
@@ -23,9 +23,9 @@ final class FriendsListCallback implements Callbacks.Consumer<List<UserSocialInf
     @Override
     public final void accept(final List<UserSocialInfo> friends) {
         // convert to output list
-        Array<String> socialIds = new Array<String>(friends.size());
+        a_2<String> socialIds = new a_2<String>(friends.size());
         for (int i = 0, n = friends.size(); i < n; i++) {
-            socialIds.add(friends.get(i).socialId);
+            socialIds.a(friends.get(i).socialId);
         }
         // ask friends
         SocialService socialService = GameApp.getService(SocialService.class);

@@ -4,7 +4,7 @@ import app.core2.GameApp;
 import app.ui.style.StyleProvider;
 import app.collections.ArrayUtils;
 import app.util.Callbacks;
-import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.ConnectionGuardedListener;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.facebook.GiftType;
@@ -92,7 +92,7 @@ public class GateFriendCard extends BaseComponent {
         avatarWidth = image.u_2;
         avatarHeight = image.v_2;
         defaultPic = image.i_3;
-        image.a(Scaling.fit);
+        image.a(ak.fit);
         adjustLabel("text");
     }
 

@@ -8,7 +8,7 @@ import app.lib.core.ui.Stepper;
 import app.events.Weighted;
 import app.lib.util.Lifecycle;
 import app.util.MathUtil;
-import com.badlogic.gdx.graphics.g2d.o;
+import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
@@ -113,8 +113,8 @@ public final class HeartbeatGroup extends BaseComponent<Object> implements Weigh
         // parameters.
         if (pooledItems.isEmpty()) {
             a = new i();
-            a.a(o.d_3);
-            a.b_4 = o.a_2.GradientAlphaShader.l;
+            a.a(ShaderManager.drawableSetListener);
+            a.b_4 = ShaderManager.Shaders.GradientAlphaShader.shaderProgram;
             a.c_6 = new p[]{
                     new p("posU_U2", 0, 1),
                     new p("alphaStartEnd", 0, 1), // alpha, for fadeOut effect on the sides

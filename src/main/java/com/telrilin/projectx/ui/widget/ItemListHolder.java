@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
-import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.inventory.HappyHourDescriptions;
 import com.telrilin.projectx.inventory.InventoryManager;
@@ -67,7 +67,7 @@ public final class ItemListHolder extends BaseComponent<List<ConsumableItem>> {
         float b = holderGroup.v_2;
         for (ConsumableItem item : data) {
             HappyHourBonusConfig desc = GameApp.getService(ChapterManager.class).findDescriptor(item.boosterId);
-            i img = (i) ActorBuilder.add(this, HappyHourDescriptions.getDescriptionKey(desc)).scaling(Scaling.fit).size(b, b).centerOrigin().done();
+            i img = (i) ActorBuilder.add(this, HappyHourDescriptions.getDescriptionKey(desc)).scaling(ak.fit).size(b, b).centerOrigin().done();
             itemIcons.add(img);
         }
 

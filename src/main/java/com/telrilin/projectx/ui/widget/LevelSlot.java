@@ -90,13 +90,13 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 		scenePic.b_4 = null;
 		scenePic.c_6 = new com.badlogic.gdx.graphics.g2d.p[] { null };
 		if (state == SlotState.SELECTED) {
-			scenePic.b_4 = com.badlogic.gdx.graphics.g2d.o.a_2.OnePassBlurShader.l;
+			scenePic.b_4 = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.OnePassBlurShader.shaderProgram;
 			scenePic.c_6 = new com.badlogic.gdx.graphics.g2d.p[] { texelWidthOffset, texelHeightOffset, blurSize };
 		} else if (state == SlotState.LOCKED) {
-			scenePic.b_4 = com.badlogic.gdx.graphics.g2d.o.a_2.OnePassGrayscaleBlurShader.l;
+			scenePic.b_4 = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.OnePassGrayscaleBlurShader.shaderProgram;
 			scenePic.c_6 = new com.badlogic.gdx.graphics.g2d.p[] { texelWidthOffset, texelHeightOffset, blurSize };
 		} else if (state == SlotState.COMPLETED) {
-			scenePic.b_4 = com.badlogic.gdx.graphics.g2d.o.a_2.GrayscaleShader.l;
+			scenePic.b_4 = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.GrayscaleShader.shaderProgram;
 		}
 
 		// Mode icons show only while the slot is interactive and not selected.

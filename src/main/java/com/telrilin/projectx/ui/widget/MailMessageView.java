@@ -13,7 +13,7 @@ import app.core2.GameApp;
 import app.core.engine.ui.UiBuilder;
 import app.util.Callbacks;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.inventory.GiftRecord;
 import com.telrilin.projectx.inventory.InventoryManager;
@@ -43,7 +43,7 @@ public class MailMessageView extends BaseComponent {
     int retryCount;
 
     private com.badlogic.gdx.scenes.scene2d.ui.i statusIcon = (com.badlogic.gdx.scenes.scene2d.ui.i) UiBuilder
-            .image(this, "base-main>missions_energy_icon").visible(false).touchable(Touchable.childrenOnly).build();
+            .image(this, "base-main>missions_energy_icon").visible(false).touchable(q.childrenOnly).build();
     /**
      * Last state drawn; act compares it to the model's state to decide when to refresh.
      */
@@ -131,7 +131,7 @@ public class MailMessageView extends BaseComponent {
                         }
                         case ACCEPT:
                             final GiftRecord gift = (GiftRecord) mail.model;
-                            com.badlogic.gdx.utils.a_2 gifts = com.badlogic.gdx.utils.ag.b(com.badlogic.gdx.utils.a_2.class);
+                            com.badlogic.gdx.utils.a_2 gifts = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.utils.a_2.class);
                             gifts.a(gift);
                             // Like sending, the state is set to ACCEPTING before the claim goes
                             // out so a repeated tap finds no ACCEPT case.

@@ -8,7 +8,7 @@ import app.core2.Environment;
 import app.screen.ScreenLayout;
 import app.util.MathUtil;
 
-import com.badlogic.gdx.graphics.g2d.o;
+import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.math.e;
 import com.badlogic.gdx.scenes.scene2d.a.b;
@@ -151,7 +151,7 @@ public class OfferScreen extends BaseComponent implements WeightHolder {
 	}
 
 	public final void setSilhouette(boolean enable) {
-		avatarImage.b_4 = enable ? o.a_2.ColorSilhouetteShader.l : null;
+		avatarImage.b_4 = enable ? ShaderManager.Shaders.ColorSilhouetteShader.shaderProgram : null;
 		avatarImage.c_6 = new p[] {enable ? this.colorMix : null};
 		// The gray tint applies only with the silhouette; otherwise the color is reset.
 		ColorUtils.setColor(avatarImage, enable? 0x888d97ff : -1);

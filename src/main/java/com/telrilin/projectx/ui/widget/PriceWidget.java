@@ -119,7 +119,7 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
         super.applyState(newState);
         com.badlogic.gdx.graphics.g2d.d shader = null;
         if (newState == 3) {
-            shader = com.badlogic.gdx.graphics.g2d.o.a_2.GrayscaleShader.l;
+            shader = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.GrayscaleShader.shaderProgram;
         }
         if (cashIcon != null) cashIcon.b_4 = shader;
         if (xcoinIcon != null) xcoinIcon.b_4 = shader;

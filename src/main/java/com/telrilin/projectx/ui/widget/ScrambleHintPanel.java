@@ -1,6 +1,6 @@
 package com.telrilin.projectx.ui.widget;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.activity.HintTextMode;
 import com.telrilin.projectx.hog.HogItem;
@@ -36,7 +36,7 @@ public class ScrambleHintPanel extends BaseComponent<HogItem> {
 	@Override
 	public void setup() {
 		super.setup();
-		a(Touchable.childrenOnly);
+		a(q.childrenOnly);
 		background = f("bg");
 		disabledBackground = f("disabled_bg");
 		textLabel = f("text");
@@ -200,7 +200,7 @@ public class ScrambleHintPanel extends BaseComponent<HogItem> {
 		this.interactive = interactive;
 		com.badlogic.gdx.scenes.scene2d.r.a(interactive, background, textLabel);
 		com.badlogic.gdx.scenes.scene2d.r.a(!interactive, disabledBackground, disabledTextLabel);
-		a("size", interactive ? Touchable.enabled : Touchable.disabled);
+		a("size", interactive ? q.enabled : q.disabled);
 	}
 
 	final com.badlogic.gdx.scenes.scene2d.b.e inputListener = new com.badlogic.gdx.scenes.scene2d.b.e() {

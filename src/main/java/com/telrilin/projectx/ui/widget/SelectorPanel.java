@@ -2,20 +2,20 @@ package com.telrilin.projectx.ui.widget;
 
 import app.events.Scalable;
 import app.util.MathUtil;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.hud.BlurRenderGroup;
 import com.telrilin.projectx.lockpick.FluorescentLamp;
 
 public final class SelectorPanel extends BlurRenderGroup<FluorescentLamp> implements Scalable {
-    public Actor mask;
+    public b_2 mask;
     public PolygonGroup scope;
     public float offsetY, offsetX;
 
     public SelectorPanel() {
         // ignore touch input
-        a(Touchable.disabled);
+        a(q.disabled);
     }
 
     /* ************* setup *************** */
@@ -94,7 +94,7 @@ public final class SelectorPanel extends BlurRenderGroup<FluorescentLamp> implem
     @Override
     public final void setWeight(float weight) {
         // move scope ruler
-        Actor ruler = findActor("ray");
+        b_2 ruler = findActor("ray");
         float maxY = scope.v_2;
         // Maps weight 0..1 to 0..scope height; the ruler is then centred on that y by subtracting
         // half its height.

@@ -3,7 +3,7 @@ package com.telrilin.projectx.ui.widget;
 import app.util.Callbacks;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
@@ -40,7 +40,7 @@ public final class TextInputField extends BaseComponent<Object> implements Keyed
             nativeField.a(textField.B);
             nativeField.a(textField.s_2, textField.t_2);
 
-            Label.LabelStyle labelStyle = textField.a_;
+            com.badlogic.gdx.scenes.scene2d.ui.j.g labelStyle = textField.a_;
             TextField.TextFieldStyle fieldStyle = new TextField.TextFieldStyle(nativeField.I);
             fieldStyle.font = labelStyle.font;
             fieldStyle.fontColor = labelStyle.fontColor;

@@ -16,7 +16,7 @@ public class TilePatchActor extends i implements Setupable {
     private float tileHeight = -1;
 
     public TilePatchActor() {
-        b_4 = com.badlogic.gdx.graphics.g2d.o.a_2.TilePatchShader.l;
+        b_4 = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.TilePatchShader.shaderProgram;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class TilePatchActor extends i implements Setupable {
         tileWidth = TextUtils2.parseFloat(paramStr[1], -1.0F);
         tileHeight = TextUtils2.parseFloat(paramStr[2], -1.0F);
 
-        c_6 = com.badlogic.gdx.graphics.g2d.o.a(u(), tileWidth, tileHeight);
+        c_6 = com.badlogic.gdx.graphics.g2d.ShaderManager.buildRectUniforms(u(), tileWidth, tileHeight);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.events.ActorBuilder;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.h;
@@ -24,7 +24,7 @@ public final class VersusRow extends u {
      */
     public final void layoutPair(LanguageItem left, LanguageItem right) {
         super.b((Object) left, (Object) right);
-        r.a((com.badlogic.gdx.scenes.scene2d.ui.b) this, new Actor[]{left, right});
+        r.a((com.badlogic.gdx.scenes.scene2d.ui.b) this, new b_2[]{left, right});
         if (right != null) {
             f.a(left, label, f.a_2.CENTER_LEFT, r.c(50.0F), 0.0F);
             f.a(right, label, f.a_2.CENTER_RIGHT, -r.c(50.0F), 0.0F);

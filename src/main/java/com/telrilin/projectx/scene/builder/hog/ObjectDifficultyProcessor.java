@@ -4,7 +4,7 @@ import app.common.TextUtils2;
 import app.common.Utils;
 import app.collections.CodeWriter;
 
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.overlap2d.model.SceneVO;
 import com.telrilin.overlap2d.model.SimpleImageVO;
 import com.telrilin.projectx.hog.HogItem;
@@ -32,9 +32,9 @@ public final class ObjectDifficultyProcessor extends NullSceneHandler {
   public final SceneVO buildScene(SceneVO scene) {
     // currentItem must be set before buildScene runs; its name and difficulty are read for every
     // matching image.
-    Array sImages = scene.composite.sImages;
-    for (int i = 0; i < sImages.size; i++) {
-      SimpleImageVO item = (SimpleImageVO) sImages.get(i);
+    a_2 sImages = scene.composite.sImages;
+    for (int i = 0; i < sImages.b; i++) {
+      SimpleImageVO item = (SimpleImageVO) sImages.a(i);
       if ("object".equals(item.layerName) && !TextUtils2.isNullOrEmpty((CharSequence) item.itemIdentifier)) {
         // customVars is one shared instance reused for each image, so values parsed from an
         // earlier image can carry over unless parse replaces them.

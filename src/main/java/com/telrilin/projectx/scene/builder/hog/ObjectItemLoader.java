@@ -5,7 +5,7 @@ import app.common.TextUtils2;
 import app.common.Utils;
 
 import com.badlogic.gdx.math.n;
-import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.a_2;
 import com.telrilin.overlap2d.model.SceneVO;
 import com.telrilin.overlap2d.model.SimpleImageVO;
 import com.telrilin.projectx.hog.HogItem;
@@ -16,12 +16,12 @@ import com.telrilin.projectx.util.CustomVars;
 @SuppressWarnings("unchecked")
 public final class ObjectItemLoader implements SceneConverter {
   private CustomVars customVars = new CustomVars();
-  private Array<HogItem> items;
+  private a_2<HogItem> items;
 
   /**
    * The passed array is kept by reference and refilled on every convert call.
    */
-  public ObjectItemLoader(Array<HogItem> items) {
+  public ObjectItemLoader(a_2<HogItem> items) {
     super();
     this.items = items;
   }
@@ -30,10 +30,10 @@ public final class ObjectItemLoader implements SceneConverter {
   public final Object convert(SceneVO scene) {
     // Earlier contents are dropped, so the array only ever holds the items of the last scene
     // converted.
-    items.clear();
-    Array sImages = scene.composite.sImages;
-    for (int i = 0; i < sImages.size; i++) {
-      SimpleImageVO item = (SimpleImageVO) sImages.get(i);
+    items.d();
+    a_2 sImages = scene.composite.sImages;
+    for (int i = 0; i < sImages.b; i++) {
+      SimpleImageVO item = (SimpleImageVO) sImages.a(i);
       if ("object".equals(item.layerName) && !TextUtils2.isNullOrEmpty((CharSequence) item.itemIdentifier)) {
         // customVars is shared across images; each image's string is parsed before its values are
         // read.
@@ -69,7 +69,7 @@ public final class ObjectItemLoader implements SceneConverter {
         // init image
         hogItem.image = item.imageName;
         // register
-        items.add(hogItem);
+        items.a(hogItem);
       }
     }
     return items;
