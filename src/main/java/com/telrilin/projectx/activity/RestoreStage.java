@@ -1,17 +1,18 @@
 package com.telrilin.projectx.activity;
 
 /**
- * Int-coded stage constants, 0 to 5. Instances are singletons, so comparing them with == is valid.
+ * Kind of a mission reward (MissionReward.type), 0 to 5: what its target names. Instances are
+ * singletons, so comparing them with == is valid.
  */
 public final class RestoreStage implements org.apache.a.g {
     public final int code;
-    public static final RestoreStage VALUE_0 = new RestoreStage(0);
+    public static final RestoreStage MISSION = new RestoreStage(0);
     public static final RestoreStage VALUE_1 = new RestoreStage(1);
     public static final RestoreStage VALUE_2 = new RestoreStage(2);
-    public static final RestoreStage VALUE_3 = new RestoreStage(3);
-    public static final RestoreStage VALUE_4 = new RestoreStage(4);
-    public static final RestoreStage VALUE_5 = new RestoreStage(5);
-    public static final RestoreStage[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5};
+    public static final RestoreStage GRIND_HOG = new RestoreStage(3);
+    public static final RestoreStage GATE = new RestoreStage(4);
+    public static final RestoreStage ITEM = new RestoreStage(5);
+    public static final RestoreStage[] VALUES = {MISSION, VALUE_1, VALUE_2, GRIND_HOG, GATE, ITEM};
 
     private RestoreStage(int value) {
         this.code = value;
@@ -23,17 +24,17 @@ public final class RestoreStage implements org.apache.a.g {
     public static RestoreStage findByValue(int value) {
         switch (value) {
             case 0:
-                return VALUE_0;
+                return MISSION;
             case 1:
                 return VALUE_1;
             case 2:
                 return VALUE_2;
             case 3:
-                return VALUE_3;
+                return GRIND_HOG;
             case 4:
-                return VALUE_4;
+                return GATE;
             case 5:
-                return VALUE_5;
+                return ITEM;
             default:
                 return null;
         }

@@ -1,12 +1,12 @@
 package com.telrilin.projectx.config2;
 
-import com.telrilin.projectx.model.common.Language;
-import com.telrilin.projectx.model.common.OsType;
+import com.telrilin.projectx.rpc.Rank;
+import com.telrilin.projectx.rpc.Phase;
 import com.telrilin.projectx.config.BoostersConfig;
 import com.telrilin.projectx.consumable.ConsumableConfig;
-import com.telrilin.projectx.model.game.content.hog.HogConfig;
-import com.telrilin.projectx.model.game.content.hopa.HopaConfig;
-import com.telrilin.projectx.model.game.content.minigames.MiniGamesConfig;
+import com.telrilin.projectx.scoring.ThogConfig;
+import com.telrilin.projectx.hint.HintConfig;
+import com.telrilin.projectx.minigame2.MiniGameConfig;
 import com.telrilin.projectx.shop.commodity.ShopConfig;
 import com.telrilin.projectx.lockboxes.LockboxesConfig;
 import java.util.ArrayList;
@@ -37,25 +37,25 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 	private static final org.apache.a.a.c BOOSTERS_FIELD_DESC = new org.apache.a.a.c("boosters", (byte) 12, (short) 18);
 	private static final org.apache.a.a.c LOCKBOXES_FIELD_DESC = new org.apache.a.a.c("lockboxes", (byte) 12, (short) 19);
 	private static final org.apache.a.a.c PUBLISHED_LANGUAGES_FIELD_DESC = new org.apache.a.a.c("publishedLanguages", (byte) 15, (short) 20);
-	private HopaConfig hopa;
+	private HintConfig hopa;
 	private ShopConfig shop;
 	private ConsumableConfig consumable;
-	private ResourcesConfig resources;
+	private ResourceConfig resources;
 	private AlignmentConfig alignment;
 	private CustomizationConfig customization;
 	private FriendsConfig friends;
 	private ValidationConfig validation;
-	private NotificationsConfig notifications;
+	private NotificationConfig notifications;
 	private TechnicalConfig technical;
 	private BoostersConfig boosters;
 	private LockboxesConfig lockboxes;
-	private ArrayList<Language> publishedLanguages;
+	private ArrayList<Rank> publishedLanguages;
 	private int version;
-	private OsType osType;
-	private ChaptersConfig chapters;
-	private GiftsConfig gifts;
-	private MiniGamesConfig miniGames;
-	private HogConfig hog;
+	private Phase osType;
+	private CommonChapterConfig chapters;
+	private GiftConfig gifts;
+	private MiniGameConfig miniGames;
+	private ThogConfig hog;
 	// Index 0 records whether the primitive 'version' field has been read.
 	private boolean[] fieldSetFlags = new boolean[1];
 
@@ -455,7 +455,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				break;
 			case 50:
 				if (field.b == 8) {
-					this.osType = OsType.fromValue(iprot.n());
+					this.osType = Phase.fromValue(iprot.n());
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
 				}
@@ -464,7 +464,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				if (field.b == 12) {
 					// A fresh instance is built for every occurrence, so nothing from an earlier
 					// value carries over.
-					this.chapters = new ChaptersConfig();
+					this.chapters = new CommonChapterConfig();
 					this.chapters.a(iprot);
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
@@ -472,7 +472,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				break;
 			case 3:
 				if (field.b == 12) {
-					this.gifts = new GiftsConfig();
+					this.gifts = new GiftConfig();
 					this.gifts.a(iprot);
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
@@ -480,7 +480,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				break;
 			case 4:
 				if (field.b == 12) {
-					this.miniGames = new MiniGamesConfig();
+					this.miniGames = new MiniGameConfig();
 					this.miniGames.a(iprot);
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
@@ -488,7 +488,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				break;
 			case 5:
 				if (field.b == 12) {
-					this.hog = new HogConfig();
+					this.hog = new ThogConfig();
 					this.hog.a(iprot);
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
@@ -496,7 +496,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				break;
 			case 8:
 				if (field.b == 12) {
-					this.hopa = new HopaConfig();
+					this.hopa = new HintConfig();
 					this.hopa.a(iprot);
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
@@ -520,7 +520,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				break;
 			case 11:
 				if (field.b == 12) {
-					this.resources = new ResourcesConfig();
+					this.resources = new ResourceConfig();
 					this.resources.a(iprot);
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
@@ -560,7 +560,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 				break;
 			case 16:
 				if (field.b == 12) {
-					this.notifications = new NotificationsConfig();
+					this.notifications = new NotificationConfig();
 					this.notifications.a(iprot);
 				} else {
 					org.apache.a.a.j.a(iprot, field.b);
@@ -597,9 +597,9 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 					// many elements are read.
 					this.publishedLanguages = new ArrayList<>(_list.b);
 					for (int _i = 0; _i < _list.b; _i++) {
-						// Each element goes through Language.fromValue; whatever it returns for a
+						// Each element goes through Rank.fromValue; whatever it returns for a
 						// number it does not know is what gets stored.
-						Language _elem = Language.fromValue(iprot.n());
+						Rank _elem = Rank.fromValue(iprot.n());
 						this.publishedLanguages.add(_elem);
 					}
 				} else {
@@ -700,7 +700,7 @@ public class TSConfig extends org.apache.a.k implements org.apache.a.c {
 			// The list header carries type code 8 and the element count; each language is then
 			// written as its numeric value.
 			oprot.a(new org.apache.a.a.d((byte) 8, this.publishedLanguages.size()));
-			for (Language language : this.publishedLanguages) {
+			for (Rank language : this.publishedLanguages) {
 				oprot.a(language.value);
 			}
 		}

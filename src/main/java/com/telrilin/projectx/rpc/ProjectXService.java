@@ -3071,7 +3071,7 @@ public final class ProjectXService {
    * unset, so an empty string still counts as set and is sent.
    */
   public static class GetMissionFinishTimeArgs extends org.apache.a.k implements org.apache.a.c {
-    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("getMissionFinishTime_args");
+    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("GetMissionFinishTimeArgs");
 
     /**
      * Field ids 1 and 2 must match the ids the reader switches on in a(iprot). Changing an id here
@@ -3204,7 +3204,7 @@ public final class ProjectXService {
 
     @Override
     public String toString() {
-      StringBuffer sb = new StringBuffer("getMissionFinishTime_args(");
+      StringBuffer sb = new StringBuffer("GetMissionFinishTimeArgs(");
       sb.append("appId:");
       if (this.appId == null) {
         sb.append("null");
@@ -3238,7 +3238,7 @@ public final class ProjectXService {
    * ProjectXException with id 1.
    */
   public static class GetMissionFinishTimeResult extends org.apache.a.k implements org.apache.a.c {
-    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("getMissionFinishTime_result");
+    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("GetMissionFinishTimeResult");
 
     private static final org.apache.a.a.c SUCCESS_FIELD_DESC = new org.apache.a.a.c("success", (byte)10, (short)0);
     private static final org.apache.a.a.c PROJECT_X_EXCEPTION_FIELD_DESC = new org.apache.a.a.c("projectXException", (byte)12, (short)1);
@@ -3364,7 +3364,7 @@ public final class ProjectXService {
 
     @Override
     public String toString() {
-      StringBuffer sb = new StringBuffer("getMissionFinishTime_result(");
+      StringBuffer sb = new StringBuffer("GetMissionFinishTimeResult(");
       sb.append("success:");
       // Success is printed even when unset, showing its default of 0.
       sb.append(this.success);
@@ -3391,7 +3391,7 @@ public final class ProjectXService {
    * Arguments of the getUserProfileChapterPage call. Null means unset for both strings.
    */
   public static class GetUserProfileChapterPageArgs extends org.apache.a.k implements org.apache.a.c {
-    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("getUserProfileChapterPage_args");
+    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("GetUserProfileChapterPageArgs");
 
     private static final org.apache.a.a.c APP_ID_FIELD_DESC = new org.apache.a.a.c("appId", (byte)11, (short)1);
     private static final org.apache.a.a.c CHAPTER_ID_FIELD_DESC = new org.apache.a.a.c("chapterId", (byte)11, (short)2);
@@ -3509,7 +3509,7 @@ public final class ProjectXService {
 
     @Override
     public String toString() {
-      StringBuffer sb = new StringBuffer("getUserProfileChapterPage_args(");
+      StringBuffer sb = new StringBuffer("GetUserProfileChapterPageArgs(");
       sb.append("appId:");
       if (this.appId == null) {
         sb.append("null");
@@ -3540,7 +3540,7 @@ public final class ProjectXService {
    * ProjectXException with id 1, both as nested structs of type 12.
    */
   public static class GetUserProfileChapterPageResult extends org.apache.a.k implements org.apache.a.c {
-    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("getUserProfileChapterPage_result");
+    private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("GetUserProfileChapterPageResult");
 
     private static final org.apache.a.a.c SUCCESS_FIELD_DESC = new org.apache.a.a.c("success", (byte)12, (short)0);
     private static final org.apache.a.a.c PROJECT_X_EXCEPTION_FIELD_DESC = new org.apache.a.a.c("projectXException", (byte)12, (short)1);
@@ -3664,7 +3664,7 @@ public final class ProjectXService {
 
     @Override
     public String toString() {
-      StringBuffer sb = new StringBuffer("getUserProfileChapterPage_result(");
+      StringBuffer sb = new StringBuffer("GetUserProfileChapterPageResult(");
       sb.append("success:");
       if (this.success == null) {
         sb.append("null");

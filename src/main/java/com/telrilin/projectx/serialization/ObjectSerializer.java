@@ -293,10 +293,10 @@ public final class ObjectSerializer {
 							item = (T) new com.telrilin.projectx.inventory2.UserItemMeta();
 						} else if (cls == com.telrilin.projectx.leaderboard.HogLeaderboardPosition.class) {
 							item = (T) new com.telrilin.projectx.leaderboard.HogLeaderboardPosition();
-						} else if (cls == com.telrilin.projectx.leaderboard.GetHogLeaderboardArgs.class) {
-							item = (T) new com.telrilin.projectx.leaderboard.GetHogLeaderboardArgs();
-						} else if (cls == com.telrilin.projectx.leaderboard.GetHogLeaderboardResult.class) {
-							item = (T) new com.telrilin.projectx.leaderboard.GetHogLeaderboardResult();
+						} else if (cls == com.telrilin.projectx.leaderboard.HogLeaderboardRpc.GetHogLeaderboardArgs.class) {
+							item = (T) new com.telrilin.projectx.leaderboard.HogLeaderboardRpc.GetHogLeaderboardArgs();
+						} else if (cls == com.telrilin.projectx.leaderboard.HogLeaderboardRpc.GetHogLeaderboardResult.class) {
+							item = (T) new com.telrilin.projectx.leaderboard.HogLeaderboardRpc.GetHogLeaderboardResult();
 						} else if (cls == com.telrilin.projectx.notification3.HappyHourNotification.class) {
 							item = (T) new com.telrilin.projectx.notification3.HappyHourNotification();
 						} else if (cls == com.telrilin.projectx.notification3.NewsNotification.class) {
@@ -365,14 +365,14 @@ public final class ObjectSerializer {
 							item = (T) new com.telrilin.projectx.protocol.action.StartGateAction();
 						} else if (cls == com.telrilin.projectx.protocol.action.UsePartnerOperation.class) {
 							item = (T) new com.telrilin.projectx.protocol.action.UsePartnerOperation();
-						} else if (cls == com.telrilin.projectx.purchase.PurchaseFromGooglePlayArgs.class) {
-							item = (T) new com.telrilin.projectx.purchase.PurchaseFromGooglePlayArgs();
-						} else if (cls == com.telrilin.projectx.purchase.PurchaseFromGooglePlayResult.class) {
-							item = (T) new com.telrilin.projectx.purchase.PurchaseFromGooglePlayResult();
-						} else if (cls == com.telrilin.projectx.purchase.PurchaseFromAppleStoreArgs.class) {
-							item = (T) new com.telrilin.projectx.purchase.PurchaseFromAppleStoreArgs();
-						} else if (cls == com.telrilin.projectx.purchase.PurchaseFromAppleStoreResult.class) {
-							item = (T) new com.telrilin.projectx.purchase.PurchaseFromAppleStoreResult();
+						} else if (cls == com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromGooglePlayArgs.class) {
+							item = (T) new com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromGooglePlayArgs();
+						} else if (cls == com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromGooglePlayResult.class) {
+							item = (T) new com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromGooglePlayResult();
+						} else if (cls == com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromAppleStoreArgs.class) {
+							item = (T) new com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromAppleStoreArgs();
+						} else if (cls == com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromAppleStoreResult.class) {
+							item = (T) new com.telrilin.projectx.purchase.PurchaseRpc.PurchaseFromAppleStoreResult();
 						} else if (cls == com.telrilin.projectx.rpc.social.FriendProfile.class) {
 							item = (T) new com.telrilin.projectx.rpc.social.FriendProfile();
 						} else if (cls == com.telrilin.projectx.rpc.social.FriendResponse.class) {
@@ -389,14 +389,14 @@ public final class ObjectSerializer {
 							item = (T) new com.telrilin.projectx.rpc.social.PartnerResponse();
 						} else if (cls == com.telrilin.projectx.rpc.social.SocialId.class) {
 							item = (T) new com.telrilin.projectx.rpc.social.SocialId();
-						} else if (cls == com.telrilin.projectx.rpc.social.GetNotificationsArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.social.GetNotificationsArgs();
-						} else if (cls == com.telrilin.projectx.rpc.social.GetNotificationsResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.social.GetNotificationsResult();
-						} else if (cls == com.telrilin.projectx.rpc.social.RefreshFriendsArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.social.RefreshFriendsArgs();
-						} else if (cls == com.telrilin.projectx.rpc.social.RefreshFriendsResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.social.RefreshFriendsResult();
+						} else if (cls == com.telrilin.projectx.rpc.social.SocialRpc.GetNotificationsArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.social.SocialRpc.GetNotificationsArgs();
+						} else if (cls == com.telrilin.projectx.rpc.social.SocialRpc.GetNotificationsResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.social.SocialRpc.GetNotificationsResult();
+						} else if (cls == com.telrilin.projectx.rpc.social.SocialRpc.RefreshFriendsArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.social.SocialRpc.RefreshFriendsArgs();
+						} else if (cls == com.telrilin.projectx.rpc.social.SocialRpc.RefreshFriendsResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.social.SocialRpc.RefreshFriendsResult();
 						} else if (cls == com.telrilin.projectx.config2.AlignmentConfig.class) {
 							item = (T) new com.telrilin.projectx.config2.AlignmentConfig();
 						} else if (cls == com.telrilin.projectx.config2.BinaryWrapper.class) {
@@ -429,22 +429,22 @@ public final class ObjectSerializer {
 							item = (T) new com.telrilin.projectx.config2.FriendsConfig2();
 						} else if (cls == com.telrilin.projectx.config2.ValidationConfig.class) {
 							item = (T) new com.telrilin.projectx.config2.ValidationConfig();
-						} else if (cls == com.telrilin.projectx.config2.GetTimeArgs.class) {
-							item = (T) new com.telrilin.projectx.config2.GetTimeArgs();
-						} else if (cls == com.telrilin.projectx.config2.GetTimeResult.class) {
-							item = (T) new com.telrilin.projectx.config2.GetTimeResult();
-						} else if (cls == com.telrilin.projectx.config2.CheckedLatestVersionsArgs.class) {
-							item = (T) new com.telrilin.projectx.config2.CheckedLatestVersionsArgs();
-						} else if (cls == com.telrilin.projectx.config2.CheckedLatestVersionsResult.class) {
-							item = (T) new com.telrilin.projectx.config2.CheckedLatestVersionsResult();
-						} else if (cls == com.telrilin.projectx.config2.GetChapterImageUrlPrefixArgs.class) {
-							item = (T) new com.telrilin.projectx.config2.GetChapterImageUrlPrefixArgs();
-						} else if (cls == com.telrilin.projectx.config2.GetChapterImageUrlPrefixResult.class) {
-							item = (T) new com.telrilin.projectx.config2.GetChapterImageUrlPrefixResult();
-						} else if (cls == com.telrilin.projectx.config2.GetConfigArgs.class) {
-							item = (T) new com.telrilin.projectx.config2.GetConfigArgs();
-						} else if (cls == com.telrilin.projectx.config2.GetConfigResult.class) {
-							item = (T) new com.telrilin.projectx.config2.GetConfigResult();
+						} else if (cls == com.telrilin.projectx.config2.GameService.GetTimeArgs.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.GetTimeArgs();
+						} else if (cls == com.telrilin.projectx.config2.GameService.GetTimeResult.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.GetTimeResult();
+						} else if (cls == com.telrilin.projectx.config2.GameService.CheckedLatestVersionsArgs.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.CheckedLatestVersionsArgs();
+						} else if (cls == com.telrilin.projectx.config2.GameService.CheckedLatestVersionsResult.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.CheckedLatestVersionsResult();
+						} else if (cls == com.telrilin.projectx.config2.GameService.GetChapterImageUrlPrefixArgs.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.GetChapterImageUrlPrefixArgs();
+						} else if (cls == com.telrilin.projectx.config2.GameService.GetChapterImageUrlPrefixResult.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.GetChapterImageUrlPrefixResult();
+						} else if (cls == com.telrilin.projectx.config2.GameService.GetConfigArgs.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.GetConfigArgs();
+						} else if (cls == com.telrilin.projectx.config2.GameService.GetConfigResult.class) {
+							item = (T) new com.telrilin.projectx.config2.GameService.GetConfigResult();
 						} else if (cls == com.telrilin.projectx.config2.TechnicalConfig.class) {
 							item = (T) new com.telrilin.projectx.config2.TechnicalConfig();
 						} else if (cls == com.telrilin.projectx.config2.VersionMeta.class) {
@@ -471,114 +471,114 @@ public final class ObjectSerializer {
 							item = (T) new com.telrilin.projectx.rpc.UserMission();
 						} else if (cls == com.telrilin.projectx.rpc.UserProgress.class) {
 							item = (T) new com.telrilin.projectx.rpc.UserProgress();
-						} else if (cls == com.telrilin.projectx.rpc.SignUpArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.SignUpArgs();
-						} else if (cls == com.telrilin.projectx.rpc.SignUpResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.SignUpResult();
-						} else if (cls == com.telrilin.projectx.rpc.LoginArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.LoginArgs();
-						} else if (cls == com.telrilin.projectx.rpc.LoginResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.LoginResult();
-						} else if (cls == com.telrilin.projectx.rpc.SocialLoginArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.SocialLoginArgs();
-						} else if (cls == com.telrilin.projectx.rpc.SocialLoginResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.SocialLoginResult();
-						} else if (cls == com.telrilin.projectx.rpc.ManualMergeArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.ManualMergeArgs();
-						} else if (cls == com.telrilin.projectx.rpc.ManualMergeResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.ManualMergeResult();
-						} else if (cls == com.telrilin.projectx.rpc.SocialManualMergeArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.SocialManualMergeArgs();
-						} else if (cls == com.telrilin.projectx.rpc.SocialManualMergeResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.SocialManualMergeResult();
-						} else if (cls == com.telrilin.projectx.rpc.ValidateActionsArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.ValidateActionsArgs();
-						} else if (cls == com.telrilin.projectx.rpc.ValidateActionsResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.ValidateActionsResult();
-						} else if (cls == com.telrilin.projectx.rpc.GetValidationStateArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetValidationStateArgs();
-						} else if (cls == com.telrilin.projectx.rpc.GetValidationStateResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetValidationStateResult();
-						} else if (cls == com.telrilin.projectx.rpc.PingArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.PingArgs();
-						} else if (cls == com.telrilin.projectx.rpc.PingResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.PingResult();
-						} else if (cls == com.telrilin.projectx.rpc.StatEventArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.StatEventArgs();
-						} else if (cls == com.telrilin.projectx.rpc.StatEventResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.StatEventResult();
-						} else if (cls == com.telrilin.projectx.rpc.StatEventsArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.StatEventsArgs();
-						} else if (cls == com.telrilin.projectx.rpc.StatEventsResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.StatEventsResult();
-						} else if (cls == com.telrilin.projectx.rpc.GlobalStatArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.GlobalStatArgs();
-						} else if (cls == com.telrilin.projectx.rpc.GlobalStatResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.GlobalStatResult();
-						} else if (cls == com.telrilin.projectx.rpc.GetProfileDataArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetProfileDataArgs();
-						} else if (cls == com.telrilin.projectx.rpc.GetProfileDataResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetProfileDataResult();
-						} else if (cls == com.telrilin.projectx.rpc.GetUserProfileChapterPageArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetUserProfileChapterPageArgs();
-						} else if (cls == com.telrilin.projectx.rpc.GetUserProfileChapterPageResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetUserProfileChapterPageResult();
-						} else if (cls == com.telrilin.projectx.rpc.GetMissionFinishTimeArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetMissionFinishTimeArgs();
-						} else if (cls == com.telrilin.projectx.rpc.GetMissionFinishTimeResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.GetMissionFinishTimeResult();
-						} else if (cls == com.telrilin.projectx.rpc.RestoreSessionArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.RestoreSessionArgs();
-						} else if (cls == com.telrilin.projectx.rpc.RestoreSessionResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.RestoreSessionResult();
-						} else if (cls == com.telrilin.projectx.rpc.UpdatePushDeviceTokenArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.UpdatePushDeviceTokenArgs();
-						} else if (cls == com.telrilin.projectx.rpc.UpdatePushDeviceTokenResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.UpdatePushDeviceTokenResult();
-						} else if (cls == com.telrilin.projectx.rpc.UpdateCountryCodeArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.UpdateCountryCodeArgs();
-						} else if (cls == com.telrilin.projectx.rpc.UpdateCountryCodeResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.UpdateCountryCodeResult();
-						} else if (cls == com.telrilin.projectx.rpc.UpdateBuildVersionArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.UpdateBuildVersionArgs();
-						} else if (cls == com.telrilin.projectx.rpc.UpdateBuildVersionResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.UpdateBuildVersionResult();
-						} else if (cls == com.telrilin.projectx.rpc.SetLanguageArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.SetLanguageArgs();
-						} else if (cls == com.telrilin.projectx.rpc.SetLanguageResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.SetLanguageResult();
-						} else if (cls == com.telrilin.projectx.rpc.SaveStackTraceArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.SaveStackTraceArgs();
-						} else if (cls == com.telrilin.projectx.rpc.SaveStackTraceResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.SaveStackTraceResult();
-						} else if (cls == com.telrilin.projectx.rpc.SaveUserPrefsArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.SaveUserPrefsArgs();
-						} else if (cls == com.telrilin.projectx.rpc.SaveUserPrefsResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.SaveUserPrefsResult();
-						} else if (cls == com.telrilin.projectx.rpc.AcceptTosArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.AcceptTosArgs();
-						} else if (cls == com.telrilin.projectx.rpc.AcceptTosResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.AcceptTosResult();
-						} else if (cls == com.telrilin.projectx.rpc.FindNewTosArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.FindNewTosArgs();
-						} else if (cls == com.telrilin.projectx.rpc.FindNewTosLResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.FindNewTosLResult();
-						} else if (cls == com.telrilin.projectx.rpc.FindNewTosArgs2.class) {
-							item = (T) new com.telrilin.projectx.rpc.FindNewTosArgs2();
-						} else if (cls == com.telrilin.projectx.rpc.FindNewTosResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.FindNewTosResult();
-						} else if (cls == com.telrilin.projectx.rpc.KillMeArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.KillMeArgs();
-						} else if (cls == com.telrilin.projectx.rpc.KillMeResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.KillMeResult();
-						} else if (cls == com.telrilin.projectx.rpc.IsDeletedArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.IsDeletedArgs();
-						} else if (cls == com.telrilin.projectx.rpc.IsDeletedResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.IsDeletedResult();
-						} else if (cls == com.telrilin.projectx.rpc.UploadLogBlobArgs.class) {
-							item = (T) new com.telrilin.projectx.rpc.UploadLogBlobArgs();
-						} else if (cls == com.telrilin.projectx.rpc.UploadLogBlobResult.class) {
-							item = (T) new com.telrilin.projectx.rpc.UploadLogBlobResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SignUpArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SignUpArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SignUpResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SignUpResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.LoginArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.LoginArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.LoginResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.LoginResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SocialLoginArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SocialLoginArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SocialLoginResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SocialLoginResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.ManualMergeArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.ManualMergeArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.ManualMergeResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.ManualMergeResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SocialManualMergeArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SocialManualMergeArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SocialManualMergeResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SocialManualMergeResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.ValidateActionsArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.ValidateActionsArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.ValidateActionsResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.ValidateActionsResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetValidationStateArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetValidationStateArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetValidationStateResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetValidationStateResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.PingArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.PingArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.PingResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.PingResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.StatEventArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.StatEventArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.StatEventResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.StatEventResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.StatEventsArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.StatEventsArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.StatEventsResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.StatEventsResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GlobalStatArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GlobalStatArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GlobalStatResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GlobalStatResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetProfileDataArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetProfileDataArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetProfileDataResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetProfileDataResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetUserProfileChapterPageArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetUserProfileChapterPageArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetUserProfileChapterPageResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetUserProfileChapterPageResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetMissionFinishTimeArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetMissionFinishTimeArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.GetMissionFinishTimeResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.GetMissionFinishTimeResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.RestoreSessionArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.RestoreSessionArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.RestoreSessionResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.RestoreSessionResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UpdatePushDeviceTokenArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UpdatePushDeviceTokenArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UpdatePushDeviceTokenResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UpdatePushDeviceTokenResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UpdateCountryCodeArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UpdateCountryCodeArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UpdateCountryCodeResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UpdateCountryCodeResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UpdateBuildVersionArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UpdateBuildVersionArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UpdateBuildVersionResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UpdateBuildVersionResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SetLanguageArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SetLanguageArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SetLanguageResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SetLanguageResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SaveStackTraceArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SaveStackTraceArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SaveStackTraceResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SaveStackTraceResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SaveUserPrefsArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SaveUserPrefsArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.SaveUserPrefsResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.SaveUserPrefsResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.AcceptTosArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.AcceptTosArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.AcceptTosResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.AcceptTosResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.FindNewTosArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.FindNewTosArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.FindNewTosLResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.FindNewTosLResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.FindNewTosArgs2.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.FindNewTosArgs2();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.FindNewTosResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.FindNewTosResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.KillMeArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.KillMeArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.KillMeResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.KillMeResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.IsDeletedArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.IsDeletedArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.IsDeletedResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.IsDeletedResult();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UploadLogBlobArgs.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UploadLogBlobArgs();
+						} else if (cls == com.telrilin.projectx.rpc.ProjectXService.UploadLogBlobResult.class) {
+							item = (T) new com.telrilin.projectx.rpc.ProjectXService.UploadLogBlobResult();
 						} else {
 							item = null;
 						}

@@ -404,7 +404,7 @@ public final class ProjectXAnalyticsMapper extends AnalyticsMapper {
 			// The activity id comes from the booster service, not from the notice.
 			String activityId = ((BoosterApi) ServiceLocator.get(BoosterApi.class)).activityId;
 			builder.put(Params.activityId, activityId);
-			org.apache.thrift.TBase activityTask = chapterApi.findActivity(activityId);
+			org.apache.a.c activityTask = chapterApi.findActivity(activityId);
 			// Challenge data is only sent when the activity is a HOG challenge; otherwise "-" is
 			// sent.
 			if (activityTask instanceof HogChallenge) {
@@ -423,7 +423,7 @@ public final class ProjectXAnalyticsMapper extends AnalyticsMapper {
 			builder.put(Params.boosterId, BoosterApi.getBoosterName(questBooster.id));
 			String activityId = (String) builder.getArg(1);
 			builder.put(Params.activityId, activityId);
-			org.apache.thrift.TBase activityTask = chapterApi.findActivity(activityId);
+			org.apache.a.c activityTask = chapterApi.findActivity(activityId);
 			if (activityTask instanceof HogChallenge) {
 				GameProgressApi gameProgressApi = ((GameProgressApi) ServiceLocator.get(GameProgressApi.class));
 				int challengeNumber = gameProgressApi.getChallengeIndex((HogChallenge) activityTask);

@@ -1,21 +1,13 @@
 package com.telrilin.projectx.protocol.common;
 
-import org.apache.thrift.TException;
-import org.apache.thrift.b;
-import org.apache.thrift.protocol.TField;
-import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.TProtocolException;
-import org.apache.thrift.protocol.TProtocolUtil;
-import org.apache.thrift.protocol.TStruct;
-
 /**
  * Thrift struct with a required integer code (field 1) and an optional message (field 2), carried
  * as a checked exception.
  */
-public class TProjectXException extends Exception implements b {
-	private static final TStruct STRUCT_DESC = new TStruct("TProjectXException");
-	private static final TField CODE_FIELD_DESC = new TField("code", (byte) 8, (short) 1);
-	private static final TField MESSAGE_FIELD_DESC = new TField("message", (byte) 11,
+public class TProjectXException extends Exception implements org.apache.a.c {
+	private static final org.apache.a.a.l STRUCT_DESC = new org.apache.a.a.l("TProjectXException");
+	private static final org.apache.a.a.c CODE_FIELD_DESC = new org.apache.a.a.c("code", (byte) 8, (short) 1);
+	private static final org.apache.a.a.c MESSAGE_FIELD_DESC = new org.apache.a.a.c("message", (byte) 11,
 			(short) 2);
 	public int code;
 	private String message;
@@ -73,10 +65,10 @@ public class TProjectXException extends Exception implements b {
 		return hashCode;
 	}
 
-	public final void a(TProtocol iprot) throws TException {
+	public final void a(org.apache.a.a.g iprot) throws org.apache.a.h {
 		iprot.e();
 		while (true) {
-			TField field = iprot.g();
+			org.apache.a.a.c field = iprot.g();
 			// Field type 0 marks the end of the struct and ends the loop.
 			if (field.b == 0) {
 				break;
@@ -89,18 +81,18 @@ public class TProjectXException extends Exception implements b {
 					this.code = iprot.n();
 					this.__isset_bit_vector[0] = true;
 				} else {
-					TProtocolUtil.a(iprot, field.b);
+					org.apache.a.a.j.a(iprot, field.b);
 				}
 				break;
 			case 2:
 				if (field.b == 11) {
 					this.message = iprot.q();
 				} else {
-					TProtocolUtil.a(iprot, field.b);
+					org.apache.a.a.j.a(iprot, field.b);
 				}
 				break;
 			default:
-				TProtocolUtil.a(iprot, field.b);
+				org.apache.a.a.j.a(iprot, field.b);
 			}
 		}
 		iprot.f();
@@ -108,7 +100,7 @@ public class TProjectXException extends Exception implements b {
 		validate();
 	}
 
-	public final void b(TProtocol oprot) throws TException {
+	public final void b(org.apache.a.a.g oprot) throws org.apache.a.h {
 		// Validation runs before writing, so a struct with unset code is never serialized.
 		validate();
 
@@ -141,9 +133,9 @@ public class TProjectXException extends Exception implements b {
 		return sb.toString();
 	}
 
-	private void validate() throws TProtocolException {
+	private void validate() throws org.apache.a.a.h {
 		if (!this.__isset_bit_vector[0])
-			throw new TProtocolException(
+			throw new org.apache.a.a.h(
 					"Required field 'code' is unset! Struct:" + toString(), (byte) 0);
 	}
 }
