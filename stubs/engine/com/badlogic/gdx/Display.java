@@ -8,8 +8,7 @@ public interface Display {
     /** Seconds since the last frame (smoothed), and the raw value. */
     float f();
     float g();
-    /** Frames per second. */
-    int a();
+    int getFramesPerSecond();
     /** Switches to full screen where the platform has one. */
     void h();
 }

@@ -8,4 +8,5 @@ public final class Gdx {
     public static Files files;
     public static Audio audio;
     public static k net;
+    public static com.badlogic.gdx.graphics.GL20 gl, gl20;
 }

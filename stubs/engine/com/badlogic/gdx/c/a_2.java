@@ -29,6 +29,9 @@ public class a_2 {
     /** Extension without the dot, "" if none. */
     public String k() { String n = h(); int dot = n.lastIndexOf('.'); return dot == -1 ? "" : n.substring(dot + 1); }
 
+    /** Name without the extension. */
+    public String l() { String n = h(); int dot = n.lastIndexOf('.'); return dot == -1 ? n : n.substring(0, dot); }
+
     /** Path without the extension. */
     public String m() { int dot = b.lastIndexOf('.'); return dot <= b.lastIndexOf('/') ? b : b.substring(0, dot); }
 
@@ -144,6 +147,18 @@ public class a_2 {
             dest.a(b());
             p();
         }
+    }
+
+    /** Deletes everything inside this local folder. */
+    public void q() {
+        if (c) throw new p("Cannot delete an internal file: " + b);
+        File[] files = a.listFiles();
+        if (files != null) for (File f : files) new a_2(b + "/" + f.getName(), f, false).delete();
+    }
+
+    private void delete() {
+        q();
+        a.delete();
     }
 
     public boolean p() {

@@ -135,6 +135,20 @@ public class a_2<T> implements Iterable<T> {
 
     public T g() { return b == 0 ? null : a[(int) (Math.random() * b)]; }
 
+    public T first() {
+        if (b == 0) throw new IllegalStateException("Array is empty.");
+        return a[0];
+    }
+
+    public void shuffle() {
+        for (int i = b - 1; i > 0; i--) {
+            int j = (int) (Math.random() * (i + 1));
+            T t = a[i];
+            a[i] = a[j];
+            a[j] = t;
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public <V> V[] a(Class<V> type) {
         V[] result = (V[]) java.lang.reflect.Array.newInstance(type, b);

@@ -20,6 +20,10 @@ public abstract class af<T> {
         else if (object instanceof af.a_2) ((af.a_2) object).w_();
     }
 
+    public void freeAll(com.badlogic.gdx.utils.a_2<T> objects) {
+        for (int i = 0; i < objects.b; i++) a(objects.a[i]);
+    }
+
     /** Object that is reset when freed to a pool. */
     public interface a_2 {
         void w_();

@@ -8,6 +8,7 @@ public class ao<T> extends a_2<T> {
     public ao() {}
     public ao(int capacity) { super(capacity); }
     public ao(int capacity, Class type) { super(true, capacity, type); }
+    public ao(boolean ordered, int capacity) { super(ordered, capacity); }
     public ao(boolean ordered, int capacity, Class type) { super(ordered, capacity, type); }
 
     /** Begins an iteration: returns the items as they are now. */

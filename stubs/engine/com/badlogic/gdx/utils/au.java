@@ -13,11 +13,11 @@ public class au {
 
     public void a(au.a_2 task, float delaySeconds, float intervalSeconds, int repeatCount) {
         synchronized (tasks) {
-            if (task.c != -1) throw new IllegalArgumentException("The same task may not be scheduled twice.");
-            task.a = delaySeconds;
-            task.b = intervalSeconds;
-            task.c = repeatCount;
-            task.d = this;
+            if (task.runs != -1) throw new IllegalArgumentException("The same task may not be scheduled twice.");
+            task.wait = delaySeconds;
+            task.interval = intervalSeconds;
+            task.runs = repeatCount;
+            task.timer = this;
             tasks.a(task);
         }
     }
@@ -40,31 +40,29 @@ public class au {
         synchronized (tasks) {
             for (int i = tasks.b - 1; i >= 0; i--) {
                 au.a_2 task = tasks.a(i);
-                task.a -= delta;
-                if (task.a > 0) continue;
-                if (task.c == 0 || task.c == -1) { tasks.b(i); task.c = -1; task.d = null; }
-                else { if (task.c > 0) task.c--; task.a += task.b; }
+                task.wait -= delta;
+                if (task.wait > 0) continue;
+                if (task.runs == 0 || task.runs == -1) { tasks.b(i); task.runs = -1; task.timer = null; }
+                else { if (task.runs > 0) task.runs--; task.wait += task.interval; }
                 due.a(task);
             }
         }
         for (int i = 0; i < due.b; i++) a(due.a(i));
     }
 
-    /** Task: run() is its work; a = seconds until it runs, b = interval, c = runs left (-1 = not scheduled, -2 = forever). */
+    /** Task: run() is its work; c() cancels it, d() tells whether it is scheduled. */
     public abstract static class a_2 implements Runnable {
-        public float a, b;
-        public int c = -1;
-        au d;
+        float wait, interval;
+        int runs = -1;
+        au timer;
 
-        /** Cancels the task. */
-        public void b() {
-            au timer = d;
-            if (timer != null) synchronized (timer.tasks) { timer.tasks.c(this, true); }
-            c = -1;
-            d = null;
+        public void c() {
+            au t = timer;
+            if (t != null) synchronized (t.tasks) { t.tasks.c(this, true); }
+            runs = -1;
+            timer = null;
         }
 
-        /** Whether the task is scheduled. */
-        public boolean d() { return c != -1; }
+        public boolean d() { return runs != -1; }
     }
 }
