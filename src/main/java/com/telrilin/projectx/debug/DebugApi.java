@@ -23,8 +23,8 @@ import cm.common.util.timelog.TimeLog;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.telrilin.projectx.api.config.ConfigApi;
-import com.telrilin.projectx.screen.impl.CaseReportScreen;
-import com.telrilin.projectx.screen.impl.minigame.ConnectWiresScreen;
+import com.telrilin.projectx.screen.CaseRewardScreen;
+import com.telrilin.projectx.minigame3.BoardScene;
 import com.telrilin.projectx.util.ResolutionUtils;
 
 import java.io.IOException;
@@ -75,7 +75,7 @@ public final class DebugApi extends BaseApplication implements GameModule {
         QA_SAFEZONES                             (DebugType.QA, "Safezones"),
         // minigame
         MG_SCOPE                                  (DebugType.MINIGAME,"Scope", "ch0.chemicalanalysis.story.bloodiedclotheschemanalysis"),
-        MG_REPORT                                 (DebugType.MINIGAME,"Case Report", CaseReportScreen.class),
+        MG_REPORT                                 (DebugType.MINIGAME,"Case Report", CaseRewardScreen.class),
         MG_PUZZLE                                 (DebugType.MINIGAME,"Puzzle", "ch2.jigsawpuzzle.story.jigsawpuzzlem24b1"),
         MG_PUZZLE_HAPPY_FAMILY                    (DebugType.MINIGAME,"Puzzle Happy Family", "ch0.jigsawpuzzle.story.happyfamilypuzzle"),
         MG_TRIANGULATION                          (DebugType.MINIGAME,"Trianglulation", "ch2.triangulation.story.triangulationm271"),
@@ -87,7 +87,7 @@ public final class DebugApi extends BaseApplication implements GameModule {
         MG_SEARCH_AREA                            (DebugType.MINIGAME,"SearchArea", "ch2.minigame.search_for_area2"),
         MG_BASEMENT_SCRIPT                        (DebugType.MINIGAME,"BasementScript", "ch0.cutscene.basement_monster_in_the_dark"),
         MG_DECISION                               (DebugType.MINIGAME,"Decide!", "ch0.decision.story.ch0storydecision"),
-        MG_WIRES                                  (DebugType.MINIGAME,"ConnectWires", ConnectWiresScreen.class),
+        MG_WIRES                                  (DebugType.MINIGAME,"ConnectWires", BoardScene.class),
         // HOG
         HOG_ALL_ITEMS                             (DebugType.HOG,"All Items"),
         HOG_COLLECT_BY_NAME                       (DebugType.HOG,"Collect by Name"),

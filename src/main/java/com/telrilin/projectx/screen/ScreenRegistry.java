@@ -3,9 +3,8 @@ package com.telrilin.projectx.screen;
 import app.core.AppInfo;
 import app.screen.Popup;
 import app.screen.Screen;
-import app.core.engine.ui.screen.ScreenFactory;
-import com.telrilin.projectx.screen.popup.GettingLockboxPopup;
-import com.telrilin.projectx.screen.popup.GettingLockboxTutorialPopup;
+import com.telrilin.projectx.popup.LockboxPopup;
+import com.telrilin.projectx.popup.TutorialLockboxPopup;
 import com.telrilin.projectx.popup.GoldenHintPopup;
 import com.telrilin.projectx.popup.HappyHoursInfoPopup;
 import com.telrilin.projectx.popup.InviteFriendsPopup;
@@ -34,36 +33,37 @@ import com.telrilin.projectx.popup.TimeMissionPopup;
 import com.telrilin.projectx.popup.UfoDeliveryPopup;
 import com.telrilin.projectx.popup.UnbannedPopup;
 import com.telrilin.projectx.popup.UpdatePopup;
-import com.telrilin.projectx.screen.popup.ProgressUpdatedPopup;
-import com.telrilin.projectx.screen.popup.PurchaseHintsPopup;
-import com.telrilin.projectx.screen.popup.SessionLostPopup;
-import com.telrilin.projectx.screen.popup.ShopBankPopup;
-import com.telrilin.projectx.screen.popup.ShopTutorialPopup;
-import com.telrilin.projectx.screen.popup.TimeAttackBoosterPopup;
-import com.telrilin.projectx.screen.popup.UserSocialInfoPopup;
-import com.telrilin.projectx.screen.popup.WarningPopup;
+import com.telrilin.projectx.popup.ProgressUpdatedPopup;
+import com.telrilin.projectx.popup.HintsPopup;
+import com.telrilin.projectx.popup.SessionLostPopup;
+import com.telrilin.projectx.popup.BankPopup;
+import com.telrilin.projectx.popup.TutorialPopup;
+import com.telrilin.projectx.popup.ExtraSecondsPopup;
+import com.telrilin.projectx.popup.InvitePopup;
+import com.telrilin.projectx.popup.WarningPopup;
 import com.telrilin.projectx.popup.CaseReportSimplePopup;
-import com.telrilin.projectx.screen.impl.SettingsScreen;
-import com.telrilin.projectx.screen.impl.SplashScreen;
+import com.telrilin.projectx.screen.SettingsScreen;
+import com.telrilin.projectx.screen.SplashScreen;
 import com.telrilin.projectx.screen.MenuScreen;
+import com.telrilin.projectx.screens.PhotoDialogScreen;
+import com.telrilin.projectx.screens.ResourcesScreen;
 import com.telrilin.projectx.screen.CaseRewardScreen;
-import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
-import com.telrilin.projectx.screen.impl.CreditsScreen;
-import com.telrilin.projectx.screen.impl.CustomizationScreen;
+import com.telrilin.projectx.screen.CreditsScreen;
+import com.telrilin.projectx.screen.CustomizationScreen;
 import com.telrilin.projectx.screen.CustomizationScreen2;
-import com.telrilin.projectx.screen.impl.CutsceneScreen;
-import com.telrilin.projectx.screen.impl.CutsceneScreenHelper;
+import com.telrilin.projectx.screen.CutsceneScreen;
+import com.telrilin.projectx.screen.CutsceneScreenHelper;
 import com.telrilin.projectx.screen.DialogCutsceneScreen;
 import com.telrilin.projectx.screen.CutsceneDialogScreen;
 import com.telrilin.projectx.screen.EndingScreen;
-import com.telrilin.projectx.screen.impl.HogScreen;
-import com.telrilin.projectx.screen.impl.HogTutorialScreen;
-import com.telrilin.projectx.screen.impl.HopaScreen;
-import com.telrilin.projectx.screen.impl.InterrogationScreen;
-import com.telrilin.projectx.screen.impl.IntroScreen;
-import com.telrilin.projectx.screen.impl.LoadingScreen;
-import com.telrilin.projectx.screen.impl.MailboxScreen;
-import com.telrilin.projectx.screen.impl.PopupScreen;
+import com.telrilin.projectx.screen.HogScreen;
+import com.telrilin.projectx.screen.HogTutorialScreen;
+import com.telrilin.projectx.screen.HopaScreen;
+import com.telrilin.projectx.screen.InterrogationScreen;
+import com.telrilin.projectx.screen.IntroScreen;
+import com.telrilin.projectx.screen.LoadingScreen;
+import com.telrilin.projectx.screen.MailboxScreen;
+import com.telrilin.projectx.screen.PopupScreen;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.ContextDialog;
 import com.telrilin.projectx.screen.LevelResultScreen;
@@ -75,7 +75,7 @@ import com.telrilin.projectx.screen.TitleScreen;
  * Adding a screen or popup means updating every matching method in the same way, and the gated
  * entries must stay under the same AppInfo.initialized check in each.
  */
-public final class ScreenRegistry implements ScreenFactory {
+public final class ScreenRegistry implements app.screen.ScreenRegistry {
 
 	@Override
 	public final Screen createScreen(final Class<? extends Screen> screenClass) {
@@ -88,8 +88,8 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == com.telrilin.projectx.minigame3.BasementCutsceneScreen.class) {
 			return new com.telrilin.projectx.minigame3.BasementCutsceneScreen();
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.CaseProgressScreen.class) {
-			return new com.telrilin.projectx.screen.impl.CaseProgressScreen();
+		if (screenClass == com.telrilin.projectx.screen.CaseProgressScreen.class) {
+			return new com.telrilin.projectx.screen.CaseProgressScreen();
 		}
 		if (screenClass == CaseRewardScreen.class) {
 			return new CaseRewardScreen();
@@ -100,8 +100,8 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == com.telrilin.projectx.screen.ChapterInfoScreen.class) {
 			return new com.telrilin.projectx.screen.ChapterInfoScreen();
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.ChemicalAnalysisScreen.class) {
-			return new com.telrilin.projectx.screen.impl.minigames.ChemicalAnalysisScreen();
+		if (screenClass == com.telrilin.projectx.minigame3.ChemicalAnalysisScreen.class) {
+			return new com.telrilin.projectx.minigame3.ChemicalAnalysisScreen();
 		}
 		if (screenClass == com.telrilin.projectx.minigame3.BoardScene.class) {
 			return new com.telrilin.projectx.minigame3.BoardScene();
@@ -124,8 +124,8 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == DialogCutsceneScreen.class) {
 			return new DialogCutsceneScreen();
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.DecodingMinigameScreen.class) {
-			return new com.telrilin.projectx.screen.impl.minigames.DecodingMinigameScreen();
+		if (screenClass == com.telrilin.projectx.minigame3.DecodingMinigameScreen.class) {
+			return new com.telrilin.projectx.minigame3.DecodingMinigameScreen();
 		}
 		if (screenClass == CutsceneDialogScreen.class) {
 			return new CutsceneDialogScreen();
@@ -145,8 +145,7 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == HogScreen.class) {
 			return new HogScreen();
 		}
-		// PhotoDialogScreen and ResourcesScreen are referenced without an import, so they resolve
-		// from this class's own package.
+		// PhotoDialogScreen and ResourcesScreen come from the screens package.
 		if (screenClass == PhotoDialogScreen.class) {
 			return new PhotoDialogScreen();
 		}
@@ -183,8 +182,8 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == ContextDialog.class) {
 			return new ContextDialog();
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.RadioInterceptionMinigame.class) {
-			return new com.telrilin.projectx.screen.impl.minigames.RadioInterceptionMinigame();
+		if (screenClass == com.telrilin.projectx.minigame3.RadioInterceptionMinigame.class) {
+			return new com.telrilin.projectx.minigame3.RadioInterceptionMinigame();
 		}
 		if (screenClass == ResourcesScreen.class) {
 			return new ResourcesScreen();
@@ -198,8 +197,8 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == TitleScreen.class) {
 			return new TitleScreen();
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.SearchAreaMinigame.class) {
-			return new com.telrilin.projectx.screen.impl.minigames.SearchAreaMinigame();
+		if (screenClass == com.telrilin.projectx.minigame3.SearchAreaMinigame.class) {
+			return new com.telrilin.projectx.minigame3.SearchAreaMinigame();
 		}
 		if (screenClass == SettingsScreen.class) {
 			return new SettingsScreen();
@@ -210,8 +209,8 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == MenuScreen.class) {
 			return new MenuScreen();
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.TriangulationScreen.class) {
-			return new com.telrilin.projectx.screen.impl.minigames.TriangulationScreen();
+		if (screenClass == com.telrilin.projectx.minigame3.TriangulationScreen.class) {
+			return new com.telrilin.projectx.minigame3.TriangulationScreen();
 		}
 
 		// These screens are built only while AppInfo.initialized is true; otherwise a request for
@@ -220,14 +219,14 @@ public final class ScreenRegistry implements ScreenFactory {
 			if (screenClass == com.telrilin.projectx.debugscreens.KeyEventsScreen.class) {
 				return new com.telrilin.projectx.debugscreens.KeyEventsScreen();
 			}
-			if (screenClass == com.telrilin.projectx.screen.test.AnimationTestScreen.class) {
-				return new com.telrilin.projectx.screen.test.AnimationTestScreen();
+			if (screenClass == com.telrilin.projectx.debugscreens.AnimationTestScreen.class) {
+				return new com.telrilin.projectx.debugscreens.AnimationTestScreen();
 			}
 			if (screenClass == com.telrilin.projectx.debugscreens.GenderSelectScreen.class) {
 				return new com.telrilin.projectx.debugscreens.GenderSelectScreen();
 			}
-			if (screenClass == com.telrilin.projectx.screen.test.ChapterGraphScreen.class) {
-				return new com.telrilin.projectx.screen.test.ChapterGraphScreen();
+			if (screenClass == com.telrilin.projectx.debugscreens.ChapterGraphScreen.class) {
+				return new com.telrilin.projectx.debugscreens.ChapterGraphScreen();
 			}
 			if (screenClass == com.telrilin.projectx.debugscreens.CharacterSelectScreen.class) {
 				return new com.telrilin.projectx.debugscreens.CharacterSelectScreen();
@@ -238,8 +237,8 @@ public final class ScreenRegistry implements ScreenFactory {
 			if (screenClass == com.telrilin.projectx.debugscreens.ProgressHintScreen.class) {
 				return new com.telrilin.projectx.debugscreens.ProgressHintScreen();
 			}
-			if (screenClass == com.telrilin.projectx.debug.DebugScreen.class) {
-				return new com.telrilin.projectx.debug.DebugScreen();
+			if (screenClass == com.telrilin.projectx.widget.DebugScreen.class) {
+				return new com.telrilin.projectx.widget.DebugScreen();
 			}
 			if (screenClass == com.telrilin.projectx.debugscreens.DialogueTreeScreen.class) {
 				return new com.telrilin.projectx.debugscreens.DialogueTreeScreen();
@@ -277,7 +276,7 @@ public final class ScreenRegistry implements ScreenFactory {
 			return com.telrilin.projectx.minigame3.BasementCutsceneScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.CaseProgressScreen")) {
-			return com.telrilin.projectx.screen.impl.CaseProgressScreen.class;
+			return com.telrilin.projectx.screen.CaseProgressScreen.class;
 		}
 		// The accepted name and the returned class differ for several entries, as here and for
 		// ChapterStatsScreen, DecisionScreen and MissionScreen. Each string must stay in step with
@@ -293,7 +292,7 @@ public final class ScreenRegistry implements ScreenFactory {
 			return com.telrilin.projectx.screen.ChapterInfoScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.minigames.ChemicalAnalysisScreen")) {
-			return com.telrilin.projectx.screen.impl.minigames.ChemicalAnalysisScreen.class;
+			return com.telrilin.projectx.minigame3.ChemicalAnalysisScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.minigames.ConnectionWiresScreen")) {
 			return com.telrilin.projectx.minigame3.BoardScene.class;
@@ -317,7 +316,7 @@ public final class ScreenRegistry implements ScreenFactory {
 			return DialogCutsceneScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.minigames.DecodingMinigameScreen")) {
-			return com.telrilin.projectx.screen.impl.minigames.DecodingMinigameScreen.class;
+			return com.telrilin.projectx.minigame3.DecodingMinigameScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.DialogScreen")) {
 			return CutsceneDialogScreen.class;
@@ -374,7 +373,7 @@ public final class ScreenRegistry implements ScreenFactory {
 			return ContextDialog.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.minigames.RadioInterceptionMinigameScreen")) {
-			return com.telrilin.projectx.screen.impl.minigames.RadioInterceptionMinigame.class;
+			return com.telrilin.projectx.minigame3.RadioInterceptionMinigame.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.ResourcePanelScreen")) {
 			return ResourcesScreen.class;
@@ -389,7 +388,7 @@ public final class ScreenRegistry implements ScreenFactory {
 			return TitleScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.minigames.SearchAreaMinigameScreen")) {
-			return com.telrilin.projectx.screen.impl.minigames.SearchAreaMinigame.class;
+			return com.telrilin.projectx.minigame3.SearchAreaMinigame.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.SettingsScreen")) {
 			return SettingsScreen.class;
@@ -401,7 +400,7 @@ public final class ScreenRegistry implements ScreenFactory {
 			return MenuScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.minigames.TriangulationScreen")) {
-			return com.telrilin.projectx.screen.impl.minigames.TriangulationScreen.class;
+			return com.telrilin.projectx.minigame3.TriangulationScreen.class;
 		}
 
 		// These names resolve only while AppInfo.initialized is true; otherwise lookup falls
@@ -411,13 +410,13 @@ public final class ScreenRegistry implements ScreenFactory {
 				return com.telrilin.projectx.debugscreens.KeyEventsScreen.class;
 			}
 			if (className.equals("com.telrilin.projectx.screen.test.AnimationTestScreen")) {
-				return com.telrilin.projectx.screen.test.AnimationTestScreen.class;
+				return com.telrilin.projectx.debugscreens.AnimationTestScreen.class;
 			}
 			if (className.equals("com.telrilin.projectx.screen.test.AvatarAnimationTestScreen")) {
 				return com.telrilin.projectx.debugscreens.GenderSelectScreen.class;
 			}
 			if (className.equals("com.telrilin.projectx.screen.test.ChapterGraphScreen")) {
-				return com.telrilin.projectx.screen.test.ChapterGraphScreen.class;
+				return com.telrilin.projectx.debugscreens.ChapterGraphScreen.class;
 			}
 			if (className.equals("com.telrilin.projectx.screen.test.CharacterAnimationScreen")) {
 				return com.telrilin.projectx.debugscreens.CharacterSelectScreen.class;
@@ -429,7 +428,7 @@ public final class ScreenRegistry implements ScreenFactory {
 				return com.telrilin.projectx.debugscreens.ProgressHintScreen.class;
 			}
 			if (className.equals("com.telrilin.projectx.debug.DebugScreen")) {
-				return com.telrilin.projectx.debug.DebugScreen.class;
+				return com.telrilin.projectx.widget.DebugScreen.class;
 			}
 			if (className.equals("com.telrilin.projectx.screen.test.DialogGraphScreen")) {
 				return com.telrilin.projectx.debugscreens.DialogueTreeScreen.class;
@@ -465,13 +464,13 @@ public final class ScreenRegistry implements ScreenFactory {
 				|| screenClass == com.telrilin.projectx.minigame3.BasementCutsceneScreen.class
 				|| screenClass == CaseRewardScreen.class
 				|| screenClass == com.telrilin.projectx.screen.ChapterInfoScreen.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.ChemicalAnalysisScreen.class
+				|| screenClass == com.telrilin.projectx.minigame3.ChemicalAnalysisScreen.class
 				|| screenClass == com.telrilin.projectx.minigame3.BoardScene.class
 				|| screenClass == CustomizationScreen2.class
 				|| screenClass == CutsceneScreen.class
 				|| screenClass == CutsceneScreenHelper.class
 				|| screenClass == DialogCutsceneScreen.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.DecodingMinigameScreen.class
+				|| screenClass == com.telrilin.projectx.minigame3.DecodingMinigameScreen.class
 				|| screenClass == CutsceneDialogScreen.class
 				|| screenClass == com.telrilin.projectx.minigame3.ChallengeScene.class
 				|| screenClass == com.telrilin.projectx.minigame3.ProgressScene.class
@@ -482,11 +481,11 @@ public final class ScreenRegistry implements ScreenFactory {
 				|| screenClass == InterrogationScreen.class
 				|| screenClass == com.telrilin.projectx.minigame3.PanelScene.class
 				|| screenClass == com.telrilin.projectx.minigame3.LockScene.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.RadioInterceptionMinigame.class
+				|| screenClass == com.telrilin.projectx.minigame3.RadioInterceptionMinigame.class
 				|| screenClass == com.telrilin.projectx.minigame3.EvidenceMinigame.class
 				|| screenClass == LevelResultScreen.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.SearchAreaMinigame.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.TriangulationScreen.class
+				|| screenClass == com.telrilin.projectx.minigame3.SearchAreaMinigame.class
+				|| screenClass == com.telrilin.projectx.minigame3.TriangulationScreen.class
 				) {
 			return true;
 		}
@@ -502,13 +501,13 @@ public final class ScreenRegistry implements ScreenFactory {
 				|| screenClass == com.telrilin.projectx.minigame3.BasementCutsceneScreen.class
 				|| screenClass == CaseRewardScreen.class
 				|| screenClass == com.telrilin.projectx.screen.ChapterInfoScreen.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.ChemicalAnalysisScreen.class
+				|| screenClass == com.telrilin.projectx.minigame3.ChemicalAnalysisScreen.class
 				|| screenClass == com.telrilin.projectx.minigame3.BoardScene.class
 				|| screenClass == CustomizationScreen2.class
 				|| screenClass == CutsceneScreen.class
 				|| screenClass == CutsceneScreenHelper.class
 				|| screenClass == DialogCutsceneScreen.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.DecodingMinigameScreen.class
+				|| screenClass == com.telrilin.projectx.minigame3.DecodingMinigameScreen.class
 				|| screenClass == CutsceneDialogScreen.class
 				|| screenClass == com.telrilin.projectx.minigame3.ChallengeScene.class
 				|| screenClass == com.telrilin.projectx.minigame3.ProgressScene.class
@@ -519,10 +518,10 @@ public final class ScreenRegistry implements ScreenFactory {
 				|| screenClass == InterrogationScreen.class
 				|| screenClass == com.telrilin.projectx.minigame3.PanelScene.class
 				|| screenClass == com.telrilin.projectx.minigame3.LockScene.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.RadioInterceptionMinigame.class
+				|| screenClass == com.telrilin.projectx.minigame3.RadioInterceptionMinigame.class
 				|| screenClass == com.telrilin.projectx.minigame3.EvidenceMinigame.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.SearchAreaMinigame.class
-				|| screenClass == com.telrilin.projectx.screen.impl.minigames.TriangulationScreen.class
+				|| screenClass == com.telrilin.projectx.minigame3.SearchAreaMinigame.class
+				|| screenClass == com.telrilin.projectx.minigame3.TriangulationScreen.class
 				) {
 			return true;
 		}
@@ -543,7 +542,7 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == com.telrilin.projectx.minigame3.BasementCutsceneScreen.class) {
 			return "BasementScriptScreen";
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.CaseProgressScreen.class) {
+		if (screenClass == com.telrilin.projectx.screen.CaseProgressScreen.class) {
 			return "CaseProgressScreen";
 		}
 		if (screenClass == CaseRewardScreen.class) {
@@ -555,7 +554,7 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == com.telrilin.projectx.screen.ChapterInfoScreen.class) {
 			return "ChapterStatsScreen";
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.ChemicalAnalysisScreen.class) {
+		if (screenClass == com.telrilin.projectx.minigame3.ChemicalAnalysisScreen.class) {
 			return "ChemicalAnalysisScreen";
 		}
 		if (screenClass == com.telrilin.projectx.minigame3.BoardScene.class) {
@@ -579,7 +578,7 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == DialogCutsceneScreen.class) {
 			return "DecisionScreen";
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.DecodingMinigameScreen.class) {
+		if (screenClass == com.telrilin.projectx.minigame3.DecodingMinigameScreen.class) {
 			return "DecodingMinigameScreen";
 		}
 		if (screenClass == CutsceneDialogScreen.class) {
@@ -636,7 +635,7 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == ContextDialog.class) {
 			return "PlaceHolderScreen";
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.RadioInterceptionMinigame.class) {
+		if (screenClass == com.telrilin.projectx.minigame3.RadioInterceptionMinigame.class) {
 			return "RadioInterceptionMinigameScreen";
 		}
 		if (screenClass == ResourcesScreen.class) {
@@ -651,7 +650,7 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == TitleScreen.class) {
 			return "ScreenScreen";
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.SearchAreaMinigame.class) {
+		if (screenClass == com.telrilin.projectx.minigame3.SearchAreaMinigame.class) {
 			return "SearchAreaMinigameScreen";
 		}
 		if (screenClass == SettingsScreen.class) {
@@ -663,7 +662,7 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (screenClass == MenuScreen.class) {
 			return "TopPanelScreen";
 		}
-		if (screenClass == com.telrilin.projectx.screen.impl.minigames.TriangulationScreen.class) {
+		if (screenClass == com.telrilin.projectx.minigame3.TriangulationScreen.class) {
 			return "TriangulationScreen";
 		}
 
@@ -673,13 +672,13 @@ public final class ScreenRegistry implements ScreenFactory {
 			if (screenClass == com.telrilin.projectx.debugscreens.KeyEventsScreen.class) {
 				return "AnalyticsScreen";
 			}
-			if (screenClass == com.telrilin.projectx.screen.test.AnimationTestScreen.class) {
+			if (screenClass == com.telrilin.projectx.debugscreens.AnimationTestScreen.class) {
 				return "AnimationTestScreen";
 			}
 			if (screenClass == com.telrilin.projectx.debugscreens.GenderSelectScreen.class) {
 				return "AvatarAnimationTestScreen";
 			}
-			if (screenClass == com.telrilin.projectx.screen.test.ChapterGraphScreen.class) {
+			if (screenClass == com.telrilin.projectx.debugscreens.ChapterGraphScreen.class) {
 				return "ChapterGraphScreen";
 			}
 			if (screenClass == com.telrilin.projectx.debugscreens.CharacterSelectScreen.class) {
@@ -691,7 +690,7 @@ public final class ScreenRegistry implements ScreenFactory {
 			if (screenClass == com.telrilin.projectx.debugscreens.ProgressHintScreen.class) {
 				return "CustomAnimationTestScreen";
 			}
-			if (screenClass == com.telrilin.projectx.debug.DebugScreen.class) {
+			if (screenClass == com.telrilin.projectx.widget.DebugScreen.class) {
 				return "DebugScreen";
 			}
 			if (screenClass == com.telrilin.projectx.debugscreens.DialogueTreeScreen.class) {
@@ -723,10 +722,10 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (popupClass == com.telrilin.projectx.popup.BannedPopup.class) {
 			return "BanPopup";
 		}
-		if (popupClass == com.telrilin.projectx.popup.ConnectToFbPopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.ConnectToFacebookPopup.class) {
 			return "ConnectToFacebookPopup";
 		}
-		if (popupClass == com.telrilin.projectx.screen.popup.ExitGamePopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.ExitGamePopup.class) {
 			return "ExitGamePopup";
 		}
 		if (popupClass == com.telrilin.projectx.popup.GatesPopup.class) {
@@ -738,16 +737,16 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (popupClass == com.telrilin.projectx.popup.HappyHoursPopup.class) {
 			return "HappyHourPopup";
 		}
-		if (popupClass == com.telrilin.projectx.screen.popup.HogStartPopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.HogStartPopup.class) {
 			return "HogStartPopup";
 		}
-		if (popupClass == com.telrilin.projectx.screen.popup.ItemFoundPopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.ItemFoundPopup.class) {
 			return "ItemFoundPopup";
 		}
-		if (popupClass == com.telrilin.projectx.screen.popup.LanguagePopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.LanguagePopup.class) {
 			return "LanguagePopup";
 		}
-		if (popupClass == com.telrilin.projectx.screen.popup.LevelUpPopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.LevelUpPopup.class) {
 			return "LevelUpPopup";
 		}
 		if (popupClass == com.telrilin.projectx.popup.StoragePopup.class) {
@@ -762,13 +761,13 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (popupClass == com.telrilin.projectx.popup.MergeSelectPopup.class) {
 			return "MergeRequestSelectPopup";
 		}
-		if (popupClass == com.telrilin.projectx.screen.popup.MinigameResultPopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.MinigameResultPopup.class) {
 			return "MinigameResultPopup";
 		}
 		if (popupClass == com.telrilin.projectx.popup.ComingSoonPopup.class) {
 			return "NewChapterComingSoonPopup";
 		}
-		if (popupClass == com.telrilin.projectx.screen.popup.NoStarsPopup.class) {
+		if (popupClass == com.telrilin.projectx.popup.NoStarsPopup.class) {
 			return "NoStarsPopup";
 		}
 		if (popupClass == com.telrilin.projectx.popup.NotificationPopup.class) {
@@ -807,10 +806,10 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (popupClass == com.telrilin.projectx.popup.GameRewardPopup.class) {
 			return "PopupGameReward";
 		}
-		if (popupClass == GettingLockboxPopup.class) {
+		if (popupClass == LockboxPopup.class) {
 			return "PopupGettingLockbox";
 		}
-		if (popupClass == GettingLockboxTutorialPopup.class) {
+		if (popupClass == TutorialLockboxPopup.class) {
 			return "PopupGettingLockboxTutorial";
 		}
 		if (popupClass == GoldenHintPopup.class) {
@@ -900,22 +899,22 @@ public final class ScreenRegistry implements ScreenFactory {
 		if (popupClass == ProgressUpdatedPopup.class) {
 			return "ProgressUpdatedPopup";
 		}
-		if (popupClass == PurchaseHintsPopup.class) {
+		if (popupClass == HintsPopup.class) {
 			return "PurchaseHintsPopup";
 		}
 		if (popupClass == SessionLostPopup.class) {
 			return "SessionLostPopup";
 		}
-		if (popupClass == ShopBankPopup.class) {
+		if (popupClass == BankPopup.class) {
 			return "ShopBankPopup";
 		}
-		if (popupClass == ShopTutorialPopup.class) {
+		if (popupClass == TutorialPopup.class) {
 			return "ShopTutorialPopup";
 		}
-		if (popupClass == TimeAttackBoosterPopup.class) {
+		if (popupClass == ExtraSecondsPopup.class) {
 			return "TimeAttackBoosterPopup";
 		}
-		if (popupClass == UserSocialInfoPopup.class) {
+		if (popupClass == InvitePopup.class) {
 			return "UserSocialInfoPopup";
 		}
 		if (popupClass == WarningPopup.class) {
@@ -946,10 +945,10 @@ public final class ScreenRegistry implements ScreenFactory {
 			return com.telrilin.projectx.popup.BannedPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.ConnectToFacebookPopup")) {
-			return com.telrilin.projectx.popup.ConnectToFbPopup.class;
+			return com.telrilin.projectx.popup.ConnectToFacebookPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.ExitGamePopup")) {
-			return com.telrilin.projectx.screen.popup.ExitGamePopup.class;
+			return com.telrilin.projectx.popup.ExitGamePopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.GatePopup")) {
 			return com.telrilin.projectx.popup.GatesPopup.class;
@@ -961,16 +960,16 @@ public final class ScreenRegistry implements ScreenFactory {
 			return com.telrilin.projectx.popup.HappyHoursPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.HogStartPopup")) {
-			return com.telrilin.projectx.screen.popup.HogStartPopup.class;
+			return com.telrilin.projectx.popup.HogStartPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.ItemFoundPopup")) {
-			return com.telrilin.projectx.screen.popup.ItemFoundPopup.class;
+			return com.telrilin.projectx.popup.ItemFoundPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.LanguagePopup")) {
-			return com.telrilin.projectx.screen.popup.LanguagePopup.class;
+			return com.telrilin.projectx.popup.LanguagePopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.LevelUpPopup")) {
-			return com.telrilin.projectx.screen.popup.LevelUpPopup.class;
+			return com.telrilin.projectx.popup.LevelUpPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.ManageStoragePopup")) {
 			return com.telrilin.projectx.popup.StoragePopup.class;
@@ -985,13 +984,13 @@ public final class ScreenRegistry implements ScreenFactory {
 			return com.telrilin.projectx.popup.MergeSelectPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.MinigameResultPopup")) {
-			return com.telrilin.projectx.screen.popup.MinigameResultPopup.class;
+			return com.telrilin.projectx.popup.MinigameResultPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.NewChapterComingSoonPopup")) {
 			return com.telrilin.projectx.popup.ComingSoonPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.NoStarsPopup")) {
-			return com.telrilin.projectx.screen.popup.NoStarsPopup.class;
+			return com.telrilin.projectx.popup.NoStarsPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.NotificationsSettingsPopup")) {
 			return com.telrilin.projectx.popup.NotificationPopup.class;
@@ -1030,10 +1029,10 @@ public final class ScreenRegistry implements ScreenFactory {
 			return com.telrilin.projectx.popup.GameRewardPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.PopupGettingLockbox")) {
-			return GettingLockboxPopup.class;
+			return LockboxPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.PopupGettingLockboxTutorial")) {
-			return GettingLockboxTutorialPopup.class;
+			return TutorialLockboxPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.PopupGoldenHint")) {
 			return GoldenHintPopup.class;
@@ -1123,22 +1122,22 @@ public final class ScreenRegistry implements ScreenFactory {
 			return ProgressUpdatedPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.PurchaseHintsPopup")) {
-			return PurchaseHintsPopup.class;
+			return HintsPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.SessionLostPopup")) {
 			return SessionLostPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.ShopBankPopup")) {
-			return ShopBankPopup.class;
+			return BankPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.ShopTutorialPopup")) {
-			return ShopTutorialPopup.class;
+			return TutorialPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.TimeAttackBoosterPopup")) {
-			return TimeAttackBoosterPopup.class;
+			return ExtraSecondsPopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.UserSocialInfoPopup")) {
-			return UserSocialInfoPopup.class;
+			return InvitePopup.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.popup.WarningPopup")) {
 			return WarningPopup.class;

@@ -8,8 +8,8 @@ import cm.common.gdx.util.CollectionUtils;
 import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.api.ScreenNavigator;
 import com.telrilin.projectx.protocol.config.DownloadInfo;
-import com.telrilin.projectx.screen.impl.MissionScreen;
-import com.telrilin.projectx.screen.impl.SplashScreen;
+import com.telrilin.projectx.screen.GameScreen;
+import com.telrilin.projectx.screen.SplashScreen;
 import com.telrilin.projectx.screen.popup.DownloadPopup;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class ChapterHandler extends ProgressNode {
                 ServiceLocator.get(ScreenNavigator.class).showPopup(DownloadPopup.class, this);
             else ServiceLocator.get(ScreenApi.class).show(
                     SplashScreen.class, "chapter", chapterId,
-                    "screen", MissionScreen.class
+                    "screen", GameScreen.class
             );
     }
 

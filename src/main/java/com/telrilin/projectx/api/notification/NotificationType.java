@@ -4,7 +4,7 @@ import cm.common.gdx.api.screen.Popup;
 
 import com.telrilin.projectx.api.inventory.Gift;
 import com.telrilin.projectx.screen.popup.MinigameRewardPopup;
-import com.telrilin.projectx.screen.popup.NewsPopup;
+import com.telrilin.projectx.popup.NewsPopup;
 
 /**
  * popupClass is null for types that open no dedicated popup. GIFT carries a Gift, all others carry

@@ -16,7 +16,7 @@ import com.telrilin.projectx.api.notification.PushNotification;
 import com.telrilin.projectx.protocol.model.shop.product.ProductCategory;
 import com.telrilin.projectx.protocol.model.shop.product.ProductDef;
 import com.telrilin.projectx.protocol.model.shop.product.ProductType;
-import com.telrilin.projectx.screen.impl.MissionScreen;
+import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.popup.SpecialOfferPopup;
 
 import java.util.concurrent.TimeUnit;
@@ -110,7 +110,7 @@ public class SpecialOfferApi extends NoticeHandler implements ConfigRegistry, Ga
 							@Override
 							public final void run() {
 								popupPending = false;
-								ServiceLocator.get(ScreenNavigator.class).showPopup(MissionScreen.class, SpecialOfferPopup.class, offer);
+								ServiceLocator.get(ScreenNavigator.class).showPopup(GameScreen.class, SpecialOfferPopup.class, offer);
 							}
 						};
 					}

@@ -273,7 +273,7 @@ public class LoadingScreen extends BaseScreen {
                     navigator.showPopup(BlockedPopup.class);
                 } else if (api.debug) {
                     api.debug = false;
-                    navigator.showWithPopup(MissionScreen.class, DebugPopup.class);
+                    navigator.showWithPopup(com.telrilin.projectx.screen.GameScreen.class, DebugPopup.class);
                 } else if (api.loading) {
                     navigator.showPopup(WaitPopup.class);
                 } else if (api.offline) {

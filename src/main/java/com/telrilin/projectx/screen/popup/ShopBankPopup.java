@@ -49,7 +49,7 @@ import com.telrilin.projectx.protocol.types.data.payment.ProductDef;
 import com.telrilin.projectx.protocol.types.data.payment.ProductType;
 import com.telrilin.projectx.screen.BasePopupScreen;
 import com.telrilin.projectx.screen.components.ShopContentsWidget;
-import com.telrilin.projectx.screen.impl.MissionScreen;
+import com.telrilin.projectx.screen.GameScreen;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -277,7 +277,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                 // The base handler runs only on the mission screen with energy below 20 and no
                 // InfoPopup hidden since this popup was shown; in every other case the click is
                 // ignored.
-                if (ServiceLocator.get(ScreenApi.class).getCurrentScreen().getClass() == MissionScreen.class && Resource.ENERGY.getAmount() < 20) {
+                if (ServiceLocator.get(ScreenApi.class).getCurrentScreen().getClass() == GameScreen.class && Resource.ENERGY.getAmount() < 20) {
                     if (!otherPopupShown) {
                         super.a(event, x, y);
                     }

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.server.client;
 
-import com.badlogic.gdx.utils.reflect.ClassReflection;
+import com.badlogic.gdx.utils.b.a_2;
 import com.badlogic.gdx.utils.reflect.ReflectionException;
 
 public class BackendClient {
@@ -22,19 +22,19 @@ public class BackendClient {
 
 		// the first failure leaves that request and all later ones null
 		try {
-			player = ClassReflection.newInstance(requestClass);
+			player = a_2.newInstance(requestClass);
 			// The path set here is overwritten by configure with the same URL, so the two must
 			// stay equal.
 			player.setPath(getBaseUrl() + "user/");
-			social = ClassReflection.newInstance(requestClass);
+			social = a_2.newInstance(requestClass);
 			social.setPath(getBaseUrl() + "social/");
-			hog = ClassReflection.newInstance(requestClass);
+			hog = a_2.newInstance(requestClass);
 			hog.setPath(getBaseUrl() + "leaderboard/");
-			config = ClassReflection.newInstance(requestClass);
+			config = a_2.newInstance(requestClass);
 			config.setPath(getBaseUrl() + "sync/");
-			shop = ClassReflection.newInstance(requestClass);
+			shop = a_2.newInstance(requestClass);
 			shop.setPath(getBaseUrl() + "shop/");
-			purchase = ClassReflection.newInstance(requestClass);
+			purchase = a_2.newInstance(requestClass);
 			purchase.setPath(getBaseUrl() + "purchases/");
 		} catch (ReflectionException ex) {
 			ex.printStackTrace();
