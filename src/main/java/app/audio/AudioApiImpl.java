@@ -45,7 +45,7 @@ public class AudioApiImpl extends NoopLifecycle implements AudioController, Upda
 	@Override
 	public final void playSoundWithVolume(String name, float volume) {
 		// Returns without playing when the asset manager does not report the sound by this name.
-		if(!PlatformUtils.closeQuietly(assets.getAssetManager().a(com.badlogic.gdx.b.b.class, (String) null).a(name)))
+		if(!assets.getAssetManager().b(name, com.badlogic.gdx.b.b.class))
 			return;
 
 		// A sound volume of 0 skips playback completely.
@@ -82,7 +82,7 @@ public class AudioApiImpl extends NoopLifecycle implements AudioController, Upda
 
 	@Override
 	public final long loopSound(String name, float volume) {
-		if(!PlatformUtils.closeQuietly(assets.getAssetManager().a(com.badlogic.gdx.b.b.class, (String) null).a(name)))
+		if(!assets.getAssetManager().b(name, com.badlogic.gdx.b.b.class))
 			return -1;
 
 		com.badlogic.gdx.b.b sound = assets.get(name, com.badlogic.gdx.b.b.class);
@@ -280,7 +280,7 @@ public class AudioApiImpl extends NoopLifecycle implements AudioController, Upda
 	}
 
 	private void startMusic(String name, float volume) {
-		if(!PlatformUtils.closeQuietly(assets.getAssetManager().a(com.badlogic.gdx.b.a_2.class, (String) null).a(name)))
+		if(!assets.getAssetManager().b(name, com.badlogic.gdx.b.a_2.class))
 			return;
 
 		com.badlogic.gdx.b.a_2 music = assets.get(name, com.badlogic.gdx.b.a_2.class);

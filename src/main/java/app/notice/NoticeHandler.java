@@ -8,7 +8,7 @@ public class NoticeHandler extends NoticeDispatcher implements NoticeListener {
      * Set once when the class loads; the handler only keeps its dispatcher classes when assertions
      * are enabled.
      */
-    static final boolean assertionsDisabled = !NoticeHandler.class.desiredAssertionStatus();
+    public static final boolean assertionsDisabled = !NoticeHandler.class.desiredAssertionStatus();
     private Class<?>[] classes;
 
     public static final void register(NoticeListener listener, Class<?>... dispatchers) {

@@ -2,8 +2,8 @@ package app.reflect;
 
 import app.common.Utils;
 import app.functional.ContainerUtils;
-import com.badlogic.gdx.utils.reflect.ClassReflection;
-import com.badlogic.gdx.utils.reflect.Field;
+
+import com.badlogic.gdx.utils.b.c;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,18 +67,18 @@ public final class ClassUtils {
    */
   public static <T> Class<T> forName(String name) {
     try {
-      return ClassReflection.forName(name);
+      return com.badlogic.gdx.utils.b.a_2.forName(name);
     } catch (Throwable e) {
       Utils.error("Class retrieval failed for name: " + name, e);
       return null;
     }
   }
 
-  public static <T> T getFieldValue(Field field, Object target) {
+  public static <T> T getFieldValue(c field, Object target) {
     // Access is restored to false afterwards even if the field was accessible before.
     field.setAccessible(true);
     try {
-      return (T) field.get(target);
+      return (T) field.a(target);
     } catch (Exception e) {
       Utils.error("Failed to retrieve value of field " + field + " on target " + target, e);
       return null;

@@ -3,8 +3,8 @@ package app.reflect;
 import app.lookup.CollectionUtils;
 import app.util.Callbacks;
 import app.common.Utils;
-import com.badlogic.gdx.utils.reflect.ClassReflection;
-import com.badlogic.gdx.utils.reflect.Field;
+
+import com.badlogic.gdx.utils.b.c;
 
 import java.util.Arrays;
 
@@ -12,7 +12,7 @@ public class ReflectUtils {
   /**
    * An anonymous instance that overrides nothing.
    */
-  private static final Callbacks.Function2<Field, String, Class> fieldFunction = new Callbacks.Function2<Field, String, Class>() {};
+  private static final Callbacks.Function2<c, String, Class> fieldFunction = new Callbacks.Function2<c, String, Class>() {};
   // wrapper / primitive pairs, looked up as key followed by value
   private static final Object[] wrapperToPrimitive = {Boolean.class, boolean.class, Byte.class, byte.class, Double.class, double.class,
       Float.class, float.class, Integer.class, int.class, Long.class, long.class, Short.class, short.class};
@@ -26,16 +26,16 @@ public class ReflectUtils {
    * Returns the declared fields of the type followed by those of each superclass up to, but not
    * including, Object.
    */
-  public static Field[] getAllFields(Class<?> type) {
-    Field[] fields = ClassReflection.getDeclaredFields(type);
+  public static c[] getAllFields(Class<?> type) {
+    c[] fields = com.badlogic.gdx.utils.b.a_2.b(type);
     Class superclass = type.getSuperclass();
     // Interfaces and primitives have no superclass, so for them only their own declared fields are
     // returned.
     while (superclass != null && !superclass.equals(Object.class)) {
-      Field[] superFields = ClassReflection.getDeclaredFields(superclass);
+      c[] superFields = com.badlogic.gdx.utils.b.a_2.b(superclass);
       superclass = superclass.getSuperclass();
       if (!CollectionUtils.isEmptyArray(superFields)) {
-        fields = CollectionUtils.concatArrays(Field.class, fields, superFields);
+        fields = CollectionUtils.concatArrays(c.class, fields, superFields);
       }
     }
     return fields;
@@ -44,7 +44,7 @@ public class ReflectUtils {
   private static Object invokeMethod(Object target, String methodName, Class<?>[] parameterTypes, Object... parameters) {
     Class<?> targetClass = target.getClass();
     try {
-      return ClassReflection.getMethod(targetClass, methodName, parameterTypes).invoke(target, parameters);
+      return com.badlogic.gdx.utils.b.a_2.a(targetClass, methodName, parameterTypes).a(target, parameters);
     } catch (Throwable e) {
       Utils.error("invoke method error " + targetClass + "  methodName " + methodName + " parameterTypes=" + Arrays.toString(parameterTypes)
           + " parameters=" + Arrays.toString(parameters) + " ", e);
@@ -67,7 +67,7 @@ public class ReflectUtils {
     return invokeMethod(target, methodName, parameterTypes, parameters);
   }
 
-  public static boolean isSimpleType(Field field) {
+  public static boolean isSimpleType(c field) {
     // True if the field type is a supertype of any listed type, so Object and Number fields also
     // count.
     return TypeUtils.isAssignableFromAny(field.getType(), simpleTypes);

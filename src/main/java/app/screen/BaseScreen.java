@@ -55,7 +55,7 @@ public class BaseScreen implements Screen, NoticeListener, com.badlogic.gdx.scen
     protected final void setNoticeProducers(Class<?>... producers) {
         // Calls add to the list; the duplicate check runs only when assertionsOff is false.
         noticeProducers = ArrayUtils.concatArrays(Class.class, noticeProducers, producers);
-        if (!assertionsOff && !ArrayUtils.first(noticeProducers))
+        if (!assertionsOff && !ArrayUtils.hasNoDuplicates(noticeProducers))
             throw new AssertionError("dublicate notice producers");
     }
 

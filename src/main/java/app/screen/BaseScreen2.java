@@ -26,7 +26,7 @@ public abstract class BaseScreen2
         if (!assertionsOff && screenTypes != null)
             throw new AssertionError();
         screenTypes = aclass;
-        AppScreen.registerTypes(this, aclass);
+        AppScreen.register(this, aclass);
     }
 
     @Override

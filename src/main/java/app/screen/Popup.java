@@ -95,16 +95,16 @@ public abstract class Popup extends com.badlogic.gdx.scenes.scene2d.e {
             // The removed popup reveals the next one on the stack, which is told it is shown
             // again.
             h.popupStack.c(this, true);
-            h.postEvent("ScreenApi:EVENT_POPUP_HIDE", getClass(), this,
+            h.post("ScreenApi:EVENT_POPUP_HIDE", getClass(), this,
               h.popupFrameCount == 0 ? -1 : h.popupTime / h.popupFrameCount);
             if (h.popupStack.b > 0) {
                 h.popupStack.b().onShown();
             }
             if (h.currentScreen != null) {
                 // Restores touch to the current screen unless another popup still blocks it.
-                r.b(!h.isBlocking(), h.currentScreen.getStage());
+                r.b(!h.hasPersistentPopups(), h.currentScreen.getStage());
                 h.popupFrameCount = h.popupTime = 0;
-                h.setScreenPriority(h.currentScreen, Priority.HIGH);
+                h.enforcePopupLifecycle(h.currentScreen, Priority.HIGH);
             }
             // Disables touch at once so no input reaches it during the fade-out.
             a(q.disabled);

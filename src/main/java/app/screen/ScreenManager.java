@@ -4,7 +4,7 @@ import app.assets.AssetBundle;
 import app.screen.debug.DebugScreen;
 
 import com.badlogic.gdx.scenes.scene2d.p;
-import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.af;
 import com.badlogic.gdx.utils.aa;
 
 import java.util.Arrays;
@@ -16,7 +16,7 @@ public interface ScreenManager
      * flat key/value params passed to it.
      */
     public static final class ScreenContext
-        implements Pool.Poolable
+        implements af.a_2
     {
 
         /**
@@ -24,7 +24,7 @@ public interface ScreenManager
          * ScreenTransition asserts on exactly these three fields being null.
          */
         @Override
-        public final void reset()
+        public final void w_()
         {
             this.currentScreenType = null;
             this.nextScreenType = null;

@@ -17,28 +17,18 @@ import app.functional.Consumer;
 import app.functional.ContainerUtils;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.InputAdapter;
-import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
-import com.badlogic.gdx.math.Interpolation;
-import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Group;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
-import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.p;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.utils.af;
+import com.badlogic.gdx.utils.ao;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Disposable;
-import com.badlogic.gdx.utils.Pool;
-import com.badlogic.gdx.utils.Pools;
-import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.utils.aa;
 
 import java.util.Comparator;
@@ -46,23 +36,23 @@ import java.util.Iterator;
 
 public class ScreenManager2 extends AppScreen implements ScreenManager, Updatable {
     private boolean[] keysDown;
-    private InputProcessor keyListener;
+    private com.badlogic.gdx.i keyListener;
     boolean pointerOverStage;
     boolean needsInputRelease;
-    private Callbacks.Consumer<Actor> arrivalAnimation;
+    private Callbacks.Consumer<b_2> arrivalAnimation;
     private ScreenBinding[] keyBindings;
     private ScreenConfig config;
     int idleFrameCount;
     private final Comparator<Popup> popupPriorityComparator;
     int popupFrameCount;
-    Stage stage;
-    Pool<ScreenManager.ScreenContext> eventPool;
+    p stage;
+    af<ScreenManager.ScreenContext> eventPool;
     Screen currentScreen;
     int popupTime;
     private InputStack eventBus;
     int idleTime;
     Class<? extends Screen> currentScreenType;
-    private Batch batch;
+    private com.badlogic.gdx.graphics.g2d.a_2 batch;
     boolean transitioning;
     private boolean resizePending;
     AssetManagerFacade assetManager;
@@ -70,26 +60,26 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     private float timeScale;
     com.badlogic.gdx.scenes.scene2d.e popupLayer;
     private com.badlogic.gdx.scenes.scene2d.e overlayLayer;
-    Array<Class<? extends Screen>> screenHistory;
-    Array<Popup> popupStack;
-    Array<Popup> pendingPopups;
+    com.badlogic.gdx.utils.a_2<Class<? extends Screen>> screenHistory;
+    com.badlogic.gdx.utils.a_2<Popup> popupStack;
+    com.badlogic.gdx.utils.a_2<Popup> pendingPopups;
     private aa<Class<? extends Screen>, Screen> screenCache;
-    Array<ScreenTransition> taskQueue;
+    com.badlogic.gdx.utils.a_2<ScreenTransition> taskQueue;
     aa<Class<? extends Screen>, Object[]> screenArgs;
-    Pool<ScreenTransition> popupPool;
-    private SnapshotArray<BaseScreen2> listeners;
+    af<ScreenTransition> popupPool;
+    private ao<BaseScreen2> listeners;
     private DebugScreen hud;
     private aa<Class<?>, AssetBundle> assetBundleMap;
 
     private ScreenManager2(InputStack bus, AssetManagerFacade assetManager, ScreenRegistry registry) {
         super();
         this.keysDown = new boolean[256];
-        this.keyListener = new InputAdapter() {
+        this.keyListener = new com.badlogic.gdx.h() {
             @Override
             public boolean a(int keyCode) {
                 // The key array has 256 slots; codes outside that range are neither recorded nor
                 // matched against bindings.
-                if (ArrayUtils.getSafe(keysDown, keyCode)) {
+                if (ArrayUtils.isIndexInRange(keysDown, keyCode)) {
                     keysDown[keyCode] = true;
                     if (keyBindings != null && currentScreen != null) {
                         // A binding fires when all of its keys are down and no other key except 60 is.
@@ -114,7 +104,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
                                     if (innerKeyCode >= pressed.length) {
                                         // Reached only after all 256 slots passed the check, so
                                         // the binding's actor fires with no event.
-                                        binding.actor.a((InputEvent) null);
+                                        binding.actor.a((k) null);
                                         break;
                                     }
                                     if (innerKeyCode != 60 && pressed[innerKeyCode]
@@ -149,7 +139,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
 
             @Override
             public boolean b(int keyCode) {
-                if (ArrayUtils.getSafe(keysDown, keyCode)) {
+                if (ArrayUtils.isIndexInRange(keysDown, keyCode)) {
                     keysDown[keyCode] = false;
                 }
                 // The key is cleared before delegating so hasFeature sees it as released right
@@ -157,15 +147,15 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
                 return super.b(keyCode);
             }
         };
-        this.arrivalAnimation = new Callbacks.Consumer<Actor>() {
+        this.arrivalAnimation = new Callbacks.Consumer<b_2>() {
             @Override
-            public void accept(Actor actor) {
+            public void accept(b_2 actor) {
                 // Centres the actor horizontally and places it just below the bottom edge so it
                 // can slide in.
                 actor.a((stage.c.b - actor.u_2) * 0.5f, -actor.v_2);
                 // Slides up, waits 3 seconds, then runs the two fades in sequence.
-                actor.a(Actions.b(Actions.a(actor.s_2, 0.0f, 1.0f, Interpolation.A), Actions.b(3.0f),
-                        Actions.d(0.0f, 1.0f, null), Actions.b(), Actions.d(1.0f, 0.0f, null)));
+                actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.a(actor.s_2, 0.0f, 1.0f, com.badlogic.gdx.math.e.A), com.badlogic.gdx.scenes.scene2d.a.b.b(3.0f),
+                        com.badlogic.gdx.scenes.scene2d.a.b.d(0.0f, 1.0f, null), com.badlogic.gdx.scenes.scene2d.a.b.b(), com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 0.0f, null)));
             }
         };
         this.popupPriorityComparator = new Comparator<Popup>() {
@@ -176,13 +166,13 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
             }
         };
         // Both pools start with room for 3 objects; more are created on demand.
-        this.popupPool = new Pool<ScreenTransition>(3) {
+        this.popupPool = new af<ScreenTransition>(3) {
             @Override
             protected ScreenTransition a() {
                 return new ScreenTransition();
             }
         };
-        this.eventPool = new Pool<ScreenManager.ScreenContext>(3) {
+        this.eventPool = new af<ScreenManager.ScreenContext>(3) {
             @Override
             protected ScreenManager.ScreenContext a() {
                 return new ScreenManager.ScreenContext();
@@ -194,15 +184,15 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         this.timeScale = 1.0f;
         this.popupLayer = new com.badlogic.gdx.scenes.scene2d.e();
         this.overlayLayer = new com.badlogic.gdx.scenes.scene2d.e();
-        this.screenHistory = new Array<>();
+        this.screenHistory = new com.badlogic.gdx.utils.a_2<>();
         // Ordered arrays so popup and pending order stay the order they were added or sorted into.
-        this.popupStack = new Array<>(true, 4);
-        this.pendingPopups = new Array<>(true, 4);
+        this.popupStack = new com.badlogic.gdx.utils.a_2<>(true, 4);
+        this.pendingPopups = new com.badlogic.gdx.utils.a_2<>(true, 4);
         this.screenCache = new aa<>(64);
-        this.taskQueue = new Array<>(true, 3);
+        this.taskQueue = new com.badlogic.gdx.utils.a_2<>(true, 3);
         this.screenArgs = new aa<>(32);
         // A snapshot array lets listeners be added or removed while notifyListeners iterates.
-        this.listeners = new SnapshotArray<>(false, 16);
+        this.listeners = new ao<>(false, 16);
     }
 
     public ScreenManager2(ScreenRegistry registry, aa<Class<?>, AssetBundle> bundles) {
@@ -217,13 +207,13 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     public boolean hasFeature(int featureFlag) {
         boolean any = true;
         if (featureFlag == Integer.MAX_VALUE) {
-            return !ArrayUtils.anyMatch(any, this.keysDown);
+            return !ArrayUtils.containsBool(any, this.keysDown);
         }
         if (featureFlag == -1) {
-            return ArrayUtils.anyMatch(any, this.keysDown);
+            return ArrayUtils.containsBool(any, this.keysDown);
         }
         // Any other value is read as a key code; codes outside the array report not pressed.
-        if (ArrayUtils.getSafe(this.keysDown, featureFlag)) {
+        if (ArrayUtils.isIndexInRange(this.keysDown, featureFlag)) {
             return this.keysDown[featureFlag];
         }
         return false;
@@ -249,7 +239,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         super.create();
         // The key listener is pushed before the stage, which decides which of the two sees keys
         // first.
-        this.eventBus.push(this.keyListener);
+        this.eventBus.addLast(this.keyListener);
         // config must be set through setScreenConfig before create, or this dereference fails.
         this.batch = this.config.atlasType == null ? new s() : ContainerUtils.newInstance(this.config.atlasType);
         float worldWidth = ScreenLayout.screenWidth;
@@ -267,9 +257,9 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
                 viewport = new com.badlogic.gdx.utils.c.c(worldWidth, worldHeight);
                 break;
         }
-        Stage stage = new Stage(viewport, batch) {
+        p stage = new p(viewport, batch) {
             @Override
-            public boolean a(Actor touchable) {
+            public boolean a(b_2 touchable) {
                 // Any new keyboard focus cancels a pending input release.
                 needsInputRelease = false;
                 return super.a(touchable);
@@ -280,7 +270,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         rootStage.a(stage);
         rootStage.c(new com.badlogic.gdx.scenes.scene2d.b.f() {
             @Override
-            public void a(InputEvent event, float x, float y) {
+            public void a(k event, float x, float y) {
                 // A tap only schedules an input release when the pointer is over the stage, as
                 // tracked by the enter/exit listener below.
                 if (pointerOverStage) {
@@ -298,23 +288,23 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         // The field is set only after the stage is fully built, so listeners above never see a
         // half-made stage.
         this.stage = stage;
-        Group rootStage2 = this.stage.e;
+        com.badlogic.gdx.scenes.scene2d.e rootStage2 = this.stage.e;
         rootStage2.p_3 = "stage_layer";
         // Popups are added before the overlay so overlays always draw above popups.
-        rootStage2.a((Actor) this.popupLayer);
+        rootStage2.a((b_2) this.popupLayer);
         this.popupLayer.p_3 = "popup_layer";
         // childrenOnly lets touches fall through empty layer space to the screens beneath.
-        this.popupLayer.a(Touchable.childrenOnly);
-        rootStage2.a((Actor) this.overlayLayer);
+        this.popupLayer.a(q.childrenOnly);
+        rootStage2.a((b_2) this.overlayLayer);
         this.overlayLayer.p_3 = "overlay_layer";
-        this.overlayLayer.a(Touchable.childrenOnly);
-        this.eventBus.push(this.stage);
+        this.overlayLayer.a(q.childrenOnly);
+        this.eventBus.addLast(this.stage);
         this.stage.e.a(new InputListener() {
             @Override
-            public boolean a(InputEvent event, int keyCode) {
+            public boolean a(k event, int keyCode) {
                 // Children are walked from last to first, so the topmost layer handles keys first.
-                SnapshotArray children = ScreenManager2.this.stage.e.I;
-                Actor[] items = (Actor[]) children.a;
+                ao children = ScreenManager2.this.stage.e.I;
+                b_2[] items = (b_2[]) children.a;
                 int index = children.b - 1;
                 while (index >= 0) {
                     if (dispatchToActor(event, items[index], false)) {
@@ -328,10 +318,10 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     }
 
     // Offers the event to the topmost, deepest actors first; stops once one handles or stops it.
-    private boolean dispatchToActor(InputEvent event, Actor actor, boolean capture) {
-        if (actor instanceof Group) {
-            SnapshotArray children = ((Group) actor).I;
-            Actor[] items = (Actor[]) children.a;
+    private boolean dispatchToActor(k event, b_2 actor, boolean capture) {
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.e) {
+            ao children = ((com.badlogic.gdx.scenes.scene2d.e) actor).I;
+            b_2[] items = (b_2[]) children.a;
             int index = children.b - 1;
             while (index >= 0) {
                 if (dispatchToActor(event, items[index], capture)) {
@@ -422,7 +412,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     }
 
     @Override
-    public void setScreen(Class<? extends Screen> screenType, Object... startArgs) {
+    public void transitionTo(Class<? extends Screen> screenType, Object... startArgs) {
         setScreenInternal(true, screenType, startArgs);
     }
 
@@ -509,10 +499,10 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
             this.popupStack.a(listener, true);
             new StringBuilder("Multiple same popups ").append(listener.getClass()).append("\n").append(this.popupStack.toString());
             this.popupStack.a(listener);
-            postEvent("ScreenApi:EVENT_POPUP_SHOWN", listener.getClass(), listener);
+            post("ScreenApi:EVENT_POPUP_SHOWN", listener.getClass(), listener);
             listener.show(forScreen);
             listener.onShown();
-            // Stage touch is turned off while any persistent popup is open.
+            // p touch is turned off while any persistent popup is open.
             forScreen.getStage().b(!hasPersistentPopups());
             // Popup timers restart with every new popup shown.
             this.popupFrameCount = 0;
@@ -529,7 +519,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     }
 
     @Override
-    public void closeAllPopups() {
+    public void refresh() {
         // Loops on the size because hide is expected to take the popup off the stack; a hide that
         // does not would loop forever.
         while (this.popupStack.b > 0) {
@@ -547,7 +537,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         if (isLoading()) {
             // Takes the top of the history and switches to it without keeping the current screen
             // in history.
-            Class nextScreenType = this.screenHistory.a();
+            Class nextScreenType = this.screenHistory.c();
             setScreenInternal(false, nextScreenType, this.screenArgs.a(nextScreenType));
         }
     }
@@ -560,12 +550,12 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     }
 
     @Override
-    public Array<Class<? extends Screen>> getScreenTypes() {
+    public com.badlogic.gdx.utils.a_2<Class<? extends Screen>> getScreenTypes() {
         return this.screenHistory;
     }
 
     @Override
-    public void resetScreens() {
+    public void update() {
         // Only the top popup gets hide; the rest are cleared without it.
         if (this.popupStack.b > 0) {
             this.popupStack.b().hide();
@@ -575,7 +565,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         // Assumes a current screen exists; called with none, this fails.
         this.currentScreen.onBack();
         this.currentScreen = null;
-        Group rootStage = this.stage.e;
+        com.badlogic.gdx.scenes.scene2d.e rootStage = this.stage.e;
         Iterator iterator = this.screenCache.d();
         while (iterator.hasNext()) {
             // Every cached screen's stage is detached before the cache is cleared, so the next
@@ -588,7 +578,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     }
 
     @Override
-    public Array<Popup> getScreenListeners() {
+    public com.badlogic.gdx.utils.a_2<Popup> getScreenListeners() {
         return this.popupStack;
     }
 
@@ -641,26 +631,26 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         // time.
         float scaledDelta = delta * this.timeScale;
         // Acts the stage: refreshes which actors the pointers and the mouse are over.
-        Stage currentStage = this.stage;
+        p currentStage = this.stage;
         int activeCount = currentStage.g_3.length;
         int pointer = 0;
         while (pointer < activeCount) {
-            Actor hit = currentStage.g_3[pointer];
+            b_2 hit = currentStage.g_3[pointer];
             // A pointer that is no longer down gets an exit event on its last hovered actor, and
             // the slot is cleared.
             if (!currentStage.h[pointer]) {
                 if (hit != null) {
                     currentStage.g_3[pointer] = null;
                     currentStage.a(currentStage.f.set(currentStage.i[pointer], currentStage.j_3[pointer]));
-                    InputEvent exitEvent = Pools.b(InputEvent.class);
-                    exitEvent.a = InputEvent.Type.exit;
+                    k exitEvent = com.badlogic.gdx.utils.h.b(k.class);
+                    exitEvent.a = k.Type.exit;
                     exitEvent.d = currentStage;
                     exitEvent.b = currentStage.f.x;
                     exitEvent.c = currentStage.f.y;
                     exitEvent.q = hit;
                     exitEvent.l = pointer;
                     hit.a(exitEvent);
-                    Pools.a(exitEvent);
+                    com.badlogic.gdx.utils.h.a(exitEvent);
                 }
             } else {
                 // Held pointers refresh which actor they are over, firing enter and exit as it
@@ -682,21 +672,21 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         }
         currentStage.e.a(scaledDelta);
         // Draws the stage, then its debug lines when debugging is on.
-        Stage currentStage2 = this.stage;
+        p currentStage2 = this.stage;
         Camera stageCamera = currentStage2.c.a;
         stageCamera.a();
         debugDraw: {
             // Nothing is drawn when the root is hidden.
             if (currentStage2.e.n()) {
-                Batch spriteBatch = currentStage2.d;
+                com.badlogic.gdx.graphics.g2d.a_2 spriteBatch = currentStage2.d;
                 spriteBatch.a(stageCamera.f);
                 spriteBatch.a();
                 currentStage2.e.a(spriteBatch, 1.0f);
                 spriteBatch.b();
                 // Debug lines are drawn only when the stage debug flag is on.
-                if (Stage.b) {
+                if (p.b) {
                     if (currentStage2.r == null) {
-                        currentStage2.r = new ShapeRenderer();
+                        currentStage2.r = new com.badlogic.gdx.graphics.glutils.r();
                         currentStage2.r.e = true;
                     }
                     if (!currentStage2.t && !currentStage2.u && currentStage2.v == Table.Debug.a) {
@@ -705,7 +695,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
                         }
                     } else {
                         currentStage2.a(currentStage2.f.set(Gdx.input.a(), Gdx.input.b()));
-                        Actor touchOverActor = currentStage2.a(currentStage2.f.x, currentStage2.f.y);
+                        b_2 touchOverActor = currentStage2.a(currentStage2.f.x, currentStage2.f.y);
                         if (touchOverActor == null) {
                             // No actor under the pointer: the debug outlines are skipped this
                             // frame.
@@ -727,19 +717,19 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
                             }
                             ((Table) touchOverActor).a(currentStage2.v);
                         }
-                        if (currentStage2.s && touchOverActor instanceof Group) {
-                            ((Group) touchOverActor).G();
+                        if (currentStage2.s && touchOverActor instanceof com.badlogic.gdx.scenes.scene2d.e) {
+                            ((com.badlogic.gdx.scenes.scene2d.e) touchOverActor).G();
                         }
                         currentStage2.a(currentStage2.e, touchOverActor);
                     }
                     // Blending is on so translucent debug lines draw over the scene.
                     Gdx.gl.glEnable(3042);
                     currentStage2.r.a(currentStage2.c.a.f);
-                    ShapeRenderer debugShapes = currentStage2.r;
+                    com.badlogic.gdx.graphics.glutils.r debugShapes = currentStage2.r;
                     if (!debugShapes.e) {
                         throw new IllegalStateException("autoShapeType must be true to use this method.");
                     }
-                    debugShapes.a(ShapeRenderer.ShapeType.Line);
+                    debugShapes.a(com.badlogic.gdx.graphics.glutils.r.a_2.Line);
                     currentStage2.e.a(currentStage2.r);
                     currentStage2.r.b();
                 }
@@ -767,7 +757,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
             final Class cls = config.screenType;
             transitioning = true;
             final Screen screen = getScreen(cls);
-            final Group rootStage = stage.e;
+            final com.badlogic.gdx.scenes.scene2d.e rootStage = stage.e;
             screen.registerNotices();
             // The loading screen goes in at index 1, under the popup and overlay layers added
             // later.
@@ -808,7 +798,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         DebugScreen hud = new DebugScreen();
         this.hud = hud;
         hud.selectedType = config.fallbackType;
-        Group rootStage = this.stage.e;
+        com.badlogic.gdx.scenes.scene2d.e rootStage = this.stage.e;
         hud.setManager(this);
         hud.registerNotices();
         // The debug screen goes just below the overlay layer.
@@ -820,7 +810,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         return this.hud;
     }
 
-    private static <T> T disposeIfNotNull(Disposable disposable) {
+    private static <T> T disposeIfNotNull(com.badlogic.gdx.utils.l disposable) {
         if (disposable != null) {
             disposable.dispose();
         }
@@ -878,19 +868,19 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     }
 
     @Override
-    public Stage getStage() {
+    public p getStage() {
         return this.stage;
     }
 
     @Override
-    public Array<ScreenTransition> getTransitions() {
+    public com.badlogic.gdx.utils.a_2<ScreenTransition> getTransitions() {
         return this.taskQueue;
     }
 
     @Override
     public void showScreen(Screen screen) {
-        this.overlayLayer.a((Actor) screen.getStage());
-        screen.getStage().a(Touchable.childrenOnly);
+        this.overlayLayer.a((b_2) screen.getStage());
+        screen.getStage().a(q.childrenOnly);
         screen.registerNotices();
     }
 

@@ -9,20 +9,20 @@ import app.functional.Consumer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.af;
 
 /**
  * A queued step that either switches to nextScreenType or waits for assets, then dequeues itself
  * and runs the next task.
  */
 public class ScreenTransition
-		implements Pool.Poolable, Runnable {
+		implements af.a_2, Runnable {
 
 	public ScreenTransition() {
 	}
 
 	@Override
-	public final void reset() {
+	public final void w_() {
 		callback = null;
 		hasNextScreen = false;
 		keepPrevious = false;
@@ -40,7 +40,7 @@ public class ScreenTransition
 		game.popupPool.a(this);
 		game.taskQueue.c(this, true);
 		if (game.taskQueue.b > 0) {
-			Runnable runnable = game.taskQueue.c();
+			Runnable runnable = game.taskQueue.a(0);
 			runnable.run();
 		}
 	}
@@ -48,13 +48,13 @@ public class ScreenTransition
 	@Override
 	public void run() {
 		// Only the head of the queue may run; any other call returns at once.
-		if (game.taskQueue.c() != this) {
+		if (game.taskQueue.a(0) != this) {
 			return;
 		}
 		// A finished transition only dequeues, on the render thread.
 		if (finished) {
 			if (!PlatformUtils.isRenderThread()) {
-				Gdx.app.postRunnable(new Runnable() {
+				Gdx.app.a(new Runnable() {
 					public final void run() {
 						queue();
 					}
@@ -67,7 +67,7 @@ public class ScreenTransition
 		}
 		if (!hasNextScreen) {
 			if (!PlatformUtils.isRenderThread())
-				Gdx.app.postRunnable(new Runnable() {
+				Gdx.app.a(new Runnable() {
 
 					public final void run() {
 						finishAction.run();
@@ -89,11 +89,11 @@ public class ScreenTransition
 				: null;
 		screencontext.nextScreenType = class1;
 		screencontext.openParams = aobj;
-		screenmanager2.applyContext(screencontext);
+		screenmanager2.notifyListeners(screencontext);
 		// Screen lookup may run off-thread, but stage changes are posted to the render thread.
 		if (!PlatformUtils.isRenderThread()) {
 			final Screen screen2 = game.getScreen(screencontext.nextScreenType);
-			Gdx.app.postRunnable(new Runnable() {
+			Gdx.app.a(new Runnable() {
 
 				public final void run() {
 					applyScreen(screen2, screencontext);
@@ -142,16 +142,16 @@ public class ScreenTransition
 			// The new stage goes in at index 0 of the root, beneath existing children.
 			r.a(root, nextScreen.getStage());
 			root.a(0, nextScreen.getStage());
-			nextScreen.getStage().b(!manager2.isPaused());
+			nextScreen.getStage().b(true);
 			manager2.currentScreen = nextScreen;
 			// currentScreenType holds the previous type, not the new screen's type.
 			manager2.currentScreenType = previousScreenType;
 			nextScreen.registerNotices();
 			// Average idle time per frame, or -1 when no idle frames were counted, avoiding a
 			// divide by zero.
-			manager2.postEvent("ScreenApi:EVENT_SCREEN_SHOWN", nextScreen.getClass(), previousScreenType, prevTag, ((Integer) ((manager2.idleFrameCount == 0) ? ((Object) (-1))
+			manager2.post("ScreenApi:EVENT_SCREEN_SHOWN", nextScreen.getClass(), previousScreenType, prevTag, ((Integer) ((manager2.idleFrameCount == 0) ? ((Object) (-1))
 					: Integer.valueOf(manager2.idleTime / manager2.idleFrameCount))));
-			manager2.setScreenPriority(nextScreen, Popup.Priority.MEDIUM);
+			manager2.enforcePopupLifecycle(nextScreen, Popup.Priority.MEDIUM);
 			System.gc();
 			// Counters reset so the next average covers only this screen.
 			manager2.idleTime = manager2.idleFrameCount = 0;
@@ -159,11 +159,11 @@ public class ScreenTransition
 			if (AppInfo.initialized) {
 				try {
 					CodeWriter builder = CodeWriter.getInstance();
-					builder.appendAll("paramsUpdated \n ", nextScreen.getClass(),
+					builder.appendEach("paramsUpdated \n ", nextScreen.getClass(),
 							"\n prev params ");
-					builder.appendAll(nextScreen.getStash().getData());
+					builder.appendEach(nextScreen.getStash().getData());
 					builder.append((Object) "\n new params \n ");
-					builder.appendAll(context.openParams);
+					builder.appendEach(context.openParams);
 					builder.toString();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -187,7 +187,7 @@ public class ScreenTransition
 	Runnable finishAction = new Runnable() {
 		public final void run() {
 			// Does nothing while the asset manager's c() returns true.
-			if (!game.assetManager.c()) {
+			if (!game.assetManager.update()) {
 				Screen screen = game.getScreen(nextScreenType);
 				if ((screen instanceof Consumer) && extraData != null)
 					((Consumer<Object>) screen).accept(extraData);

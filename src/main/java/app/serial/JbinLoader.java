@@ -3,7 +3,6 @@ package app.serial;
 import app.serial.SerializeHelper.TypeHandler;
 import app.collect.IndexedList;
 import app.cache.CacheStore;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.BaseJsonReader;
 import com.badlogic.gdx.utils.JsonValue;
 
@@ -17,7 +16,7 @@ implements BaseJsonReader
 {
     final String[] strings = null;
 
-    public final @Override JsonValue parse (final FileHandle file)
+    public final @Override JsonValue parse (final com.badlogic.gdx.c.a_2 file)
     {
         // Only files whose k() is "jbin" are parsed; anything else gives null rather than an
         // exception.
@@ -55,7 +54,7 @@ implements BaseJsonReader
 
     /* Writes a value's own header, then its child count and each child in turn */
     public static final TypeHandler<?> defaultSerializer =
-    new TypeHandler(JsonValue.class, (byte) 0)
+    new TypeHandler(JsonValue.class)
     {
         @Override
         public final Object read (SerialInput in) throws IOException {

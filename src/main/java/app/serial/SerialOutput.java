@@ -1,6 +1,6 @@
 package app.serial;
 
-import app.lookup.CollectionUtils;
+import app.collections.ArrayUtils;
 import app.serial.SerializeHelper.TypeHandler;
 import app.collect.IndexedList;
 import com.badlogic.gdx.utils.a_2;
@@ -51,7 +51,7 @@ class SerialOutput extends DataOutputStream
     writeList (final List<?> list) throws IOException
     {
         final a_2<Object> array = POOL.b();
-        CollectionUtils.copyToArray(list, array);
+        ArrayUtils.copyToArray(list, array);
         // Copies into a pooled Array first, then returns the array to the pool once it is written;
         // an exception skips the return.
         final int size = array.b;

@@ -185,7 +185,7 @@ public class AndroidGameActivity extends b
             // is set up.
             if (!this.isFinishing() && GameApp.appHolder != null) {
                 final AudioController audioController = GameApp.getService(AudioController.class);
-                audioController.setFocused(hasFocus);
+                audioController.setPaused(!hasFocus);
                 if (hasFocus) {
                     audioController.resumeAll();
                 }

@@ -72,7 +72,7 @@ public class AppSupport extends NoticeHandler {
         }
         // Failures to open the link are swallowed so the caller keeps running.
         try {
-            Gdx.net.openURI("mailto:support@studio.example?subject=" + "The%20X-files:%20Deep%20State" + "&body=" + body);
+            Gdx.net.a("mailto:support@studio.example?subject=" + "The%20X-files:%20Deep%20State" + "&body=" + body);
         }
         catch (Throwable t) {}
     }
@@ -184,7 +184,7 @@ public class AppSupport extends NoticeHandler {
                 @Override
                 public final void a(final k event) {
                     try {
-                        Gdx.net.openURI(transformedLabel2);
+                        Gdx.net.a(transformedLabel2);
                     }
                     catch (Throwable t) {}
                 }

@@ -5,7 +5,6 @@ import app.util.Callbacks;
 import app.cache.CacheStore;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.p;
 
 import java.io.ByteArrayInputStream;
@@ -13,7 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class FileIo {
-    public static FileHandle open(final String path) {
+    public static com.badlogic.gdx.c.a_2 open(final String path) {
         return Gdx.files.c(path);
     }
 
@@ -23,7 +22,7 @@ public class FileIo {
      */
     public static void execute(final FileRequest request) {
         if (request.path != null) {
-            final FileHandle file = Gdx.files.c(request.path);
+            final com.badlogic.gdx.c.a_2 file = Gdx.files.c(request.path);
             switch (request.mode) {
                 case 0: {
                     try {
@@ -54,7 +53,7 @@ public class FileIo {
                 case 2: {
                     // Uses PlatformUtils.fileExists here, not the handle's own method used in
                     // modes 1 and 3.
-                    if (PlatformUtils.fileExists(file)) {
+                    if (PlatformUtils.closeQuietly(file)) {
                         try {
                             final boolean deleted = file.p();
                             if (deleted) {
@@ -90,7 +89,7 @@ public class FileIo {
      * Copies in 4096-byte chunks and reports each chunk size. For example, 10000 bytes give 4096,
      * 4096, 1808.
      */
-    private static FileHandle writeStream(final FileHandle file, final InputStream in, final Callbacks.IntListener bytesReadConsumer) {
+    private static com.badlogic.gdx.c.a_2 writeStream(final com.badlogic.gdx.c.a_2 file, final InputStream in, final Callbacks.IntListener bytesReadConsumer) {
         byte[] data = null;
         OutputStream bos = null;
         try {

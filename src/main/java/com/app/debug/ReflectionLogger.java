@@ -43,13 +43,13 @@ public final class ReflectionLogger {
     
     public static void logFields(Object instance) {
         // Does nothing on WebGL. A null instance throws at getClass.
-        if (PlatformUtils.isWebGl()) return;
+        if (PlatformUtils.isWeb()) return;
         
         ContainerUtils.matchAny(printAllFields, instance, ReflectUtils.getAllFields(instance.getClass()));
     }
     
     public static void logStackTrace() {
-        if (!PlatformUtils.isWebGl()) {
+        if (!PlatformUtils.isWeb()) {
             // The exception is never thrown. It is created only so its stack trace is printed to
             // standard error, and this is skipped on WebGL.
             new Exception().printStackTrace();

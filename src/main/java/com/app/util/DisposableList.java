@@ -1,31 +1,31 @@
 package com.app.util;
 
-import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.Disposable;
+import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.l;
 
 import java.util.Iterator;
 
-public final class DisposableList<T extends Disposable> implements Disposable, Iterable<T> {
-    private final Array<T> items = new Array<T>();
+public final class DisposableList<T extends l> implements l, Iterable<T> {
+    private final a_2<T> items = new a_2<T>();
     // Per item: whether it is disposed together with the list
-    protected final Array<Boolean> flags = new Array<Boolean>();
+    protected final a_2<Boolean> flags = new a_2<Boolean>();
     
     @Override
     public final void dispose() {
-        for (int i = 0; i < items.size; i++) {
-            if (flags.get(i)) items.get(i).dispose();
+        for (int i = 0; i < items.b; i++) {
+            if (flags.a(i)) items.a(i).dispose();
         }
         
         // Clearing afterwards makes a second dispose call do nothing.
-        items.clear();
-        flags.clear();
+        items.d();
+        flags.d();
     }
     
     public final void add(T item) {
         // Null is ignored so items never holds null.
         if (item == null) return;
-        items.add(item);
-        flags.add(true);
+        items.a(item);
+        flags.a(true);
     }
     
     @Override

@@ -1,32 +1,32 @@
 package com.app.util;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.graphics.glutils.q;
 
 public final class ShaderLoader {
     public static String rootPath = "";
     public static String extAssetsDir = "ext_assets/";
     public static boolean pedantic = true;
     
-    public static ShaderProgram loadProgram(String vertex, String fragment) {
+    public static q loadProgram(String vertex, String fragment) {
         return loadProgram(vertex, fragment, "");
     }
     
-    public static ShaderProgram loadProgram(String vertexName, String fragmentName, String memory) {
+    public static q loadProgram(String vertexName, String fragmentName, String memory) {
         String vert, frag;
         
         vert = readSource(vertexName + ".vertex");
         frag = readSource(fragmentName + ".fragment");
         
-        // This sets a static on ShaderProgram, so it applies to every program built afterwards.
-        ShaderProgram.pedantic = pedantic;
+        // This sets a static on q, so it applies to every program built afterwards.
+        q.b = pedantic;
         
         // The prefix goes before both sources on its own line; with the default "" each source
         // just starts with a blank line.
-        ShaderProgram program = new ShaderProgram(memory + "\n" + vert, memory + "\n" + frag);
+        q program = new q(memory + "\n" + vert, memory + "\n" + frag);
         
-        if (!program.e) {
-            Gdx.app.b("ShaderLoader", program.a());
+        if (!program.a()) {
+            Gdx.app.b("ShaderLoader", program.c());
             Gdx.app.g();
         }
         

@@ -1,14 +1,14 @@
 package com.telrilin.gdxfacebook.core;
 
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.utils.aa;
 
 /**
  * Holds the fields of one game request; only title, message, filters and recipients have setters
  * here, the rest are read through getters.
  */
 public final class GDXFacebookGameRequest {
-    private b_2<String, String> extraData;
+    private aa<String, String> extraData;
     private String objectId;
     private a_2<String> recipients;
     private a_2<String> excludeIds;
@@ -87,7 +87,7 @@ public final class GDXFacebookGameRequest {
      */
     public final void addExtraData(String s, String s1) {
         if (extraData == null) {
-            extraData = new b_2<String, String>((byte) 0);
+            extraData = new aa<String, String>();
         }
         extraData.a(s, s1);
     }
