@@ -17,7 +17,7 @@ public abstract class ProtocolClient<T extends org.apache.a.j> {
 
 	protected final void createService(Class<?> clientClass, final org.apache.a.b.d transport) {
 		// Runs before any client is built, so every service starts from the shared setup.
-		SharedInstance.init();
+		SharedInstance.instance();
 		// The transport is asked for its request once, here; the configured request is then
 		// wrapped by the protocol factory.
 		org.apache.a.a.g transportProtokol = new org.apache.a.a.b.a_2().a(transport.a());

@@ -40,7 +40,7 @@ public final class UserClient extends ConfiguredProtocolClient<ProjectXService.C
 	}
 
 	public final SocialLoginResponse getSettings(String id, SocialAuthData authData, int recordsCount) throws ProjectXException, h {
-		service.socialLogin(id, authData, recordsCount);
+		service.login(id, authData, recordsCount);
 		return service.receiveSocialLogin();
 	}
 
