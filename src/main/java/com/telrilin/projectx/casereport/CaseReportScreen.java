@@ -21,7 +21,7 @@ import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.BlurGroup;
 import com.telrilin.projectx.ui.widget.CaseStatComponent;
 import com.telrilin.projectx.ui.widget.ItemBox;
@@ -62,7 +62,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
      * clears it for reuse.
      */
     public CaseReportScreen() {
-        reportScreen = (NamedActorGroup) ActorBuilder.add(this, SceneLoader.load("base.screen.casereport")).fullScreen().done();
+        reportScreen = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.screen.casereport")).fullScreen().done();
 
         contentPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).target((b_2) reportScreen).alignCenter().done();
         dimmer = (i) ActorBuilder.addImage(this, "base-generic>black-9").alignCenter()
@@ -296,7 +296,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
 
         // A missing background is only logged, and only once the app is initialized; the screen
         // still opens without it.
-        NamedActorGroup background = SceneLoader.load(chapterActivity.resourceId);
+        NamedActorGroup background = Scenes.createSceneActor(chapterActivity.resourceId);
         if (background != null) {
             contentPanel.a((b_2) background);
         } else {

@@ -27,7 +27,7 @@ import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.config2.ChapterDataConfig;
 import com.telrilin.projectx.activity.CaseReportActivity;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.SegmentedProgressBar;
 import com.telrilin.projectx.hud.ScreenshotActor;
 
@@ -48,7 +48,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
     private List<String> statLines = new ArrayList<>();
 
     public ShareStatsScreen() {
-        NamedActorGroup group = SceneLoader.load("base.actor.statistics_share");
+        NamedActorGroup group = Scenes.createSceneActor("base.actor.statistics_share");
         ActorBuilder.add(this, group).build();
 
         r.a((b_2) this, (b_2) (e) group.getActor("screen_group"));

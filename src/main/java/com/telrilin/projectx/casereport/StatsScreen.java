@@ -21,7 +21,7 @@ import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.activity.CaseReportActivity;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.BlurGroup;
 import com.telrilin.projectx.ui.widget.ScrollAnimatedList;
 import com.telrilin.projectx.ui.widget.SplitProgressBar;
@@ -35,7 +35,7 @@ import java.util.HashMap;
  * list with one line per statistic group, built once the shown counts arrive.
  */
 public final class StatsScreen extends v<CaseReportActivity> implements Recyclable {
-    private NamedActorGroup screenGroup = ActorBuilder.add(this, SceneLoader.load("base.screen.stats")).fillParent().build();
+    private NamedActorGroup screenGroup = ActorBuilder.add(this, Scenes.createSceneActor("base.screen.stats")).fillParent().build();
     private BlurGroup statsPanel = ActorBuilder.add(this, new BlurGroup()).relativeTo((b_2) screenGroup).toBack().build();
     private Callbacks.Supplier<j> textItemFactory = GameApp.getService(GameScreenManager.class)
             .loadWidget("base.screen.stats", "text_scroll_item");
@@ -54,7 +54,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
     @Override
     public final void a(final CaseReportActivity data) {
         super.a(data);
-        NamedActorGroup background = SceneLoader.load(data.resourceId);
+        NamedActorGroup background = Scenes.createSceneActor(data.resourceId);
         if (background != null) {
             statsPanel.setSource((b_2) background);
         }

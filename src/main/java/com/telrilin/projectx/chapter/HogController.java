@@ -44,7 +44,7 @@ import com.telrilin.projectx.scoring.ThogDifficultyAdjustmentConfig;
 import com.telrilin.projectx.scoring.ThogRewardsConfig;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.StatType;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.hog.ObjectItemLoader;
 import com.telrilin.projectx.hud.Notifiable;
 
@@ -123,7 +123,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     public final void start(Object arg) {
         hogData = (HogContext) arg;
         scene = chapterApi.findNodeById(hogData.activityId);
-        SceneLoader.loadScene(scene.resourceId, itemLoader);
+        Scenes.loadConverted(scene.resourceId, itemLoader);
         // A scene with no items is finished at once. recordCompletion only acts while active is
         // set.
         if (allItems.b == 0) {

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.screens.GameScreen;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.widget.DragSelector;
@@ -99,7 +99,7 @@ public class AnimationTestScreen extends GameScreen {
                     AnimationTestScreen.this.bottomSelector.setItems(ArrayUtils.findDuplicate(animationNames));
                     // Removes the previously loaded actor before loading the selected scene.
                     r.e(new b_2[]{AnimationTestScreen.this.currentActor});
-                    AnimationTestScreen.this.currentActor = (NamedActorGroup) ActorBuilder.of(AnimationTestScreen.this, SceneLoader.loadScene(item)).build();
+                    AnimationTestScreen.this.currentActor = (NamedActorGroup) ActorBuilder.of(AnimationTestScreen.this, Scenes.createSceneActor(item)).build();
                     AnimationTestScreen.this.topNextButton.a(r.b(AnimationTestScreen.this.currentActor, SPINE_FILTER));
                 }
             }
@@ -162,7 +162,7 @@ public class AnimationTestScreen extends GameScreen {
         NamedActorGroup group;
         try {
             // Any load failure yields null, so an unloadable scene counts as having no spine.
-            group = SceneLoader.loadScene(name);
+            group = Scenes.createSceneActor(name);
         } catch (Exception e) {
             return null;
         }

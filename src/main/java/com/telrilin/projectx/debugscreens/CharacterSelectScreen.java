@@ -11,7 +11,7 @@ import com.c.a.c.a_2;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.widget.DragSelector;
@@ -40,7 +40,7 @@ public class CharacterSelectScreen extends BaseScreen {
 				r.e(choiceButtons);
 				// The new character is built only after the previous character and its buttons are
 				// removed, so a single set is on stage at a time.
-				selectedCharacter = (NamedActorGroup) ActorBuilder.of(CharacterSelectScreen.this, SceneLoader.load(value)).root().build();
+				selectedCharacter = (NamedActorGroup) ActorBuilder.of(CharacterSelectScreen.this, Scenes.createSceneActor(value)).root().build();
 
 				// build a button for each animation of the loaded character
 				conversation = (SpineActor) findActorByClass(SpineActor.class);

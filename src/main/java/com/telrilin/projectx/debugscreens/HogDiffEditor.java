@@ -28,7 +28,7 @@ import com.badlogic.gdx.utils.JsonWriter;
 import com.telrilin.overlap2d.model.SceneVO;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.hog.HogItem;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.hog.ObjectDifficultyProcessor;
 import com.telrilin.projectx.ui.hud.ToggleIndicator;
 import com.telrilin.projectx.screen.HogScreen;
@@ -298,7 +298,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 			sceneData.currentItem = item;
 			sceneData.sceneName = CodeWriter.getInstance().resolvePath("scenesSave/", lvlName, ".dt");
 
-			SceneVO sceneVO = SceneLoader.load(lvlName, sceneData);
+			SceneVO sceneVO = Scenes.createSceneActor(lvlName, sceneData);
 			// Falls back to "<level>.dt" when the processor clears the resolved path.
 			String saveName = sceneData.sceneName != null ? sceneData.sceneName : lvlName + ".dt";
 

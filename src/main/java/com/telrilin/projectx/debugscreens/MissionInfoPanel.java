@@ -22,7 +22,7 @@ import com.telrilin.projectx.activity.HogContext;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.localization.L10n;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.accessors.FieldExtractor;
 import com.telrilin.projectx.accessors.FontType;
 
@@ -94,7 +94,7 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 		}
 
 		// Red marks a label that has no scene, and yellow marks one that does.
-		statusLabel.a(!SceneLoader.hasScene(stringValue) ? Color.RED : Color.YELLOW);
+		statusLabel.a(!Scenes.sceneExists(stringValue) ? Color.RED : Color.YELLOW);
 		// for a hog mission, list the hogs matching its group
 		if (mission.kind == GateType.HOG) {
 			HogContext selected = dataService.getHogContext(mission.contextId);

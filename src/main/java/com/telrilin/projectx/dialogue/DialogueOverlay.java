@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.e;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.BlurGroup;
 
 public final class DialogueOverlay extends e implements Recyclable {
@@ -24,7 +24,7 @@ public final class DialogueOverlay extends e implements Recyclable {
         content.F();
 
         String scene = GameApp.getService(DialogManager.class).state.getSceneName();
-        NamedActorGroup screen = SceneLoader.load(scene);
+        NamedActorGroup screen = Scenes.createSceneActor(scene);
 
         // When the scene is not found, nothing is added.
         if (screen == null) {

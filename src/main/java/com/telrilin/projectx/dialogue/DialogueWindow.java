@@ -25,7 +25,7 @@ import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.activity.BinaryEnum;
 import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.ui.widget.CharacterActor;
 import com.telrilin.projectx.ui.widget.DialogWindow;
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class DialogueWindow extends v<DialogNode> implements Recyclable {
 
-    protected NamedActorGroup hud = ActorBuilder.add(this, SceneLoader.load("base.dialogue.hud")).center().done();
+    protected NamedActorGroup hud = ActorBuilder.add(this, Scenes.createSceneActor("base.dialogue.hud")).center().done();
 
     CharacterActor leftActor = (CharacterActor) hud.b("leftActor");
     CharacterActor rightActor = (CharacterActor) hud.b("rightActor");

@@ -17,7 +17,7 @@ import com.telrilin.projectx.activity.StoryDecisionActivity;
 import com.telrilin.projectx.activity.StoryDecisionContext;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.customization.StatType;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.BaseComponent;
 import com.telrilin.projectx.ui.widget.CharacterSlot;
 import com.telrilin.projectx.ui.widget.GlowHighlight;
@@ -25,7 +25,7 @@ import com.telrilin.projectx.ui.widget.SideInfo;
 
 public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 	CharacterSlot leftPanel, rightPanel;
-	NamedActorGroup hud = (NamedActorGroup)ActorBuilder.attach(this, SceneLoader.load("base.minigame.decision.hud")).touchable(q.childrenOnly).fill().done();
+	NamedActorGroup hud = (NamedActorGroup)ActorBuilder.attach(this, Scenes.createSceneActor("base.minigame.decision.hud")).touchable(q.childrenOnly).fill().done();
 
 	public DecisionHud() {
 		leftPanel = (CharacterSlot)hud.findActor("left");

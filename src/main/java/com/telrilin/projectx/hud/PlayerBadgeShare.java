@@ -8,13 +8,13 @@ import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.model.customization.CharacterInfo;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.WideCharacterSlot;
 
 /** Badge shown when sharing: the player's avatar, name and level. */
 public final class PlayerBadgeShare extends ScreenshotActor<CharacterInfo.Gender> implements RenderPass {
 	public PlayerBadgeShare() {
-		NamedActorGroup badgeGroup = SceneLoader.load("base.actor.badge_share");
+		NamedActorGroup badgeGroup = Scenes.createSceneActor("base.actor.badge_share");
 		ActorBuilder.attach(this, badgeGroup).done();
 		com.badlogic.gdx.scenes.scene2d.r.a((com.badlogic.gdx.scenes.scene2d.b_2) this,
 				(com.badlogic.gdx.scenes.scene2d.b_2) (com.badlogic.gdx.scenes.scene2d.e) badgeGroup.findActor("screen_group"));

@@ -23,7 +23,7 @@ import com.telrilin.projectx.config.HappyHourBonusConfig;
 import com.telrilin.projectx.config.HappyHourType;
 import com.telrilin.projectx.lockboxes.LockboxType;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.ProgressBar;
 import com.telrilin.projectx.ui.widget.ValueWidget;
 import com.telrilin.projectx.popup.BankPopup;
@@ -38,7 +38,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
             LockboxType.SECRET, "anim_key_secret",
             LockboxType.CONFIDENTIAL, "anim_key_confidential"
     };
-    public NamedActorGroup resources = (NamedActorGroup) ActorBuilder.wrap(this, SceneLoader.load("base.resources")).build().get();
+    public NamedActorGroup resources = (NamedActorGroup) ActorBuilder.wrap(this, Scenes.createSceneActor("base.resources")).build().get();
     private PlayerProfile playerModel = GameApp.getService(PlayerProfile.class);
 
     public ValueWidget cashResource;

@@ -2,7 +2,7 @@ package com.telrilin.projectx.hud;
 
 import app.events.ActorBuilder;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 
@@ -12,7 +12,7 @@ public final class Toast2 extends com.badlogic.gdx.scenes.scene2d.ui.v {
 	public Toast2() {
 		// Builds the toast layout from the cached scene and keeps its first child for lookup by
 		// name.
-		toastTemplate = (NamedActorGroup) ActorBuilder.build(this, SceneLoader.cached("base.actor.toast")).b().i();
+		toastTemplate = (NamedActorGroup) ActorBuilder.build(this, Scenes.createSceneActor("base.actor.toast")).b().i();
 		a(com.badlogic.gdx.scenes.scene2d.q.disabled);
 	}
 

@@ -17,7 +17,7 @@ import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.minigame.AutopsyMinigame;
 import com.telrilin.projectx.minigame.item.AutopsyItem;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.hud.PanAction;
 import com.telrilin.projectx.hud.TypewriterAction;
 
@@ -40,7 +40,7 @@ public final class AutopsyHud extends e implements Recyclable {
 
     @Override
     public void show() {
-        hudActor = (NamedActorGroup) on(this, SceneLoader.load("base.minigame.autopsy.hud"))
+        hudActor = (NamedActorGroup) on(this, Scenes.createSceneActor("base.minigame.autopsy.hud"))
                 .touchable(q.childrenOnly).group().build();
         bubbleImage = (i) hudActor.findActor("bubble");
         itemNameLabel = (j) hudActor.findActor("item_name");

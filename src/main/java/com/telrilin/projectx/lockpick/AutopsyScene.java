@@ -16,7 +16,7 @@ import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.minigame.AutopsyMinigame;
 import com.telrilin.projectx.minigame.item.AutopsyItem;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.AutopsyItemBuilder;
 import com.telrilin.projectx.ui.widget.BlurGroup;
 
@@ -52,7 +52,7 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
             sceneName = "base.minigame.autopsy";
         }
 
-        autopsyActor = (NamedActorGroup) on(this, SceneLoader.load(sceneName, dragHelper)).touchable(q.childrenOnly).group().build();
+        autopsyActor = (NamedActorGroup) on(this, Scenes.createSceneActor(sceneName, dragHelper)).touchable(q.childrenOnly).group().build();
         boardAnimator.c(autopsyActor.u_2, autopsyActor.v_2);
         boardAnimator.e(Integer.MAX_VALUE);// in front of items
         handActor = autopsyActor.findActor("hand");

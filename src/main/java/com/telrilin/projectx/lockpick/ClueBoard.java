@@ -17,7 +17,7 @@ import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.minigame.FindingCluesGame;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.ObjectCollector;
 import com.telrilin.projectx.scene.glow.GlowFollower;
 import com.telrilin.projectx.ui.widget.BlurGroup;
@@ -41,7 +41,7 @@ public final class ClueBoard extends e implements Recyclable {
     }
 
     public void build(String sceneName) {
-        boardActor = (NamedActorGroup) on(this, SceneLoader.load(sceneName, itemLayout))
+        boardActor = (NamedActorGroup) on(this, Scenes.createSceneActor(sceneName, itemLayout))
                 .touchable(q.childrenOnly).group().build();
         layoutHelper.c(boardActor.u_2, boardActor.v_2);
         // The blur layer sits above every item.

@@ -13,7 +13,7 @@ import app.util.MathUtil;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.NumericLabel;
 import com.telrilin.projectx.ui.widget.SelectorPanel;
 
@@ -100,9 +100,9 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
         ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         String name = chapterApi.getCurrentChapterId() + ".base.minigame.fingerprints";
         // A chapter-specific scene is used when it exists, otherwise the shared default scene.
-        if (!SceneLoader.exists(name)) name = "base.minigame.fingerprints";
+        if (!Scenes.sceneExists(name)) name = "base.minigame.fingerprints";
 
-        layout = (NamedActorGroup) ActorBuilder.of(this, SceneLoader.load(name))
+        layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor(name))
                 .touchable(q.childrenOnly).build().get();
 
         // The scope may stay null if the scene has no "scopeComponent"; the touch handlers check

@@ -12,7 +12,7 @@ import com.telrilin.projectx.chapter.minigame.BaseMinigame;
 import com.telrilin.projectx.minigame.FingerprintGame;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class FluorescentLamp extends NamedActorGroup implements Recyclable
     }
 
     public void loadLamp(String scene) {
-        layout = (NamedActorGroup) ActorBuilder.of(this, SceneLoader.load(scene)).get();
+        layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor(scene)).get();
         light = layout.findActor("fluorescent");
         // Gives the light the highest possible z-index so it draws above the other actors.
         light.e(Integer.MAX_VALUE);

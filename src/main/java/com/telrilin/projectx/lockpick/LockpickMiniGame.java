@@ -21,7 +21,7 @@ import com.telrilin.projectx.activity.LockPickingActivity;
 import com.telrilin.projectx.minigame.ChallengeStage;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.hud.SlideBar;
 import com.telrilin.projectx.particles.NamedActorGroup;
 
@@ -214,7 +214,7 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
         stage.timeScale = 2f;
         hintPanel.reset();
         if (!TextUtils2.isEmpty(background)) {
-            ActorBuilder.wrap(hintPanel, SceneLoader.load(background));
+            ActorBuilder.wrap(hintPanel, Scenes.createSceneActor(background));
         }
     }
 
@@ -229,7 +229,7 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
         String lockFile = "base.minigame.lockpicking";
         // If neither named scene exists, the base scene is used.
         String lockName = TextUtils2.orDefault(TextUtils2.pickExisting(id, "ch2.minigame.lockpicking2", "ch2.minigame.lockpicking"), lockFile);
-        ActorBuilder.Builder builder = ActorBuilder.wrap(this, SceneLoader.load(lockName));
+        ActorBuilder.Builder builder = ActorBuilder.wrap(this, Scenes.createSceneActor(lockName));
         // Any board from an earlier load is removed before the new one is assigned.
         r.e(lockBoard);
         lockBoard = (NamedActorGroup) builder.layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();

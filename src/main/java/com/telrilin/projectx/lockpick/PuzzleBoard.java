@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.minigame.PuzzleStage;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.screen.ShadedItemView;
 import com.telrilin.projectx.ui.widget.PuzzleNode;
 import com.telrilin.projectx.ui.widget.PuzzlePoint;
@@ -152,7 +152,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	boolean big = ScreenLayout.isWide;
 	float scale = big ? 0.8f : 1.0f;
 
-	ActorBuilder.Builder builder = ActorBuilder.fromScene(this, SceneLoader.load(puzzle));
+	ActorBuilder.Builder builder = ActorBuilder.fromScene(this, Scenes.createSceneActor(puzzle));
 	r.e(pieceGroups);
 
 	r.e(new b_2[]{board});

@@ -16,7 +16,7 @@ import com.telrilin.projectx.hud.ActorRowLayout;
 import com.telrilin.projectx.minigame.PuzzleGame;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.DefaultSceneHandler;
 import com.telrilin.projectx.ui.widget.FlipCard;
 import com.telrilin.projectx.ui.widget.SelectableWidget;
@@ -42,7 +42,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
     private List<String> symbolWords;
 
     public void startRound(String symbolsScene) {
-        layout = (NamedActorGroup) ActorBuilder.of(this, SceneLoader.load(symbolsScene, new DefaultSceneHandler()))
+        layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor(symbolsScene, new DefaultSceneHandler()))
                 .touchable(q.childrenOnly).build().get();
 
         HackingActivity activity = gameConfig.activity;

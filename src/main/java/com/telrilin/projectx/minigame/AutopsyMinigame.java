@@ -6,7 +6,7 @@ import com.telrilin.projectx.activity.AutopsyContext;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.minigame.item.AutopsyItem;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.ObjectSceneConverter;
 import app.core2.GameApp;
 import app.common.TextUtils2;
@@ -53,7 +53,7 @@ public class AutopsyMinigame extends TimedStage implements KeyedConsumer {
 		if (TextUtils2.isEmpty(resourceId)) {
 			resourceId = "base.minigame.autopsy";
 		}
-		SceneLoader.load(resourceId, itemsView);
+		Scenes.createSceneActor(resourceId, itemsView);
 		ArrayList<String> sceneItems = state2.sceneItems;
 		ArrayList<String> collectingItems = state2.collectingItems;
 		// Walks from the end so that removing index i does not shift the items still to be

@@ -13,7 +13,7 @@ import com.telrilin.projectx.activity.ConnectionWiresContext;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.minigame.item.Outline;
 import com.telrilin.projectx.minigame.item.SingleSlotState;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.ShapeSceneConverter;
 
 import java.util.Iterator;
@@ -44,7 +44,7 @@ public class WiresGame extends TimedStage implements KeyedConsumer, Startable {
 			definition = new ConnectionWiresContext("testConnectionWires", "wiresId");
 			config = new ConnectionWiresActivity("wiresId", "ch3.minigame.connection_wires");
 		}
-		SceneLoader.load(config.resourceId, wiresView);
+		Scenes.createSceneActor(config.resourceId, wiresView);
 		PlatformUtils.isRenderThread();
 		// wire kind 1 starts a group, kind 2 ends it
 		for (Iterator<aa.b<String, Outline>> iterator = wires.c(); iterator

@@ -18,7 +18,7 @@ import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.dialog.ListDialog;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.hud.MonsterHastePopup;
 import com.telrilin.projectx.hud.Notifiable;
 import com.telrilin.projectx.screen.ModelScreen;
@@ -53,7 +53,7 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
         // on the same screen instance.
         getStage().i();
         dialogStep = 0;
-        animation = SceneLoader.load("ch0.cutscene.basement_monster_in_the_dark");
+        animation = Scenes.createSceneActor("ch0.cutscene.basement_monster_in_the_dark");
         // Everything below depends on the loaded scene; if loading returns null the screen keeps
         // no animation and the dialogue panel keeps its prior visibility.
         if (animation != null) {

@@ -33,7 +33,7 @@ import com.telrilin.projectx.minigame.item.ItemMotion;
 import com.telrilin.projectx.minigame.item.ItemPanelWidget;
 import com.telrilin.projectx.minigame.item.ItemSlotWidget;
 import com.telrilin.projectx.minigame.item.MiniGameSceneItem;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
         // Removes the previous table before loading a new one, so rebuilding the layout does not
         // stack HUDs.
         r.e(analysisTable);
-        analysisTable = attachHud((NamedActorGroup) ActorBuilder.of(this, SceneLoader.load("base.minigame.chem.hud"))
+        analysisTable = attachHud((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.minigame.chem.hud"))
                 .asGroup()
                 .align(f.a_2.CENTER)
                 .build());

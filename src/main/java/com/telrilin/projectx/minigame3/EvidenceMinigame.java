@@ -18,7 +18,7 @@ import com.telrilin.projectx.minigame.SetupAnimation;
 import com.telrilin.projectx.minigame.SetupAnimation$1;
 import com.telrilin.projectx.minigame.SetupAnimation$2;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.RestoreArea;
 import com.telrilin.projectx.ui.widget.RestoreGameSlot;
 
@@ -43,8 +43,8 @@ public class EvidenceMinigame extends MinigameScene {
 		r.d(damagedHud, restoreHud, hudGroup);
 		r.e(damagedHud, restoreHud);
 		RestoreImageActivity activity = dataManager.getRestoreImage(((RestoreImageContext) forKey()).activityId);
-		restoreHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, SceneLoader.load("base.minigame.restore_image_hud")).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
-		damagedHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, SceneLoader.load(Utils.firstNonNull(activity.resourceId, activity.id))).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+		restoreHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, Scenes.createSceneActor("base.minigame.restore_image_hud")).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+		damagedHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, Scenes.createSceneActor(Utils.firstNonNull(activity.resourceId, activity.id))).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 		setAttribute("item@1", "A"); setAttribute("item@2", "B"); setAttribute("item@3", "C"); setAttribute("item@4", "D");
 
 		b_2 background = restoreHud.findActor("damaged-set-background");

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.minigame3;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.accessors.FieldExtractor;
 import com.telrilin.projectx.chapter.GameScreenManager;
@@ -24,7 +24,7 @@ import com.telrilin.projectx.activity.TriangulationActivity;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.results.Marker;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.ui.screens.BaseScreen;
@@ -44,8 +44,8 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 	private com.badlogic.gdx.scenes.scene2d.d.a_2 tutorialPrimary;
 	private com.badlogic.gdx.scenes.scene2d.d.a_2 tutorialSecondary;
 
-	protected NamedActorGroup hud = (NamedActorGroup) ActorBuilder.add(this, SceneLoader.load("base.minigame.hud"))
-			.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP).touchable(Touchable.childrenOnly).build();
+	protected NamedActorGroup hud = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.minigame.hud"))
+			.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP).touchable(q.childrenOnly).build();
 
 	protected boolean tutorialActive = false;
 
@@ -64,7 +64,7 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 	@Override
 	public final ActorBuilder.Builder<NamedActorGroup> loadScene(String scene) {
 		try {
-			return ActorBuilder.add(this, SceneLoader.load(scene));
+			return ActorBuilder.add(this, Scenes.createSceneActor(scene));
 		} catch (Exception e) {
 			Utils.fail("sceneName not found:  Class: " + getClass().getSimpleName() + "\n    not found: " + scene + "\n getResourceId "
 					+ FieldExtractor.getLabelOf(getInfo()) + "\n  getContextId " + ((TimedStage) getPresenter()).getId());

@@ -3,7 +3,7 @@ package com.telrilin.projectx.minigame3;
 import com.badlogic.gdx.scenes.scene2d.q;
 import com.telrilin.projectx.minigame.PuzzleStage;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.lockpick.PuzzleBoard;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
@@ -20,7 +20,7 @@ public class PanelScene extends MinigameScene {
 	}
 
 	public PanelScene() {
-		button = (NamedActorGroup) ActorBuilder.add(this, SceneLoader.load("")).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).touchable(q.disabled).build();
+		button = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("")).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).touchable(q.disabled).build();
 		controller = GameApp.getService(PuzzleStage.class);
 		view = (PuzzleBoard) ActorBuilder.add(this, new PuzzleBoard()).build();
 

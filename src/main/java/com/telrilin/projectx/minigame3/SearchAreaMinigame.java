@@ -16,7 +16,7 @@ import com.telrilin.projectx.lockpick.SearchAreaBuildingItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.minigame.SetupStep;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.ButtonSceneHandler;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class SearchAreaMinigame extends MinigameScene {
 		// to this list while the scene loads.
 		foundItems.clear();
 		r.e(searchArea);
-		searchArea = (NamedActorGroup) ActorBuilder.attach(this, SceneLoader.load("ch2.minigame.search_area", imageFactory)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+		searchArea = (NamedActorGroup) ActorBuilder.attach(this, Scenes.createSceneActor("ch2.minigame.search_area", imageFactory)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 	}
 
 	@Override protected final String getTitle() {

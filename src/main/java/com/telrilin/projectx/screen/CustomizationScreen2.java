@@ -30,7 +30,7 @@ import com.telrilin.projectx.player.customization.CustomizationItem.Gender;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.ItemSelector;
 import com.telrilin.projectx.ui.widget.SelectableCell;
 import com.telrilin.projectx.ui.widget.ShareablePlayerPanel;
@@ -58,7 +58,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 	}
 	
 	public CustomizationScreen2() {
-		root = addRoot(((NamedActorGroup) ActorBuilder.wrap(this, SceneLoader.load("base.screen.customization_tutorial")).build().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get()));
+		root = addRoot(((NamedActorGroup) ActorBuilder.wrap(this, Scenes.createSceneActor("base.screen.customization_tutorial")).build().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get()));
 		
 		maleBadge = (ShareablePlayerPanel) root.findActor("badge_male");
 		femaleBadge = (ShareablePlayerPanel) root.findActor("badge_female");

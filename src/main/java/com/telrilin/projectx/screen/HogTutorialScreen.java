@@ -17,7 +17,7 @@ import com.telrilin.projectx.hog.hud.PolygonOutline;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.glow.GlowFade;
 import com.telrilin.projectx.scene.glow.GlowFollower;
 import com.telrilin.projectx.ui.widget.HintButton;
@@ -73,7 +73,7 @@ public class HogTutorialScreen extends HogScreen {
 	public final void registerNotices() {
 		// The scene and overlay must exist before super.registerNotices() and goToStep(), since
 		// the start step looks up actors in the scene.
-		scene = ActorBuilder.attach(this, SceneLoader.load("base.hog.tutorial")).layout().build();
+		scene = ActorBuilder.attach(this, Scenes.createSceneActor("base.hog.tutorial")).layout().build();
 		// The overlay starts fully transparent; showOverlay() and fadeOutThen() animate its alpha
 		// between 0 and 1.
 		overlay = ActorBuilder.attach(scene, new com.badlogic.gdx.scenes.scene2d.ui.h()).fillParent().color(Color.BLACK).center().alpha(0).build();

@@ -25,7 +25,7 @@ import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.InterrogationActivity;
 import com.telrilin.projectx.activity.InterrogationContext;
 import com.telrilin.projectx.model.chapter.activity.InterrogationStageData;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.ActiveBlurGroup;
 import com.telrilin.projectx.ui.widget.ClueAnswerScreen;
 import com.telrilin.projectx.ui.widget.ClueButton;
@@ -39,7 +39,7 @@ import com.telrilin.projectx.particles.NamedActorGroup;
  */
 public class InterrogationScreen extends MinigameScene<InterrogationContext> {
 
-    private NamedActorGroup hud4 = ActorBuilder.of(this, SceneLoader.build("base.dialogue.interrogation.hud")).
+    private NamedActorGroup hud4 = ActorBuilder.of(this, Scenes.createSceneActor("base.dialogue.interrogation.hud")).
             align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
     private InterrogationAllScreens allScreens = (InterrogationAllScreens) hud4.findNamed("InterrogationAllScreens");
@@ -226,13 +226,13 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext> {
         String backgroundRes = getResourceId();
         // When the background scene exists, it is built twice: once behind the clue chooser and
         // once in the main blur layer. Otherwise the plain dialog background is shown instead.
-        if (SceneLoader.isAvailable(backgroundRes)) {
+        if (Scenes.sceneExists(backgroundRes)) {
             ClueAnswerScreen chooseClues = this.allScreens.chooseClues;
-            ActorBuilder.of(chooseClues.backgroundBlur, SceneLoader.build(backgroundRes)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).center().build();
+            ActorBuilder.of(chooseClues.backgroundBlur, Scenes.createSceneActor(backgroundRes)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).center().build();
             chooseClues.backgroundBlur.l_2.a(chooseClues.backgroundBlur, chooseClues.darkLayer);
             r.b(false, chooseClues.backgroundBlur);
 
-            ActorBuilder.of(blurLayer, SceneLoader.build(backgroundRes)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).center().build();
+            ActorBuilder.of(blurLayer, Scenes.createSceneActor(backgroundRes)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).center().build();
         } else {
             dialogBackground.b(true);
         }

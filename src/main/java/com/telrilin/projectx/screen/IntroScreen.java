@@ -20,7 +20,7 @@ import com.telrilin.projectx.cutscene.DialogueSet;
 import com.telrilin.projectx.dialogue.DialogueSpeaker;
 import com.telrilin.projectx.hud.TypewriterAction;
 import com.telrilin.projectx.activity.HopaNode;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
@@ -127,7 +127,7 @@ public class IntroScreen extends BaseScreen {
         r.e(introView);
         introView = null;
         if (introResId != null) {
-            introView = ActorBuilder.of(this, SceneLoader.build(introResId)).grow().pack()
+            introView = ActorBuilder.of(this, Scenes.createSceneActor(introResId)).grow().pack()
                     .inside(typer).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER)
                     .build();
         }

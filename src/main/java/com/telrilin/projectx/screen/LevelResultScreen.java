@@ -31,7 +31,7 @@ import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.facebook.UserSocialInfo;
 import com.telrilin.projectx.hog.ChapterEventWrapper;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.BaseScreen;
 import com.telrilin.projectx.popup.BoosterUsePopup;
 import com.telrilin.projectx.popup.LockboxPopup;
@@ -129,7 +129,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 	}
 
 	public LevelResultScreen() {
-		this.screen = addActor((NamedActorGroup) ActorBuilder.add(this, SceneLoader.loadScene("base.hog.result.screen"))
+		this.screen = addActor((NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.hog.result.screen"))
 			.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build());
 		this.bonusGroup = (ShopHeaderPanel) ActorBuilder.add(this, new ShopHeaderPanel())
 			.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();

@@ -41,7 +41,7 @@ import com.telrilin.projectx.mail.NotificationController;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.customization.PlayerProfile;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.BaseScreen;
 import com.telrilin.projectx.popup.ForceDownloadPopup;
 import com.telrilin.projectx.particles.NamedActorGroup;
@@ -375,7 +375,7 @@ public class LoadingScreen extends BaseScreen {
         // The menu is built lazily once; the click handlers and links are attached only on that
         // first build.
         if (menu == null) {
-            menu = (NamedActorGroup) ActorBuilder.build(this, SceneLoader.load("base.screen.title")).align(f.a_2.CENTER).build();
+            menu = (NamedActorGroup) ActorBuilder.build(this, Scenes.createSceneActor("base.screen.title")).align(f.a_2.CENTER).build();
 
             menu.findActor("play").a(new e() {
 

@@ -31,7 +31,7 @@ import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.popup.BannedPopup;
@@ -46,7 +46,7 @@ import com.telrilin.projectx.popup.StoragePopup;
 public class SettingsScreen extends BaseScreen {
 
     public SettingsScreen() {
-        addRoot((NamedActorGroup) ActorBuilder.of(this, SceneLoader.load("base.screen.settings"))
+        addRoot((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.screen.settings"))
                 .touchable(q.childrenOnly)
                 .build()
                 .result());

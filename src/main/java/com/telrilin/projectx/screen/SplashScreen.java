@@ -13,7 +13,7 @@ import com.telrilin.projectx.cache.EnumWeightedProgress;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.ui.widget.NumericLabel;
 
@@ -22,7 +22,7 @@ import com.telrilin.projectx.ui.widget.NumericLabel;
  * screen once that animation sends its event.
  */
 public class SplashScreen extends PopupScreen {
-    private NamedActorGroup root = addRoot((NamedActorGroup) ActorBuilder.of(this, SceneLoader.load("base.screen.splash")).build().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).result());
+    private NamedActorGroup root = addRoot((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.screen.splash")).build().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).result());
     private NumericLabel progressBar = (NumericLabel) ActorBuilder.of(this, new NumericLabel()).layout(com.badlogic.gdx.scenes.scene2d.ui.j.g)
             .font(FontType.roboto_condensed_xl_border).text("100%")
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_BOTTOM, 0, 400).result();

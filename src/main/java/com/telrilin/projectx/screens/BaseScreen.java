@@ -21,7 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.localization.L10n;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.util.Preloader;
@@ -47,7 +47,7 @@ public class BaseScreen extends AbstractScreen {
     // A scene that fails to load is reported through Utils.fail; null is returned if fail does not
     // throw.
     try {
-      return ActorBuilder.create(this, SceneLoader.load(sceneName));
+      return ActorBuilder.create(this, Scenes.createSceneActor(sceneName));
     } catch (Exception e) {
       Utils.fail("sceneName not found: " + sceneName + " Class: " + getClass());
     }
@@ -67,7 +67,7 @@ public class BaseScreen extends AbstractScreen {
    * The loaded scene is centred in its parent and becomes currentScene.
    */
   protected final void showScene(String sceneName) {
-    currentScene = (NamedActorGroup) ActorBuilder.create(this, SceneLoader.load(sceneName)).align(f.a_2.CENTER).inParent().build();
+    currentScene = (NamedActorGroup) ActorBuilder.create(this, Scenes.createSceneActor(sceneName)).align(f.a_2.CENTER).inParent().build();
   }
 
   protected final void addDefaultCloseButton() {
@@ -75,7 +75,7 @@ public class BaseScreen extends AbstractScreen {
   }
 
   protected final void addCloseButton(com.badlogic.gdx.scenes.scene2d.b.e inputListener) {
-    closeButton = SceneLoader.load("base.screen_close_btn");
+    closeButton = Scenes.createSceneActor("base.screen_close_btn");
     closeButton.setSize(f.b(closeButton.I), f.c(closeButton.I));
     addActor(closeButton);
     positionCloseButton();

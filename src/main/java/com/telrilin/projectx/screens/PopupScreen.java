@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.b.f;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.hud.MultiStateButton;
 
 public abstract class PopupScreen extends Popup implements NoticeListener, Refreshable {
@@ -32,7 +32,7 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
         .size(ScreenLayout.screenWidth * 1.25f, ScreenLayout.screenHeight * 1.25f)
         .build();
 
-    content = SceneLoader.load(sceneName);
+    content = Scenes.createSceneActor(sceneName);
     com.badlogic.gdx.scenes.scene2d.f.a(frame, this, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
 
     Actor originActor = content.findActor("background");
@@ -61,7 +61,7 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
     }
 
     // close button
-    closeButton = SceneLoader.load("base.popup_close_btn");
+    closeButton = Scenes.createSceneActor("base.popup_close_btn");
     // The button group is sized from its own bounds before being placed.
     closeButton.setSize(com.badlogic.gdx.scenes.scene2d.f.b(closeButton.I), com.badlogic.gdx.scenes.scene2d.f.c(closeButton.I));
     ((MultiStateButton) closeButton.findActor("close")).addListener(inputListener);

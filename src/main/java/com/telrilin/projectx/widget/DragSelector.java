@@ -6,7 +6,7 @@ import app.events.EventSink;
 import app.util.Callbacks.Consumer;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.l;
@@ -23,7 +23,7 @@ public class DragSelector<T> extends d<T> implements EventSink {
 
 	public DragSelector() {
         a();
-        ((j)e_4).a(Touchable.disabled);
+        ((j)e_4).a(q.disabled);
         b_5.c(new l() {
             private float dragStartX;
             private float startScroll;
@@ -31,7 +31,7 @@ public class DragSelector<T> extends d<T> implements EventSink {
             public boolean a(k event, float x, float y, int pointer, int button) {
                 dragStartX = x;
                 startScroll = ((j)DragSelector.this.e_4).s_2;
-                DragSelector.this.a(Touchable.disabled);
+                DragSelector.this.a(q.disabled);
                 r.a(Color.WHITE, new b_2[]{DragSelector.this.d, DragSelector.this.c_5});
                 return true;
             }
@@ -54,7 +54,7 @@ public class DragSelector<T> extends d<T> implements EventSink {
                             } else {
                                 DragSelector.this.d();
                             }
-                            DragSelector.this.a(Touchable.enabled);
+                            DragSelector.this.a(q.enabled);
                         }
                     })));
                 } else if (selectionListener != null) {
@@ -76,13 +76,13 @@ public class DragSelector<T> extends d<T> implements EventSink {
                                     if (DragSelector.this instanceof com.badlogic.gdx.scenes.scene2d.j) {
                                         ((com.badlogic.gdx.scenes.scene2d.j) DragSelector.this).J = false;
                                     }
-                                    DragSelector.this.a(Touchable.enabled);
+                                    DragSelector.this.a(q.enabled);
                                     selectionListener.accept(DragSelector.this.a_8.a_5);
                                 }
                     })));
                 } else {
                     // Without a listener a tap does nothing but enable touch again.
-                    DragSelector.this.a(Touchable.enabled);
+                    DragSelector.this.a(q.enabled);
                 }
                 r.a(Color.WHITE, new b_2[]{DragSelector.this.d, DragSelector.this.c_5});
             }

@@ -16,7 +16,7 @@ import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.HackingActivity;
 import com.telrilin.projectx.activity.HogContext;
 import com.telrilin.projectx.activity.Mission;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 /** Itemrenderer */
 @SuppressWarnings("unchecked")
@@ -59,7 +59,7 @@ public class MissionListItem extends DebugButton implements KeyedConsumer, Runna
 		resourceLabel.a(getTitle() + "[RED] " + Utils.firstNonNull(followUp != null && followUp.getClass() == HackingActivity.class
 				? ((HackingActivity) followUp).password : null, "") + "[]");
 		// Yellow marks titles with a loadable scene, red those without.
-		resourceLabel.a(SceneLoader.hasScene(getTitle()) ? Color.YELLOW : Color.RED);
+		resourceLabel.a(Scenes.sceneExists(getTitle()) ? Color.YELLOW : Color.RED);
 
 		// Background tint is derived from the chapter hash, or -1 when there is no chapter.
 		ColorUtils.setColor(background, chapter == null ? -1 : chapter.hashCode());

@@ -119,7 +119,7 @@ import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.player.state.ResourceKeys;
 import com.telrilin.projectx.customization.StatType;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.popup.ComingSoonPopup;
 import com.telrilin.projectx.screen.CaseRewardScreen;
 import com.telrilin.projectx.screen.CaseSelectionScreen;
@@ -653,10 +653,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 boolean available;
                 switch (type.index) {
                     case 0: // hog
-                        available = SceneLoader.isAvailable(findHogById(resOrScene).scene);
+                        available = Scenes.sceneExists(findHogById(resOrScene).scene);
                         break;
                     case 1: // hopa
-                        available = SceneLoader.isAvailable(findAchievementById(resOrScene).scene);
+                        available = Scenes.sceneExists(findAchievementById(resOrScene).scene);
                         break;
                     case 2: { // dialog
                         DialogActivity dialog = findTaskById(resOrScene);
@@ -666,27 +666,27 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                         break;
                     }
                     case 3: // cutscene
-                        available = SceneLoader.isAvailable(findRewardById(resOrScene).scene);
+                        available = Scenes.sceneExists(findRewardById(resOrScene).scene);
                         break;
                     case 7: // shooting
-                        available = SceneLoader.isAvailable(findDialogById(resOrScene).scene);
+                        available = Scenes.sceneExists(findDialogById(resOrScene).scene);
                         break;
                     case 9: { // autopsy
                         AutopsyActivity autopsy = findTriangulationById(resOrScene);
                         TextUtils2.isEmpty((CharSequence) autopsy.scene);
-                        available = SceneLoader.isAvailable(autopsy.scene);
+                        available = Scenes.sceneExists(autopsy.scene);
                         break;
                     }
                     case 11: // lockpicking
                         // A lockpicking entry with a blank scene falls back to the shared
                         // "base.minigame.lockpicking" scene.
-                        available = SceneLoader.isAvailable(TextUtils2.ifBlank(findLockpickById(resOrScene).scene, "base.minigame.lockpicking"));
+                        available = Scenes.sceneExists(TextUtils2.ifBlank(findLockpickById(resOrScene).scene, "base.minigame.lockpicking"));
                         break;
                     case 12: // restore image
-                        available = SceneLoader.isAvailable(findEventById(resOrScene).scene);
+                        available = Scenes.sceneExists(findEventById(resOrScene).scene);
                         break;
                     case 14: // jigsaw puzzle
-                        available = SceneLoader.isAvailable(findJigsawById(resOrScene).scene);
+                        available = Scenes.sceneExists(findJigsawById(resOrScene).scene);
                         break;
                     case 15: { // triangulation
                         String gridScene = findStageById(resOrScene).scene;
@@ -696,7 +696,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                             available = true;
                             break;
                         }
-                        available = SceneLoader.isAvailable(gridScene);
+                        available = Scenes.sceneExists(gridScene);
                         break;
                     }
                     default:

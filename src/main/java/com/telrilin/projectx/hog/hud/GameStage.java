@@ -41,7 +41,7 @@ import com.telrilin.projectx.activity.SearchStage;
 import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.BoosterType;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.hog.HiddenObjectFactory;
 import com.telrilin.projectx.hud.SceneModeUtils;
 import com.telrilin.projectx.hud.LockableIcon;
@@ -362,7 +362,7 @@ public final class GameStage extends e implements Recyclable {
         // stage.
         i();
 
-        itemStage = (NamedActorGroup) ActorBuilder.add(camera, SceneLoader.load(gameState.location.sceneId, factory)).center().done();
+        itemStage = (NamedActorGroup) ActorBuilder.add(camera, Scenes.createSceneActor(gameState.location.sceneId, factory)).center().done();
         com.badlogic.gdx.scenes.scene2d.r.f(itemStage);
         ao actors = itemStage.I;
 

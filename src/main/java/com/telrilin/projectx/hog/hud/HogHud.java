@@ -37,7 +37,7 @@ import com.telrilin.projectx.activity.ValueEnum;
 import com.telrilin.projectx.activity.WinConditions;
 import com.telrilin.projectx.model.activity.shop.offer.Commodity;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.BaseComponent;
 import com.telrilin.projectx.ui.widget.BoosterWidget;
 import com.telrilin.projectx.ui.widget.Combo;
@@ -69,7 +69,7 @@ public final class HogHud extends e implements Recyclable {
     public HogHud() {
         this.gameState = GameApp.getService(HogController.class);
         this.timer = GameApp.getService(HintManager.class);
-        this.hudRoot = (NamedActorGroup) ActorBuilder.forActor(this, SceneLoader.load("base.hog.hud")).touchable(q.childrenOnly).create().build();
+        this.hudRoot = (NamedActorGroup) ActorBuilder.forActor(this, Scenes.createSceneActor("base.hog.hud")).touchable(q.childrenOnly).create().build();
         // Always three slots, filled by actor name near the end of the constructor. The other
         // methods assume all three are non-null.
         this.boosters = new BoosterWidget[3];

@@ -22,7 +22,7 @@ import com.telrilin.projectx.graph.HopaController;
 import com.telrilin.projectx.graph.SelectionState;
 import com.telrilin.projectx.graph.node.NodeData;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.CounterItem;
 import com.telrilin.projectx.ui.widget.ItemBox;
 import com.telrilin.projectx.popup.HintsPopup;
@@ -41,7 +41,7 @@ public final class HopaHud extends e implements Setupable, Refreshable {
     @Override
     public final void setup() {
         // load scene
-        hudScene = (NamedActorGroup) ActorBuilder.add(this, SceneLoader.load("base.hopa.hud"))
+        hudScene = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.hopa.hud"))
                 .touchable(q.childrenOnly).pack().align(f.a_2.CENTER).done();
 
         a("hopa_hint", (l) new com.badlogic.gdx.scenes.scene2d.b.e() {

@@ -31,7 +31,7 @@ import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.HopaActivity;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.scene.Recyclable;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.composite.CompositeActorFactory;
 import com.telrilin.projectx.ui.widget.BaseComponent;
 import com.telrilin.projectx.ui.widget.BlurGroup;
@@ -81,7 +81,7 @@ public final class HopaScene extends e implements Recyclable {
 
         //load hopa scene
         HopaActivity hopa = chapterApi.findAchievementById(hopaModel.hopaData.activityId);
-        NamedActorGroup sceneActors = SceneLoader.load(hopa.resourceId, compositeFactory);
+        NamedActorGroup sceneActors = Scenes.createSceneActor(hopa.resourceId, compositeFactory);
         // A scene that fails to load exits the activity at once; nothing else is built.
         if (sceneActors == null) {
             hopaModel.sendEvent("EVENT_EXIT_HOPA");
@@ -95,7 +95,7 @@ public final class HopaScene extends e implements Recyclable {
 
         if (ScreenLayout.isWide) {
             // load hopa hud
-            b_2 sideInventory = SceneLoader.load("base.hopa_bar", compositeFactory);
+            b_2 sideInventory = Scenes.createSceneActor("base.hopa_bar", compositeFactory);
             sideInventory.h(1);
             a(sideInventory);
             // Pins the side bar to the right screen edge.

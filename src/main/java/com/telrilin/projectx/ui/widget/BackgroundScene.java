@@ -8,7 +8,7 @@ import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class BackgroundScene extends BaseComponent<Object> {
         // Clears the previous scene's children before the new one is added.
         F();
         super.setModel(wp);
-        NamedActorGroup source = SceneLoader.load(wp);
+        NamedActorGroup source = Scenes.createSceneActor(wp);
         if (source != null) {
             NamedActorGroup holder = (NamedActorGroup) ActorBuilder.add(this, source).align(f.a_2.CENTER).done();
             // start all SpineActors

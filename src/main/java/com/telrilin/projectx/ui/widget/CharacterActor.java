@@ -18,7 +18,7 @@ import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.hud.BlurRenderGroup;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 import java.util.Iterator;
 
@@ -76,7 +76,7 @@ public final class CharacterActor extends BaseComponent<Actor> {
                         GameApp.getService(CustomizationService.class).createAvatar(BinaryEnum.ONE == side ? CustomizationService.Side.RIGHT : CustomizationService.Side.LEFT),
                         0F, 0F);
             } else {
-                NamedActorGroup actorGroup = SceneLoader.load(resourceId);
+                NamedActorGroup actorGroup = Scenes.createSceneActor(resourceId);
                 if (actorGroup != null) {
                     actor = actorGroup.findActor("character");
                     actor = placeActor(actor, actor.s_2, actor.t_2);

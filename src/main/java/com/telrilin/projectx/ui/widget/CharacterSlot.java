@@ -18,7 +18,7 @@ import com.telrilin.projectx.activity.Actor;
 import com.telrilin.projectx.activity.BinaryEnum;
 import com.telrilin.projectx.activity.StoryDecisionActivity;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.screen.DialogCutsceneScreen;
 
 /**
@@ -115,7 +115,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
         // used, which requires that scene to load.
         leftMask.setName(!TextUtils2.isEmpty(image)
                 ? CodeWriter.getInstance().formatTriple(gameService.getCurrentChapterId(), "-backgrounds>", image)
-                : SceneLoader.load(this.model.scenes.get(markerKey)).findFirstUi().image);
+                : Scenes.createSceneActor(this.model.scenes.get(markerKey)).findFirstUi().image);
 
         gameService.getLocalizedText(null, model.texts.get(markerKey));
         appendText(gameService.getLocalizedText(null, model.consequences.get(markerKey)));

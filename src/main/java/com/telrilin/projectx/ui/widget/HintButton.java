@@ -16,7 +16,7 @@ import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.ParticleActor;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.glow.GlowFade;
 import com.telrilin.projectx.scene.glow.GlowFollower;
 import com.telrilin.projectx.hud.MultiStateButton;
@@ -46,7 +46,7 @@ public class HintButton extends SelectableWidget<Long> {
      * must match the loaded "base.actor.hint" layout.
      */
     public HintButton() {
-        actor = (NamedActorGroup) ActorBuilder.build(this, SceneLoader.load("base.actor.hint")).getRoot();
+        actor = (NamedActorGroup) ActorBuilder.build(this, Scenes.createSceneActor("base.actor.hint")).getRoot();
     }
 
     @Override

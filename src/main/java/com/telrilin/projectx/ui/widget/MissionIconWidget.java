@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.Mission;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 
 public final class MissionIconWidget extends BaseComponent<Mission> {
@@ -26,7 +26,7 @@ public final class MissionIconWidget extends BaseComponent<Mission> {
 			case 2: {
 				String characterPath = mission.iconResourceId;
 				if (!TextUtils2.isEmpty(characterPath)) {
-					NamedActorGroup character = SceneLoader.load(characterPath);
+					NamedActorGroup character = Scenes.createSceneActor(characterPath);
 					if (character != null) {
 						characterActor = character.findActor("character");
 						com.badlogic.gdx.scenes.scene2d.r.a(characterActor, 0.25f);

@@ -4,14 +4,14 @@ import app.core.PlatformUtils;
 import app.events.ActorBuilder;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.localization.L10n;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 public final class TapToSkipTutorial extends BaseComponent<Object> {
     NamedActorGroup tapAnimation;
 
     public TapToSkipTutorial() {
         // The tap animation scene fills this component and is centred on it.
-        tapAnimation = (NamedActorGroup) ActorBuilder.add(this, SceneLoader.load("base.actor.tutorial-to-continue")).fillParent().center().done();
+        tapAnimation = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.actor.tutorial-to-continue")).fillParent().center().done();
         showPanel("animation");
         a(com.badlogic.gdx.scenes.scene2d.q.disabled);
         // Desktop and web builds say "click", other platforms "tap".
