@@ -3,7 +3,7 @@ package com.telrilin.projectx.network;
 import app.util.Callbacks;
 import app.util.Callbacks.Consumer;
 
-import com.badlogic.gdx.utils.Pool;
+import com.badlogic.gdx.utils.af;
 import com.badlogic.gdx.utils.aa;
 
 /**
@@ -11,8 +11,8 @@ import com.badlogic.gdx.utils.aa;
  * methods that free objects both lock the pool, because they may run on different threads.
  */
 public final class ObjectPools {
-	private final aa<Class, Pool> pools = new aa();
-    private <T> void registerPool(Class<T> tClass, Pool<T> tPool) {
+	private final aa<Class, af> pools = new aa();
+    private <T> void registerPool(Class<T> tClass, af<T> tPool) {
         pools.c(tClass);
         new StringBuilder("pool already exists: ").append(tClass.getSimpleName());
         pools.a(tClass, tPool);
@@ -21,9 +21,9 @@ public final class ObjectPools {
     public final <T> T obtain(Class<T> type) {
         aa pools = this.pools;
         // The type must have been registered in the constructor.
-        Pool pool = (Pool) pools.a(type);
+        af pool = (af) pools.a(type);
         synchronized (pool) {
-            return (T)pool.obtain();
+            return (T)pool.b();
         }
     }
 
@@ -37,10 +37,10 @@ public final class ObjectPools {
     public ObjectPools() {
         // (10, 10) means an initial capacity of 10 and at most 10 free objects kept. Objects freed
         // beyond that are dropped.
-        registerPool(PooledBiCallback.class, new Pool<PooledBiCallback>(10, 10) {
+        registerPool(PooledBiCallback.class, new af<PooledBiCallback>(10, 10) {
             @Override
-            public final PooledBiCallback obtain() {
-                PooledBiCallback instance = (PooledBiCallback) super.obtain();
+            public final PooledBiCallback b() {
+                PooledBiCallback instance = (PooledBiCallback) super.b();
                 // Each obtained object is stamped with its own pool so that run() can return it
                 // there.
                 instance.pool = this;
@@ -48,59 +48,59 @@ public final class ObjectPools {
             }
 
             @Override
-            protected final PooledBiCallback newObject() {
+            protected final PooledBiCallback a() {
                 return new PooledBiCallback();
             }
         });
 
-        registerPool(PooledCallback.class, new Pool<PooledCallback>(10, 10) {
+        registerPool(PooledCallback.class, new af<PooledCallback>(10, 10) {
             @Override
-            public final PooledCallback obtain() {
-                PooledCallback instance = (PooledCallback) super.obtain();
+            public final PooledCallback b() {
+                PooledCallback instance = (PooledCallback) super.b();
                 instance.pool = this;
                 return instance;
             }
 
             @Override
-            protected final PooledCallback newObject() {
+            protected final PooledCallback a() {
                 return new PooledCallback();
             }
         });
 
-        registerPool(PooledFlagCallback.class, new Pool<PooledFlagCallback>(10, 10) {
+        registerPool(PooledFlagCallback.class, new af<PooledFlagCallback>(10, 10) {
             @Override
-            public final PooledFlagCallback obtain() {
-                PooledFlagCallback instance = (PooledFlagCallback) super.obtain();
+            public final PooledFlagCallback b() {
+                PooledFlagCallback instance = (PooledFlagCallback) super.b();
                 instance.pool = this;
                 return instance;
             }
 
             @Override
-            protected final PooledFlagCallback newObject() {
+            protected final PooledFlagCallback a() {
                 return new PooledFlagCallback();
             }
         });
 
-        registerPool(PooledIntCallback.class, new Pool<PooledIntCallback>(10, 10) {
+        registerPool(PooledIntCallback.class, new af<PooledIntCallback>(10, 10) {
             @Override
-            public final PooledIntCallback obtain() {
-                PooledIntCallback instance = (PooledIntCallback) super.obtain();
+            public final PooledIntCallback b() {
+                PooledIntCallback instance = (PooledIntCallback) super.b();
                 instance.pool = this;
                 return instance;
             }
 
             @Override
-            protected final PooledIntCallback newObject() {
+            protected final PooledIntCallback a() {
                 return new PooledIntCallback();
             }
         });
     }
 
-    public static class PooledCallback<T> implements Pool.Poolable, Runnable {
+    public static class PooledCallback<T> implements af.a_2, Runnable {
 
         Consumer<T> callback;
         T value;
-        Pool<PooledCallback<T>> pool;
+        af<PooledCallback<T>> pool;
 
         /**
          * Runs once and returns itself to the pool, which resets it. After run() the object must
@@ -113,12 +113,12 @@ public final class ObjectPools {
                 callback.accept(value);
             }
             synchronized (pool) {
-                pool.free(this);
+                pool.a(this);
             }
         }
 
         @Override
-        public final void reset() {
+        public final void w_() {
             callback = null;
             value = null;
             pool = null;
@@ -126,12 +126,12 @@ public final class ObjectPools {
     }
 
     public static class PooledBiCallback
-            <T, P> implements Pool.Poolable, Runnable {
+            <T, P> implements af.a_2, Runnable {
 
         Callbacks.BiConsumer<T, P> callback;
         P extra;
         T value;
-        Pool<PooledBiCallback<T, P>> pool;
+        af<PooledBiCallback<T, P>> pool;
 
         @Override
         public void run() {
@@ -139,12 +139,12 @@ public final class ObjectPools {
                 callback.accept(value, extra);
             }
             synchronized (pool) {
-                pool.free(this);
+                pool.a(this);
             }
         }
 
         @Override
-        public final void reset() {
+        public final void w_() {
             callback = null;
             value = null;
             extra = null;
@@ -152,11 +152,11 @@ public final class ObjectPools {
         }
     }
 
-    public static class PooledIntCallback implements Pool.Poolable, Runnable {
+    public static class PooledIntCallback implements af.a_2, Runnable {
 
         Callbacks.IntListener callback;
         int value;
-        Pool<PooledIntCallback> pool;
+        af<PooledIntCallback> pool;
 
         @Override
         public void run() {
@@ -164,23 +164,23 @@ public final class ObjectPools {
                 callback.accept(value);
             }
             synchronized (pool) {
-                pool.free(this);
+                pool.a(this);
             }
         }
 
         @Override
-        public final void reset() {
+        public final void w_() {
             callback = null;
             value = 0;
             pool = null;
         }
     }
 
-    public static class PooledFlagCallback implements Pool.Poolable, Runnable {
+    public static class PooledFlagCallback implements af.a_2, Runnable {
 
         Callbacks.BooleanListener callback;
         boolean flag;
-        Pool<PooledFlagCallback> pool;
+        af<PooledFlagCallback> pool;
 
         @Override
         public void run() {
@@ -188,12 +188,12 @@ public final class ObjectPools {
                 callback.accept(flag);
             }
             synchronized (pool) {
-                pool.free(this);
+                pool.a(this);
             }
         }
 
         @Override
-        public final void reset() {
+        public final void w_() {
             callback = null;
             flag = false;
             pool = null;
