@@ -14,7 +14,7 @@ public class Vector2 {
 
     public Vector2 set(float x, float y) { this.x = x; this.y = y; return this; }
     public Vector2 set(Vector2 v) { return set(v.x, v.y); }
-    public Vector2 setZero() { return set(0, 0); }
+    public Vector2 setZero_2() { return set(0, 0); }
     public Vector2 cpy() { return new Vector2(this); }
     public Vector2 add(Vector2 v) { return set(x + v.x, y + v.y); }
     public Vector2 add(float ax, float ay) { return set(x + ax, y + ay); }
@@ -25,7 +25,7 @@ public class Vector2 {
     public float len() { return (float) Math.sqrt(x * x + y * y); }
     public float len2() { return x * x + y * y; }
     public Vector2 nor() { float l = len(); return l == 0 ? this : set(x / l, y / l); }
-    public Vector2 setLength(float length) { return setLength2(length * length); }
+    public Vector2 setLength_2(float length) { return setLength2(length * length); }
     public Vector2 setLength2(float length2) {
         float old = len2();
         return old == 0 || old == length2 ? this : scl((float) Math.sqrt(length2 / old));

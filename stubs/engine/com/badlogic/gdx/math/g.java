@@ -7,6 +7,9 @@ public final class g {
     /** Sine of radians. */
     public static float a(float radians) { return (float) Math.sin(radians); }
 
+    /** Random float from start to end. */
+    public static float a(float start, float end) { return start + random.nextFloat() * (end - start); }
+
     /** Random int from 0 to range inclusive. */
     public static int b(int range) { return random.nextInt(range + 1); }
 

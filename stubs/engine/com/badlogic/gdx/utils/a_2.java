@@ -18,16 +18,13 @@ public class a_2<T> implements Iterable<T> {
         a = (T[]) java.lang.reflect.Array.newInstance(type, Math.max(capacity, 1));
     }
     public a_2(Class type) { this(true, 16, type); }
-    public a_2(a_2<? extends T> other) {
-        this(other.c, other.b, other.a.getClass().getComponentType());
-        System.arraycopy(other.a, 0, a, 0, other.b);
-        b = other.b;
-    }
+
+    /** An array holding the given items. */
     @SafeVarargs
-    public a_2(T... items) {
-        this(true, items.length, items.getClass().getComponentType());
-        System.arraycopy(items, 0, a, 0, items.length);
-        b = items.length;
+    public static <T> a_2<T> b(T... items) {
+        a_2<T> array = new a_2<T>(true, items.length, items.getClass().getComponentType());
+        array.a(items);
+        return array;
     }
 
     public void a(T value) {
@@ -52,6 +49,14 @@ public class a_2<T> implements Iterable<T> {
     public void a(int index, T value) {
         if (index >= b) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + b);
         a[index] = value;
+    }
+
+    /** Swaps two elements. */
+    public void a(int first, int second) {
+        if (first >= b || second >= b) throw new IndexOutOfBoundsException("index can't be >= size: " + Math.max(first, second) + " >= " + b);
+        T t = a[first];
+        a[first] = a[second];
+        a[second] = t;
     }
 
     public void b(int index, T value) {
@@ -127,13 +132,7 @@ public class a_2<T> implements Iterable<T> {
         b = 0;
     }
 
-    public boolean e() { return b == 0; }
-
     public void a(java.util.Comparator<? super T> comparator) { java.util.Arrays.sort(a, 0, b, comparator); }
-
-    public void f() { java.util.Arrays.sort(a, 0, b); }
-
-    public T g() { return b == 0 ? null : a[(int) (Math.random() * b)]; }
 
     public T first() {
         if (b == 0) throw new IllegalStateException("Array is empty.");
