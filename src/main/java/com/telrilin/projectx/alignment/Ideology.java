@@ -4,24 +4,24 @@ import cm.common.gdx.text.TextProvider;
 
 import com.badlogic.gdx.graphics.Color;
 import com.telrilin.projectx.localization.LocaleStrings;
-import com.telrilin.projectx.protocol.common.customization.CustomizationKey;
+import com.telrilin.projectx.model.ResourceType;
 
 /**
  * Each value carries a locale key, an optional point key, a display color and an optional
  * customization viewpoint; Peacekeeper has neither point key nor viewpoint.
  */
 public enum Ideology implements TextProvider {
-    Humanist("m.ideology.Humanist", "m.ideology.humanist-point", new Color(0xce8f34ff), CustomizationKey.HUMANIST),
+    Humanist("m.ideology.Humanist", "m.ideology.humanist-point", new Color(0xce8f34ff), ResourceType.HUMANIST),
     Peacekeeper("m.ideology.Peacekeeper", null, Color.WHITE, null),
-    Xenocentric("m.ideology.Xenocentric", "m.ideology.xenocentric-point", new Color(0x9447b8ff), CustomizationKey.XENOCENTRIC);
+    Xenocentric("m.ideology.Xenocentric", "m.ideology.xenocentric-point", new Color(0x9447b8ff), ResourceType.XENOCENTRIC);
 
     public final Color color;
-    public final CustomizationKey viewpoint;
+    public final ResourceType viewpoint;
     public final String pointKey;
 
     private final String key;
 
-    Ideology(String key, String pointKey, Color color, CustomizationKey viewpoint) {
+    Ideology(String key, String pointKey, Color color, ResourceType viewpoint) {
         this.key = key;
         this.pointKey = pointKey;
         this.color = color;
@@ -44,7 +44,7 @@ public enum Ideology implements TextProvider {
     /**
      * Passing null matches Peacekeeper, whose viewpoint is null.
      */
-    public final boolean hasViewpoint(CustomizationKey viewpoint) {
+    public final boolean hasViewpoint(ResourceType viewpoint) {
         return this.viewpoint == viewpoint;
     }
 }

@@ -4,23 +4,23 @@ import cm.common.gdx.text.TextProvider;
 
 import com.badlogic.gdx.graphics.Color;
 import com.telrilin.projectx.localization.LocaleStrings;
-import com.telrilin.projectx.protocol.common.customization.CustomizationKey;
+import com.telrilin.projectx.model.ResourceType;
 
 /**
  * Mirrors Ideology: Agnostic is the neutral value with no point key, white color and no viewpoint.
  */
 public enum WorldView implements TextProvider {
-    Skeptic("m.worldview.Skeptic", "m.worldview.skeptic-point", new Color(0x4890cbff), CustomizationKey.SKEPTIC),
+    Skeptic("m.worldview.Skeptic", "m.worldview.skeptic-point", new Color(0x4890cbff), ResourceType.SKEPTIC),
     Agnostic("m.worldview.Agnostic", null, Color.WHITE, null),
-    Believer("m.worldview.Believer", "m.worldview.believer-point", new Color(0xa9ff5eff), CustomizationKey.BELIEVER);
+    Believer("m.worldview.Believer", "m.worldview.believer-point", new Color(0xa9ff5eff), ResourceType.BELIEVER);
 
     public final Color color;
     public final String pointKey;
-    public final CustomizationKey viewpoint;
+    public final ResourceType viewpoint;
 
     private final String key;
 
-    WorldView(String key, String pointKey, Color color, CustomizationKey viewpoint) {
+    WorldView(String key, String pointKey, Color color, ResourceType viewpoint) {
         this.key = key;
         this.pointKey = pointKey;
         this.color = color;
@@ -43,7 +43,7 @@ public enum WorldView implements TextProvider {
     /**
      * Passing null matches Agnostic, whose viewpoint is null.
      */
-    public final boolean hasViewpoint(CustomizationKey viewpoint) {
+    public final boolean hasViewpoint(ResourceType viewpoint) {
         return this.viewpoint == viewpoint;
     }
 }

@@ -4,7 +4,7 @@ import app.lookup.IndexedPredicate;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
 import com.telrilin.projectx.chapter.DialogManager;
-import com.telrilin.projectx.protocol.model.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.InterrogationActivity;
 
 import java.util.ArrayList;

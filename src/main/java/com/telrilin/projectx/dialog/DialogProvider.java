@@ -1,7 +1,7 @@
 package com.telrilin.projectx.dialog;
 
 import app.lib.common.functional.Consumer;
-import com.telrilin.projectx.protocol.model.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.hud.Notifiable;
 
 /**

@@ -4,7 +4,7 @@ import app.lib.common.functional.Consumer;
 import app.core2.GameApp;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.protocol.model.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.OpenScreenContext;
 
 import java.util.List;

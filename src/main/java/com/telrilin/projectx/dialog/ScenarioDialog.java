@@ -6,7 +6,7 @@ import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.DialogActivity;
 import com.telrilin.projectx.activity.DialogContext;
-import com.telrilin.projectx.protocol.model.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 
 /**
  * accept fills chapter; findNode, getName and getStartNode dereference it and throw a

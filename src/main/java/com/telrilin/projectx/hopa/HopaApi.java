@@ -24,7 +24,7 @@ import com.telrilin.projectx.gen.ui.HopaPoiComponent;
 import com.telrilin.projectx.hopa.model.HopaItem;
 import com.telrilin.projectx.protocol.data.chapter.ChapterData;
 import com.telrilin.projectx.protocol.data.chapter.HopaMessage;
-import com.telrilin.projectx.protocol.data.chapter.InventoryItem;
+import com.telrilin.projectx.activity.InventoryItem;
 import com.telrilin.projectx.protocol.data.chapter.ItemType;
 import com.telrilin.projectx.screen.components.hopa.HopaBoard;
 

@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.b.e;
-import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.chapter.GameScreenManager;

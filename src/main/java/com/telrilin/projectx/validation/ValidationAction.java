@@ -5,29 +5,29 @@ import com.telrilin.projectx.net.action.ActionMessage;
 import com.telrilin.projectx.net.action.ActionType;
 import com.telrilin.projectx.client.validation.operation.Operation;
 import com.telrilin.projectx.net.operation.OperationType;
-import com.telrilin.projectx.protocol.api.action.AcceptGiftAction;
+import com.telrilin.projectx.protocol.action.AcceptGiftAction;
 import com.telrilin.projectx.protocol.action.Action;
 import com.telrilin.projectx.protocol.action.ActionData;
-import com.telrilin.projectx.protocol.api.action.AddItemAction;
+import com.telrilin.projectx.protocol.action.AddItemAction;
 import com.telrilin.projectx.protocol.action.AddItemOperation;
-import com.telrilin.projectx.protocol.api.action.BuyItemAction;
-import com.telrilin.projectx.protocol.api.action.BuyItemOperation;
+import com.telrilin.projectx.protocol.action.BuyItemAction;
+import com.telrilin.projectx.protocol.action.BuyItemOperation;
 import com.telrilin.projectx.protocol.action.ChangeGenderOperation;
 import com.telrilin.projectx.protocol.action.ChangeNameOperation;
 import com.telrilin.projectx.protocol.action.ChangeResourceOperation;
 import com.telrilin.projectx.protocol.action.ConsumeGiftOperation;
-import com.telrilin.projectx.protocol.api.action.ConsumeItemAction;
+import com.telrilin.projectx.protocol.action.ConsumeItemAction;
 import com.telrilin.projectx.protocol.action.ConsumeItemOperation;
-import com.telrilin.projectx.protocol.api.action.CustomizationAction;
+import com.telrilin.projectx.protocol.action.CustomizationAction;
 import com.telrilin.projectx.protocol.action.CustomizationItemOperation;
-import com.telrilin.projectx.protocol.api.action.FinishActivityAction;
-import com.telrilin.projectx.protocol.api.action.FinishMissionAction;
-import com.telrilin.projectx.protocol.api.action.InitProfileAction;
-import com.telrilin.projectx.protocol.api.action.NotificationAction;
-import com.telrilin.projectx.protocol.api.action.OperationData;
+import com.telrilin.projectx.protocol.action.FinishActivityAction;
+import com.telrilin.projectx.protocol.action.FinishMissionAction;
+import com.telrilin.projectx.protocol.action.InitProfileAction;
+import com.telrilin.projectx.protocol.action.NotificationAction;
+import com.telrilin.projectx.protocol.action.OperationData;
 import com.telrilin.projectx.protocol.action.RemoveNotificationOperation;
-import com.telrilin.projectx.protocol.api.action.SendGiftAction;
-import com.telrilin.projectx.protocol.api.action.StartActivityAction;
+import com.telrilin.projectx.protocol.action.SendGiftAction;
+import com.telrilin.projectx.protocol.action.StartActivityAction;
 import com.telrilin.projectx.protocol.action.StartGateAction;
 import com.telrilin.projectx.protocol.action.UsePartnerOperation;
 
@@ -135,13 +135,13 @@ public class ValidationAction {
 					assert false : "Operation not implemented: " + type; //$NON-NLS-1$
 				}
 
-				com.telrilin.projectx.protocol.api.action.Operation op =
-						new com.telrilin.projectx.protocol.api.action.Operation(
+				com.telrilin.projectx.protocol.action.Operation op =
+						new com.telrilin.projectx.protocol.action.Operation(
 								OperationType.toCommandType(operation.type), operationData);
 				// The list is created on the first operation only, so a record has either null or
 				// at least one entry.
 				if (record.operations == null) {
-					record.operations = new ArrayList<com.telrilin.projectx.protocol.api.action.Operation>();
+					record.operations = new ArrayList<com.telrilin.projectx.protocol.action.Operation>();
 				}
 				record.operations.add(op);
 			}

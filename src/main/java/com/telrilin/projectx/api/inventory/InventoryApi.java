@@ -39,8 +39,7 @@ import com.telrilin.projectx.protocol.config.happyhour.BoosterConfig;
 import com.telrilin.projectx.protocol.config.happyhour.HappyHourKind;
 import com.telrilin.projectx.protocol.config.happyhour.HappyHourRules;
 import com.telrilin.projectx.protocol.config.lockbox.LockboxPoolKey;
-import com.telrilin.projectx.protocol.gift.GiftConfig;
-import com.telrilin.projectx.protocol.social.GiftLifecycleState;
+import com.telrilin.projectx.config2.GiftConfig;
 import com.telrilin.projectx.protocol.social.MailResponse;
 
 import java.util.ArrayList;
@@ -794,8 +793,8 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
      * lifecycle and stays on the last state once it is reached.
      */
     private void consumeGift(Gift gift, boolean single) {
-        ArrayList<GiftLifecycleState> lifecycle = configApi.findGiftEntry(gift.giftType).lifecycle;
-        GiftLifecycleState nextState = GiftLifecycleState.CONSUMED;
+        ArrayList<com.telrilin.projectx.rpc.GiftState> lifecycle = configApi.findGiftEntry(gift.giftType).lifecycle;
+        com.telrilin.projectx.rpc.GiftState nextState = com.telrilin.projectx.rpc.GiftState.CONSUMED;
         if (lifecycle != null && !single) {
             int pos = lifecycle.indexOf(gift.state.protocolValue);
             new StringBuilder("state not found in gift lifecycle: ").append(gift.state);
@@ -805,7 +804,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         gift.state = GiftState.fromProtocol(nextState);
 
         // Only a CONSUMED gift is removed from storage and pays out its rewards and items.
-        if (nextState == GiftLifecycleState.CONSUMED) {
+        if (nextState == com.telrilin.projectx.rpc.GiftState.CONSUMED) {
             gift = removeGiftById(gift.id);
             assert gift != null : "gift can't be null";
             if (gift != null) {

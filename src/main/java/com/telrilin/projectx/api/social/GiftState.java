@@ -1,6 +1,5 @@
 package com.telrilin.projectx.api.social;
 
-import com.telrilin.projectx.protocol.gift.GiftLifecycleState;
 
 /**
  * Client-side counterpart of the protocol gift state.
@@ -9,18 +8,18 @@ public enum GiftState {
 	/**
 	 * Each constant wraps exactly one protocol state, which lets fromProtocol map back one-to-one.
 	 */
-	RECEIVED(GiftLifecycleState.RECEIVED), ACCEPTED(GiftLifecycleState.ACCEPTED), CONSUMED(GiftLifecycleState.CONSUMED);
+	RECEIVED(com.telrilin.projectx.rpc.GiftState.RECEIVED), ACCEPTED(com.telrilin.projectx.rpc.GiftState.ACCEPTED), CONSUMED(com.telrilin.projectx.rpc.GiftState.CONSUMED);
 
-	public final GiftLifecycleState protocolValue;
+	public final com.telrilin.projectx.rpc.GiftState protocolValue;
 
-	private GiftState(GiftLifecycleState protocolValue) {
+	private GiftState(com.telrilin.projectx.rpc.GiftState protocolValue) {
 		this.protocolValue = protocolValue;
 	}
 
 	/**
 	 * Looks up by identity; returns null when no state maps to the given value.
 	 */
-	public static GiftState fromProtocol(GiftLifecycleState protocolValue) {
+	public static GiftState fromProtocol(com.telrilin.projectx.rpc.GiftState protocolValue) {
 		for (GiftState state : values()) {
 			if (state.protocolValue == protocolValue) {
 				return state;

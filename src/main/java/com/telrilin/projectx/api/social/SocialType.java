@@ -2,7 +2,7 @@ package com.telrilin.projectx.api.social;
 
 import cm.common.gdx.app.ServiceLocator;
 
-import com.telrilin.projectx.protocol.social.SocialNetwork;
+import com.telrilin.projectx.facebook.SocialNetwork;
 
 public enum SocialType {
 	FACEBOOK(SocialNetwork.FACEBOOK),

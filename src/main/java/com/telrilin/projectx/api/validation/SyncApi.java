@@ -77,16 +77,15 @@ import com.telrilin.projectx.protocol.customization.CustomizationSnapshot;
 import com.telrilin.projectx.protocol.game.lockbox.LockboxPoolKey;
 import com.telrilin.projectx.protocol.game.mission.MissionData;
 import com.telrilin.projectx.protocol.game.shop.product.ProductDef;
-import com.telrilin.projectx.protocol.inventory.GiftConfig;
-import com.telrilin.projectx.protocol.inventory.GiftRecord;
+import com.telrilin.projectx.inventory2.GiftItemConfig;
+import com.telrilin.projectx.inventory2.UserGift;
 import com.telrilin.projectx.protocol.inventory.InventoryItemRecord;
 import com.telrilin.projectx.protocol.inventory.InventorySnapshot;
 import com.telrilin.projectx.protocol.profile.ProfileInfo;
 import com.telrilin.projectx.protocol.progress.ProfileEntryType;
 import com.telrilin.projectx.protocol.social.FriendsResponse;
-import com.telrilin.projectx.protocol.sync.ProfileData;
-import com.telrilin.projectx.protocol.sync.ProfileRecord;
-import com.telrilin.projectx.protocol.sync.SyncResponse;
+import com.telrilin.projectx.rpc.ProfileData;
+import com.telrilin.projectx.rpc.UserMission;
 import com.telrilin.projectx.protocol.sync.ValidationResult;
 import com.telrilin.projectx.shared.model.ProfileDataKey;
 
@@ -350,7 +349,7 @@ public class SyncApi extends NoticeListener implements Initializable {
 
                 // A gift type with no config still sends its consume operation, but no resource or
                 // item operations.
-                GiftConfig config = core.getGiftConfig(gift.type);
+                GiftItemConfig config = core.getGiftConfig(gift.type);
                 if (config != null) {
                     addResourceChangeOperations(action.operations, config.resources, false);
                     a_2<SyncOperation> operations = action.operations;
@@ -633,7 +632,7 @@ public class SyncApi extends NoticeListener implements Initializable {
         return storage.getList(ValidationKey.Batch);
     }
 
-    public final void applySyncResponse(SyncResponse syncResponse) {
+    public final void applySyncResponse(ProfileData syncResponse) {
         // The stored version is set on every response, including one that carries no data.
         storage.put(ValidationKey.Version, (Object) "2.0.13");
 
@@ -676,7 +675,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             }
 
             // apply server data
-            for (ProfileRecord disabledInfo : profile.records) {
+            for (UserMission disabledInfo : profile.records) {
                 String chapterId = disabledInfo.chapterId;
                 if (disabledInfo.state == ProfileEntryType.LOCKED) {
                     progress.getLockedMissions(chapterId).add(disabledInfo.missionId);
@@ -763,7 +762,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             ThreadGuard.check();
             List<Gift> gifts1 = inventoryApi.getGifts();
             gifts1.clear();
-            for (GiftRecord gift : profile.gifts) {
+            for (UserGift gift : profile.gifts) {
                 Gift g = new Gift();
                 g.id = gift.id;
                 g.type = GiftType.parse(gift.type);
@@ -836,9 +835,9 @@ public class SyncApi extends NoticeListener implements Initializable {
     }
 
     public final void syncThen(final Runnable runnable, final long delay) {
-        serverApi.sync(new ForEachCallback<SyncResponse>() {
+        serverApi.sync(new ForEachCallback<ProfileData>() {
                            @Override
-                           public final void call(SyncResponse result) {
+                           public final void call(ProfileData result) {
                                // Queued actions must reach the server before a sync response is
                                // applied. The pending head is sent first, marked full sync when
                                // the response carries progress, and then the sync is requested

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.keys.ScreenKeys;
-import com.telrilin.projectx.protocol.model.chapter.ChapterEntry;
+import com.telrilin.projectx.cache.ChapterEntry;
 import com.telrilin.projectx.protocol.model.chapter.Decision;
 import com.telrilin.projectx.screen.components.ScreenBackground;
 

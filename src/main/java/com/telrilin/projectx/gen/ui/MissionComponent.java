@@ -21,7 +21,7 @@ import com.telrilin.projectx.model.player.PlayerStats;
 import com.telrilin.projectx.model.player.Resource;
 import com.telrilin.projectx.protocol.common.item.ItemKey;
 import com.telrilin.projectx.protocol.common.item.ItemTypes;
-import com.telrilin.projectx.protocol.model.chapter.ActivityType;
+import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.protocol.model.chapter.HogChallenge;
 import com.telrilin.projectx.protocol.model.chapter.HogScene;
 import com.telrilin.projectx.protocol.model.chapter.MissionData;
@@ -148,7 +148,7 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
         bgGroup.J = true;
         bgGroup.u();
         String mbg = mission.background;
-        if (StringUtils.isEmpty((CharSequence) mbg) && mission.activityType == ActivityType.HOG) {// it is hog, set bg preview
+        if (StringUtils.isEmpty((CharSequence) mbg) && mission.activityType == GateType.HOG) {// it is hog, set bg preview
             HogChallenge challenge = chapterApi.getHogChallenge(mission.challengeId);
             HogScene scene = chapterApi.getHogScene(challenge.sceneId);
             bg.b(chapterApi.getBackground(scene.background));

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.keys.ScreenKeys;
 import com.telrilin.projectx.layout.screen.UiGroup;
-import com.telrilin.projectx.protocol.model.chapter.ActivityType;
+import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.protocol.model.chapter.MissionData;
 
 /**
@@ -79,24 +79,24 @@ public final class MissionIconComponent extends ComponentBase<MissionData> {
    }
 
     enum ActivityKindIcon {
-        CUTSCENE(ActivityType.CUTSCENE, "base-main>cutscene_activity_icon"),
-        CHEMICAL_ANALYSIS(ActivityType.CHEMICAL_ANALYSIS, "base-main>chemical_analysiscutscene_activity_icon"),
-        CONNECTION_WIRES(ActivityType.CONNECTION_WIRES, "base-main>connection_wires_activity_icon"),
-        DECODING(ActivityType.DECODING, "base-main>decoding_activity_icon"),
-        HACKING(ActivityType.HACKING, "base-main>hacking_activity_icon"),
-        JIGSAW_PUZZLE(ActivityType.JIGSAW_PUZZLE, "base-main>jigsaw_puzzle_activity_icon"),
-        INTERROGATION(ActivityType.INTERROGATION, "base-main>interrogation_activity_icon"),
-        RADIO_INTERCEPTION(ActivityType.RADIO_INTERCEPTION, "base-main>radio_interception_activity_icon"),
-        TRIANGULATION(ActivityType.TRIANGULATION, "base-main>triangulation_activity_icon"),
-        LOCK_PICKING(ActivityType.LOCK_PICKING, "base-main>lockpicking_activity_icon"),
-        RESTORE_IMAGE(ActivityType.RESTORE_IMAGE, "base-main>restore_image_activity_icon"),
-        HOG(ActivityType.HOG, "base-main>hog_activity_icon"),
-        FINGERPRINTS(ActivityType.FINGERPRINTS, "base-main>search_fingerprints_activity_icon"),
-        HOPA(ActivityType.HOPA, "base-main>hopa_activity_icon");
-        private final ActivityType kind;
+        CUTSCENE(GateType.CUTSCENE, "base-main>cutscene_activity_icon"),
+        CHEMICAL_ANALYSIS(GateType.CHEMICAL_ANALYSIS, "base-main>chemical_analysiscutscene_activity_icon"),
+        CONNECTION_WIRES(GateType.CONNECTION_WIRES, "base-main>connection_wires_activity_icon"),
+        DECODING(GateType.DECODING, "base-main>decoding_activity_icon"),
+        HACKING(GateType.HACKING, "base-main>hacking_activity_icon"),
+        JIGSAW_PUZZLE(GateType.JIGSAW_PUZZLE, "base-main>jigsaw_puzzle_activity_icon"),
+        INTERROGATION(GateType.INTERROGATION, "base-main>interrogation_activity_icon"),
+        RADIO_INTERCEPTION(GateType.RADIO_INTERCEPTION, "base-main>radio_interception_activity_icon"),
+        TRIANGULATION(GateType.TRIANGULATION, "base-main>triangulation_activity_icon"),
+        LOCK_PICKING(GateType.LOCK_PICKING, "base-main>lockpicking_activity_icon"),
+        RESTORE_IMAGE(GateType.RESTORE_IMAGE, "base-main>restore_image_activity_icon"),
+        HOG(GateType.HOG, "base-main>hog_activity_icon"),
+        FINGERPRINTS(GateType.FINGERPRINTS, "base-main>search_fingerprints_activity_icon"),
+        HOPA(GateType.HOPA, "base-main>hopa_activity_icon");
+        private final GateType kind;
         private final String iconName;
 
-        ActivityKindIcon(ActivityType kind, String iconName) {
+        ActivityKindIcon(GateType kind, String iconName) {
             this.kind = kind;
             this.iconName = iconName;
         }
@@ -105,7 +105,7 @@ public final class MissionIconComponent extends ComponentBase<MissionData> {
          * Matches on activity id, not identity; returns null when no entry matches or the match
          * has no icon name.
          */
-        static ActivityKindIcon fromKind(ActivityType kind) {
+        static ActivityKindIcon fromKind(GateType kind) {
             ActivityKindIcon result = null;
             for (ActivityKindIcon value : values()) {
                 if (value.kind.id != kind.id) continue;

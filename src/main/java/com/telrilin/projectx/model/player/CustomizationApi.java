@@ -27,7 +27,7 @@ import com.telrilin.projectx.locale.LocaleStrings;
 import com.telrilin.projectx.model.player.CustomizationItem.CustomizationGender;
 import com.telrilin.projectx.model.player.CustomizationItem.CustomizationSlot;
 import com.telrilin.projectx.protocol.avatar.CustomizationPurchase;
-import com.telrilin.projectx.protocol.common.resource.ResourceType;
+import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.protocol.shop.payment.product.ProductDef;
 import com.telrilin.projectx.protocol.shop.payment.product.ProductType;
 

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.model.player;
 
 import com.telrilin.projectx.assets.AssetNames;
-import com.telrilin.projectx.protocol.avatar.AvatarGender;
+import com.telrilin.projectx.customization2.Gender;
 import com.telrilin.projectx.protocol.avatar.AvatarSlot;
 import com.telrilin.projectx.protocol.avatar.CustomizationPurchase;
 
@@ -11,14 +11,14 @@ public class CustomizationItem {
 		 * The gender maps the protocol value and the avatar asset name, resolved once when the
 		 * enum loads.
 		 */
-		GENDER_MALE(AvatarGender.MALE, "base-avatar-male"),
-		GENDER_FEMALE(AvatarGender.FEMALE, "base-avatar-female");
+		GENDER_MALE(Gender.MALE, "base-avatar-male"),
+		GENDER_FEMALE(Gender.FEMALE, "base-avatar-female");
 		
-		public final AvatarGender protocolGender;
+		public final Gender protocolGender;
 		/** @see AssetNames#resolve(String) */
 		public final String assetName;
 		
-		private CustomizationGender(AvatarGender protocolGender, String assetName) {
+		private CustomizationGender(Gender protocolGender, String assetName) {
 			this.assetName = AssetNames.resolve(assetName);
 			this.protocolGender = protocolGender;
 		}
@@ -27,7 +27,7 @@ public class CustomizationItem {
 		 * Returns null for an unmapped protocol gender. Items built from such data get a null
 		 * gender and match nothing.
 		 */
-		public static CustomizationGender fromProtocol(AvatarGender protocolGender) {
+		public static CustomizationGender fromProtocol(Gender protocolGender) {
 			for (CustomizationGender gender : values()) {
 				if (gender.protocolGender == protocolGender) return gender; 
 			}

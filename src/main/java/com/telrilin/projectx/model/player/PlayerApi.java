@@ -22,8 +22,8 @@ import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.api.config.ConfigApi;
 import com.telrilin.projectx.api.network.NetworkApi;
 import com.telrilin.projectx.api.validation.SyncApi;
-import com.telrilin.projectx.protocol.common.customization.CustomizationKey;
-import com.telrilin.projectx.protocol.game.GameConfig;
+import com.telrilin.projectx.model.ResourceType;
+import com.telrilin.projectx.config2.GameConfig;
 import com.telrilin.projectx.protocol.game.MailResponse;
 import com.telrilin.projectx.protocol.resources.ResourceEntry;
 import com.telrilin.projectx.shared.math.LevelMath;
@@ -80,8 +80,8 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
     Resource.manager = stats;
     // Caps level points at 2000 levels' worth of raw points.
     stats.maxPoints = stats.owner.pointsPerLevel * 2000;
-    PlayerStats.energyMax = (int) ServiceLocator.get(ConfigApi.class).getCustomization(CustomizationKey.ENERGY).max;
-    PlayerStats.energyRegen = (int) ServiceLocator.get(ConfigApi.class).getCustomization(CustomizationKey.ENERGY).regen;
+    PlayerStats.energyMax = (int) ServiceLocator.get(ConfigApi.class).getCustomization(ResourceType.ENERGY).max;
+    PlayerStats.energyRegen = (int) ServiceLocator.get(ConfigApi.class).getCustomization(ResourceType.ENERGY).regen;
     stats.init();
     Gdx.app.a(stats);
     // an empty stats store means the player has never been registered on this device

@@ -42,8 +42,8 @@ public final class AcceptGiftAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.api.action.AcceptGiftAction msg =
-				new com.telrilin.projectx.protocol.api.action.AcceptGiftAction(configVersion);
+		com.telrilin.projectx.protocol.action.AcceptGiftAction msg =
+				new com.telrilin.projectx.protocol.action.AcceptGiftAction(configVersion);
 		// osType is set after construction because the protocol constructor takes only
 		// configVersion.
 		msg.configOsType = osType;

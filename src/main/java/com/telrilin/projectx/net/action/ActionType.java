@@ -86,44 +86,44 @@ public enum ActionType {
 	 * Maps one to one onto the protocol enum by name; a constant missing from the switch returns
 	 * null.
 	 */
-	public static com.telrilin.projectx.protocol.api.action.ActionType toCategory(ActionType type) {
-		com.telrilin.projectx.protocol.api.action.ActionType ct = null;
+	public static com.telrilin.projectx.protocol.action.ActionType toCategory(ActionType type) {
+		com.telrilin.projectx.protocol.action.ActionType ct = null;
 		switch (type) {
 		case START_ACTIVITY:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.START_ACTIVITY;
+			ct = com.telrilin.projectx.protocol.action.ActionType.START_ACTIVITY;
 			break;
 		case FINISH_ACTIVITY:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.FINISH_ACTIVITY;
+			ct = com.telrilin.projectx.protocol.action.ActionType.FINISH_ACTIVITY;
 			break;
 		case FINISH_MISSION:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.FINISH_MISSION;
+			ct = com.telrilin.projectx.protocol.action.ActionType.FINISH_MISSION;
 			break;
 		case CUSTOMIZATION_CHANGE:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.CUSTOMIZATION_CHANGE;
+			ct = com.telrilin.projectx.protocol.action.ActionType.CUSTOMIZATION_CHANGE;
 			break;
 		case SEND_GIFT:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.SEND_GIFT;
+			ct = com.telrilin.projectx.protocol.action.ActionType.SEND_GIFT;
 			break;
 		case ACCEPT_GIFT:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.ACCEPT_GIFT;
+			ct = com.telrilin.projectx.protocol.action.ActionType.ACCEPT_GIFT;
 			break;
 		case INIT_PROFILE:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.INIT_PROFILE;
+			ct = com.telrilin.projectx.protocol.action.ActionType.INIT_PROFILE;
 			break;
 		case CONSUME_ITEM:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.CONSUME_ITEM;
+			ct = com.telrilin.projectx.protocol.action.ActionType.CONSUME_ITEM;
 			break;
 		case NOTIFICATION:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.NOTIFICATION;
+			ct = com.telrilin.projectx.protocol.action.ActionType.NOTIFICATION;
 			break;
 		case BUY_ITEM:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.BUY_ITEM;
+			ct = com.telrilin.projectx.protocol.action.ActionType.BUY_ITEM;
 			break;
 		case START_GATE:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.START_GATE;
+			ct = com.telrilin.projectx.protocol.action.ActionType.START_GATE;
 			break;
 		case ADD_ITEM:
-			ct = com.telrilin.projectx.protocol.api.action.ActionType.ADD_ITEM;
+			ct = com.telrilin.projectx.protocol.action.ActionType.ADD_ITEM;
 			break;
 		}
 		return ct;

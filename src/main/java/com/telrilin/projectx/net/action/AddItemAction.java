@@ -42,7 +42,7 @@ public final class AddItemAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		return new com.telrilin.projectx.protocol.api.action.AddItemAction(configVersion, osType);
+		return new com.telrilin.projectx.protocol.action.AddItemAction(configVersion, osType);
 	}
 
 	@Override

@@ -42,8 +42,8 @@ public final class BuyItemAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.api.action.BuyItemAction msg =
-				new com.telrilin.projectx.protocol.api.action.BuyItemAction(configVersion);
+		com.telrilin.projectx.protocol.action.BuyItemAction msg =
+				new com.telrilin.projectx.protocol.action.BuyItemAction(configVersion);
 		// osType is not in the protocol constructor, so it is assigned afterwards.
 		msg.configOsType = osType;
 

@@ -42,8 +42,8 @@ public final class ConsumeItemAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.api.action.ConsumeItemAction msg =
-				new com.telrilin.projectx.protocol.api.action.ConsumeItemAction(configVersion);
+		com.telrilin.projectx.protocol.action.ConsumeItemAction msg =
+				new com.telrilin.projectx.protocol.action.ConsumeItemAction(configVersion);
 		// This message names its field osType, unlike configOsType in the other actions.
 		msg.osType = osType;
 		return msg;

@@ -48,8 +48,8 @@ public final class CustomizationAction implements ActionMessage {
 	@Override
 	public final org.apache.a.c toMessage() {
 		// Only configVersion and osType reach the protocol message.
-		com.telrilin.projectx.protocol.api.action.CustomizationAction msg =
-				new com.telrilin.projectx.protocol.api.action.CustomizationAction(configVersion);
+		com.telrilin.projectx.protocol.action.CustomizationAction msg =
+				new com.telrilin.projectx.protocol.action.CustomizationAction(configVersion);
 		msg.osType = osType;
 		return msg;
 	}

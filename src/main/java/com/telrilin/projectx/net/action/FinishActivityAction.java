@@ -75,8 +75,8 @@ public final class FinishActivityAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.api.action.FinishActivityAction msg =
-				new com.telrilin.projectx.protocol.api.action.FinishActivityAction(contextId, hintCount, configVersion,
+		com.telrilin.projectx.protocol.action.FinishActivityAction msg =
+				new com.telrilin.projectx.protocol.action.FinishActivityAction(contextId, hintCount, configVersion,
 						chapterVersion);
 		msg.configOsType = osType;
 		msg.spentTime = spentTime;

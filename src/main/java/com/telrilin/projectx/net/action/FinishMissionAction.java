@@ -58,8 +58,8 @@ public final class FinishMissionAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.api.action.FinishMissionAction msg =
-				new com.telrilin.projectx.protocol.api.action.FinishMissionAction(missionId, skipMission, configVersion,
+		com.telrilin.projectx.protocol.action.FinishMissionAction msg =
+				new com.telrilin.projectx.protocol.action.FinishMissionAction(missionId, skipMission, configVersion,
 						chapterVersion);
 		// osType is not in the constructor, so it is assigned afterwards.
 		msg.configOsType = osType;

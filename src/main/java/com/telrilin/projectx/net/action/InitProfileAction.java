@@ -45,8 +45,8 @@ public final class InitProfileAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.api.action.InitProfileAction msg =
-				new com.telrilin.projectx.protocol.api.action.InitProfileAction(configVersion);
+		com.telrilin.projectx.protocol.action.InitProfileAction msg =
+				new com.telrilin.projectx.protocol.action.InitProfileAction(configVersion);
 		msg.configOsType = osType;
 
 		// An empty code is left off the message rather than sent as an empty string.

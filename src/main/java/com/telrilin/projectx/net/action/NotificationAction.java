@@ -42,8 +42,8 @@ public final class NotificationAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.api.action.NotificationAction msg =
-				new com.telrilin.projectx.protocol.api.action.NotificationAction(configVersion);
+		com.telrilin.projectx.protocol.action.NotificationAction msg =
+				new com.telrilin.projectx.protocol.action.NotificationAction(configVersion);
 		// osType is assigned after construction under the name configOsType.
 		msg.configOsType = osType;
 

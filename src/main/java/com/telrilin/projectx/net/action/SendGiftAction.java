@@ -102,7 +102,7 @@ public final class SendGiftAction implements ActionMessage {
 
     @Override
     public final org.apache.a.c toMessage() {
-        com.telrilin.projectx.protocol.message.action.SendGiftAction message = new com.telrilin.projectx.protocol.message.action.SendGiftAction(buildRequests(), configVersion);
+        com.telrilin.projectx.protocol.action.SendGiftAction message = new com.telrilin.projectx.protocol.action.SendGiftAction(buildRequests(), configVersion);
         message.osType = platform;
         return message;
     }

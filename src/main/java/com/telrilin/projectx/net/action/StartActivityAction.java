@@ -56,7 +56,7 @@ public final class StartActivityAction implements ActionMessage {
 
 	@Override
 	public final org.apache.a.c toMessage() {
-		com.telrilin.projectx.protocol.message.action.StartActivityAction message = new com.telrilin.projectx.protocol.message.action.StartActivityAction(contextId, configVersion, chapterVersion);
+		com.telrilin.projectx.protocol.action.StartActivityAction message = new com.telrilin.projectx.protocol.action.StartActivityAction(contextId, configVersion, chapterVersion);
         message.configOsType = type;
         message.chapterId = chapterId;
 		return message;

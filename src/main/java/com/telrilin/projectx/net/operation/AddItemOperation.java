@@ -31,7 +31,7 @@ public final class AddItemOperation implements OperationData {
 
 	@Override
 	public final org.apache.a.c toCommand() {
-		return new com.telrilin.projectx.protocol.message.action.AddItemOperation(itemId);
+		return new com.telrilin.projectx.protocol.action.AddItemOperation(itemId);
 	}
 
 

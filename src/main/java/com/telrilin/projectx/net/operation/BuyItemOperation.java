@@ -31,7 +31,7 @@ public final class BuyItemOperation implements OperationData {
 
     @Override
     public final org.apache.a.c toCommand() {
-        return new com.telrilin.projectx.protocol.message.action.BuyItemOperation(itemId);
+        return new com.telrilin.projectx.protocol.action.BuyItemOperation(itemId);
     }
 
 

@@ -32,7 +32,7 @@ public final class ChangeGenderOperation implements OperationData {
 
     @Override
     public final org.apache.a.c toCommand() {
-        return new com.telrilin.projectx.protocol.message.action.ChangeGenderOperation(gender.genderEnum);
+        return new com.telrilin.projectx.protocol.action.ChangeGenderOperation(gender.genderEnum);
     }
 
     @Override

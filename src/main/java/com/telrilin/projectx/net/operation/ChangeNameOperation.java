@@ -39,7 +39,7 @@ public final class ChangeNameOperation implements OperationData {
     @Override
     public final org.apache.a.c toCommand() {
         // First and last names are joined with ";" between them.
-        return new com.telrilin.projectx.protocol.message.action.ChangeNameOperation(CodeWriter.getInstance().formatTriple(firstName, ";", lastName));
+        return new com.telrilin.projectx.protocol.action.ChangeNameOperation(CodeWriter.getInstance().formatTriple(firstName, ";", lastName));
     }
 
     @Override

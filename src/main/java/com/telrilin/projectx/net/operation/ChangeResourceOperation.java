@@ -56,12 +56,12 @@ public final class ChangeResourceOperation implements OperationData {
         switch (resource) {
             case ENERGY:
                 // Sends the change amount, with the expected result attached as the final value.
-                com.telrilin.projectx.protocol.message.action.ChangeResourceOperation energyOperation = new com.telrilin.projectx.protocol.message.action.ChangeResourceOperation(new Resource(
+                com.telrilin.projectx.protocol.action.ChangeResourceOperation energyOperation = new com.telrilin.projectx.protocol.action.ChangeResourceOperation(new Resource(
                         ResourceHelper.toDataType(resource), resourceId), value);
                 energyOperation.setFinalValue(finalValue);
                 return energyOperation;
             default:
-                com.telrilin.projectx.protocol.message.action.ChangeResourceOperation changeOperation = new com.telrilin.projectx.protocol.message.action.ChangeResourceOperation(new Resource(
+                com.telrilin.projectx.protocol.action.ChangeResourceOperation changeOperation = new com.telrilin.projectx.protocol.action.ChangeResourceOperation(new Resource(
                         ResourceHelper.toDataType(resource), resourceId), value);
                 changeOperation.setFinalValue(finalValue);
                 return changeOperation;

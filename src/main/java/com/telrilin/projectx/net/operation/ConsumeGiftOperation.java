@@ -32,7 +32,7 @@ public final class ConsumeGiftOperation implements OperationData {
     @Override
     public final org.apache.a.c toCommand() {
         // Takes the gift id as it is, with no check that it is set.
-        return new com.telrilin.projectx.protocol.message.action.ConsumeGiftOperation(giftId);
+        return new com.telrilin.projectx.protocol.action.ConsumeGiftOperation(giftId);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ConsumeItemOperation implements OperationData {
     @Override
     public final org.apache.a.c toCommand() {
         // Final values are serialized but not passed to the command.
-        return new com.telrilin.projectx.protocol.message.action.ConsumeItemOperation(inventoryItemId);
+        return new com.telrilin.projectx.protocol.action.ConsumeItemOperation(inventoryItemId);
     }
 
     @Override

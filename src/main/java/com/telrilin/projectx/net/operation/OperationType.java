@@ -2,7 +2,7 @@ package com.telrilin.projectx.net.operation;
 
 /**
  * Type code for automated serialization of operation data in action.
- * See {@link com.telrilin.projectx.protocol.message.action.OperationType} for possible values.
+ * See {@link com.telrilin.projectx.protocol.action.OperationType} for possible values.
  */
 public enum OperationType {
 	CHANGE_RESOURCE,
@@ -65,28 +65,28 @@ public enum OperationType {
 	 * Maps each local type to its protocol type; CONSUME_GIFT_ITEM maps to a protocol constant
 	 * with a different name.
 	 */
-	public static com.telrilin.projectx.protocol.message.action.OperationType toCommandType(OperationType type) {
+	public static com.telrilin.projectx.protocol.action.OperationType toCommandType(OperationType type) {
 		switch (type) {
 			case CHANGE_RESOURCE:
-				return com.telrilin.projectx.protocol.message.action.OperationType.CHANGE_RESOURCE;
+				return com.telrilin.projectx.protocol.action.OperationType.CHANGE_RESOURCE;
 			case CHANGE_GENDER:
-				return com.telrilin.projectx.protocol.message.action.OperationType.CHANGE_GENDER;
+				return com.telrilin.projectx.protocol.action.OperationType.CHANGE_GENDER;
 			case CHANGE_NAME:
-				return com.telrilin.projectx.protocol.message.action.OperationType.CHANGE_NAME;
+				return com.telrilin.projectx.protocol.action.OperationType.CHANGE_NAME;
 			case CUSTOMIZATION_ITEM:
-				return com.telrilin.projectx.protocol.message.action.OperationType.CUSTOMIZATION_ITEM;
+				return com.telrilin.projectx.protocol.action.OperationType.CUSTOMIZATION_ITEM;
 			case CONSUME_GIFT_ITEM:
-				return com.telrilin.projectx.protocol.message.action.OperationType.CONSUME_GIFT;
+				return com.telrilin.projectx.protocol.action.OperationType.CONSUME_GIFT;
 			case USE_PARTNER:
-				return com.telrilin.projectx.protocol.message.action.OperationType.USE_PARTNER;
+				return com.telrilin.projectx.protocol.action.OperationType.USE_PARTNER;
 			case CONSUME_ITEM:
-				return com.telrilin.projectx.protocol.message.action.OperationType.CONSUME_ITEM;
+				return com.telrilin.projectx.protocol.action.OperationType.CONSUME_ITEM;
 			case REMOVE_NOTIFICATION:
-				return com.telrilin.projectx.protocol.message.action.OperationType.REMOVE_NOTIFICATION;
+				return com.telrilin.projectx.protocol.action.OperationType.REMOVE_NOTIFICATION;
 			case BUY_ITEM:
-				return com.telrilin.projectx.protocol.message.action.OperationType.BUY_ITEM;
+				return com.telrilin.projectx.protocol.action.OperationType.BUY_ITEM;
 			case ADD_ITEM:
-				return com.telrilin.projectx.protocol.message.action.OperationType.ADD_ITEM;
+				return com.telrilin.projectx.protocol.action.OperationType.ADD_ITEM;
 			default:
 				break;
 		}

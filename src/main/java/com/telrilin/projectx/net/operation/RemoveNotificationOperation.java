@@ -30,6 +30,6 @@ public final class RemoveNotificationOperation implements OperationData {
 
 	@Override
 	public final org.apache.a.c toCommand() {
-		return new com.telrilin.projectx.protocol.message.action.RemoveNotificationOperation(notificationId);
+		return new com.telrilin.projectx.protocol.action.RemoveNotificationOperation(notificationId);
 	}
 }

@@ -39,7 +39,7 @@ public final class UsePartnerOperation implements OperationData {
     public final org.apache.a.c toCommand() {
         // Combines the network's platform id and the partner id into one social id for the
         // command.
-        return new com.telrilin.projectx.protocol.message.action.UsePartnerOperation(new SocialId(socialType.platformId, partnerId));
+        return new com.telrilin.projectx.protocol.action.UsePartnerOperation(new SocialId(socialType.platformId, partnerId));
     }
 
     @Override

@@ -5,7 +5,6 @@ import app.util.Callbacks;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
-import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 
 import app.kit.engine.events.Keyed;

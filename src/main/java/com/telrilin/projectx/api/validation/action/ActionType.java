@@ -1,6 +1,5 @@
 package com.telrilin.projectx.api.validation.action;
 
-import com.telrilin.projectx.protocol.validation.types.ProtocolActionType;
 
 /**
  * Each constant supplies its own handler factory; START_ACTIVITY relies on the default below.
@@ -86,32 +85,32 @@ public enum ActionType {
      * Maps each local action type to its protocol counterpart; the case order differs from
      * declaration order, which is harmless for a switch.
      */
-    public static ProtocolActionType toProtocolType(ActionType actionType) {
+    public static com.telrilin.projectx.protocol.action.ActionType toProtocolType(ActionType actionType) {
         switch (actionType) {
             case START_ACTIVITY:
-                return ProtocolActionType.START_ACTIVITY;
+                return com.telrilin.projectx.protocol.action.ActionType.START_ACTIVITY;
             case FINISH_ACTIVITY:
-                return ProtocolActionType.FINISH_ACTIVITY;
+                return com.telrilin.projectx.protocol.action.ActionType.FINISH_ACTIVITY;
             case FINISH_MISSION:
-                return ProtocolActionType.FINISH_MISSION;
+                return com.telrilin.projectx.protocol.action.ActionType.FINISH_MISSION;
             case CUSTOMIZATION_CHANGE:
-                return ProtocolActionType.CUSTOMIZATION_CHANGE;
+                return com.telrilin.projectx.protocol.action.ActionType.CUSTOMIZATION_CHANGE;
             case SEND_GIFT:
-                return ProtocolActionType.SEND_GIFT;
+                return com.telrilin.projectx.protocol.action.ActionType.SEND_GIFT;
             case ACCEPT_GIFT:
-                return ProtocolActionType.ACCEPT_GIFT;
+                return com.telrilin.projectx.protocol.action.ActionType.ACCEPT_GIFT;
             case INIT_PROFILE:
-                return ProtocolActionType.INIT_PROFILE;
+                return com.telrilin.projectx.protocol.action.ActionType.INIT_PROFILE;
             case NOTIFICATION:
-                return ProtocolActionType.NOTIFICATION;
+                return com.telrilin.projectx.protocol.action.ActionType.NOTIFICATION;
             case BUY_ITEM:
-                return ProtocolActionType.BUY_ITEM;
+                return com.telrilin.projectx.protocol.action.ActionType.BUY_ITEM;
             case CONSUME_ITEM:
-                return ProtocolActionType.CONSUME_ITEM;
+                return com.telrilin.projectx.protocol.action.ActionType.CONSUME_ITEM;
             case START_GATE:
-                return ProtocolActionType.START_GATE;
+                return com.telrilin.projectx.protocol.action.ActionType.START_GATE;
             case ADD_ITEM:
-                return ProtocolActionType.ADD_ITEM;
+                return com.telrilin.projectx.protocol.action.ActionType.ADD_ITEM;
             // Returns null only for a constant added later without a case here, so a new constant
             // needs a matching case or callers receive null.
             default:

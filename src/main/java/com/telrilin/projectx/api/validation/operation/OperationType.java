@@ -1,6 +1,5 @@
 package com.telrilin.projectx.api.validation.operation;
 
-import com.telrilin.projectx.protocol.validation.types.ProtocolOperationType;
 
 /**
  * Each constant supplies its own operation factory; CHANGE_RESOURCE relies on the default below.
@@ -74,28 +73,28 @@ public enum OperationType {
     /**
      * Maps each local operation type to its protocol counterpart by matching name.
      */
-    public static ProtocolOperationType toProtocolType(OperationType operationType) {
+    public static com.telrilin.projectx.protocol.action.OperationType toProtocolType(OperationType operationType) {
         switch (operationType) {
             case CHANGE_RESOURCE:
-                return ProtocolOperationType.CHANGE_RESOURCE;
+                return com.telrilin.projectx.protocol.action.OperationType.CHANGE_RESOURCE;
             case CHANGE_NAME:
-                return ProtocolOperationType.CHANGE_NAME;
+                return com.telrilin.projectx.protocol.action.OperationType.CHANGE_NAME;
             case CHANGE_GENDER:
-                return ProtocolOperationType.CHANGE_GENDER;
+                return com.telrilin.projectx.protocol.action.OperationType.CHANGE_GENDER;
             case CUSTOMIZATION_ITEM:
-                return ProtocolOperationType.CUSTOMIZATION_ITEM;
+                return com.telrilin.projectx.protocol.action.OperationType.CUSTOMIZATION_ITEM;
             case CONSUME_GIFT_ITEM:
-                return ProtocolOperationType.CONSUME_GIFT_ITEM;
+                return com.telrilin.projectx.protocol.action.OperationType.CONSUME_GIFT_ITEM;
             case USE_PARTNER:
-                return ProtocolOperationType.USE_PARTNER;
+                return com.telrilin.projectx.protocol.action.OperationType.USE_PARTNER;
             case REMOVE_NOTIFICATION:
-                return ProtocolOperationType.REMOVE_NOTIFICATION;
+                return com.telrilin.projectx.protocol.action.OperationType.REMOVE_NOTIFICATION;
             case CONSUME_ITEM:
-                return ProtocolOperationType.CONSUME_ITEM;
+                return com.telrilin.projectx.protocol.action.OperationType.CONSUME_ITEM;
             case ADD_ITEM:
-                return ProtocolOperationType.ADD_ITEM;
+                return com.telrilin.projectx.protocol.action.OperationType.ADD_ITEM;
             case BUY_ITEM:
-                return ProtocolOperationType.BUY_ITEM;
+                return com.telrilin.projectx.protocol.action.OperationType.BUY_ITEM;
             // Returns null only for a constant with no case above, so a new constant needs a
             // matching case here.
             default:
