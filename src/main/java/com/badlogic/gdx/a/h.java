@@ -33,7 +33,7 @@ public class h extends g {
 		this.a(com.badlogic.gdx.graphics.g2d.h.class, new n(resolver, this));
 		this.a(Skin.class, new o(resolver, this));
 		this.a(q.class, new r(resolver));
-		this.a(a.a.a.b.c.d.class, new com.badlogic.gdx.a.a.a_2(new com.badlogic.gdx.a.a.a.a_2(), this));
+		this.a(app.assets.AssetBundle.class, new com.badlogic.gdx.a.a.a_2(new com.badlogic.gdx.a.a.a.a_2(), this));
 	}
 
 	public h() {
