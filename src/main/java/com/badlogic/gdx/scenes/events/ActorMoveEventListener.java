@@ -1,8 +1,8 @@
 package com.badlogic.gdx.scenes.events;
 
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.b;
-import com.badlogic.gdx.scenes.scene2d.utils.h;
+import com.badlogic.gdx.scenes.scene2d.b.h;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.k;
 
 /**
  * Drag listener that stores the grab offset on touch-down and moves the event's actor on each drag
@@ -19,25 +19,25 @@ public class ActorMoveEventListener extends h {
 	}
 
 	@Override
-	public boolean a(InputEvent event, float x, float y, int pointer,
+	public boolean a(k event, float x, float y, int pointer,
 			int button) {
 		// Grab offset is the event point minus the actor's position, so later drags keep the actor
 		// from jumping to the pointer.
-		offsetX = event.b - event.f.r_2;
-		offsetY = event.c - event.f.s_2;
+		offsetX = event.b - event.f.s_2;
+		offsetY = event.c - event.f.t_2;
 		return super.a(event, x, y, pointer, button);
 	}
 
 	@Override
-	public void a(InputEvent event, float x, float y, int pointer) {
+	public void a(k event, float x, float y, int pointer) {
 
-		b target = event.f;
+		b_2 target = event.f;
 
 		float offsetX = this.offsetX;
 		float offsetY = this.offsetY;
 
 		// When the check on the actor is false, the drag is ignored and the actor stays put.
-		if (!target.n()) {
+		if (!target.m()) {
 			return;
 		}
 

@@ -14,7 +14,7 @@ import app.util.Selectable;
 import app.util.Selectable.Selectables;
 import app.functional.Keyed;
 import app.functional.KeyedConsumer;
-import app.base.util.functional.Keys;
+import app.functional.ContainerUtils;
 import app.lookup.IndexedPredicate;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -24,7 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.l;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.s;
-import com.badlogic.gdx.utils.ag;
+
 import com.badlogic.gdx.utils.au;
 
 import java.util.List;
@@ -126,7 +126,7 @@ public abstract class e extends f {
         if (actor != null) {
             // The event comes from a pool and is returned after dispatch, so listeners must not
             // keep a reference to it.
-            k event = ag.b(k.class);
+            k event = com.badlogic.gdx.utils.h.b(k.class);
             event.f = actor;
             event.e = actor;
 
@@ -138,14 +138,14 @@ public abstract class e extends f {
                     tapListener.a(event, 0, 0);
                 }
             }
-            ag.a(event);
+            com.badlogic.gdx.utils.h.a(event);
         }
     }
 
 
     public static void a(b_2 actor, f listener) {
         if (actor != null && listener != null) {
-            k event = ag.b(k.class);
+            k event = com.badlogic.gdx.utils.h.b(k.class);
             event.f = actor;
             event.e = actor;
             // Reuses a shared vector, so the coordinates are only valid until the next user of
@@ -158,7 +158,7 @@ public abstract class e extends f {
 
             listener.a(event, coords.x, coords.y);
 
-            ag.a(event);
+            com.badlogic.gdx.utils.h.a(event);
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class e extends f {
                 b_2 actor = event.f;
                 // Falls back to r.p(actor) when the actor carries no unwrapped key; the unchecked
                 // cast may fail later in the consumer.
-                V key = (V) Keys.unwrapKey(actor);
+                V key = (V) ContainerUtils.unwrapKey(actor);
                 if (key == null) key = (V) r.p(actor);
                 consumer.accept(key);
             }

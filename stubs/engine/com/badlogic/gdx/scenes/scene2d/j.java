@@ -1,0 +1,132 @@
+package com.badlogic.gdx.scenes.scene2d;
+
+import com.badlogic.gdx.math.Vector2;
+
+/**
+ * Engine stand-in (written from this project's callers): the group, an actor holding child actors
+ * in I (drawn and hit in order, last on top). J is the transform flag.
+ */
+public class j extends b_2 {
+    private static final Vector2 tmp = new Vector2();
+    public final com.badlogic.gdx.utils.a_2<b_2> I = new com.badlogic.gdx.utils.a_2<>();
+    public boolean J = true;
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+        for (Object child : I.a(Object.class)) ((b_2) child).a(delta);
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        for (Object child : I.a(Object.class)) {
+            b_2 actor = (b_2) child;
+            if (actor.r_2) actor.a(batch, parentAlpha * B.a);
+        }
+    }
+
+    @Override
+    public b_2 a(float x, float y, boolean touchable) {
+        if (touchable && q_2 == q.disabled) return null;
+        if (!r_2) return null;
+        for (int n = I.b - 1; n >= 0; n--) {
+            b_2 child = I.a(n);
+            child.c(tmp.set(x, y));
+            b_2 hit = child.a(tmp.x, tmp.y, touchable);
+            if (hit != null) return hit;
+        }
+        return super.a(x, y, touchable);
+    }
+
+    public void a(b_2 actor) {
+        if (actor.l_2 != null) {
+            if (actor.l_2 == this && I.b(actor, true) == I.b - 1) return;
+            actor.l_2.b(actor, false);
+        }
+        I.a(actor);
+        actor.a(this);
+        actor.a(k_3);
+    }
+
+    public void a(int index, b_2 actor) {
+        if (actor.l_2 != null) actor.l_2.b(actor, false);
+        I.a(Math.max(0, Math.min(index, I.b)), actor);
+        actor.a(this);
+        actor.a(k_3);
+    }
+
+    public boolean g(b_2 actor) {
+        return b(actor, true);
+    }
+
+    /** Removes the child; unfocus also drops stage focus held by it or below it. */
+    public boolean b(b_2 actor, boolean unfocus) {
+        if (!I.c(actor, true)) return false;
+        if (unfocus && k_3 != null) k_3.c(actor);
+        actor.a((j) null);
+        actor.a((p) null);
+        return true;
+    }
+
+    /** Removes every child. */
+    public void F() {
+        for (Object child : I.a(Object.class)) {
+            b_2 actor = (b_2) child;
+            if (k_3 != null) k_3.c(actor);
+            actor.a((j) null);
+            actor.a((p) null);
+        }
+        I.d();
+    }
+
+    @Override
+    public void k() {
+        super.k();
+        F();
+    }
+
+    @Override
+    public void a(p stage) {
+        super.a(stage);
+        for (int n = 0; n < I.b; n++) I.a(n).a(stage);
+    }
+
+    /** Finds the first actor with the name, searching children first and then their descendants. */
+    public <T extends b_2> T o(String name) {
+        for (int n = 0; n < I.b; n++) {
+            if (name.equals(I.a(n).p_3)) return (T) I.a(n);
+        }
+        for (int n = 0; n < I.b; n++) {
+            b_2 child = I.a(n);
+            if (child instanceof j) {
+                b_2 found = ((j) child).o(name);
+                if (found != null) return (T) found;
+            }
+        }
+        return null;
+    }
+
+    /** Turns debug drawing on for this group and everything below it. */
+    public void G() {
+        c(true);
+        for (int n = 0; n < I.b; n++) {
+            b_2 child = I.a(n);
+            if (child instanceof j) ((j) child).G();
+            else child.c(true);
+        }
+    }
+
+    /** Marks the layout stale; a plain group lays nothing out. */
+    public void u() {
+    }
+
+    /** A short description for logs: the name or the class. */
+    protected String x() {
+        return toString();
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.graphics.glutils.r shapes) {
+        for (int n = 0; n < I.b; n++) I.a(n).a(shapes);
+    }
+}
