@@ -10,9 +10,9 @@ import app.screen.ScreenManager;
 import app.core2.GameApp;
 import app.core2.Environment;
 import app.serial.EnumStorage;
-import app.util.BiConsumer;
-import app.util.BooleanListener;
-import app.engine.util.callbacks.Consumer;
+import app.util.Callbacks.BiConsumer;
+import app.util.Callbacks.BooleanListener;
+import app.functional.Consumer;
 import app.common.TextUtils2;
 import app.common.Utils;
 

@@ -1,13 +1,13 @@
 package com.telrilin.projectx.accessors;
 
-import app.engine.lib.platform.assets.AssetEntry;
+import app.assets.AssetDescriptor;
 
 import com.badlogic.gdx.a.e;
 
 /**
  * Pairs an asset type and file name; this public constructor always leaves the parameters null.
  */
-public final class AssetAdapter implements AssetEntry {
+public final class AssetAdapter implements AssetDescriptor {
 
     final Class type;
     final String name;

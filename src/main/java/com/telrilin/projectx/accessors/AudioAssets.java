@@ -1,6 +1,6 @@
 package com.telrilin.projectx.accessors;
 
-import app.engine.lib.platform.assets.AssetEntry;
+import app.assets.AssetDescriptor;
 
 import com.badlogic.gdx.a.a.t;
 import com.badlogic.gdx.a.e;
@@ -11,7 +11,7 @@ public interface AudioAssets {
      * Music entries whose file name is the track name; trackId is passed to the t parameter
      * object.
      */
-    public static enum MusicTrack implements AssetEntry {
+    public static enum MusicTrack implements AssetDescriptor {
 
         /**
          * Entries may share a number (two tracks use 6000000), so trackId does not identify a
@@ -57,7 +57,7 @@ public interface AudioAssets {
      * Sound entries use a different asset class from the music entries, so a sound and a music
      * file with the same name are loaded as different assets.
      */
-    public static enum SoundEffect implements AssetEntry {
+    public static enum SoundEffect implements AssetDescriptor {
 
         /**
          * The combo_x2 to combo_x6 entries all use 196383, so this number is not unique either.
@@ -108,7 +108,7 @@ public interface AudioAssets {
      * Gives the same file name, asset class and parameters as its MusicTrack, because every method
      * delegates to the track. Adding a track means adding it in both enums.
      */
-    static enum MusicTrackAsset implements AssetEntry {
+    static enum MusicTrackAsset implements AssetDescriptor {
 
         dialogue_theme(MusicTrack.dialogue_theme), dialogue_theme2(MusicTrack.dialogue_theme2), jazz_gameplay_theme(
                 MusicTrack.jazz_gameplay_theme), main_gameplay_theme(MusicTrack.main_gameplay_theme), menu_theme(
@@ -140,7 +140,7 @@ public interface AudioAssets {
     /**
      * Follows its SoundEffect in the same way, so new sounds must be added to both enums.
      */
-    public static enum SoundEffectAsset implements AssetEntry {
+    public static enum SoundEffectAsset implements AssetDescriptor {
 
         activity_finish(SoundEffect.activity_finish), bugs_scanner(SoundEffect.bugs_scanner), button_tap(
                 SoundEffect.button_tap), character_appear(SoundEffect.character_appear), collect_clue(

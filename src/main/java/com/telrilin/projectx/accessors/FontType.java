@@ -1,6 +1,6 @@
 package com.telrilin.projectx.accessors;
 
-import app.engine.lib.platform.assets.AssetEntry;
+import app.assets.AssetDescriptor;
 import app.assets.AssetManagerFacade;
 import app.core2.GameApp;
 import com.telrilin.projectx.fontloader.FontParameterFactory;
@@ -9,7 +9,7 @@ import com.badlogic.gdx.a.e;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-public enum FontType implements AssetEntry {
+public enum FontType implements AssetDescriptor {
 
     /**
      * Arguments are family, TTF source, generated .fnt name, pixel size and border. The shorter

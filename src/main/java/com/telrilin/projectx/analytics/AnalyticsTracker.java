@@ -12,7 +12,7 @@ import app.screen.Screen;
 import app.screen.ScreenManager;
 import app.collections.CodeWriter;
 import app.util.MathUtil;
-import app.lib.util.common.TextUtils;
+import app.common.TextUtils2;
 import app.common.Utils;
 import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.activity.Mission;
@@ -48,7 +48,7 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
     @Override public final void onVideoEvent(String type, Map<AnalyticsEventSpec, String> data) {
         // Any event type containing "PURCHASE" is routed to sendPurchase; everything else goes to
         // sendOther.
-        if (TextUtils.contains(type, "PURCHASE")) {
+        if (TextUtils2.contains(type, "PURCHASE")) {
             sendPurchase(type, data);
         }
         else {

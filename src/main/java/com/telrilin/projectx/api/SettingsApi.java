@@ -6,7 +6,7 @@ import cm.common.gdx.api.common.PlatformApi;
 import cm.common.gdx.api.common.StorageApi;
 import cm.common.gdx.app.BaseApi;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.storage.EnumStore;
 import cm.common.storage.SaveData;
 import cm.common.storage.SaveFlags;
@@ -27,7 +27,7 @@ public final class SettingsApi extends BaseApi implements GameModule {
     public static final BoolCallback soundToggleListener = new BoolCallback() {
         @Override
         public final void call(boolean enabled) {
-            SaveApi.AudioApi api = ServiceLocator.get(SaveApi.AudioApi.class);
+            SaveApi.AudioApi api = GameApp.getService(SaveApi.AudioApi.class);
             GameSettings.SOUNDS.setBoolean(enabled);
             GameSettings.SOUND_VOLUME.setFloat(enabled ? 1 : 0);
             api.getMixer().setSoundVolume(GameSettings.SOUND_VOLUME.getFloat());
@@ -37,7 +37,7 @@ public final class SettingsApi extends BaseApi implements GameModule {
     public static final BoolCallback musicToggleListener = new BoolCallback() {
         @Override
         public final void call(boolean enabled) {
-            SaveApi.AudioApi api = ServiceLocator.get(SaveApi.AudioApi.class);
+            SaveApi.AudioApi api = GameApp.getService(SaveApi.AudioApi.class);
             GameSettings.MUSIC.setBoolean(enabled);
             GameSettings.MUSIC_VOLUME.setFloat(enabled ? 1 : 0);
             api.getMixer().setMusicVolume(GameSettings.MUSIC_VOLUME.getFloat());
@@ -51,7 +51,7 @@ public final class SettingsApi extends BaseApi implements GameModule {
     public static final BoolCallback facebookToggleListener = new BoolCallback() {
         @Override
         public final void call(boolean enabled) {
-            PlatformApi platformApi = ServiceLocator.get(PlatformApi.class);
+            PlatformApi platformApi = GameApp.getService(PlatformApi.class);
             if (platformApi.isReachable()) {
                 // toggles the connection only when the reported state matches the current one
                 if (enabled == SocialType.FACEBOOK.isConnected()) {
@@ -64,7 +64,7 @@ public final class SettingsApi extends BaseApi implements GameModule {
                     }
                 }
             } else {
-                ServiceLocator.get(MessageApi.class).showMessage(LocaleStrings.get("base", "m.base.internet-connection-required"));
+                GameApp.getService(MessageApi.class).showMessage(LocaleStrings.get("base", "m.base.internet-connection-required"));
             }
         }
     };
@@ -73,7 +73,7 @@ public final class SettingsApi extends BaseApi implements GameModule {
     public final void onCreate() {
         // Settings are kept in an encrypted save registered with the storage service; GameSettings
         // reads and writes go through this store, so they need onCreate to have run.
-        settings = ServiceLocator.get(StorageApi.class).register(StoreFactory.create(new SaveData<GameSettings>("settings.save", "<SETTINGS_SAVE_KEY>", new SaveFlags.Flag[]{SaveParams.ENCRYPTED})));
+        settings = GameApp.getService(StorageApi.class).register(StoreFactory.create(new SaveData<GameSettings>("settings.save", "<SETTINGS_SAVE_KEY>", new SaveFlags.Flag[]{SaveParams.ENCRYPTED})));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SettingsApi extends BaseApi implements GameModule {
         // The noSound feature flag mutes both channels at start without touching the stored
         // volumes.
         final boolean noSound = FeatureFlags.get("noSound");
-        SaveApi.AudioApi api = ServiceLocator.get(SaveApi.AudioApi.class);
+        SaveApi.AudioApi api = GameApp.getService(SaveApi.AudioApi.class);
         api.getMixer().setSoundVolume(noSound ? 0 : GameSettings.SOUND_VOLUME.getFloat());
         api.getMixer().setMusicVolume(noSound ? 0 : GameSettings.MUSIC_VOLUME.getFloat());
     }
@@ -123,14 +123,14 @@ public final class SettingsApi extends BaseApi implements GameModule {
 
         @SuppressWarnings("unchecked")
         public final <T> T getValue() {
-            SettingsApi api = ServiceLocator.get(SettingsApi.class);
+            SettingsApi api = GameApp.getService(SettingsApi.class);
             T value = (T) api.settings.get(this, defaultValue);
             return value;
         }
 
         @SuppressWarnings("unchecked")
         public final void setValue(Object value) {
-            SettingsApi api = ServiceLocator.get(SettingsApi.class);
+            SettingsApi api = GameApp.getService(SettingsApi.class);
             api.settings.put(this, value);
         }
 

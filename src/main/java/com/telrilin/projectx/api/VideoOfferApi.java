@@ -4,11 +4,11 @@ import cm.common.gdx.api.ads.VideoAdApi;
 import cm.common.gdx.api.common.StorageApi;
 import cm.common.gdx.app.ConfigRegistry;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.notice.Notice;
 import cm.common.storage.SaveStore;
 import cm.common.util.array.ArrayUtils;
-import cm.common.util.text.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.api.notification.ProfileUpdateApi;
@@ -51,7 +51,7 @@ public abstract class VideoOfferApi extends VideoAdApi implements ConfigRegistry
     public final void onStart() {
         // The first-launch time is recorded when the save is empty or holds no value, so it is set
         // only once.
-        store = ServiceLocator.get(StorageApi.class).register(new SaveStore("vo.save", "<VIDEO_OFFER_SAVE_KEY>"));
+        store = GameApp.getService(StorageApi.class).register(new SaveStore("vo.save", "<VIDEO_OFFER_SAVE_KEY>"));
         if (store.getEntries().size() == 0 || store.getLong(KEY_FIRST_LAUNCH, 0L) == 0) {
             store.put(KEY_FIRST_LAUNCH, System.currentTimeMillis());
         }
@@ -73,16 +73,16 @@ public abstract class VideoOfferApi extends VideoAdApi implements ConfigRegistry
     public final boolean isAvailable() {
         // With no purchase yet, videos wait 48 hours (172800000 ms) after first launch; after a
         // purchase they wait 120 hours (432000000 ms) after the last transaction.
-        long lastTransactionTime = ServiceLocator.get(PaymentApi.class).getLastTransactionTime();
+        long lastTransactionTime = GameApp.getService(PaymentApi.class).getLastTransactionTime();
         if (lastTransactionTime == 0) {
             long firstLaunch = store.getLong(KEY_FIRST_LAUNCH, 0L);
             if ((172800000L + firstLaunch) > System.currentTimeMillis()) {
-                new StringBuilder("video is not available due video offer cooldown after first launch. available in: ").append(StringUtils.formatDuration(172800000L + firstLaunch - System.currentTimeMillis()));
+                new StringBuilder("video is not available due video offer cooldown after first launch. available in: ").append(TextUtils2.formatDuration(172800000L + firstLaunch - System.currentTimeMillis()));
                 return false;
             }
         } else {
             if ((432000000L + lastTransactionTime) > System.currentTimeMillis()) {
-                new StringBuilder("video is not available due video offer cooldown after last transaction time. available in: ").append(StringUtils.formatDuration(432000000L + lastTransactionTime - System.currentTimeMillis()));
+                new StringBuilder("video is not available due video offer cooldown after last transaction time. available in: ").append(TextUtils2.formatDuration(432000000L + lastTransactionTime - System.currentTimeMillis()));
                 return false;
             }
         }
@@ -94,7 +94,7 @@ public abstract class VideoOfferApi extends VideoAdApi implements ConfigRegistry
         }
         long lastAdTime = store.getLong(KEY_LAST_REWARDED_TIME, 0L);
         if ((lastAdTime + getRewardCooldown(rewarded)) > System.currentTimeMillis()) {
-            new StringBuilder("video is not available due video offer cooldown between advertisement. available in: ").append(StringUtils.formatDuration(lastAdTime + getRewardCooldown(rewarded) - System.currentTimeMillis()));
+            new StringBuilder("video is not available due video offer cooldown between advertisement. available in: ").append(TextUtils2.formatDuration(lastAdTime + getRewardCooldown(rewarded) - System.currentTimeMillis()));
             return false;
         }
         // After all cooldowns pass, the result is whatever the video availability flag holds.
@@ -110,12 +110,12 @@ public abstract class VideoOfferApi extends VideoAdApi implements ConfigRegistry
      * and so on, stopping after 10 attempts or once energy exceeds the threshold.
      */
     public final void scheduleForceUpdate() {
-        ServiceLocator.schedule(new au.a_2() {
+        GameApp.scheduleTask(new au.a_2() {
             @Override
             public final void run() {
                 if (forceUpdateAttempts < 10 && !energyExceeded) {
                     new StringBuilder("force update attempt: ").append(forceUpdateAttempts);
-                    ServiceLocator.get(ProfileUpdateApi.class).requestUpdate(new ProfileDataKey[] { ProfileDataKey.RESOURCES });
+                    GameApp.getService(ProfileUpdateApi.class).requestUpdate(new ProfileDataKey[] { ProfileDataKey.RESOURCES });
                     forceUpdateAttempts++;
                     scheduleForceUpdate();
                 }

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.chapter;
 
-import lib.common.core.app.App;
+import app.core2.GameApp;
 import lib.common.core.app.AppComponent;
 import lib.common.core.app.Initializable;
 import app.notice.Notice;
@@ -30,8 +30,8 @@ import java.util.List;
 public class BoosterController extends AppComponent implements Initializable {
 	public static final String eventPrefix = classPrefix(BoosterController.class);
 	public static final String boosterUsedEvent = eventPrefix + "EVENT_BOOSTER_USED";
-	public final InventoryManager boosterCounter = App.get(InventoryManager.class);
-	public final ChapterManager profile = App.get(ChapterManager.class);
+	public final InventoryManager boosterCounter = GameApp.getService(InventoryManager.class);
+	public final ChapterManager profile = GameApp.getService(ChapterManager.class);
 	/** key of the running activity, set when it starts */
 	String selectedBoosterId = "";
 	public ArrayList<Booster> usedBoosters = new ArrayList<Booster>(3);
@@ -94,7 +94,7 @@ public class BoosterController extends AppComponent implements Initializable {
 		allBoosters.add(booster);
 		fire(boosterUsedEvent, booster, levelKey);
 		if (booster.type != BoosterType.VALUE_1 &&  booster.type != BoosterType.VALUE_10 && booster.type != BoosterType.VALUE_3 ) {
-			App.get(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.HOG_BOOSTER, true);
+			GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.HOG_BOOSTER, true);
 		}
 	}
 
@@ -149,7 +149,7 @@ public class BoosterController extends AppComponent implements Initializable {
 		if (boosterReward == null || TextUtils2.isEmpty(boosterReward.descriptionLocKey)) {
 			return null;
 		}
-		Booster booster = App.get(ChapterManager.class).findReward(boosterReward.boosterId);
+		Booster booster = GameApp.getService(ChapterManager.class).findReward(boosterReward.boosterId);
 		if (booster != null && booster.parameters != null) {
 			Long interval = booster.parameters.get(BoosterKeys.DURATION);
 			if (interval == null) {

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.chapter;
 
-import lib.common.core.app.App;
+import app.core2.GameApp;
 import lib.common.core.event.EventSource;
 import app.collections.CodeWriter;
 import app.lookup.Matcher;
@@ -61,7 +61,7 @@ public class CutsceneApi extends EventSource implements SceneListener {
     @SuppressWarnings("unchecked")
     public static HopaNode getScreenType(String resourceId) {
         try {
-            List<CutsceneActivity> cutscenes = App.get(ChapterApi.class).current.data.cutscenes;
+            List<CutsceneActivity> cutscenes = GameApp.getService(ChapterApi.class).current.data.cutscenes;
             for (final CutsceneActivity cutscene : cutscenes) {
                 for (HopaNode poi : cutscene.pois) {
                     if (TextUtils2.contentEquals((CharSequence) poi.resourceId, (CharSequence) resourceId)) {

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.chapter;
 
-import app.util.BiConsumer;
+import app.util.Callbacks.BiConsumer;
 import app.core2.AppScreen;
 
 import com.telrilin.projectx.localization.L10n;

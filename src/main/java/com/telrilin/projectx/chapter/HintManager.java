@@ -1,6 +1,6 @@
 package com.telrilin.projectx.chapter;
 
-import app.util.BiConsumer;
+import app.util.Callbacks.BiConsumer;
 import app.common.TextUtils2;
 import app.core.AppInfo;
 import app.core.PlatformUtils;

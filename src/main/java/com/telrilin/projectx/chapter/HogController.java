@@ -697,7 +697,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
                 }
             };
         } else {
-            pendingTask.b();
+            pendingTask.c();
         }
         GameApp.scheduleLoop(pendingTask, delay);
     }
@@ -708,7 +708,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     public final void setSuspended(boolean suspended) {
         this.suspended = suspended;
         if (pendingTask != null && suspended) {
-            pendingTask.b();
+            pendingTask.c();
             pendingTask = null;
         } else if (!suspended) {
             scheduleTimer(calcTimerDelay());

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.chapter;
 
-import lib.common.core.app.App;
+import app.core2.GameApp;
 import lib.common.core.app.Initializable;
 import lib.common.core.service.persist.PersistenceService;
 import lib.common.data.SaveFile;
@@ -22,7 +22,7 @@ public class ShownAnimStore implements Initializable {
 
     @Override
     public final void setup() {
-        storage = App.get(PersistenceService.class).register(new SaveFile("case_report.save", "SAVE_FILE_PASSWORD", StorageMode.LOCAL));
+        storage = GameApp.getService(PersistenceService.class).register(new SaveFile("case_report.save", "SAVE_FILE_PASSWORD", StorageMode.LOCAL));
     }
 
     public final void saveCaseReport(final String caseId, final CaseReportActivity report) {
@@ -44,7 +44,7 @@ public class ShownAnimStore implements Initializable {
         }
         final ArrayList<HashMap<String, String>> statistic = report.statistic;
         // the statistic entries are filled in by the report once the shown marks are known
-        App.get(ShownAnimStore.class).loadShownAnims(state.statisticLoader(statistic, done));
+        GameApp.getService(ShownAnimStore.class).loadShownAnims(state.statisticLoader(statistic, done));
     }
 
     public final LoadingState loadCaseReport(String caseId) {
@@ -56,7 +56,7 @@ public class ShownAnimStore implements Initializable {
         if (!animCache.isEmpty()) {
             callback.accept(animCache);
         } else {
-            App.get(SessionTracker.class).syncMarkers(new Callbacks.Callback() {
+            GameApp.getService(SessionTracker.class).syncMarkers(new Callbacks.Callback() {
                 @Override
                 public final void accept(Object value) {
                     TypedMap _animCache = (TypedMap) value;

@@ -4,7 +4,7 @@ import cm.common.save.KeyValueData;
 import cm.common.save.SaveData;
 import cm.common.gdx.app.BaseApplication;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.api.common.SaveApi;
 import cm.common.gdx.api.common.SystemApi;
 import cm.common.gdx.api.screen.ScreenApi;
@@ -14,10 +14,10 @@ import cm.common.gdx.ThreadGuard;
 import cm.common.gdx.Logger;
 import cm.common.gdx.FeatureFlags;
 import cm.common.util.Callback;
-import cm.common.util.text.StringUtils;
-import cm.common.util.impl.ArrayMap;
+import app.common.TextUtils2;
+import app.collect2.ArrayMap;
 import cm.common.util.net.HttpServer;
-import cm.common.util.reflect.ReflectionUtils;
+import app.reflect.ClassUtils;
 import cm.common.util.timelog.TimeLog;
 
 import com.badlogic.gdx.Application;
@@ -131,12 +131,12 @@ public final class DebugApi extends BaseApplication implements GameModule {
         debugKeys = new SaveData<Keys>("debugApi.brb", "daerasda");
         debugKeys.load();
 
-        externalApi = ServiceLocator.get(SaveApi.class).register(new KeyValueData("debugExternalApi.brb", "daerasda"));
+        externalApi = GameApp.getService(SaveApi.class).register(new KeyValueData("debugExternalApi.brb", "daerasda"));
         ArrayMap<String, String> prefVars = externalApi.getValues();
         // Each stored external value becomes a service property as a string, so a later property
         // with the same key overwrites an earlier one.
         for (int index = 0; index < prefVars.size; index++) {
-            ServiceLocator.setProperty(prefVars.keys[index], String.valueOf(prefVars.values[index]));
+            GameApp.putSetting(prefVars.keys[index], String.valueOf(prefVars.values[index]));
         }
 
         DebugItems.QA_OFFLINE.toString();
@@ -152,19 +152,19 @@ public final class DebugApi extends BaseApplication implements GameModule {
         }
 
         // build info label
-        final BaseScreen screen = ServiceLocator.get(ScreenApi.class).getCurrentScreen();
+        final BaseScreen screen = GameApp.getService(ScreenApi.class).getCurrentScreen();
         // The download and version labels are only set when a screen exists and the thread guard
         // is inactive.
         if (screen != null && !ThreadGuard.isActive()) {
-            ServiceLocator.get(ConfigApi.class).downloadManager.progress.listener = new Callback.IntCallback() {
+            GameApp.getService(ConfigApi.class).downloadManager.progress.listener = new Callback.IntCallback() {
                 @Override
                 public void call(final int totalKb) {
                     // The progress callback may fire off the UI thread, so the label update is
                     // posted to it.
-                    ServiceLocator.runOnUiThread(new Runnable() {
+                    GameApp.postAsync(new Runnable() {
                         @Override
                         public void run() {
-                            screen.downloadInfo.label.setText(StringUtils.formatSize(totalKb));
+                            screen.downloadInfo.label.setText(TextUtils2.formatSize(totalKb));
                         }
                     });
                 }
@@ -193,11 +193,11 @@ public final class DebugApi extends BaseApplication implements GameModule {
 
             // The server class is looked up from the HTTP_SERVER_IMPL property, so that property
             // must hold a class before time logging is enabled.
-            httpServer = (HttpServer) ReflectionUtils.newInstance((Class) ServiceLocator.getProperties().get("HTTP_SERVER_IMPL"));
+            httpServer = (HttpServer) ClassUtils.newInstance((Class) GameApp.getProperties().get("HTTP_SERVER_IMPL"));
             httpServer.init();
             try {
                 Thread thread = httpServer.start();
-                ServiceLocator.get(SystemApi.class).startThread(thread, "debugHttpServer-" + httpServer.getPort());
+                GameApp.getService(SystemApi.class).startThread(thread, "debugHttpServer-" + httpServer.getPort());
             } catch (IOException e1) {
                 // A failed start is reported, but the time-log handler is still added below.
                 SystemApi.handleError(e1, this, 9876);

@@ -2,12 +2,12 @@ package com.telrilin.projectx.debugscreens;
 
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
-import app.framework.util.callbacks.Callback;
-import app.util.Function;
+import app.functional.Consumer;
+import app.util.Callbacks.Function;
 import app.functional.ContainerUtils;
 import app.lookup.IndexedPredicate;
 import app.lookup.Matcher;
-import app.reflect.ReflectionUtils;
+import app.reflect.ReflectUtils;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.c;
 import com.badlogic.gdx.scenes.scene2d.r;
@@ -60,8 +60,8 @@ public class AnimationTestScreen extends GameScreen {
         @Override
         public final void a(SpineActor spine, com.c.a.h anEvent) {
             new StringBuilder("AnimationTestScreen.show(1) ").append(anEvent);
-            ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, anEvent, ReflectionUtils.getAllFields(anEvent.getClass()));
-            ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, anEvent.a, ReflectionUtils.getAllFields(anEvent.a.getClass()));
+            ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, anEvent, ReflectUtils.getAllFields(anEvent.getClass()));
+            ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, anEvent.a, ReflectUtils.getAllFields(anEvent.a.getClass()));
         }
     };
 
@@ -85,7 +85,7 @@ public class AnimationTestScreen extends GameScreen {
                 return animationNames != null && !ArrayUtils.isEmptyArray(animationNames);
             }
         });
-        this.topSelector.onSelect = new Callback() {
+        this.topSelector.onSelect = new Consumer() {
             @Override
             public final void accept(Object obj) {
                 String item = (String) obj;
@@ -104,7 +104,7 @@ public class AnimationTestScreen extends GameScreen {
                 }
             }
         };
-        this.bottomSelector.onSelect = new Callback() {
+        this.bottomSelector.onSelect = new Consumer() {
             @Override
             public final void accept(Object obj) {
                 String action = (String) obj;

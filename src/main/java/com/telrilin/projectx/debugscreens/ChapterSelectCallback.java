@@ -1,8 +1,8 @@
 package com.telrilin.projectx.debugscreens;
 
-import app.framework.util.callbacks.Callback;
+import app.functional.Consumer;
 
-final class ChapterSelectCallback implements Callback {
+final class ChapterSelectCallback implements Consumer {
     final ChapterSelectListener owner;
 
     ChapterSelectCallback(ChapterSelectListener chapterSelectListener) {

@@ -1,9 +1,9 @@
 package com.telrilin.projectx.debugscreens;
 
-import app.framework.util.callbacks.Callback;
+import app.functional.Consumer;
 import com.telrilin.projectx.widget.DebugMenu;
 
-final class ChapterSelectListener implements Callback {
+final class ChapterSelectListener implements Consumer {
     final ChapterGraphScreen screen;
     final DebugMenu menu;
 

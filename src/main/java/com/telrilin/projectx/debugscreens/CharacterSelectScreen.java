@@ -4,7 +4,7 @@ import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 import app.util.Callbacks;
 import app.functional.ContainerUtils;
-import app.reflect.ReflectionUtils;
+import app.reflect.ReflectUtils;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.c.a.c.a_2;
@@ -82,7 +82,7 @@ public class CharacterSelectScreen extends BaseScreen {
 
 	a_2 animationEventListener = new a_2() {
 		@Override public final void a(SpineActor actor, com.c.a.h event) {
-			ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, event, ReflectionUtils.getAllFields(event.getClass()));
+			ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, event, ReflectUtils.getAllFields(event.getClass()));
 			// A "stop" event pauses the actor, which makes the next button click take the deferred
 			// path above.
 			if (event.a.a.equals("stop")) {

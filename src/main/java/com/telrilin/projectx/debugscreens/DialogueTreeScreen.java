@@ -2,8 +2,7 @@ package com.telrilin.projectx.debugscreens;
 
 import app.util.MathUtil;
 import app.util.Selectable;
-import app.framework.common.callback.Callback;
-import app.framework.common.functional.Consumer;
+import app.functional.Consumer;
 import app.common.TextUtils2;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
@@ -149,7 +148,7 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 		choiceSelector.init();
 		choiceSelector.setLeftArrow("base-generic>arrow-l");
 		((DragSelector) choiceSelector).setRightArrow("base-generic>arrow-r");
-		choiceSelector.changeCallback = new Callback() {
+		choiceSelector.changeCallback = new app.functional.Consumer() {
 			@Override
 			public final void call(Object o) {
 				String value = (String) o;
@@ -158,7 +157,7 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 				}
 			}
 		};
-		choiceSelector.selectionListener = new Callback() {
+		choiceSelector.selectionListener = new app.functional.Consumer() {
 			@Override
 			public final void call(Object o) {
 				String value = (String) o;
@@ -269,7 +268,7 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 		addNode(forcedNode, null);
 
 		// clicking a node toggles its selection
-		com.badlogic.gdx.scenes.scene2d.b.e.b(new Callback() {
+		com.badlogic.gdx.scenes.scene2d.b.e.b(new app.functional.Consumer() {
 			@Override
 			public final void call(Object o) {
 				NodeWidget value = (NodeWidget) o;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.collections.ArrayUtils;
-import app.framework.util.callbacks.Callback;
+import app.functional.Consumer;
 import com.badlogic.gdx.graphics.Color;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.Mission;
@@ -9,7 +9,7 @@ import com.telrilin.projectx.activity.Mission;
 import java.util.ArrayList;
 import java.util.List;
 
-final class GateTypeListener implements Callback {
+final class GateTypeListener implements Consumer {
     final ChapterGraphScreen screen;
 
     GateTypeListener(ChapterGraphScreen screen) {

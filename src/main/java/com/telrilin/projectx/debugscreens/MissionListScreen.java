@@ -4,7 +4,7 @@ import app.core2.GameApp;
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 import app.common.util.callback.Consumer;
-import app.util.Supplier;
+import app.util.Callbacks.Supplier;
 import app.functional.ContainerUtils;
 import app.common.util.functional.SelectionHandler;
 import app.lookup.IndexedPredicate;

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.dialog;
 
-import app.lib.common.functional.Consumer;
+import app.functional.Consumer;
 import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.hud.Notifiable;
 

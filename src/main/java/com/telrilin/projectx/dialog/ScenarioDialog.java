@@ -1,6 +1,6 @@
 package com.telrilin.projectx.dialog;
 
-import app.lib.common.functional.Consumer;
+import app.functional.Consumer;
 import app.core2.GameApp;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;

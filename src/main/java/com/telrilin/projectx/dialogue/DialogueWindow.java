@@ -8,9 +8,9 @@ import app.collections.ArrayUtils;
 import app.events.ActorBuilder;
 import app.functional.Accessor;
 import app.functional.ContainerUtils;
-import app.lib.util.functional.Resettable;
-import app.lib.util.functional.ValueConsumer;
-import app.lookup.IndexConsumers;
+import app.util.Resettable;
+import app.functional.Consumer;
+import app.lookup.IndexConsumer.IndexConsumers;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.b.e;
@@ -130,7 +130,7 @@ public class DialogueWindow extends v<DialogNode> implements Recyclable {
                 // clean all
                 IndexConsumers.acceptAll(keywords);
                 // pass the panel and the keywords to the keyword buttons
-                ContainerUtils.feedEachValue((ValueConsumer[]) keywords, (Object) dialogPanel);
+                ContainerUtils.feedEachValue((Consumer[]) keywords, (Object) dialogPanel);
                 // Keywords are handed out in order to the four buttons.
                 ContainerUtils.feedAccessorArray((Accessor[]) keywords, keyLine);
                 float padding = r.c(50.0F);

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.firebase;
 
-import app.lib.util.common.TextUtils;
+import app.common.TextUtils2;
 
 import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.notification.NotificationHelper;
@@ -24,7 +24,7 @@ public class FirebaseMessagingServiceImpl extends FirebaseMessagingService {
         if (hasData && dataPayload.containsKey("body")) {
             String body = dataPayload.get("body");
             String title = dataPayload.get("title");
-            if (TextUtils.isEmpty((CharSequence) title)) {
+            if (TextUtils2.isEmpty((CharSequence) title)) {
                 // An empty or missing title falls back to the game title.
                 title = "The X-Files: Deep State";
             }
@@ -46,7 +46,7 @@ public class FirebaseMessagingServiceImpl extends FirebaseMessagingService {
             if (notification != null) {
                 String body = notification.b;
                 String title = notification.a;
-                if (TextUtils.isEmpty((CharSequence) title)) {
+                if (TextUtils2.isEmpty((CharSequence) title)) {
                     title = "The X-Files: Deep State";
                 }
                 helper.showNotification(GameSettings.SettingKey.NOTIFICATIONS_NEWS.toString(), title, body, "notifyClass", getClass().getName());

@@ -2,7 +2,7 @@ package com.telrilin.projectx.gen;
 
 import cm.common.gdx.api.assets.AssetApi;
 import cm.common.gdx.api.assets.AssetEntry;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -81,7 +81,7 @@ public enum Font implements AssetEntry {
 	public com.badlogic.gdx.a.e getParameters() {
 		// Parameters come from FontApi at call time, so the service must be registered before
 		// fonts load.
-		return ServiceLocator.get(FontApi.class).createParameters(this);
+		return GameApp.getService(FontApi.class).createParameters(this);
 	}
 
 	// Helper methods /////////////////////////////////////////////////////////
@@ -111,7 +111,7 @@ public enum Font implements AssetEntry {
 	}
 
 	public static void preloadAll() {
-		final AssetApi manager = ServiceLocator.get(AssetApi.class);
+		final AssetApi manager = GameApp.getService(AssetApi.class);
 		for (Font font : values()) {
 			String name = font.fontFile;
 			// Parameters go only with a first load; an already loaded font is queued with null

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.hopa;
 
 import cm.common.util.Callback;
-import cm.common.util.text.StringUtils;
+import app.common.TextUtils2;
 
 import com.telrilin.projectx.hopa.model.HopaItem;
 
@@ -18,7 +18,7 @@ public final class HopaApi$2 implements Callback.BoolCallback {
 	public final void onResult(boolean executed) {
 		// Items with a clue, or already resolved, are only selected; the closeup opens only if
 		// CLICKED does not complete the node and the item can be activated.
-		if (StringUtils.isEmpty(item.clue) && !item.isResolved()) {
+		if (TextUtils2.isEmpty(item.clue) && !item.isResolved()) {
 			if (!api.completeCondition(item, HopaApi.CompleteConditionType.CLICKED) && item.isActivatable()) {
 				// start closeup item - switch to image chain
 				api.pendingItem = item.linkedItem;

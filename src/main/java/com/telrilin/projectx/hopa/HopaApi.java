@@ -1,7 +1,7 @@
 package com.telrilin.projectx.hopa;
 
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.notice.NoticeDispatcher;
 import cm.common.gdx.util.CollectionUtils;
 import cm.common.util.Callback;
@@ -40,7 +40,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 	 */
 	public ItemSlot[] itemSlots = new ItemSlot[] { new ItemSlot(), new ItemSlot(), new ItemSlot(), new ItemSlot() };
 
-	public ActivityApi dataApi = ServiceLocator.get(ActivityApi.class);
+	public ActivityApi dataApi = GameApp.getService(ActivityApi.class);
 	public NodeChain nodeChain = new NodeChain();
 	/** the selected item in the current time */
 	public HopaItem selectedItem;
@@ -80,7 +80,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 	@Override
 	public final void load(Object context) {
 		hopaMessage = (HopaMessage) context;
-		ChapterData chapterData = ServiceLocator.get(ChapterApi.class).getChapter(hopaMessage.chapterId);
+		ChapterData chapterData = GameApp.getService(ChapterApi.class).getChapter(hopaMessage.chapterId);
 		nodeChain.load(chapterData.hopaData);
 
 		// Slots are cleared before pinned items are bound, so a reload never keeps items from the
@@ -94,8 +94,8 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 				slot.bind(node.item);
 			}
 		}
-		ServiceLocator.get(GameStateApi.class).happyHours = null;
-		ServiceLocator.get(GameStateApi.class).reset();
+		GameApp.getService(GameStateApi.class).happyHours = null;
+		GameApp.getService(GameStateApi.class).reset();
 		scheduleHintTimer();
 	}
 
@@ -136,12 +136,12 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 
 	public final void checkInventoryClue(final HopaItem item, final Callback.BoolCallback callback) {
 		if (item.inventoryClue != null) {
-			InventoryItem inventoryItem = ServiceLocator.get(ChapterApi.class).findInventoryItem(item.inventoryClue);
+			InventoryItem inventoryItem = GameApp.getService(ChapterApi.class).findInventoryItem(item.inventoryClue);
 			if (inventoryItem != null) {
 				fireNotice("EVENT_HOPA_ITEM_FOUND", Boolean.valueOf(true));
 				item.visible = false;
 				refreshItemView(item);
-				ServiceLocator.get(ScreenNavigator.class).openInventoryItem(inventoryItem, new Runnable() {
+				GameApp.getService(ScreenNavigator.class).openInventoryItem(inventoryItem, new Runnable() {
 					@Override
 					public final void run() {
 						callback.onResult(true);
@@ -215,7 +215,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 			if (pendingItem != null) {
 				updateDependents(item);
 				// delay before finishing the closeup
-				ServiceLocator.schedule(new au.a_2() {
+				GameApp.scheduleTask(new au.a_2() {
 					@Override
 					public final void run() {
 						finishCloseup(pendingItem);
@@ -232,7 +232,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 			boolean exitHopa = nodeChain.currentNode().isFinished();
 			if (exitHopa) {
 				cancelHintTimer();
-				ServiceLocator.get(HopaApi.class).fireEvent("EVENT_EXIT_HOPA");
+				GameApp.getService(HopaApi.class).fireEvent("EVENT_EXIT_HOPA");
 				// This runs after cancelHintTimer, so hintTimer must be non-null here; it is set
 				// to null so a later scheduleHintTimer builds a new one.
 				hintTimer.c();
@@ -431,7 +431,7 @@ public class HopaApi extends NoticeDispatcher implements GameModule, Listener {
 		}
 		// Every call pushes the hint back to 15000 ms from now; the timer re-arms itself after
 		// each run.
-		ServiceLocator.schedule(hintTimer, 15000L);
+		GameApp.scheduleTask(hintTimer, 15000L);
 	}
 
 	public final void cancelHintTimer() {

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.hud;
 
 import app.common.Utils;
-import app.base.util.functional.Consumer;
+import app.functional.Consumer;
 
 /** Base class for a UI element that counts down. The element is updated every frame, and when counting is finished
  * the {@link #onFinish} callback runs.

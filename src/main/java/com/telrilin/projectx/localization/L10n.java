@@ -197,7 +197,7 @@ public class L10n extends NoopLifecycle {
             formatter.applyPattern(translation);
             translation = f.formatter.format(args);
         } else {
-            translation = TextUtils2.format(CodeWriter.getInstance().builder, translation, args);
+            translation = TextUtils2.format(CodeWriter.getInstance().buffer, translation, args);
         }
         return translation;
     }

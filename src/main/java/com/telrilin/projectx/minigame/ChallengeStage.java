@@ -4,7 +4,7 @@ import app.util.MathUtil;
 import app.functional.BiConsumer;
 import app.functional.Consumer;
 import app.core2.GameApp;
-import app.engine.core.events.Keyed;
+import app.events.Keyed;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.LockPickingActivity;

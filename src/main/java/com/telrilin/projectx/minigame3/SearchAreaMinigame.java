@@ -6,7 +6,7 @@ import app.collections.ArrayUtils;
 import app.common.TextUtils2;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
-import app.events.NameDispatch;
+import app.events.NameReceiver.NameDispatch;
 import app.functional.Consumer;
 import app.lookup.IndexedPredicate;
 import com.telrilin.overlap2d.model.SimpleImageVO;

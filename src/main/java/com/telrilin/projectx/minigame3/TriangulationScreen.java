@@ -1,16 +1,16 @@
 package com.telrilin.projectx.minigame3;
 
 import engine.common.gdx.DebugFlags;
-import engine.common.gdx.build.Create;
+import app.events.ActorBuilder;
 import app.notice.Notice;
-import engine.common.gdx.service.Services;
+import app.core2.GameApp;
 import app.collections.ArrayUtils;
 import app.collections.Geometry;
 import engine.common.util.Maths;
 import engine.common.util.Triangle;
 import engine.common.util.presenter.Presenter;
 import engine.common.util.presenter.Presenters;
-import engine.common.util.text.Strings;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
@@ -36,7 +36,7 @@ public class TriangulationScreen extends MinigameScreen {
     private aa greenOverlay;
     private aa arrowOverlay;
     private PointsActor greenPoint;
-    private TriangulationMinigameApi triangulation = Services.get(TriangulationMinigameApi.class);
+    private TriangulationMinigameApi triangulation = GameApp.getService(TriangulationMinigameApi.class);
     private TriangulationCell[] cells;
     private SceneComponent triangulationComponent;
     private ArrayList<TriangulationCell> stationCells;
@@ -45,12 +45,12 @@ public class TriangulationScreen extends MinigameScreen {
 
     public TriangulationScreen() {
         // CONSTRUCT
-        Create.Builder overlayBuilder = Create.add(this, new aa());
+        ActorBuilder.Builder overlayBuilder = ActorBuilder.add(this, new aa());
         overlayBuilder.target.b(0.35686275F, 0.77647066F, 0.39607847F, 0.40000004F);
         greenOverlay = (aa) overlayBuilder.position(0.0F, 0.0F).done();
-        greenPoint = (PointsActor) Create.add(this, new PointsActor())
+        greenPoint = (PointsActor) ActorBuilder.add(this, new PointsActor())
                 .image("base-main>triangulation-green-point").position(0.0F, 0.0F).done();
-        arrowOverlay = (aa) Create.add(this, new aa()).color(Color.YELLOW).alpha(0.23F).visible(false).position(0.0F, 0.0F).done();
+        arrowOverlay = (aa) ActorBuilder.add(this, new aa()).color(Color.YELLOW).alpha(0.23F).visible(false).position(0.0F, 0.0F).done();
         // BUILD
         pointCoords = ArrayUtils.EMPTY_FLOATS;
         stationCells = new ArrayList<>();
@@ -63,8 +63,8 @@ public class TriangulationScreen extends MinigameScreen {
         TriangulationInfo question = (TriangulationInfo) getInfo();
         String photoPlace = question.photo;
         String config = question.layout;
-        if (Strings.isEmpty((CharSequence) config)) config = "base.minigame.triangulation";
-        Create.Builder<SceneComponent> maskBuilder = loadScene(config);
+        if (TextUtils2.isEmpty((CharSequence) config)) config = "base.minigame.triangulation";
+        ActorBuilder.Builder<SceneComponent> maskBuilder = loadScene(config);
 
         // Any component from a previous build is removed before loading the scene again, so
         // repeated builds do not stack.
@@ -92,8 +92,8 @@ public class TriangulationScreen extends MinigameScreen {
         triangulation.sizeFactor = 1.6F;
         // grid dimensions come from the field's name
         String[] nameParts = sceneHost.p_3.split("_");
-        int parsedColumns = Strings.parseInt(ArrayUtils.second(nameParts));
-        int parsedRows = Strings.parseInt(ArrayUtils.last(nameParts));
+        int parsedColumns = TextUtils2.parseInt(ArrayUtils.second(nameParts));
+        int parsedRows = TextUtils2.parseInt(ArrayUtils.last(nameParts));
         triangulation.gridSize.set(parsedColumns, parsedRows);
         // Cell size is the field size divided by the grid count; a 400-wide field with 10 columns
         // gives 40-wide cells.
@@ -201,7 +201,7 @@ public class TriangulationScreen extends MinigameScreen {
                                             new StringBuilder("TriangulationMinigameApi.randomSetup() ")
                                                     .append(DebugFlags.isEnabled("debugTriang"));
                                             if (DebugFlags.isEnabled("debugTriang")) {
-                                                Services.post(new TriangulationMinigameApi$2(api));
+                                                GameApp.postSync(new TriangulationMinigameApi$2(api));
                                             }
                                             api.notifyChanged();
                                             // A successful setup clears the previous round's
@@ -217,8 +217,8 @@ public class TriangulationScreen extends MinigameScreen {
                                             int cellH = (int) this.triangulation.cellSize.y;
                                             // build
                                             com.badlogic.gdx.scenes.scene2d.r.e(cells);
-                                            cells = (TriangulationCell[]) Create.addArray(this, TriangulationCell.class,
-                                                    Services.get(WidgetLoader.class).loadWidget(config, "cell"),
+                                            cells = (TriangulationCell[]) ActorBuilder.addArray(this, TriangulationCell.class,
+                                                    GameApp.getService(WidgetLoader.class).loadWidget(config, "cell"),
                                                     gridW * gridH).begin().size(cellW, cellH).touchable().enabled().linked().done().toArray();
                                             // feed a cells
                                             Presenters.feedEachValue(cells, CellType.Normal);

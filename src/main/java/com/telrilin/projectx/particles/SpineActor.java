@@ -2,7 +2,7 @@ package com.telrilin.projectx.particles;
 
 import app.util.Callbacks;
 import app.util.MathUtil;
-import app.framework.common.functional.Consumer;
+import app.functional.Consumer;
 import app.functional.ContainerUtils;
 import app.lookup.IndexedPredicate;
 import app.lookup.Matcher;

@@ -39,13 +39,13 @@ import com.telrilin.projectx.screen.GameScreen;
 import app.util.Callbacks.Consumer;
 import app.lookup.IndexedPredicate;
 import app.lookup.Matcher;
-import app.util.Refreshables;
-import app.util.Selectables;
+import app.util.Refreshable.Refreshables;
+import app.util.Selectable.Selectables;
 import app.functional.KeyedConsumer;
 import app.engine.common.widget.WidgetFactory;
 import app.events.ActorBuilder;
 import app.notice.Notice;
-import app.engine.core.service.ServiceLocator;
+import app.core2.GameApp;
 import app.core2.Environment;
 import app.platform.io.AppSupport;
 import app.engine.core.system.screen.BaseScreen;
@@ -88,7 +88,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 // The energy invite on close is skipped during an active happy hour for the
                 // current chapter, outside the game screen, at 20 or more energy, or while
                 // blockedByPopup is set. Otherwise the listener's default click behaviour runs.
-                if (ServiceLocator.get(InventoryManager.class).hasActiveHappyHour(ServiceLocator.get(ChapterApi.class).getCurrentChapterId()) || ServiceLocator.get(ScreenManager.class).getCurrentScreen().getClass() != GameScreen.class ||
+                if (GameApp.getService(InventoryManager.class).hasActiveHappyHour(GameApp.getService(ChapterApi.class).getCurrentChapterId()) || GameApp.getService(ScreenManager.class).getCurrentScreen().getClass() != GameScreen.class ||
                         StatType.ENERGY.getValue() >= 20 || blockedByPopup) {
                     return;
                 }
@@ -130,20 +130,20 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         // The tab opens directly when energy cannot or need not be bought: happy hour active, at
         // least 20 energy, or the energy tutorial already done. Otherwise the player is first
         // checked for owned coffee items.
-        if (ServiceLocator.get(InventoryManager.class).hasActiveHappyHour(ServiceLocator.get(ChapterApi.class).getCurrentChapterId()) || StatType.ENERGY.getValue() >= 20 ||
-                ServiceLocator.get(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.ENERGY)) {
-            ServiceLocator.get(GameScreenManager.class).show(key);
+        if (GameApp.getService(InventoryManager.class).hasActiveHappyHour(GameApp.getService(ChapterApi.class).getCurrentChapterId()) || StatType.ENERGY.getValue() >= 20 ||
+                GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.ENERGY)) {
+            GameApp.getService(GameScreenManager.class).show(key);
             return;
         }
-        ShopCommodityItem item = ArrayUtils.findWith(ServiceLocator.get(CaseService.class).getAllCommodities(), "Cup of Coffee", new Matcher<ShopCommodityItem, String>() {
+        ShopCommodityItem item = ArrayUtils.findWith(GameApp.getService(CaseService.class).getAllCommodities(), "Cup of Coffee", new Matcher<ShopCommodityItem, String>() {
             @Override
             public boolean matches(ShopCommodityItem item, String text) {
                 return item.itemName.equals(text);
             }
         });
         long energyCount = 0;
-        ChapterManager chapterManager = ServiceLocator.get(ChapterManager.class);
-        InventoryManager inventoryManager = ServiceLocator.get(InventoryManager.class);
+        ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
+        InventoryManager inventoryManager = GameApp.getService(InventoryManager.class);
         if (item != null) {
             for (String key2 : item.items.keySet()) {
                 // findChapter must find every key of the bundle; a missing one makes consumable2
@@ -159,9 +159,9 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         }
         // A player who owns coffee items gets the energy tutorial instead of the requested tab.
         if (energyCount > 0) {
-            ServiceLocator.get(GameScreenManager.class).showPopup(TutorialPopup.class, Tab.ENERGY);
+            GameApp.getService(GameScreenManager.class).showPopup(TutorialPopup.class, Tab.ENERGY);
         } else {
-            ServiceLocator.get(GameScreenManager.class).show(key);
+            GameApp.getService(GameScreenManager.class).show(key);
         }
     }
 
@@ -179,7 +179,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
     public void refresh() {
         super.refresh();
         if (currentTab == null) return;
-        CaseService caseService = ServiceLocator.get(CaseService.class);
+        CaseService caseService = GameApp.getService(CaseService.class);
         ArrayList<ShopCommodityItem> commodities = caseService.getCommoditiesByCategory(currentTab.category);
         // Sorted first by category order and then by order key, so the second sort decides the
         // final order.
@@ -192,11 +192,11 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             com.badlogic.gdx.utils.a_2<LockboxView> missingKeyTiles = new com.badlogic.gdx.utils.a_2<>();
             for (int i = 0; i < size; i++) {
                 ShopCommodityItem commodity = commodities.get(i);
-                ShopCommodityItem source = ServiceLocator.get(CaseService.class).findSource(commodity);
+                ShopCommodityItem source = GameApp.getService(CaseService.class).findSource(commodity);
                 // A tile becomes an openable LockboxView only when the player holds the single
                 // item of the commodity's source; otherwise it is shown as a plain bonus tile.
                 // isUnique is expected to yield that one key.
-                if (ServiceLocator.get(InventoryManager.class).getItemCount(ArrayUtils.isUnique(source.items.keySet())) > 0) {
+                if (GameApp.getService(InventoryManager.class).getItemCount(ArrayUtils.isUnique(source.items.keySet())) > 0) {
                     LockboxView lockboxView = WidgetFactory.newInstanceWith(LockboxView.class, commodity);
                     lockboxView.purchaseListener = lockboxOpenListener;
                     missingKeyTiles.a(lockboxView);
@@ -224,7 +224,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         } else if (currentTab == Tab.OFFERS) {
             scrollArea.b();
             com.badlogic.gdx.utils.a_2<ConsumableItem> offerAbleConsumables = new com.badlogic.gdx.utils.a_2<>();
-            InventoryManager inventoryManager = ServiceLocator.get(InventoryManager.class);
+            InventoryManager inventoryManager = GameApp.getService(InventoryManager.class);
             ArrayList<ConsumableItem> list = new ArrayList<>();
             for (String key : inventoryManager.getInventoryItems().keySet()) {
                 ConsumableItem consumableItem = inventoryManager.chapterManager.findChapter(key);
@@ -254,7 +254,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
 
             for (int i = 0; i < commodities.size(); i++) {
                 ShopCommodityItem commodity = commodities.get(i);
-                if (ServiceLocator.get(CaseService.class).isSpecialCase(commodity)) {
+                if (GameApp.getService(CaseService.class).isSpecialCase(commodity)) {
                     ConsumableItem key = findOfferFor(commodity, offerAbleConsumables);
                     if (key != null) {
                         // Tiles are inserted at the commodity's index, so the order from the sorts
@@ -271,17 +271,17 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             // Each of the three inserts goes to index 0, so the last one inserted ends up first:
             // the default case pass, then the pending offer, then the current offer, then the
             // commodities.
-            ShopCommodityItem specialOffer = ServiceLocator.get(SpecialOfferManager.class).currentOffer;
+            ShopCommodityItem specialOffer = GameApp.getService(SpecialOfferManager.class).currentOffer;
             if (specialOffer != null) {
                 scrollArea.b(0, WidgetFactory.newInstanceWith(TimedItemPanel.class, specialOffer));
             }
-            specialOffer = ServiceLocator.get(SpecialOfferManager.class).pendingOffer;
+            specialOffer = GameApp.getService(SpecialOfferManager.class).pendingOffer;
             if (specialOffer != null) {
                 scrollArea.b(0, WidgetFactory.newInstanceWith(ImageItemView.class, specialOffer));
             }
             // The default case pass is offered only while no opener is pending.
-            if (!ServiceLocator.get(InventoryManager.class).hasPendingOpener()) {
-                ShopCommodityItem pass = ServiceLocator.get(CaseService.class).getDefaultCase();
+            if (!GameApp.getService(InventoryManager.class).hasPendingOpener()) {
+                ShopCommodityItem pass = GameApp.getService(CaseService.class).getDefaultCase();
                 scrollArea.b(0, WidgetFactory.newInstanceWith(BuyGetItemView.class, pass));
             }
         } else if (currentTab == Tab.CASH) {
@@ -376,13 +376,13 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
 
         if (notice.matchesId(RewardedAdOffer.KEY_RECEIVED_EVENT)) {
             if (currentTab == Tab.LOCKBOX) {
-                ArrayList<ShopCommodityItem> commodities = ServiceLocator.get(CaseService.class).getCommoditiesByCategory(currentTab.category);
+                ArrayList<ShopCommodityItem> commodities = GameApp.getService(CaseService.class).getCommoditiesByCategory(currentTab.category);
                 RewardedAdOffer.OfferType offer = (RewardedAdOffer.OfferType) notice.rawArg(0);
                 // Any offer type other than CONFIDENTIAL_BOX maps to the standard tier.
                 LockboxType tier = offer == RewardedAdOffer.OfferType.CONFIDENTIAL_BOX ? LockboxType.CONFIDENTIAL : LockboxType.STANDARD;
                 for (ShopCommodityItem item : commodities) {
                     String id = ArrayUtils.isUnique(item.items.keySet());
-                    ConsumableItem crate = ServiceLocator.get(ChapterManager.class).findChapter(id);
+                    ConsumableItem crate = GameApp.getService(ChapterManager.class).findChapter(id);
                     // Only the first lockbox (type code 5) of the matching tier is opened.
                     if (crate.type.code == 5 && crate.tier == tier) {
                         openLockbox(item);
@@ -419,7 +419,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 ConsumableItem itemGot = notice.rawArg(1);
                 // The list is rebuilt when the opened item is still held. Otherwise the header is
                 // refreshed first, then the list.
-                if (ServiceLocator.get(InventoryManager.class).getItemCount(itemGot.id) > 0) {
+                if (GameApp.getService(InventoryManager.class).getItemCount(itemGot.id) > 0) {
                     doHide();
                 } else {
                     refreshWindow();
@@ -499,17 +499,17 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
     private static void openLockbox(ShopCommodityItem crate) {
         // The real opening is gated behind the lockbox tutorial; before that the tutorial popup is
         // shown with the lockbox.
-        if (ServiceLocator.get(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN)) {
-            ConsumableItem openerKey = ServiceLocator.get(LockboxController.class).findLockboxItem(crate);
+        if (GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN)) {
+            ConsumableItem openerKey = GameApp.getService(LockboxController.class).findLockboxItem(crate);
             if (openerKey != null) {
                 // Inventory notifications are switched off before the lockbox popup opens. Nothing
                 // opens if no opener item is found.
-                ServiceLocator.get(NotificationController.class).setActiveFlags(false, EventData.INVENTORY);
-                ServiceLocator.get(GameScreenManager.class).showPopup(LockboxPopup.class, ServiceLocator.get(LockboxController.class).getLockboxFor(crate), openerKey);
+                GameApp.getService(NotificationController.class).setActiveFlags(false, EventData.INVENTORY);
+                GameApp.getService(GameScreenManager.class).showPopup(LockboxPopup.class, GameApp.getService(LockboxController.class).getLockboxFor(crate), openerKey);
             }
         } else {
             // show tutorial
-            ServiceLocator.get(GameScreenManager.class).showPopup(TutorialLockboxPopup.class, ServiceLocator.get(LockboxController.class).getLockboxFor(crate));
+            GameApp.getService(GameScreenManager.class).showPopup(TutorialLockboxPopup.class, GameApp.getService(LockboxController.class).getLockboxFor(crate));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import app.events.ActorBuilder;
-import app.screen.Priority;
+import app.screen.Popup.Priority;
 import app.core2.GameApp;
 import app.collections.CodeWriter;
 import app.util.Callbacks;

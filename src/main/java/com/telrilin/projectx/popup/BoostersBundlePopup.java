@@ -26,7 +26,7 @@ import com.telrilin.projectx.ui.widget.PriceWidget;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
 import app.notice.Notice;
-import lib.base.util.functional.Consumer;
+import app.functional.Consumer;
 import app.common.TextUtils2;
 
 import java.util.ArrayList;

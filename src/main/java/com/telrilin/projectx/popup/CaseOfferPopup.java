@@ -12,7 +12,7 @@ import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.c.specialoffer.SpecialOfferManager;
 import app.core2.GameApp;
 import app.util.Callbacks;
-import lib.base.util.functional.Consumer;
+import app.functional.Consumer;
 
 public class CaseOfferPopup extends PopupScreen implements Consumer<ShopCommodityItem> {
 	private ShopCommodityItem commodity;

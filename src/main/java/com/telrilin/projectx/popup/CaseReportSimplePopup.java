@@ -20,7 +20,7 @@ import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 import lib.base.util.DownScrollable;
 import lib.base.util.UpScrollable;
-import lib.base.util.functional.Consumer;
+import app.functional.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,8 +2,8 @@ package com.telrilin.projectx.popup;
 
 import app.core2.GameApp;
 import app.screen.ScreenManager;
-import app.util.BooleanListener;
-import app.framework.util.functional.Consumer;
+import app.util.Callbacks.BooleanListener;
+import app.functional.Consumer;
 import app.functional.ContainerUtils;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.chapter.GameScreenManager;

@@ -2,7 +2,7 @@ package com.telrilin.projectx.popup;
 
 import app.events.ActorBuilder;
 import app.core2.GameApp;
-import app.util.Supplier;
+import app.util.Callbacks.Supplier;
 import app.functional.Consumer;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;

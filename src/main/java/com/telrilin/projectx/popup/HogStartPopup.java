@@ -12,7 +12,7 @@ import app.core2.Setupable;
 import app.util.MathUtil;
 import app.util.Refreshable;
 import app.util.Selectable;
-import app.util.BooleanListener;
+import app.util.Callbacks.BooleanListener;
 import app.functional.Consumer;
 import app.functional.ContainerUtils;
 import com.badlogic.gdx.Gdx;

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.lib.common.functional.Consumer;
+import app.functional.Consumer;
 import app.core.PlatformUtils;
 import app.events.ActorBuilder;
 import app.core2.GameApp;

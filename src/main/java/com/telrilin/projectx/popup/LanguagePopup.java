@@ -3,7 +3,7 @@ package com.telrilin.projectx.popup;
 import app.util.Callbacks;
 import app.functional.ContainerUtils;
 import app.lookup.CollectionUtils;
-import app.util.Selectables;
+import app.util.Selectable.Selectables;
 import app.platform.io.AppSupport;
 import app.screen.ScreenManager;
 import app.core2.GameApp;

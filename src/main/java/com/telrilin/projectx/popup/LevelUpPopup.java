@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.lib.common.functional.BiConsumer;
+import app.functional.BiConsumer;
 import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.customization.profile.Avatar;

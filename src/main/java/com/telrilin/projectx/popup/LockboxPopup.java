@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import app.util.MathUtil;
-import app.util.Refreshables;
+import app.util.Refreshable.Refreshables;
 import app.functional.Consumer;
 import app.functional.Receiver;
 import app.common.TextUtils2;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import app.util.Callbacks;
-import app.lib.common.functional.Consumer;
+import app.functional.Consumer;
 import app.functional.Listener;
 import app.functional.Receiver;
 import app.common.Utils;

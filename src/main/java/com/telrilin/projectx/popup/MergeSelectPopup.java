@@ -2,7 +2,7 @@ package com.telrilin.projectx.popup;
 
 import app.util.Callbacks;
 import app.util.MathUtil;
-import app.lib.common.functional.Consumer;
+import app.functional.Consumer;
 import app.functional.Listener;
 import app.functional.Receiver;
 import app.common.Utils;

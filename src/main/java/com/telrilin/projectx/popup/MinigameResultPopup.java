@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.lib.common.functional.Consumer;
+import app.functional.Consumer;
 import app.common.TextUtils2;
 import app.core2.GameApp;
 import app.lib.core.util.TextJoiner;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
-import app.kit.common.callback.Consumer;
-import app.kit.common.functional.BiConsumer;
+import app.functional.Consumer;
+import app.functional.BiConsumer;
 import app.common.Utils;
 import app.collections.CodeWriter;
 import app.core2.GameApp;

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.kit.common.functional.BiConsumer;
+import app.functional.BiConsumer;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;

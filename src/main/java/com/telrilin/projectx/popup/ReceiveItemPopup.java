@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.kit.common.functional.BiConsumer;
+import app.functional.BiConsumer;
 import app.core2.GameApp;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.a_2;

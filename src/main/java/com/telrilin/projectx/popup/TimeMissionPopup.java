@@ -22,7 +22,7 @@ import app.core2.GameApp;
 import app.notice.Notice;
 import app.collections.ArrayUtils;
 import lib.core.util.callback.Callback;
-import lib.core.util.function.Consumer;
+import app.functional.Consumer;
 import app.functional.Receiver;
 
 import java.util.HashMap;

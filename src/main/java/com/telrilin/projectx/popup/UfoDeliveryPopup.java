@@ -19,8 +19,8 @@ import app.screen.Screen;
 import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 import app.collections.CodeWriter;
-import app.util.BooleanHolder;
-import lib.core.util.function.Consumer;
+import app.util.Callbacks.BooleanHolder;
+import app.functional.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;

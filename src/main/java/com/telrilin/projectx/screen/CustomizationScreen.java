@@ -5,7 +5,7 @@ import app.screen.ScreenLayout;
 import app.notice.Notice;
 import app.framework.core.random.RandomUtil;
 import app.core2.Environment;
-import app.framework.core.services.ServiceLocator;
+import app.core2.GameApp;
 import app.util.Callbacks;
 import app.util.MathUtil;
 import app.lookup.CollectionUtils;
@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 public class CustomizationScreen extends PopupScreen {
-    private CustomizationService customizationModel = ServiceLocator.getService(CustomizationService.class);
+    private CustomizationService customizationModel = GameApp.getService(CustomizationService.class);
 
     /**
      * Keeps both badges' share previews in step with the current outfit. A null value means no
@@ -373,7 +373,7 @@ public class CustomizationScreen extends PopupScreen {
     }
 
     private void updateNameLabels() {
-        PlayerProfile playerProfile = ServiceLocator.getService(PlayerProfile.class);
+        PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
         String t = playerProfile.getName();
         if (TextUtils2.isEmpty(t)) {
             t = customizationModel.getDefaultFirstName() + " " + customizationModel.getDefaultLastName();
@@ -626,7 +626,7 @@ public class CustomizationScreen extends PopupScreen {
             // Showing the panel fills both fields from the profile and opens the keyboard on the
             // first name.
             nameActor.a(com.badlogic.gdx.scenes.scene2d.a.b.a(nameActor.s_2, 0, 0.25f, com.badlogic.gdx.math.e.D));
-            PlayerProfile playerProfile = ServiceLocator.getService(PlayerProfile.class);
+            PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
             nameFrame.setText(playerProfile.getFirstName());
             lastnameFrame.setText(playerProfile.getLastName());
             nameFrame.setKeyboardVisible(true);

@@ -8,7 +8,7 @@ import app.util.MathUtil;
 import app.functional.Consumer;
 import app.functional.ContainerUtils;
 import app.lookup.Matcher;
-import app.reflect.ReflectionUtils;
+import app.reflect.ReflectUtils;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -211,7 +211,7 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext> {
         // under WebGL.
         if (Gdx.app.e() != com.badlogic.gdx.a_2.a_3.WebGL && PlatformUtils.isDesktop()) {
             ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, activityInfo,
-                    ReflectionUtils.getAllFields(activityInfo.getClass()));
+                    ReflectUtils.getAllFields(activityInfo.getClass()));
         }
         b_2 dialogBackground = findActorById("background");
         r.m(dialogBackground);

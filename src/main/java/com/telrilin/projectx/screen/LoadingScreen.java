@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen;
 
-import app.util.BooleanListener;
-import app.util.FloatSupplier;
+import app.util.Callbacks.BooleanListener;
+import app.util.Callbacks.FloatSupplier;
 import app.common.TextUtils2;
 import app.common.Utils;
 import app.base.gdx.AppSettings;
@@ -97,12 +97,12 @@ public class LoadingScreen extends BaseScreen {
                 setState(State.END);
 
             } else if (State.END == state) {
-                AppHolder holder = GameApp.app;
+                AppHolder holder = GameApp.appHolder;
                 // Render time is recorded only once, as wall time minus the launch, init, setup
                 // and load phases, so later END events keep the first value.
                 if (holder.renderMillis == 0L) {
                     holder.renderMillis = System.currentTimeMillis()
-                            - (holder.launchTime + holder.initTime + holder.setupTime + holder.loadTime);
+                            - (holder.startTime + holder.pausedMillis + holder.setupMillis + holder.loadMillis);
                 }
                 GameApp.getService(PlayerProfile.class).postEvent(PlayerProfile.EVENT_APP_LOADED);
 

@@ -6,7 +6,7 @@ import app.notice.Notice;
 import app.core2.GameApp;
 import app.screen.ScreenLayout;
 import app.util.Callbacks;
-import app.util.Refreshables;
+import app.util.Refreshable.Refreshables;
 import app.functional.ContainerUtils;
 import app.lookup.Matcher;
 import com.badlogic.gdx.scenes.scene2d.b_2;

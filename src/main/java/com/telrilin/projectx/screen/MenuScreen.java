@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen;
 
 import app.audio.AudioController;
-import app.lib.core.api.screen.ScreenApi;
+import app.screen.ScreenManager;
 import app.platform.io.AppSupport;
 import app.notice.Notice;
 import app.core2.GameApp;
@@ -44,7 +44,7 @@ public class MenuScreen extends PopupScreen {
     private final Class[] shownScreens = {GameScreen.class, MailboxScreen.class, SettingsScreen.class, CaseSelectionScreen.class, CustomizationScreen.class};
 
     public MenuScreen() {
-        setNoticeProducers(ScreenApi.class, AppUpdater.class);
+        setNoticeProducers(ScreenManager.class, AppUpdater.class);
         showScene("base.topbar");
         currentScene.a(q.childrenOnly);
 

@@ -3,7 +3,7 @@ package com.telrilin.projectx.screen;
 import app.input.InputStack;
 import app.core2.GameApp;
 import app.util.Startable;
-import app.lib.util.functional.Consumer;
+import app.functional.Consumer;
 import app.functional.KeyedConsumer;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.j;

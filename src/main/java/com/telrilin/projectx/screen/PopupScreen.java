@@ -4,7 +4,7 @@ import app.events.ActorBuilder;
 import app.notice.Notice;
 import app.core2.GameApp;
 import app.screen.ScreenManager;
-import app.util.Refreshables;
+import app.util.Refreshable.Refreshables;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.economy.wallet.WalletEvents;
 import com.telrilin.projectx.model.store.PurchaseNotices;

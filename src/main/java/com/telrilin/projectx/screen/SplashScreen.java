@@ -1,12 +1,12 @@
 package com.telrilin.projectx.screen;
 
 import app.screen.Screen;
-import app.lib.core.api.screen.ScreenApi;
+import app.screen.ScreenManager;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
-import app.lib.util.callbacks.Callback;
-import app.util.FloatSupplier;
+import app.functional.Consumer;
+import app.util.Callbacks.FloatSupplier;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.cache.EnumWeightedProgress;
@@ -103,7 +103,7 @@ public class SplashScreen extends PopupScreen {
 
         // Three paths: a stash callback that gets loadAction, a chapter name to load, or neither,
         // which moves on at once. Only the first two show progress.
-        Callback runnable = (Callback) stash.get("runnable");
+        Consumer runnable = (Consumer) stash.get("runnable");
         if (runnable != null) {
             startLoading();
             runnable.accept(loadAction);
@@ -112,7 +112,7 @@ public class SplashScreen extends PopupScreen {
         String chapter = (String) stash.get("chapter");
         if (chapter != null) {
             startLoading();
-            GameApp.getService(ChapterApi.class).loadChapter(chapter, new Callback() {
+            GameApp.getService(ChapterApi.class).loadChapter(chapter, new Consumer() {
                 @Override
                 public final void accept(Object item) {
                     loadNextScreen();
@@ -141,7 +141,7 @@ public class SplashScreen extends PopupScreen {
         if (nextScreen != null) {
             nextParams = (Object[]) stash.get("params");
             Object contextId = nextParams == null ? null : ArrayUtils.findByKey("context_id", nextParams);
-            screenManager.showScreenWithParams(nextScreen, new ScreenApi.ScreenCallback() {
+            screenManager.showScreenWithParams(nextScreen, new ScreenManager.ScreenCallback() {
                 @Override
                 public final void onComplete() {
                     // On completion the data step is filled in full and END starts, whose

@@ -7,8 +7,8 @@ import app.common.Utils;
 import app.events.ActorBuilder;
 import app.events.Scalable;
 import app.events.Weighted;
-import app.events.NameDispatch;
-import app.core.gdx.service.ServiceLocator;
+import app.events.NameReceiver.NameDispatch;
+import app.core2.GameApp;
 import app.core.gdx.ui.screen.AbstractScreen;
 import app.screen.ScreenLayout;
 import app.collections.ArrayUtils;
@@ -247,7 +247,7 @@ public class BaseScreen extends AbstractScreen {
   }
 
   protected static String localize(String key) {
-    return L10n.get(ServiceLocator.get(ChapterApi.class).getCurrentChapterId(), key);
+    return L10n.get(GameApp.getService(ChapterApi.class).getCurrentChapterId(), key);
   }
 
   protected final void setFloatValue(String actorName, float value) {

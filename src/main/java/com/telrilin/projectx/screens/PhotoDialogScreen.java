@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screens;
 
 import app.common.Utils;
-import app.core.gdx.service.ServiceLocator;
+import app.core2.GameApp;
 import app.collections.ArrayUtils;
 
 import com.telrilin.projectx.model.character.Npc;
@@ -34,7 +34,7 @@ import org.apache.a.c;
  * in the "params" stash.
  */
 public class PhotoDialogScreen extends BaseScreen {
-  SocialService profile = ServiceLocator.get(SocialService.class);
+  SocialService profile = GameApp.getService(SocialService.class);
 
   public PhotoDialogScreen() {
     overlay = true;
@@ -71,7 +71,7 @@ public class PhotoDialogScreen extends BaseScreen {
     // The title starts out empty so a failed lookup below still leaves a defined text.
     setTextOf("title", "");
     try {
-      ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+      ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
       // Without params, a null id is passed to getContext.
       Object[] params = (Object[]) stash.get("params");
       c context = chapterApi.getContext(ValueParser.toId(params == null ? null : ArrayUtils.getValueOf("context_id", params)));

@@ -1,15 +1,15 @@
 package com.telrilin.projectx.utils;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.ui.TextSetter;
 import cm.common.gdx.util.CollectionUtils;
 import cm.common.gdx.util.StringHelper;
 import cm.common.util.Callback;
 import cm.common.util.MathUtil;
 import cm.common.util.array.EqualityPredicate;
-import cm.common.util.impl.ArrayMap;
+import app.collect2.ArrayMap;
 import cm.common.util.lang.CommonUtils;
-import cm.common.util.lang.StringUtils;
+import app.common.TextUtils2;
 import cm.common.util.model.ModelGetter;
 import cm.common.util.model.ModelHolder;
 import cm.common.util.model.ModelSetter;
@@ -132,7 +132,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
     };
     ArrayMap<String, String> pendingDialogEvents = new ArrayMap<String, String>(String.class, String.class, (byte) 0);
     long lastEventTime = System.currentTimeMillis();
-    ChapterApi chapterService = ServiceLocator.get(ChapterApi.class);
+    ChapterApi chapterService = GameApp.getService(ChapterApi.class);
     public Callback.ForEachCallback<h> clickListener = new Callback.ForEachCallback<h>() {
         @Override
         public final void call(h actor) {
@@ -198,7 +198,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
     }
 
     public final void processEvent2(String tag, b_2 actor, String command) {
-        if (!StringUtils.isEmpty(command)) {
+        if (!TextUtils2.isEmpty(command)) {
             long currentTimeMillis = System.currentTimeMillis();
             if (debug && tag != null) {
                 new StringBuilder().append("\nSpineCommandProcessor.processEvent() ").append(tag).append(" +").append(currentTimeMillis - lastEventTime).append(" ").append(command);
@@ -294,7 +294,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
         @Override
         public void run() {
             // re-posts itself so the collision check runs every frame
-            ServiceLocator.post(this);
+            GameApp.postSync(this);
             CollectionUtils.forEachPair(trackedActors, collisionChecker);
         }
     };
@@ -311,7 +311,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
         CollectionUtils.addAll(trackedActors, actor.secondaryAreas);
         if (!scheduled && !CollectionUtils.isEmpty(trackedActors)) {
             scheduled = true;
-            ServiceLocator.post(collisionUpdate);
+            GameApp.postSync(collisionUpdate);
         }
 
         // The key is the data name, hash code and "setup", so setup fires once per actor instance
@@ -349,7 +349,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
         String eventName;
         // With no extra data, the event name alone is the command. Otherwise each piece is trimmed
         // and joined as "name;data".
-        if (StringUtils.isEmpty(trackEntry.d)) {
+        if (TextUtils2.isEmpty(trackEntry.d)) {
             eventName = event.a;
         } else {
             StringHelper helper = StringHelper.get();
@@ -374,8 +374,8 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
             // Enabling gives an AnimationActor childrenOnly and any other actor enabled. A
             // positive delay reverses the state after that many seconds.
             actor.a(disable ? q.disabled : isAnimationActor ? q.childrenOnly : q.enabled);
-            if (!StringUtils.isEmpty(num)) {
-                float delay = StringUtils.parseFloat(num, -1f);
+            if (!TextUtils2.isEmpty(num)) {
+                float delay = TextUtils2.parseFloat(num, -1f);
                 if (delay > 0) {
                     actor.a(com.badlogic.gdx.scenes.scene2d.a.a_2.b(
                             com.badlogic.gdx.scenes.scene2d.a.a_2.b(delay),
@@ -415,7 +415,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
             case fastTime2x:
                 String actorName = CutSceneCommand.getActorName(), time = CutSceneCommand.getValue();
                 AnimationActor spineActor = findSpineActor(actorName);
-                float timeDuration = StringUtils.parseFloat(time, -1f);
+                float timeDuration = TextUtils2.parseFloat(time, -1f);
                 if (timeDuration > 0) {
                     spineActor.a(new TimeScaleEffect(timeDuration));
                 }
@@ -430,7 +430,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
                 pauseActor(CutSceneCommand.getActorName(), CutSceneCommand.getValue(), true);
                 break;
             case unpause:
-                if (StringUtils.isEmpty(CutSceneCommand.getActorName())) {
+                if (TextUtils2.isEmpty(CutSceneCommand.getActorName())) {
                     r.a(stage, null, PauseEffect.class, r.S, r.j_2);
                 } else {
                     pauseActor(CutSceneCommand.getActorName(), CutSceneCommand.getValue(), false);
@@ -445,7 +445,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
             case text:
                 String actor = CutSceneCommand.getActorName();
                 String textId = CutSceneCommand.getValue();
-                if (StringUtils.isEmpty(textId)) {
+                if (TextUtils2.isEmpty(textId)) {
                     textId = "";
                 } else {
                     // Text ids starting with "ch" are looked up with a null group. All others use
@@ -459,8 +459,8 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
                 // With no numeric third field the dialog stays for 5 seconds. Otherwise the time
                 // is clamped to at least 1 second.
                 float time2 = Float.isNaN(CutSceneCommand.getTime()) ? 5 : MathUtil.clamp(CutSceneCommand.getTime(), 1, Float.MAX_VALUE);
-                if (!StringUtils.isEmpty(name)) {
-                    DialogDescription dialogDescription = ServiceLocator.get(DialogApi.class).findDialog(name);
+                if (!TextUtils2.isEmpty(name)) {
+                    DialogDescription dialogDescription = GameApp.getService(DialogApi.class).findDialog(name);
                     if (dialogDescription != null && dialogDescription.content != null) {
                         ((ModelSetter) dialogActor).setModel(dialogDescription);
                         r.b(true, dialogActor);
@@ -614,7 +614,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
             command = CommonUtils.findEnum(CutSceneCommand.values(), eventName, NONE);
             actorName = CollectionUtils.get(cmds, 1, "");
             value = CollectionUtils.get(cmds, 2, "");
-            time = StringUtils.parseFloat(value, Float.NaN);
+            time = TextUtils2.parseFloat(value, Float.NaN);
         }
 
         public static boolean isEmpty(com.esotericsoftware.spine.d trackEntry) {
@@ -668,11 +668,11 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
     }
 
     private void showActor(String actor, String value, boolean visible) {
-        float time = StringUtils.parseFloat(value, -1f);
+        float time = TextUtils2.parseFloat(value, -1f);
         // An empty or numeric value toggles the whole actor, and a positive number restores the
         // old visibility after that many seconds. A value equal to -1 is treated as a part name,
         // like any non-numeric value.
-        if (StringUtils.isEmpty(value) || time != -1f) {
+        if (TextUtils2.isEmpty(value) || time != -1f) {
             b_2 a = null;
             if ("this".equals(actor)) {
                 a = currentActor;
@@ -682,7 +682,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
             if (a != null) {
                 a.b(visible);
                 new StringBuilder().append("SpineCommandProcessor.showActor(").append(visible).append(") ").append(a);
-                if (!StringUtils.isEmpty(value) && time > 0) {
+                if (!TextUtils2.isEmpty(value) && time > 0) {
                     a.a(com.badlogic.gdx.scenes.scene2d.a.a_2.b(
                             com.badlogic.gdx.scenes.scene2d.a.a_2.b(time),
                             com.badlogic.gdx.scenes.scene2d.a.a_2.a(!visible)));
@@ -716,7 +716,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
 
     private void pauseActor(String actor, String value, boolean pause) {
         AnimationActor spineActor = findSpineActor(actor);
-        float time = StringUtils.parseFloat(value, -1f);
+        float time = TextUtils2.parseFloat(value, -1f);
         if (pause) {
             // A positive time adds a timed PauseEffect. A zero, negative or non-numeric value
             // falls through and pauses by name.
@@ -729,7 +729,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
         } else {
             // An empty or non-negative numeric value removes PauseEffects from the actor. Any
             // other value unpauses by name.
-            if (StringUtils.isEmpty(value) || time >= 0) {
+            if (TextUtils2.isEmpty(value) || time >= 0) {
                 r.b(PauseEffect.class, spineActor);
                 return;
             }
@@ -751,7 +751,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
                     com.badlogic.gdx.scenes.scene2d.a.a_2.a(new Runnable() {
                         @Override
                         public void run() {
-                            ServiceLocator.get(DialogApi.class).dispatch("EVENT_ON_HIDE_DIALOG", description);
+                            GameApp.getService(DialogApi.class).dispatch("EVENT_ON_HIDE_DIALOG", description);
                         }
                     }),
                     com.badlogic.gdx.scenes.scene2d.a.b.a(false)));

@@ -760,7 +760,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
     }
 
     void syncProfile(Runnable actionSequenceFinishRunnable, long flags) {
-        profile.requestProfile(new ProfileSyncCallback(this, actionSequenceFinishRunnable, flags), flags);
+        profile.loadInbox(new ProfileSyncCallback(this, actionSequenceFinishRunnable, flags), flags);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.widget;
 
 import app.events.ActorBuilder;
-import app.lib.core.ui.Keyed;
+import app.events.Keyed;
 import app.events.TextHolder;
 
 import com.badlogic.gdx.graphics.Color;

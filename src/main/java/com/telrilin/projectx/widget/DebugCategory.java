@@ -1,6 +1,6 @@
 package com.telrilin.projectx.widget;
 
-import app.lib.core.ui.Keyed;
+import app.events.Keyed;
 
 /**
  * Groups debug options; labels are short because they appear on buttons.

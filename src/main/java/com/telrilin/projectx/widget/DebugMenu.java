@@ -19,7 +19,7 @@ import app.platform.io.ExceptionHandler;
 import app.platform.io.StorageManager;
 import app.screen.ScreenManager;
 import app.screen.debug.DebugScreen;
-import app.lib.core.ui.Keyed;
+import app.events.Keyed;
 import app.serial.EnumStorage;
 import app.serial.StringKeyStore;
 

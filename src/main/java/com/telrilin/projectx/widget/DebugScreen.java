@@ -18,10 +18,9 @@ import app.platform.io.AppSupport;
 import app.platform.io.StorageManager;
 import app.base.engine.system.screen.BaseScreen;
 import app.screen.ScreenManager;
-import app.base.engine.system.screen.overlay.DebugOverlay;
 import app.collections.CodeWriter;
 import app.events.ActorBuilder;
-import app.base.engine.ui.Keyed;
+import app.events.Keyed;
 import app.util.Callbacks.Consumer;
 import app.util.Selectable;
 import app.lookup.CollectionUtils;
@@ -29,7 +28,7 @@ import app.lookup.IndexedPredicate;
 import app.common.TextUtils2;
 import app.common.Utils;
 import app.functional.ContainerUtils;
-import app.util.Selectables;
+import app.util.Selectable.Selectables;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -807,7 +806,7 @@ public class DebugScreen extends BaseScreen {
                 screen.toggleSetting(option);
                 break;
             case QA_SAFEZONES:
-                DebugOverlay debugScreen = manager.getDebugScreen();
+                app.screen.debug.DebugScreen debugScreen = manager.getDebugScreen();
                 // isActive here is the negation of toggleFlag's result and is passed straight to
                 // the safe-zone overlay. The overlay is only touched when one exists and reports a
                 // safe zone.

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.widget;
 
 import app.functional.KeyedConsumer;
-import app.lib.core.ui.Keyed;
+import app.events.Keyed;
 
 /** Itemrenderer */
 public class EnumListItem<T extends Keyed> extends DebugButton implements KeyedConsumer {

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.widget;
 
 import app.events.ActorBuilder;
-import app.lib.core.ui.Keyed;
+import app.events.Keyed;
 
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.ad;

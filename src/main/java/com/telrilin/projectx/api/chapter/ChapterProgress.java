@@ -1,13 +1,13 @@
 package com.telrilin.projectx.api.chapter;
 
 import cm.common.gdx.api.common.SaveApi;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.storage.Codecs;
 import cm.common.storage.CollectionCodecs;
 import cm.common.storage.SaveData;
 import cm.common.storage.SaveStorage;
 import cm.common.storage.SaveStorageFactory;
-import cm.common.util.helpers.StringHelper;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.utils.v;
 import com.telrilin.projectx.localization.LocaleStrings;
@@ -21,7 +21,7 @@ import java.util.Iterator;
  * file.
  */
 public final class ChapterProgress {
-    private SaveApi storage = ServiceLocator.get(SaveApi.class);
+    private SaveApi storage = GameApp.getService(SaveApi.class);
     //chapterId -> per chapter progress
     private final v<String, SaveStorage<ChapterKey>> progressByChapter = new v<String, SaveStorage<ChapterKey>>(8);
 
@@ -204,7 +204,7 @@ public final class ChapterProgress {
         Iterator<String> chapterIds = progressByChapter.e();
         while (chapterIds.hasNext()) {
             String id = chapterIds.next();
-            if (!StringHelper.isEqual(id, challengeId)) {
+            if (!TextUtils2.isEqual(id, challengeId)) {
                 evictProgress(id);
                 LocaleStrings.unloadChapter(id);
             }

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.api.chapter;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 
 import com.telrilin.projectx.model.player.CustomizationApi;
 import com.telrilin.projectx.model.player.PlayerApi;
@@ -11,7 +11,7 @@ public enum FormatterPlaceholder {
     PLAYER_NAME(PlaceholderId.PLAYER_NAME) {
         @Override
         public Object resolve() {
-            return ServiceLocator.get(PlayerApi.class).getFirstName();
+            return GameApp.getService(PlayerApi.class).getFirstName();
         }
     },
 
@@ -19,7 +19,7 @@ public enum FormatterPlaceholder {
         @Override
         public Object resolve() {
             // Gender id 1 maps to the female index; 0 and any other value map to male.
-            switch (ServiceLocator.get(CustomizationApi.class).getGender().value.id) {
+            switch (GameApp.getService(CustomizationApi.class).getGender().value.id) {
                 case 1:
                     return PlaceholderId.FEMALE.index;
                 case 0:
@@ -32,7 +32,7 @@ public enum FormatterPlaceholder {
     LAST_NAME(PlaceholderId.LAST_NAME) {
         @Override
         public Object resolve() {
-            return ServiceLocator.get(PlayerApi.class).getLastName();
+            return GameApp.getService(PlayerApi.class).getLastName();
         }
     };
 

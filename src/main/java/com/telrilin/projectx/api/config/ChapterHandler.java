@@ -2,7 +2,7 @@ package com.telrilin.projectx.api.config;
 
 import cm.common.gdx.ThreadGuard;
 import cm.common.gdx.api.screen.ScreenApi;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.util.CollectionUtils;
 
 import com.badlogic.gdx.utils.a_2;
@@ -33,7 +33,7 @@ public final class ChapterHandler extends ProgressNode {
      */
     ChapterHandler(String chapterId) {
         this.chapterId = chapterId;
-        int version = ServiceLocator.get(ConfigApi.class).downloadManager.getInstalledVersion(chapterId);
+        int version = GameApp.getService(ConfigApi.class).downloadManager.getInstalledVersion(chapterId);
         status = version > 0 ? DownloadStatus.COMPLITED : DownloadStatus.AVAILABLE;
         canPlay = status == DownloadStatus.COMPLITED;
         status = DownloadManager.isInterrupted(chapterId) ? DownloadStatus.INTERRUPTED : status;
@@ -41,7 +41,7 @@ public final class ChapterHandler extends ProgressNode {
 
     public final void start() {
         running = true;
-        ServiceLocator.get(ConfigApi.class).downloadManager.download(null, chapterId, this);
+        GameApp.getService(ConfigApi.class).downloadManager.download(null, chapterId, this);
     }
 
     /**
@@ -51,9 +51,9 @@ public final class ChapterHandler extends ProgressNode {
     public final void open() {
         DownloadStatus status = DownloadStatus.IN_PROGRESS;
         if (this.status != DownloadStatus.IN_PROGRESS)
-            if (ServiceLocator.get(ConfigApi.class).getDirtyChapters().contains(chapterId))
-                ServiceLocator.get(ScreenNavigator.class).showPopup(DownloadPopup.class, this);
-            else ServiceLocator.get(ScreenApi.class).show(
+            if (GameApp.getService(ConfigApi.class).getDirtyChapters().contains(chapterId))
+                GameApp.getService(ScreenNavigator.class).showPopup(DownloadPopup.class, this);
+            else GameApp.getService(ScreenApi.class).show(
                     SplashScreen.class, "chapter", chapterId,
                     "screen", GameScreen.class
             );
@@ -123,7 +123,7 @@ public final class ChapterHandler extends ProgressNode {
         if (status == DownloadStatus.IN_PROGRESS) {
             if (!depends && progress >= 100)
             {
-                ServiceLocator.get(ConfigApi.class).clearDirtyChapter(chapterId);
+                GameApp.getService(ConfigApi.class).clearDirtyChapter(chapterId);
                 status = DownloadStatus.COMPLITED;
                 canPlay = true;
 

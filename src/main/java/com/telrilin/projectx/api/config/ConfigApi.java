@@ -8,12 +8,12 @@ import cm.common.gdx.api.screen.ScreenConfig;
 import cm.common.gdx.app.BaseApplication;
 import cm.common.gdx.app.ConfigRegistry;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.util.CollectionUtils;
 import cm.common.gdx.util.FileUtils;
 import cm.common.storage.SaveData;
 import cm.common.util.helpers.CollectionHelper;
-import cm.common.util.helpers.StringHelper;
+import app.common.TextUtils2;
 
 import com.telrilin.projectx.api.chapter.ChapterApi;
 import com.telrilin.projectx.api.social.GiftType;
@@ -60,7 +60,7 @@ public class ConfigApi extends BaseApplication implements ConfigRegistry, GameMo
 
     @Override public final void initStore() {
         // Config is stored under a fixed file name with an empty password.
-        configStore = ServiceLocator.get(SaveApi.class).load(new SaveData<ConfigKey>("cfg.save", ""));
+        configStore = GameApp.getService(SaveApi.class).load(new SaveData<ConfigKey>("cfg.save", ""));
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ConfigApi extends BaseApplication implements ConfigRegistry, GameMo
     }
 
     public final String getChapterTitle() {
-        ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+        ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         ChapterEntry chapter = findChapter(chapterApi.getCurrentChapterId());
         // Index 0 is the prologue. A chapter that is not found gives -1 and also shows the
         // prologue title.
@@ -122,7 +122,7 @@ public class ConfigApi extends BaseApplication implements ConfigRegistry, GameMo
     }
 
     public final String getChapterName() {
-        ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+        ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         ChapterEntry chapter = findChapter(chapterApi.getCurrentChapterId());
         // An unknown current chapter shows "Missing" instead of a localized name.
         return chapter == null ? "Missing" : LocaleStrings.get("base", chapter.nameKey);
@@ -156,7 +156,7 @@ public class ConfigApi extends BaseApplication implements ConfigRegistry, GameMo
             } else if (bundled.version >= bundle.version) {
                 // the bundled config is at least as new: drop the downloaded one
                 new StringBuilder("ConfigApi: remove expired config: version: ").append(bundle.version);
-                ServiceLocator.get(FileApi.class);
+                GameApp.getService(FileApi.class);
                 FileApi.delete(new FileEntry(FileUtils.get().resolve("ext_assets/", "config.bin")));
                 bundle = bundled;
             }
@@ -260,7 +260,7 @@ public class ConfigApi extends BaseApplication implements ConfigRegistry, GameMo
     public final ChapterEntry findChapter(final String chapterId) {
         ArrayList<ChapterEntry> chapters = downloadManager.bundle.chapterSet.chapters;
         for (ChapterEntry chapter : chapters) {
-            if (StringHelper.isEqual(chapter.id, chapterId)) return chapter;
+            if (TextUtils2.isEqual(chapter.id, chapterId)) return chapter;
         }
         return null;
     }

@@ -4,7 +4,7 @@ import cm.common.gdx.ThreadGuard;
 import cm.common.gdx.api.common.SaveApi;
 import cm.common.gdx.app.ConfigRegistry;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.notice.Notice;
 import cm.common.gdx.notice.NoticeListener;
 import cm.common.storage.SaveData;
@@ -12,9 +12,9 @@ import cm.common.storage.SaveFlags;
 import cm.common.storage.SaveParams;
 import cm.common.util.Callback;
 import cm.common.util.array.EqualityPredicate;
-import cm.common.util.impl.ArrayMap;
+import app.collect2.ArrayMap;
 import cm.common.util.lang.CommonUtils;
-import cm.common.util.lang.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.h;
@@ -58,7 +58,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
         }
     };
 
-    public final ConfigApi configApi = ServiceLocator.get(ConfigApi.class);
+    public final ConfigApi configApi = GameApp.getService(ConfigApi.class);
     public SaveData<InventoryKey> storage;
     /** group id -> gift ids */
     public ArrayMap<String, a_2> giftGroups;
@@ -73,7 +73,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
 
     @Override
     public void init() {
-        storage = ServiceLocator.get(SaveApi.class).open(new SaveData<InventoryKey>("inventory.save", "<SAVE_KEY>", 2,
+        storage = GameApp.getService(SaveApi.class).open(new SaveData<InventoryKey>("inventory.save", "<SAVE_KEY>", 2,
                 new SaveFlags.Flag[]{SaveParams.ARRAY_MAP, SaveParams.ARRAY_LIST, SaveParams.HASH_MAP}));
         giftGroups = new ArrayMap<>(String.class, a_2.class, false, 2);
         itemGroups = new ArrayMap<>(String.class, a_2.class, false, 2);
@@ -81,14 +81,14 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
 
         listenTo(PlayerApi.class, MailboxApi.class, ChapterApi.class);
 
-        if (ServiceLocator.get(LockboxApi.class).active) {
+        if (GameApp.getService(LockboxApi.class).active) {
             getLockboxPool();
         }
 	}
 
     @Override
     public void onReady() {
-        ServiceLocator.post(new Runnable() {
+        GameApp.postSync(new Runnable() {
             @Override
             public void run() {
                 updateItems();
@@ -123,7 +123,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
             case 0:
                 // Timed kind 0 items that carry a booster but grant no rewards are consumed as
                 // soon as the inventory is updated.
-                if (item.duration() > 0 && StringUtils.hasText(item.boosterId)) {
+                if (item.duration() > 0 && TextUtils2.hasText(item.boosterId)) {
                     int rewardCount = (item.rewards == null ? 0 : item.rewards.size());
                     if (rewardCount == 0) {
                         consume(item);
@@ -136,8 +136,8 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
                 final boolean isBooster = type.kind == 8;
                 final boolean isHappyHour = type.kind == 4;
 
-                if ((!isBooster || StringUtils.hasText(item.boosterId)) && isHappyHour) {
-                    StringUtils.hasText(item.boosterId);
+                if ((!isBooster || TextUtils2.hasText(item.boosterId)) && isHappyHour) {
+                    TextUtils2.hasText(item.boosterId);
                 }
 
                 // Meta is created lazily with startedAt taken from item.period, and it is added to
@@ -411,7 +411,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
 
     public final ConfigItem findAvailableItem() {
         if (enabled) {
-            ChapterApi chapter = ServiceLocator.get(ChapterApi.class);
+            ChapterApi chapter = GameApp.getService(ChapterApi.class);
             final boolean hasOpened = chapter.getOpenedCount() > 0;
             final boolean isReleased = !chapter.isCompleted(chapter.getCurrentId());
 
@@ -484,10 +484,10 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
                 }
             };
         } else {
-            refreshTask.b();
+            refreshTask.c();
         }
 
-        ChapterApi chapter = ServiceLocator.get(ChapterApi.class);
+        ChapterApi chapter = GameApp.getService(ChapterApi.class);
         boolean opened = chapter.isOpen(chapter.getCurrentChapter());
         happyHours.clear();
         List<ConfigItem> list = buildActiveHappyHours(opened);
@@ -501,7 +501,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
             nextExpiry = nextExpiry < 0 ? expiry : Math.min(nextExpiry, expiry);
         }
         if (!happyHours.isEmpty()) {
-            ServiceLocator.postDelayed(refreshTask, nextExpiry - System.currentTimeMillis());
+            GameApp.scheduleTask(refreshTask, nextExpiry - System.currentTimeMillis());
         }
 
         fireNotice("event_happy_hour_refreshed");
@@ -717,7 +717,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
 
             int oldEnergyCount = Resource.ENERGY.getCode();
             ActivityRewards.grant(item.rewards);
-            ServiceLocator.get(PlayerApi.class).checkEnergyFull(oldEnergyCount, "item used");
+            GameApp.getService(PlayerApi.class).checkEnergyFull(oldEnergyCount, "item used");
             needSave = true;
         } else {
             new StringBuilder("consumeItemInternal amount == 0 ").append(item.id).append(" ").append(item.name);
@@ -813,7 +813,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
                 if (config != null) {
                     int oldEnergyCount = Resource.ENERGY.getCode();
                     ActivityRewards.grant(config.giftType);
-                    ServiceLocator.get(PlayerApi.class).checkEnergyFull(oldEnergyCount, "gift");
+                    GameApp.getService(PlayerApi.class).checkEnergyFull(oldEnergyCount, "gift");
                 }
             }
             consumeGiftItems(gift);
@@ -888,7 +888,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
      * failures included.
      */
     public final void syncGifts(final a_2<Gift> gifts, final Callback.ForEachCallback<MailResponse> callback) {
-        ServiceLocator.get(SyncApi.class).syncWith(new Callback.ForEachCallback<MailResponse>() {
+        GameApp.getService(SyncApi.class).syncWith(new Callback.ForEachCallback<MailResponse>() {
             @Override
             public void accept(MailResponse mailResponse) {
                 if (mailResponse == MailResponse.SUCCESS) {
@@ -902,7 +902,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
     }
 
     public static String getItemDisplayName(String id) {
-        ConfigApi config = ServiceLocator.get(ConfigApi.class);
+        ConfigApi config = GameApp.getService(ConfigApi.class);
         ConfigItem itemConfig = config.findEntry(id);
         // Known items show their name followed by the id; unknown ids are returned as they are.
         return itemConfig != null ? itemConfig.name + " " + id : id;

@@ -3,7 +3,7 @@ package com.telrilin.projectx.api.payment;
 import cm.common.gdx.api.common.SaveApi;
 import cm.common.gdx.app.ConfigRegistry;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.notice.Notice;
 import cm.common.gdx.notice.NoticeHandler;
 import cm.common.storage.SaveData;
@@ -30,7 +30,7 @@ public class SpecialOfferApi extends NoticeHandler implements ConfigRegistry, Ga
 	public static final String eventOfferPurchased = eventPrefix + "EVENT_SPECIAL_OFFER_PURCHASED";
 
 	public ProductDef offer;
-	private final PaymentApi paymentApi = ServiceLocator.get(PaymentApi.class);
+	private final PaymentApi paymentApi = GameApp.getService(PaymentApi.class);
 	public boolean popupPending;
 	private au.a_2 timerTask;
 
@@ -44,17 +44,17 @@ public class SpecialOfferApi extends NoticeHandler implements ConfigRegistry, Ga
 		subscribe(PaymentApi.class);
 
 		// Must run before scheduleOfferCheck or onNotice, because both read storage.
-		storage = ServiceLocator.get(SaveApi.class).register(new SaveData<StorageKey>("poff.save", "SAVE_KEY_PLACEHOLDER"));
+		storage = GameApp.getService(SaveApi.class).register(new SaveData<StorageKey>("poff.save", "SAVE_KEY_PLACEHOLDER"));
 	}
 
 	@Override
 	public final void scheduleOfferCheck() {
-		ServiceLocator.post(new Runnable() {
+		GameApp.postSync(new Runnable() {
 			@Override
 			public final void run() {
-				ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+				ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
 				int currentChapter = chapterApi.getCurrentChapter();
-				int availabilityThreshold = ServiceLocator.get(ConfigApi.class).indexOfChapter("ch0");
+				int availabilityThreshold = GameApp.getService(ConfigApi.class).indexOfChapter("ch0");
 				// Offers open only after the chapter at index "ch0" is passed; an equal chapter is
 				// still rejected.
 				if (currentChapter <= availabilityThreshold) return;
@@ -110,13 +110,13 @@ public class SpecialOfferApi extends NoticeHandler implements ConfigRegistry, Ga
 							@Override
 							public final void run() {
 								popupPending = false;
-								ServiceLocator.get(ScreenNavigator.class).showPopup(GameScreen.class, SpecialOfferPopup.class, offer);
+								GameApp.getService(ScreenNavigator.class).showPopup(GameScreen.class, SpecialOfferPopup.class, offer);
 							}
 						};
 					}
 					// leftTime is positive here, so the task fires when the stored end time is
 					// reached.
-					ServiceLocator.schedule(timerTask, leftTime);
+					GameApp.scheduleTask(timerTask, leftTime);
 				}
 			}
 		});

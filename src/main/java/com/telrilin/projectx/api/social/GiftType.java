@@ -5,7 +5,7 @@ import com.telrilin.projectx.api.notification.NotificationState;
 import com.telrilin.projectx.i18n.LocaleStrings;
 import com.telrilin.projectx.protocol.common.item.ItemKey;
 import com.telrilin.projectx.protocol.gift.GiftKind;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 
 import java.util.Map;
 
@@ -65,7 +65,7 @@ public enum GiftType {
 
 	public final String getText() {
 		long money = 0;
-		ConfigApi configApi = ServiceLocator.get(ConfigApi.class);
+		ConfigApi configApi = GameApp.getService(ConfigApi.class);
 		// the amount of the last configured entry is shown
 		for (Map.Entry<ItemKey, Long> entry : configApi.findGiftEntry(this == ASK_RESOURCES ? FRIEND_RESOURCES : this).giftGroups.entrySet()) {
 			money = entry.getValue();

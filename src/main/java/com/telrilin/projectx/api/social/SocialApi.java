@@ -6,14 +6,14 @@ import cm.common.gdx.api.graphics.AtlasApi;
 import cm.common.gdx.app.BaseApplication;
 import cm.common.gdx.app.ConfigRegistry;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.notice.Notice;
 import cm.common.storage.SaveData;
 import cm.common.storage.SaveFlags;
 import cm.common.storage.SaveParams;
 import cm.common.util.Callback;
-import cm.common.util.impl.ArrayMap;
-import cm.common.util.text.StringUtils;
+import app.collect2.ArrayMap;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.h;
@@ -110,7 +110,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
                             partnersLoaded = false;
                         }
                     };
-                    ServiceLocator.schedule(refreshTask, minExp);
+                    GameApp.scheduleTask(refreshTask, minExp);
                 }
             }
         }
@@ -119,7 +119,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
     private SocialSignInListener socialListener = new SocialSignInListener() {
         @Override
         public void onSignIn(final SocialType type, final SocialFriend friend, final ArrayList<SocialFriend> friends, final Callback.BoolCallback callback) {
-            CustomizationApi customizationApi = ServiceLocator.get(CustomizationApi.class);
+            CustomizationApi customizationApi = GameApp.getService(CustomizationApi.class);
             customizationApi.setDefaultFirstName(friend.getFirstName());
             customizationApi.setDefaultLastName(friend.getLastName());
 
@@ -150,7 +150,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
             } else {
                 // Accounts that are already signed in are posted rather than run inline, so signIn
                 // runs on the posted (main) loop.
-                ServiceLocator.post(new Runnable() {
+                GameApp.postSync(new Runnable() {
                     @Override
                     public void run() {
                         signIn(type, friend, friends, callback, true, null);
@@ -180,7 +180,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
                     fireNotice("social_sign_out", type);
                 }
             } else {
-                ServiceLocator.post(new Runnable() {
+                GameApp.postSync(new Runnable() {
                     @Override
                     public void run() {
                         final SocialFriend friend = getUserMap(storage).b(type.ordinal());
@@ -248,10 +248,10 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
     @Override
     public void onCreate() {
         // Storage is registered with SaveApi, which then owns its lifecycle.
-        storage = ServiceLocator.get(SaveApi.class).register(newStorage());
+        storage = GameApp.getService(SaveApi.class).register(newStorage());
 
-        gateway = ServiceLocator.get(NetworkApi.class);
-        syncApi = ServiceLocator.get(SyncApi.class);
+        gateway = GameApp.getService(NetworkApi.class);
+        syncApi = GameApp.getService(SyncApi.class);
         dependsOn(PlayerApi.class);
     }
 
@@ -270,10 +270,10 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
             type.provider.setup();
         }
 
-        ServiceLocator.post(new Runnable() {
+        GameApp.postSync(new Runnable() {
             @Override
             public void run() {
-                final ConfigResponse configResponse = ServiceLocator.get(ConfigApi.class).downloadManager.config;
+                final ConfigResponse configResponse = GameApp.getService(ConfigApi.class).downloadManager.config;
 
                 if (configResponse != null) {
                     List<PartnerWrapper> wrappers = configResponse.npc.partners;
@@ -465,7 +465,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
             if (friends != null) {
                 for (int i = 0, size = friends.size(); i < size; i++) {
                     final SocialFriend friend = friends.get(i);
-                    if (StringUtils.isEqual(id, friend.id)) return friend.name;
+                    if (TextUtils2.isEqual(id, friend.id)) return friend.name;
                 }
             }
         }
@@ -634,7 +634,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
      * type changes nothing.
      */
     public void markGiftSent(SocialType type, String uid, GiftType giftType) {
-        final GiftConfig giftConfig = ServiceLocator.get(ConfigApi.class).findGiftEntry(giftType);
+        final GiftConfig giftConfig = GameApp.getService(ConfigApi.class).findGiftEntry(giftType);
         new StringBuilder("unknown gift type: ").append(giftType);
         if (giftConfig != null) {
             for (PartnerEntry entry : getPartners()) {
@@ -665,7 +665,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
         ArrayList<PartnerEntry> partners = getPartners();
         for (int i = 0, size = partners.size(); i < size; i++) {
             PartnerEntry entry = partners.get(i);
-            if (StringUtils.isEqual(entry.getSocialId(type), uid) && entry.isGiftAvailable(giftType)) return true;
+            if (TextUtils2.isEqual(entry.getSocialId(type), uid) && entry.isGiftAvailable(giftType)) return true;
         }
         return false;
     }
@@ -700,7 +700,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
         if (PartnerUtils.isNpc(socialType)) {
             return PartnerUtils.getNpcName(socialId);
         } else if (isCurrentUser(socialType, socialId)) {
-            return ServiceLocator.get(PlayerApi.class).getName();
+            return GameApp.getService(PlayerApi.class).getName();
         } else {
             return getFriendLink(socialType, socialId);
         }
@@ -715,7 +715,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
         boolean result = false;
         if (PartnerUtils.isNpc(socialType)) {
             // npc
-            com.badlogic.gdx.scenes.scene2d.b.i region = ServiceLocator.get(AtlasApi.class).getDrawable(PartnerUtils.getNpcPictureName(socialId));
+            com.badlogic.gdx.scenes.scene2d.b.i region = GameApp.getService(AtlasApi.class).getDrawable(PartnerUtils.getNpcPictureName(socialId));
             callback.call(region);
             result = true;
         } else if (isCurrentUser(socialType, socialId)) {

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.api.social;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.ui.ButtonTextProvider;
 import cm.common.gdx.ui.CounterTextProvider;
 import cm.common.gdx.ui.TextProvider;
@@ -8,7 +8,7 @@ import cm.common.gdx.ui.TitleProvider;
 import cm.common.util.Callback;
 import cm.common.util.array.ArrayFilter;
 import cm.common.util.array.ArrayUtils;
-import cm.common.util.text.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.v;
@@ -31,7 +31,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 		public void call(Object object) {
 			final List<SocialFriend> toSendGift = (List<SocialFriend>) object;
 
-			final SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+			final SocialApi socialApi = GameApp.getService(SocialApi.class);
 			socialApi.sendGift(SocialType.FACEBOOK, GiftType.FRIEND_RESOURCES,
 					toIds(toSendGift),
 					null, new Callback.ForEachCallback() {
@@ -41,7 +41,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 							if (response == MailResponse.SUCCESS) {
 								// Friends are marked as requested only on SUCCESS, so a failed
 								// send leaves them selectable next time.
-								ServiceLocator.get(SocialApi.class).markRequested(toSendGift);
+								GameApp.getService(SocialApi.class).markRequested(toSendGift);
 							}
 						}
 					});
@@ -54,7 +54,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 				public void call(Object object) {
 					final List<SocialFriend> toInvite = (List<SocialFriend>) object;
 
-					final SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+					final SocialApi socialApi = GameApp.getService(SocialApi.class);
 					socialApi.invite(SocialType.FACEBOOK, toIds(toInvite), new Callback.ForEachCallback() {
 						@Override
 						public void call(Object object) {
@@ -62,8 +62,8 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 							// A null result is treated as a cancelled or failed invite; nothing is
 							// marked or tracked then.
 							if (callResult != null) {
-								ServiceLocator.get(SocialApi.class).markRequested(toInvite);
-								ServiceLocator.get(SocialApi.class).trackEvent("send_invite", callResult.b);
+								GameApp.getService(SocialApi.class).markRequested(toInvite);
+								GameApp.getService(SocialApi.class).trackEvent("send_invite", callResult.b);
 							}
 						}
 					});
@@ -76,7 +76,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 				public void call(Object object) {
 					final List<SocialFriend> toSendGift = (List<SocialFriend>) object;
 
-					final SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+					final SocialApi socialApi = GameApp.getService(SocialApi.class);
 					System.out.println(">>> ask energy");
 					socialApi.sendGift(SocialType.FACEBOOK, GiftType.ASK_RESOURCES,
 							toIds(toSendGift),
@@ -85,7 +85,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 								public void call(Object object) {
 									final MailResponse response = (MailResponse) object;
 									if (response == MailResponse.SUCCESS) {
-										ServiceLocator.get(SocialApi.class).markRequested(toSendGift);
+										GameApp.getService(SocialApi.class).markRequested(toSendGift);
 									}
 								}
 							});
@@ -166,7 +166,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 			public void call(Object object) {
 				final Callback.ListCallback<List<SocialFriend>, String> outerCallback = (Callback.ListCallback<List<SocialFriend>, String>) object;
 
-				SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+				SocialApi socialApi = GameApp.getService(SocialApi.class);
 
 				socialApi.loadFriends(SocialType.FACEBOOK, new Callback.ForEachCallback() {
 					@Override
@@ -177,7 +177,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 
 						if (giftType != null) {
 							// filter friends to get gift
-							final SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+							final SocialApi socialApi = GameApp.getService(SocialApi.class);
 							// Partners come first, so a network friend with the same id is not
 							// deduplicated against them here; the check only skips partners
 							// already in the list.
@@ -188,7 +188,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 									// The partner id is looked up for the existing entry's social
 									// type, so a partner matches only an entry from the same
 									// network.
-									if (StringUtils.isEqual(anotherFriend.id, partnerEntry.getId(anotherFriend.socialType))) {
+									if (TextUtils2.isEqual(anotherFriend.id, partnerEntry.getId(anotherFriend.socialType))) {
 										isFound = true;
 										break;
 									}
@@ -204,7 +204,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 						}
 
 						// filter friends to invite
-						final v invited = ServiceLocator.get(SocialApi.class).getRequestTimes();
+						final v invited = GameApp.getService(SocialApi.class).getRequestTimes();
 						// A null friend list from the network still yields the partner entries
 						// and, if nothing remains, an empty-list message.
 						if (friends != null) {
@@ -257,12 +257,12 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 
 				final List<SocialFriend> socials = new ArrayList<SocialFriend>();
 
-				final SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+				final SocialApi socialApi = GameApp.getService(SocialApi.class);
 				for (final PartnerEntry partnerEntry : socialApi.getPartners(giftType)) {
 					boolean isFound = false;
 					for (int i = 0; i < socials.size(); i++) {
 						final SocialFriend anotherFriend = socials.get(i);
-						if (StringUtils.isEqual(anotherFriend.id, partnerEntry.getId(anotherFriend.socialType))) {
+						if (TextUtils2.isEqual(anotherFriend.id, partnerEntry.getId(anotherFriend.socialType))) {
 							isFound = true;
 							break;
 						}
@@ -276,7 +276,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 					}
 				}
 
-				final v invited = ServiceLocator.get(SocialApi.class).getRequestTimes();
+				final v invited = GameApp.getService(SocialApi.class).getRequestTimes();
 				String message = null;
 				if (ArrayUtils.isEmpty(socials)) {
 					// Request times are read here only to pick the empty-list message; they do not
@@ -295,7 +295,7 @@ public enum SocialInfoPopupParameter implements TitleProvider, TextProvider, But
 				final String text = message;
 				// Posting defers the callback to the main loop, so callers must not expect the
 				// list synchronously.
-				ServiceLocator.postRunnable(new Runnable() {
+				GameApp.postSync(new Runnable() {
 					@Override
 					public void run() {
 						callback.call(socials, text);

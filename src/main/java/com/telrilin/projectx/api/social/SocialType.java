@@ -1,6 +1,6 @@
 package com.telrilin.projectx.api.social;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 
 import com.telrilin.projectx.facebook.SocialNetwork;
 
@@ -20,7 +20,7 @@ public enum SocialType {
 	}
 
 	public final boolean isConnected() {
-		return ServiceLocator.get(SocialApi.class).isSignedIn(this);
+		return GameApp.getService(SocialApi.class).isSignedIn(this);
 	}
 
 	/**

@@ -4,7 +4,7 @@ import cm.common.save.SaveData;
 import cm.common.save.SaveFlags;
 import cm.common.save.SaveParams;
 import cm.common.gdx.api.common.SaveApi;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class ActionBatch {
     public final void open() {
         if (storage == null) {
             synchronized (this) {
-                storage = ServiceLocator.get(SaveApi.class).register(createStorage(id));
+                storage = GameApp.getService(SaveApi.class).register(createStorage(id));
             }
         }
     }
@@ -46,9 +46,9 @@ public class ActionBatch {
         synchronized (this) {
             if (storage != null) {
                 final SaveData<BatchKey> saved = storage;
-                ServiceLocator.get(SaveApi.class).unregister(storage);
+                GameApp.getService(SaveApi.class).unregister(storage);
                 storage = null;
-                ServiceLocator.runAsync(new Runnable() {
+                GameApp.postRunnable(new Runnable() {
                     @Override
                     public void run() {
                         saved.getFile().delete();
@@ -58,7 +58,7 @@ public class ActionBatch {
                 // When the batch was never opened, a throwaway storage is built and loaded first
                 // so its file can be found and deleted.
                 final SaveData<BatchKey> saved = createStorage(id);
-                ServiceLocator.runAsync(new Runnable() {
+                GameApp.postRunnable(new Runnable() {
                     @Override
                     public void run() {
                         saved.load();

@@ -4,7 +4,7 @@ import cm.common.gdx.ThreadGuard;
 import cm.common.gdx.api.common.PlatformApi;
 import cm.common.gdx.api.common.StorageApi;
 import cm.common.gdx.app.Initializable;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.notice.Notice;
 import cm.common.gdx.notice.NoticeListener;
 import cm.common.gdx.util.CollectionUtils;
@@ -14,8 +14,8 @@ import cm.common.storage.StorageFlags;
 import cm.common.storage.StorageFormat;
 import cm.common.util.Callback.ForEachCallback;
 import cm.common.util.ids.UniqueIds;
-import cm.common.util.impl.ArrayMap;
-import cm.common.util.text.StringUtils;
+import app.collect2.ArrayMap;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.af;
@@ -104,8 +104,8 @@ public class SyncApi extends NoticeListener implements Initializable {
     public ProfileInfo profile;
     NetworkApi serverApi;
     Storage<ValidationKey> storage;
-    ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
-    InventoryApi inventoryApi = ServiceLocator.get(InventoryApi.class);
+    ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
+    InventoryApi inventoryApi = GameApp.getService(InventoryApi.class);
 
     /**
      * Batch holds the list of stored batches, Index holds the validation index of the last
@@ -119,8 +119,8 @@ public class SyncApi extends NoticeListener implements Initializable {
     @Override
     public final void init() {
         profile = chapterApi.getProfileInfo();
-        serverApi = ServiceLocator.get(NetworkApi.class);
-        storage = ServiceLocator.get(StorageApi.class).register(new Storage<ValidationKey>("vld.save", "sk^#@(ds", 2,
+        serverApi = GameApp.getService(NetworkApi.class);
+        storage = GameApp.getService(StorageApi.class).register(new Storage<ValidationKey>("vld.save", "sk^#@(ds", 2,
                         new StorageFormat.Flag[]{StorageFlags.ENCRYPTED, StorageFlags.COMPRESSED}
                 )
         );
@@ -339,7 +339,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             action.payload = new AcceptGiftAction(profile.playerId, profile.sessionId);
             action.operations = new a_2<SyncOperation>(gifts.size);
 
-            ConfigApi core = ServiceLocator.get(ConfigApi.class);
+            ConfigApi core = GameApp.getService(ConfigApi.class);
             for (int i = 0, len = gifts.size; i < len; i++) {
                 SyncOperation operation = new SyncOperation();
                 operation.type = OperationType.CONSUME_GIFT_ITEM;
@@ -399,7 +399,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 action.type = ActionType.CONSUME_ITEM;
                 action.payload = new ConsumeItemAction(profile.playerId, profile.sessionId);
                 HashMap<ItemKey, Long> items =
-                        ServiceLocator.get(ConfigApi.class).getItemConfig(itemId).resources;
+                        GameApp.getService(ConfigApi.class).getItemConfig(itemId).resources;
                 // When the item config has no resources, only the consume operation is sent.
                 int len = items == null ? 0 : items.size();
                 action.operations = new a_2<SyncOperation>(1 + len);
@@ -604,7 +604,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 boolean safeToClear = next.isLoaded() && !next.storage.isDirty();
                 if (safeToClear && next.storage != null) {
                     synchronized (next) {
-                        ServiceLocator.get(StorageApi.class).unregister(next.storage);
+                        GameApp.getService(StorageApi.class).unregister(next.storage);
                         next.storage = null;
                     }
                 }
@@ -647,7 +647,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             batches.clear();
             storage.save();
             setValidationIndex(syncResponse.validationIndex);
-            ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+            ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
             ProfileData profile = syncResponse.progress;
 
             long now = syncResponse.serverTime;
@@ -661,7 +661,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             // With no unlocked chapters, the default chapter is added, so at least one chapter is
             // rebuilt.
             if (chapterIds.a == 0) {
-                chapterIds.a((Object) ServiceLocator.get(ConfigApi.class).getDefaultChapter());
+                chapterIds.a((Object) GameApp.getService(ConfigApi.class).getDefaultChapter());
             }
 
             // prepare chapter info
@@ -720,13 +720,13 @@ public class SyncApi extends NoticeListener implements Initializable {
         }
         if (syncResponse.hasCustomization()) {
             CustomizationApi customizationApi =
-                    ServiceLocator.get(CustomizationApi.class);
+                    GameApp.getService(CustomizationApi.class);
             CustomizationSnapshot profile = syncResponse.customization;
-            if (!StringUtils.isEmpty((CharSequence) profile.fullName)) {
-                List<String> name = StringUtils.splitWords(profile.fullName);
+            if (!TextUtils2.isEmpty((CharSequence) profile.fullName)) {
+                List<String> name = TextUtils2.splitWords(profile.fullName);
                 int nameReceived = name.size();
                 name.isEmpty();
-                PlayerApi playerApi = ServiceLocator.get(PlayerApi.class);
+                PlayerApi playerApi = GameApp.getService(PlayerApi.class);
                 if (nameReceived > 0) playerApi.setFirstName(name.get(0));
                 // Only the first two words of the full name are used, as first name and last name.
                 if (nameReceived >= 2) playerApi.setLastName(name.get(1));
@@ -756,7 +756,7 @@ public class SyncApi extends NoticeListener implements Initializable {
             customizationApi.fireNotice("EVENT_APPLY_CUSTOMIZATION");
         }
         if (syncResponse.hasInventory()) {
-            InventoryApi inventoryApi = ServiceLocator.get(InventoryApi.class);
+            InventoryApi inventoryApi = GameApp.getService(InventoryApi.class);
             InventorySnapshot profile = syncResponse.inventory;
             long now = syncResponse.serverTime;
             ThreadGuard.check();
@@ -794,32 +794,32 @@ public class SyncApi extends NoticeListener implements Initializable {
             if (!CollectionUtils.isEmptyMap(lockboxPools)) {
                 inventoryPools.putAll(lockboxPools);
             }
-            boolean dbg = ServiceLocator.get(GameModule.class).debug;
+            boolean dbg = GameApp.getService(GameModule.class).debug;
             if (dbg) {
                 Integer.valueOf(lockboxPools.size());
                 Integer.valueOf(inventoryPools.size());
             }
 
-            PlayerApi playerApi = ServiceLocator.get(PlayerApi.class);
+            PlayerApi playerApi = GameApp.getService(PlayerApi.class);
 
             playerApi.setTutorialState(PlayerApi.TutorialType.LOCKBOX_OPEN, profile.lockboxTutorial);
 
             inventoryApi.storage.save();
             inventoryApi.refresh();
-            if (ServiceLocator.get(ChapterApi.class).currentChapter != null) {
+            if (GameApp.getService(ChapterApi.class).currentChapter != null) {
                 inventoryApi.refreshChapter();
             }
             inventoryApi.fireNotice("event_inventory_updated");
         }
         if (syncResponse.hasFriends()) {
-            SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+            SocialApi socialApi = GameApp.getService(SocialApi.class);
             FriendsResponse profile = syncResponse.friends;
             if (socialApi.isConnected(SocialType.FACEBOOK)) {
                 socialApi.profile.update(profile);
             }
         }
         if (syncResponse.hasPreferences()) {
-            PlayerApi core = ServiceLocator.get(PlayerApi.class);
+            PlayerApi core = GameApp.getService(PlayerApi.class);
             HashMap<String, String> prefs = syncResponse.preferences;
             for (final PlayerApi.TutorialType type : PlayerApi.TutorialType.values()) {
                 // Tutorials already shown on this device stay marked as seen, even if the server
@@ -895,7 +895,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                 @Override
                 public final void run() {
                     CollectionUtils.first(getBatches()).load();
-                    ServiceLocator.runOnMainThread(sendRunnable);
+                    GameApp.postSync(sendRunnable);
                 }
             };
         }
@@ -924,7 +924,7 @@ public class SyncApi extends NoticeListener implements Initializable {
                     empty = !batch.isLoaded();
                 }
                 if (empty) {
-                    ServiceLocator.runAsync(flushAndRetryRunnable);
+                    GameApp.postRunnable(flushAndRetryRunnable);
                 } else send();
             }
         }

@@ -113,7 +113,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
                 }
             };
         } else {
-            offerTimer.b();
+            offerTimer.c();
         }
         GameApp.scheduleLoop(offerTimer, delay);
     }
@@ -305,7 +305,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
         currentOffer = null;
         post(EVENT_SPECIAL_OFFER_END, offerLog, from);
         if (offerTimer != null) {
-            offerTimer.b();
+            offerTimer.c();
         }
         NotificationSpec.SpecialBundleFinish.fireTime = 0L;
     }

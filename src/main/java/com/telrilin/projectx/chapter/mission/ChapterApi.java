@@ -307,12 +307,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             final NetworkApi network = GameApp.getService(NetworkApi.class);
             // The retry passes loadRemote=false, so a failed fetch can't start an endless fetch
             // loop.
-            network.fetchVersion(new Runnable() {
-                @Override
-                public void run() {
-                    loadPreviewImage(id, false, callback);
-                }
-            });
+            network.fetchBaseUrl(new ChapterApi$1(this, id, network, callback));
         }
     }
 
@@ -2506,9 +2501,9 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * completion.
      */
     private void startGateTimer(final Mission mission, final long delayMs, final boolean serverTime) {
-        GameApp.getService(NetworkApi.class).getServerTime(new Runnable() {
+        GameApp.getService(NetworkApi.class).getServerTime(new Callbacks.Consumer<Long>() {
             @Override
-            public void run() {
+            public void accept(Long time) {
                 long now = System.currentTimeMillis();
                 missionState.setTimerEnd(mission.chapterId, mission.id, now + delayMs);
                 scheduleCompletion(mission, delayMs);

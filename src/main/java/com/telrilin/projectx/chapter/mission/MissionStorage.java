@@ -7,7 +7,7 @@ import app.serial.EnumStorage;
 import app.serial.SerializeHelper;
 import app.serial.StorableSerializers;
 import app.serial.TypedCache;
-import app.lib.util.common.TextUtils;
+import app.common.TextUtils2;
 import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.hog.hud.SocialScore;
@@ -177,7 +177,7 @@ public final class MissionStorage {
         Iterator<String> iter = profilesByKey.e();
         while (iter.hasNext()) {
             String key = iter.next();
-            if (!TextUtils.contains(key, trueKey)) {
+            if (!TextUtils2.contains(key, trueKey)) {
                 saveProfile(key);
                 L10n.release(key);
             }

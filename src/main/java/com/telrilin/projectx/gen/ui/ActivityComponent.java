@@ -1,6 +1,6 @@
 package com.telrilin.projectx.gen.ui;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.link.Linkable;
 import cm.common.gdx.util.CollectionUtils;
 import cm.common.util.Callback;
@@ -61,7 +61,7 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 	private com.badlogic.gdx.graphics.g2d.p texelHeightOffset = new com.badlogic.gdx.graphics.g2d.p("u_texelHeightOffset", 1);
 	private com.badlogic.gdx.graphics.g2d.p blurSize = new com.badlogic.gdx.graphics.g2d.p("u_blurSize", 0.27f);
 
-	protected ChapterApi chapterService = ServiceLocator.get(ChapterApi.class);
+	protected ChapterApi chapterService = GameApp.getService(ChapterApi.class);
 
 	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.i> addedWidgets = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.i>();
 
@@ -111,7 +111,7 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 			}
 			sceneImage.b(true);
 			com.badlogic.gdx.scenes.scene2d.r.a(sceneImage, this);
-			GameProgressApi gameProgressApi = ServiceLocator.get(GameProgressApi.class);
+			GameProgressApi gameProgressApi = GameApp.getService(GameProgressApi.class);
 			int currentSettings = gameProgressApi.getSettingsIndex(data.chapterId);
 			// HOG_KIND challenges always use the first settings entry; others use the chapter's
 			// current index. An out-of-range index yields null and no mode icons.
@@ -213,7 +213,7 @@ public class ActivityComponent extends ComponentBase<HogChallenge> implements Li
 		} else if (!ChapterApi.isUnlocked(data.chapterId)) {
 			setMode(Mode.LOCKED);
 		} else {
-			GameProgressApi gameProgressApi = ServiceLocator.get(GameProgressApi.class);
+			GameProgressApi gameProgressApi = GameApp.getService(GameProgressApi.class);
 			if (isSelected()) {
 				setMode(Mode.SELECTED);
 				// price

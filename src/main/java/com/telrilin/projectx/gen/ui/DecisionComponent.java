@@ -1,9 +1,9 @@
 package com.telrilin.projectx.gen.ui;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.util.AtlasPaths;
 import cm.common.util.Callback;
-import cm.common.util.lang.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -36,10 +36,10 @@ public final class DecisionComponent extends ComponentBase {
         super.setData(decision);
 
         if (decision != null) {
-            ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+            ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
             // a custom background of the chapter wins over the background of the referenced screen
-            background.b(!StringUtils.isEmpty((CharSequence) ((Decision) data).backgrounds.get(mode.code)) ?
-                    AtlasPaths.getInstance().join(ServiceLocator.get(ChapterApi.class).getChapterId(), "-backgrounds>",
+            background.b(!TextUtils2.isEmpty((CharSequence) ((Decision) data).backgrounds.get(mode.code)) ?
+                    AtlasPaths.getInstance().join(GameApp.getService(ChapterApi.class).getChapterId(), "-backgrounds>",
                             ((Decision) data).backgrounds.get(mode.code)) :
                     ScreenKeys.getScreen(((Decision) data).screens.get(mode.code)).getInfo().background);
             currentTitle = chapterApi.getText(null, decision.titles.get(mode.code));

@@ -1,13 +1,13 @@
 package com.telrilin.projectx.gen.ui;
 
 import cm.common.gdx.ColorUtils;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.util.CollectionUtils;
 import cm.common.gdx.widget.Animated;
 import cm.common.util.Describable;
 import cm.common.util.array.Indexed;
 import cm.common.util.lang.ObjectUtils;
-import cm.common.util.lang.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.telrilin.projectx.activity.ActivityNames;
@@ -61,7 +61,7 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
 
     private int index;
     Mode mode;
-    protected ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+    protected ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
 
     @Override
     public final void setData(MissionData mission) {
@@ -96,7 +96,7 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
 
         // If the mission has no localized description, the activity name is shown instead.
         String mDescr = Localization.get(chapterApi.getChapterId(), mission.descriptionKey);
-        b("mission_descr", StringUtils.isEmpty((CharSequence) mDescr)
+        b("mission_descr", TextUtils2.isEmpty((CharSequence) mDescr)
                 ? (CharSequence) String.valueOf(ActivityNames.nameOf(mission.activityType)) : (CharSequence) mDescr);
 
         // All price and timer views are reset first, so only the ones chosen below stay visible
@@ -114,11 +114,11 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
                 // With no explicit price, skipping is free when the player owns a skip item,
                 // otherwise the store price is shown, or a wait text when the store has no price.
                 if (CollectionUtils.isEmpty(data.price)) {
-                    ConfigItem skipItem = ServiceLocator.get(ConfigApi.class).findSkipMission();
-                    if (ServiceLocator.get(InventoryApi.class).getItemCount(skipItem.itemId) > 0) {
+                    ConfigItem skipItem = GameApp.getService(ConfigApi.class).findSkipMission();
+                    if (GameApp.getService(InventoryApi.class).getItemCount(skipItem.itemId) > 0) {
                         setPriceText(Localization.get("base", "m.scr.mission.free"));
                     } else {
-                        PaymentApi api = ServiceLocator.get(PaymentApi.class);
+                        PaymentApi api = GameApp.getService(PaymentApi.class);
                         com.badlogic.gdx.pay.a_2 price = api.getPrice(skipItem);
                         api.isAvailable();
                         new StringBuilder("Unable to find mission skip item info: ").append(skipItem);
@@ -148,11 +148,11 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
         bgGroup.J = true;
         bgGroup.u();
         String mbg = mission.background;
-        if (StringUtils.isEmpty((CharSequence) mbg) && mission.activityType == GateType.HOG) {// it is hog, set bg preview
+        if (TextUtils2.isEmpty((CharSequence) mbg) && mission.activityType == GateType.HOG) {// it is hog, set bg preview
             HogChallenge challenge = chapterApi.getHogChallenge(mission.challengeId);
             HogScene scene = chapterApi.getHogScene(challenge.sceneId);
             bg.b(chapterApi.getBackground(scene.background));
-        } else if (!StringUtils.isEmpty((CharSequence) mbg)) {
+        } else if (!TextUtils2.isEmpty((CharSequence) mbg)) {
             bg.b(chapterApi.getBackground(mbg));
             // A null region means the name was not found as an atlas background, so a base-main
             // drawable of the same name is tried.
@@ -231,12 +231,12 @@ public class MissionComponent extends ComponentBase<MissionData> implements Anim
         c(mode.typeName, true);
 
         String missionSubText = data.textKey;
-        if (!StringUtils.isEmpty((CharSequence) missionSubText)) {
+        if (!TextUtils2.isEmpty((CharSequence) missionSubText)) {
             // The sub-text key is localized through the mission's own bundle; an empty result
             // falls back to the mode's label, upper-cased.
             missionSubText = Localization.get(data.textBundle, missionSubText);
         }
-        b("missionText", (CharSequence) (StringUtils.isEmpty((CharSequence) missionSubText) ? mode.label : missionSubText).toUpperCase());
+        b("missionText", (CharSequence) (TextUtils2.isEmpty((CharSequence) missionSubText) ? mode.label : missionSubText).toUpperCase());
     }
 
     @Override

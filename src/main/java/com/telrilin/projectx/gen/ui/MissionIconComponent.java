@@ -1,8 +1,8 @@
 package com.telrilin.projectx.gen.ui;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.widget.WidgetBuilder;
-import cm.common.util.lang.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -38,7 +38,7 @@ public final class MissionIconComponent extends ComponentBase<MissionData> {
         switch (mission.activityType.id) {
             case 2: {
                 String stage = mission.iconKey;
-                if (!StringUtils.isEmpty((CharSequence) stage)) {
+                if (!TextUtils2.isEmpty((CharSequence) stage)) {
                     j lbl = (j) f("icon_lbl");
                     UiGroup stageScreen = ScreenKeys.getScreen(stage);
                     if (stageScreen != null) {
@@ -55,10 +55,10 @@ public final class MissionIconComponent extends ComponentBase<MissionData> {
             }
             case 4: {
                 String gameKey = mission.iconKey;
-                if (!StringUtils.isEmpty((CharSequence) gameKey)) {
+                if (!TextUtils2.isEmpty((CharSequence) gameKey)) {
                     r.b(true, iconImage);
                     j lbl = (j) f("icon_lbl");
-                    iconImage.b(ServiceLocator.get(ChapterApi.class).getMinigameIcon(gameKey));
+                    iconImage.b(GameApp.getService(ChapterApi.class).getMinigameIcon(gameKey));
                     f.a(iconImage, lbl, f.a_2.CENTER_RIGHT);
                 }
                 break;

@@ -3,7 +3,7 @@ package com.telrilin.projectx.gen.ui;
 import cm.common.gdx.ColorHelper;
 import cm.common.gdx.widget.Selectable;
 import cm.common.gdx.widget.WidgetBuilder;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.collections.CollectionUtils;
 import cm.common.util.Colorable;
 import cm.common.util.NumberUtils;
@@ -73,7 +73,7 @@ public class PuzzleSlice extends PolygonComponent<Object> implements Selectable,
         public boolean selected;
         public List<PuzzlePoint> points;
         public List<PuzzleSlice> neighbours;
-        MinigameService minigameService = ServiceLocator.get(MinigameService.class);
+        MinigameService minigameService = GameApp.getService(MinigameService.class);
 
         /**
          * Orders slices by view s_2, breaking ties by t_2.

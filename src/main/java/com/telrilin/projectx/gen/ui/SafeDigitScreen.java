@@ -3,7 +3,7 @@ package com.telrilin.projectx.gen.ui;
 import cm.common.util.Callback;
 
 import com.telrilin.projectx.api.ScreenNavigator;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.widget.WidgetBuilder;
 
 public final class SafeDigitScreen extends ComponentBase {
@@ -24,7 +24,7 @@ public final class SafeDigitScreen extends ComponentBase {
         // Handles the digits from any earlier n_() call before new ones are created.
         com.badlogic.gdx.scenes.scene2d.r.e(digits);
 
-        final Callback.Factory componentFactory = ServiceLocator.<ScreenNavigator>get(ScreenNavigator.class).getComponentFactory("base.digital-segment", "7segment");
+        final Callback.Factory componentFactory = GameApp.<ScreenNavigator>get(ScreenNavigator.class).getComponentFactory("base.digital-segment", "7segment");
         digits = new DigitSegmentComponent[6];
         for (int i = 0; i < digits.length; i++) {
             digits[i] = (DigitSegmentComponent) componentFactory.create();

@@ -1,8 +1,8 @@
 package com.telrilin.projectx.minigame.item;
 
 import app.serial.SerializeHelper;
-import app.lib.serial.SerialInput;
-import app.lib.serial.SerialOutput;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 
 import java.io.IOException;
 

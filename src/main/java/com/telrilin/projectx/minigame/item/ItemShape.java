@@ -2,8 +2,8 @@ package com.telrilin.projectx.minigame.item;
 
 import app.lookup.Matcher;
 import app.serial.SerializeHelper;
-import app.lib.serial.SerialInput;
-import app.lib.serial.SerialOutput;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 
 import java.io.IOException;
 

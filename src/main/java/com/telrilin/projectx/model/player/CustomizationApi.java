@@ -2,7 +2,7 @@ package com.telrilin.projectx.model.player;
 
 import cm.common.gdx.api.common.SaveApi;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.notice.Notice;
 import cm.common.gdx.notice.NoticeDispatcher;
 import cm.common.gdx.utils.CollectionUtils;
@@ -16,7 +16,7 @@ import cm.common.util.Callback;
 import cm.common.util.CharUtils;
 import cm.common.util.array.EqualityPredicate;
 import cm.common.util.array.FilterPredicate;
-import cm.common.util.text.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.api.chapter.ChapterApi;
@@ -48,7 +48,7 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
     public final void init() {
         // The save registered here holds lists, enums and booleans; those three serializer kinds
         // cover every value stored under CustomizationKey.
-        store = ServiceLocator.get(SaveApi.class).register(StorageFactory.create(
+        store = GameApp.getService(SaveApi.class).register(StorageFactory.create(
                 new SaveData<>("custom.save", "SAVE_KEY_PLACEHOLDER",
 	                new Serializers.Serializer[]{ExtendedSerializers.LIST, Serializers.ENUM, ExtendedSerializers.BOOLEAN})));
         // Without these subscriptions consumeNotice never sees level-up or product purchase
@@ -64,8 +64,8 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
 		super.consumeNotice(notice);
 		if (notice.isSameId("EVENT_LEVEL_UP")) {
 			int level = (Integer) notice.getRawArg(0);
-			PlayerApi playerApi = ServiceLocator.get(PlayerApi.class);
-			for (CustomizationPurchase item : ServiceLocator.get(ChapterApi.class)
+			PlayerApi playerApi = GameApp.getService(PlayerApi.class);
+			for (CustomizationPurchase item : GameApp.getService(ChapterApi.class)
 					.getChapterData().customizations.items) {
 				// Flags new content only when the reached level equals an item's unlock level
 				// exactly. Items with no level requirement count as 0 points. The loop stops at
@@ -166,7 +166,7 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
 	}
 
 	public static ArrayList<CustomizationPurchase> getItemsForSlot(CustomizationGender gender, CustomizationSlot slot) {
-		ArrayList<CustomizationPurchase> customizationItems = ServiceLocator.get(ChapterApi.class).getChapterData().customizations.items;
+		ArrayList<CustomizationPurchase> customizationItems = GameApp.getService(ChapterApi.class).getChapterData().customizations.items;
 		return CustomizationHelper.filterItems(customizationItems, slot, gender);
 	}
 	
@@ -201,7 +201,7 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
 			Long price = r.prices.get(ResourceType.SOFT_CURRENCY);
 			// Items with no soft-currency price, or a price of 0, are not purchasable even when
 			// not owned.
-			return !ServiceLocator.get(CustomizationApi.class).isOwned(r) && price != null && price.longValue() != 0L;
+			return !GameApp.getService(CustomizationApi.class).isOwned(r) && price != null && price.longValue() != 0L;
 		}
 	};
 
@@ -209,7 +209,7 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
     public static final Comparator<CustomizationPurchase> ownedFirstComparator = new Comparator<CustomizationPurchase>() {
         @Override
 		public final int compare(CustomizationPurchase first, CustomizationPurchase second) {
-			CustomizationApi customizationApi = ServiceLocator.get(CustomizationApi.class);
+			CustomizationApi customizationApi = GameApp.getService(CustomizationApi.class);
 			// If first is owned this returns -1 even when second is owned too, so order among
 			// owned items is not consistent. Otherwise the level-point difference is cast to int.
 			return customizationApi.isOwned(first) ? -1 : customizationApi.isOwned(second) ? 1
@@ -244,7 +244,7 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
 		store.save();
 		/* Fire event */
 		old.committed = true;
-		CustomizationApi customizationApi = ServiceLocator.get(CustomizationApi.class);
+		CustomizationApi customizationApi = GameApp.getService(CustomizationApi.class);
 		// Called after the draft is cleared, so this stores the gender and fires a gender notice
 		// only if the gender changed.
 		customizationApi.setGender(old.gender);
@@ -319,7 +319,7 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
             // Only items the player's level already allows can be bought. Items with no matching
             // product are ignored.
             if (isAvailableAtLevel(purchase)) {
-                PaymentApi paymentApi = ServiceLocator.get(PaymentApi.class);
+                PaymentApi paymentApi = GameApp.getService(PaymentApi.class);
                 ProductDef product = paymentApi.findProduct(purchase);
                 if (product != null) {
                     paymentApi.buy(product);
@@ -491,11 +491,11 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
     /** Use it to update the player name.
      * Both names are set when at least one of them is non-empty and differs from the current name. */
     public final void updatePlayerName(String firstName, String lastName) {
-        PlayerApi playerApi = ServiceLocator.get(PlayerApi.class);
+        PlayerApi playerApi = GameApp.getService(PlayerApi.class);
         // Both values are compared against getName(). If either is non-empty and different, both
         // setters run, including with an empty value.
-        boolean sendFirstName = !StringUtils.isEmpty((CharSequence) firstName) && !StringUtils.isSame(playerApi.getName(), firstName);
-        boolean sendLastName = !StringUtils.isEmpty((CharSequence) lastName) && !StringUtils.isSame(playerApi.getName(), lastName);
+        boolean sendFirstName = !TextUtils2.isEmpty((CharSequence) firstName) && !TextUtils2.isSame(playerApi.getName(), firstName);
+        boolean sendLastName = !TextUtils2.isEmpty((CharSequence) lastName) && !TextUtils2.isSame(playerApi.getName(), lastName);
 		if (sendFirstName || sendLastName) {
 			playerApi.setFirstName(firstName);
 			playerApi.setLastName(lastName);

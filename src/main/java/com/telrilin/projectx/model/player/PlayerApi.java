@@ -10,11 +10,11 @@ import cm.common.gdx.api.common.SaveApi;
 import cm.common.gdx.app.BaseApplication;
 import cm.common.gdx.app.ConfigRegistry;
 import cm.common.gdx.app.GameModule;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.text.TextJoiner;
 import cm.common.util.Callback;
-import cm.common.util.impl.ArrayMap;
-import cm.common.util.text.StringUtils;
+import app.collect2.ArrayMap;
+import app.common.TextUtils2;
 import cm.common.util.value.IdGenerator;
 
 import com.badlogic.gdx.Gdx;
@@ -65,23 +65,23 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
 
   @Override
   public final void initStore() {
-    SaveApi saveApi = ServiceLocator.get(SaveApi.class);
+    SaveApi saveApi = GameApp.getService(SaveApi.class);
     playerStore = saveApi.open(SaveKeys.toKey(playerSaveKey()));
     helperStore = saveApi.open(new SaveData<HelperKey>("plrhlpr.save", "HELPER_SAVE_SECRET"));
 
     // Must be set before stats.maxPoints is computed below, since that reads pointsPerLevel.
-    pointsPerLevel = (int) ServiceLocator.get(ConfigApi.class).downloadManager.settings.resourceConfig.pointsPerLevel;
+    pointsPerLevel = (int) GameApp.getService(ConfigApi.class).downloadManager.settings.resourceConfig.pointsPerLevel;
 
     PlayerStats stats = this.stats;
     stats.valuesById = new ArrayMap<>(String.class, a_2.class, false, 2);
-    stats.store = ServiceLocator.get(SaveApi.class).open(SaveKeys.toKey(PlayerStats.saveKey()));
+    stats.store = GameApp.getService(SaveApi.class).open(SaveKeys.toKey(PlayerStats.saveKey()));
     // Resource reads and writes all go through this static manager; it must be set before
     // stats.init() and before any Resource call.
     Resource.manager = stats;
     // Caps level points at 2000 levels' worth of raw points.
     stats.maxPoints = stats.owner.pointsPerLevel * 2000;
-    PlayerStats.energyMax = (int) ServiceLocator.get(ConfigApi.class).getCustomization(ResourceType.ENERGY).max;
-    PlayerStats.energyRegen = (int) ServiceLocator.get(ConfigApi.class).getCustomization(ResourceType.ENERGY).regen;
+    PlayerStats.energyMax = (int) GameApp.getService(ConfigApi.class).getCustomization(ResourceType.ENERGY).max;
+    PlayerStats.energyRegen = (int) GameApp.getService(ConfigApi.class).getCustomization(ResourceType.ENERGY).regen;
     stats.init();
     Gdx.app.a(stats);
     // an empty stats store means the player has never been registered on this device
@@ -105,15 +105,15 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
       String uuid = IdGenerator.newId();
       playerStore.put(PlayerKey.APP_ID, uuid);
 
-      CustomizationApi api = ServiceLocator.get(CustomizationApi.class);
+      CustomizationApi api = GameApp.getService(CustomizationApi.class);
       setFirstName(api.getDefaultFirstName());
       setLastName(api.getDefaultLastName());
 
       // give resources to the player
-      ServiceLocator.post(new Runnable() {
+      GameApp.postSync(new Runnable() {
         @Override
         public void run() {
-          for (ResourceEntry resourceEntry : ServiceLocator.get(ConfigApi.class).downloadManager.settings.resourceConfig.entries) {
+          for (ResourceEntry resourceEntry : GameApp.getService(ConfigApi.class).downloadManager.settings.resourceConfig.entries) {
             if (resourceEntry.enabled) {
               Resource resource = ActivityRewards.findResource(resourceEntry.resourceId);
               if (resource != null) {
@@ -197,7 +197,7 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
   }
 
   public static GameConfig getPlayerConfig() {
-    return ServiceLocator.get(ConfigApi.class).downloadManager.settings.gameConfig;
+    return GameApp.getService(ConfigApi.class).downloadManager.settings.gameConfig;
   }
 
   // levels
@@ -298,7 +298,7 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
       preferences.put(TutorialType.getKey(type), Boolean.toString(shown));
       helperStore.put(HelperKey.PREFERENCES, preferences);
       helperStore.flush();
-      ServiceLocator.get(NetworkApi.class).sendPreferences(preferences);
+      GameApp.getService(NetworkApi.class).sendPreferences(preferences);
     }
   }
 
@@ -321,7 +321,7 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
 
   private String pendingPushToken;
   public final void sendPushToken(final String pushToken) {
-    if (!StringUtils.isEmpty(pushToken)) {
+    if (!TextUtils2.isEmpty(pushToken)) {
       // Before initStore has run there is no store, so the token is only remembered.
       if (playerStore == null) {
         pendingPushToken = pushToken;
@@ -330,10 +330,10 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
         // Without APP_ID the token is saved but not sent; registerPlayer sends it after the id is
         // created.
         if (getAppId() != null) {
-        ServiceLocator.get(SyncApi.class).enqueueAction(new Callback.ForEachCallback<MailResponse>() {
+        GameApp.getService(SyncApi.class).enqueueAction(new Callback.ForEachCallback<MailResponse>() {
           @Override public void call(MailResponse mailResponse) {
             if (mailResponse == MailResponse.SUCCESS) {
-              ServiceLocator.get(NetworkApi.class)
+              GameApp.getService(NetworkApi.class)
                   .registerPushToken(pushToken, new Callback.ForEachCallback<Boolean>() {
                     @Override public void call(Boolean registered) {
                       playerStore.put(PlayerKey.PUSH_TOKEN_SENT, registered);

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.rpc.Phase;
 
 import java.io.IOException;
@@ -24,13 +24,13 @@ public final class AcceptGiftAction implements ActionMessage {
 	 * Always writes osType, so osType must be set; a payload read at depth 0 leaves it null.
 	 */
 	@Override
-	public final void write(BinaryWriter stream) throws IOException {
+	public final void write(SerialOutput stream) throws IOException {
 		stream.writeInt(configVersion);
 		stream.writeInt(osType.value);
 	}
 
 	@Override
-	public final void read(BinaryReader stream) throws IOException {
+	public final void read(SerialInput stream) throws IOException {
 		// Depth 0 data ends after configVersion, and osType stays null.
 		if (stream.depth == 0) {
 			configVersion = stream.readInt();

@@ -1,11 +1,11 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.StreamSerializer;
+import app.serial.FormatVersion;
 
 /**
  * Binary-serializable action payload that can also build its protocol message.
  */
-public interface ActionMessage extends StreamSerializer {
+public interface ActionMessage extends FormatVersion {
 	/**
 	 * Returns the protocol object for this payload; callers cast it by action type.
 	 */

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.protocol.action.StartGateAction;
 import com.telrilin.projectx.rpc.Phase;
 
@@ -28,7 +28,7 @@ public final class ActivityAction implements ActionMessage {
     }
 
     @Override
-    public final void write(BinaryWriter writer) throws IOException {
+    public final void write(SerialOutput writer) throws IOException {
         writer.writeInt(configVersion);
         writer.writeInt(platform.value);
         writer.writeInt(chapterVersion);
@@ -37,7 +37,7 @@ public final class ActivityAction implements ActionMessage {
     }
 
     @Override
-    public final void read(BinaryReader reader) throws IOException {
+    public final void read(SerialInput reader) throws IOException {
         configVersion = reader.readInt();
         platform = Phase.fromValue(reader.readInt());
         chapterVersion = reader.readInt();

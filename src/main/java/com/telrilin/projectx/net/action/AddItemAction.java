@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.rpc.Phase;
 
 import java.io.IOException;
@@ -24,13 +24,13 @@ public final class AddItemAction implements ActionMessage {
 	 * osType must not be null here, so payloads read at depth 0 cannot be written back.
 	 */
 	@Override
-	public final void write(BinaryWriter stream) throws IOException {
+	public final void write(SerialOutput stream) throws IOException {
 		stream.writeInt(configVersion);
 		stream.writeInt(osType.value);
 	}
 
 	@Override
-	public final void read(BinaryReader stream) throws IOException {
+	public final void read(SerialInput stream) throws IOException {
 		// At depth 0 only configVersion is present; deeper data also has osType.
 		if (stream.depth == 0) {
 			configVersion = stream.readInt();

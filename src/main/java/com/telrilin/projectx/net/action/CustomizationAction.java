@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.rpc.Phase;
 
 import java.io.IOException;
@@ -24,7 +24,7 @@ public final class CustomizationAction implements ActionMessage {
 	}
 
 	@Override
-	public final void write(BinaryWriter stream) throws IOException {
+	public final void write(SerialOutput stream) throws IOException {
 		// The ordinal is written as a short, so reordering CustomizationType changes how stored
 		// values are read back.
 		stream.writeShort(type.ordinal());
@@ -33,7 +33,7 @@ public final class CustomizationAction implements ActionMessage {
 	}
 
 	@Override
-	public final void read(BinaryReader stream) throws IOException {
+	public final void read(SerialInput stream) throws IOException {
 		// Depth 0 data stops after configVersion; deeper data also carries osType.
 		if (stream.depth == 0) {
 			type = CustomizationType.values()[stream.readShort()];

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.rpc.Phase;
 
 import java.io.IOException;
@@ -43,7 +43,7 @@ public final class FinishActivityAction implements ActionMessage {
 	 * The field order here must match read; newer fields are appended at the end.
 	 */
 	@Override
-	public final void write(BinaryWriter stream) throws IOException {
+	public final void write(SerialOutput stream) throws IOException {
 		stream.writeUTF(contextId);
 		stream.writeInt(hintCount);
 		stream.writeInt(configVersion);
@@ -55,7 +55,7 @@ public final class FinishActivityAction implements ActionMessage {
 	}
 
 	@Override
-	public final void read(BinaryReader stream) throws IOException {
+	public final void read(SerialInput stream) throws IOException {
 		contextId = stream.readUTF();
 		hintCount = stream.readInt();
 		configVersion = stream.readInt();

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.rpc.Phase;
 
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class FinishMissionAction implements ActionMessage {
 	 * osType is written last and must be non-null.
 	 */
 	@Override
-	public final void write(BinaryWriter stream) throws IOException {
+	public final void write(SerialOutput stream) throws IOException {
 		stream.writeUTF(missionId);
 		stream.writeBoolean(skipMission);
 		stream.writeInt(configVersion);
@@ -40,7 +40,7 @@ public final class FinishMissionAction implements ActionMessage {
 	}
 
 	@Override
-	public final void read(BinaryReader stream) throws IOException {
+	public final void read(SerialInput stream) throws IOException {
 		// Depth 0 lacks osType; the other four fields are read in the same order at every depth.
 		if (stream.depth == 0) {
 			missionId = stream.readUTF();

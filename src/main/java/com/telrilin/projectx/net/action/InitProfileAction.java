@@ -1,8 +1,8 @@
 package com.telrilin.projectx.net.action;
 
 import app.common.TextUtils2;
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.rpc.Phase;
 
 import java.io.IOException;
@@ -25,14 +25,14 @@ public final class InitProfileAction implements ActionMessage {
 	}
 
 	@Override
-	public final void write(BinaryWriter stream) throws IOException {
+	public final void write(SerialOutput stream) throws IOException {
 		stream.writeInt(configVersion);
 		stream.writeInt(osType.value);
 		stream.writeUTF(redeemCode);
 	}
 
 	@Override
-	public final void read(BinaryReader stream) throws IOException {
+	public final void read(SerialInput stream) throws IOException {
 		this.configVersion = stream.readInt();
 		// osType appears from depth 1 and redeemCode from depth 2; older data leaves them unset.
 		if (stream.depth > 0) {

@@ -1,8 +1,8 @@
 package com.telrilin.projectx.net.action;
 
 import app.common.TextUtils2;
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.facebook.GiftType;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.protocol.action.SendGiftRequest;
@@ -33,7 +33,7 @@ public final class SendGiftAction implements ActionMessage {
     }
 
     @Override
-    public final void write(BinaryWriter writer) throws IOException {
+    public final void write(SerialOutput writer) throws IOException {
         writer.writeInt(configVersion);
         // A null list is written as count -1 so read() can restore null; an empty list is written
         // as 0 and reads back as an empty list.
@@ -59,7 +59,7 @@ public final class SendGiftAction implements ActionMessage {
     }
 
     @Override
-    public final void read(BinaryReader reader) throws IOException {
+    public final void read(SerialInput reader) throws IOException {
         // version 0 carries no platform
         if (reader.depth == 0) {
             configVersion = reader.readInt();

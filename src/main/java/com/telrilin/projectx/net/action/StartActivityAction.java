@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.action;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.rpc.Phase;
 
 import java.io.IOException;
@@ -31,7 +31,7 @@ public final class StartActivityAction implements ActionMessage {
 	}
 
 	@Override
-	public final void write(BinaryWriter writer) throws IOException {
+	public final void write(SerialOutput writer) throws IOException {
 		writer.writeUTF(contextId);
 		writer.writeInt(configVersion);
 		writer.writeInt(chapterVersion);
@@ -40,7 +40,7 @@ public final class StartActivityAction implements ActionMessage {
 	}
 
 	@Override
-	public final void read(BinaryReader reader) throws IOException {
+	public final void read(SerialInput reader) throws IOException {
 		contextId = reader.readUTF();
 		configVersion = reader.readInt();
 		chapterVersion = reader.readInt();

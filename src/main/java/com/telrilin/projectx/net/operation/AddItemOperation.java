@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.inventory.InventoryManager;
 
 import java.io.IOException;
@@ -20,12 +20,12 @@ public final class AddItemOperation implements OperationData {
     }
 
     @Override
-	public final void write(BinaryWriter writer) throws IOException {
+	public final void write(SerialOutput writer) throws IOException {
 		writer.writeUTF(itemId);
 	}
 
 	@Override
-	public final void read(BinaryReader reader) throws IOException {
+	public final void read(SerialInput reader) throws IOException {
 		itemId = reader.readUTF();
 	}
 

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.customization.Gender;
 import com.telrilin.projectx.customization.SlotType;
 import com.telrilin.projectx.protocol.action.CustomizationItemOperation;
@@ -28,7 +28,7 @@ public final class ChangeCustomizationOperation implements OperationData {
     }
 
     @Override
-    public final void write(BinaryWriter writer) throws IOException {
+    public final void write(SerialOutput writer) throws IOException {
         writer.writeUTF(customizationId);
         writer.writeShort(slot.ordinal());
         writer.writeShort(gender.ordinal());
@@ -36,7 +36,7 @@ public final class ChangeCustomizationOperation implements OperationData {
     }
 
     @Override
-    public final void read(BinaryReader reader) throws IOException {
+    public final void read(SerialInput reader) throws IOException {
         customizationId = reader.readUTF();
         // An ordinal outside the current enum range throws ArrayIndexOutOfBoundsException here.
         slot = SlotType.values()[reader.readShort()];

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import app.collections.CodeWriter;
 
 import java.io.IOException;
@@ -22,13 +22,13 @@ public final class ChangeNameOperation implements OperationData {
     }
 
     @Override
-    public final void write(BinaryWriter writer) throws IOException {
+    public final void write(SerialOutput writer) throws IOException {
         writer.writeUTF(firstName);
         writer.writeUTF(lastName);
     }
 
     @Override
-    public final void read(BinaryReader reader) throws IOException {
+    public final void read(SerialInput reader) throws IOException {
         firstName = reader.readUTF();
         // Depth 0 and 1 data hold only the first name; lastName then stays unchanged.
         if (reader.depth >= 2) {

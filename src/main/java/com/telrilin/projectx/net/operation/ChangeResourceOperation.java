@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.model.Resource;
@@ -32,7 +32,7 @@ public final class ChangeResourceOperation implements OperationData {
      * order.
      */
     @Override
-    public final void write(BinaryWriter writer) throws IOException {
+    public final void write(SerialOutput writer) throws IOException {
         // StatType goes out as its ordinal, so the constant order must not change.
         writer.writeShort(resource.ordinal());
         writer.writeUTF(resourceId);
@@ -41,7 +41,7 @@ public final class ChangeResourceOperation implements OperationData {
     }
 
     @Override
-    public final void read(BinaryReader reader) throws IOException {
+    public final void read(SerialInput reader) throws IOException {
         resource = StatType.values()[reader.readShort()];
         resourceId = reader.readUTF();
         value = reader.readInt();

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.model.ResourceType;
 
@@ -24,7 +24,7 @@ public final class ConsumeItemOperation implements OperationData {
     }
 
     @Override
-    public final void write(BinaryWriter writer) throws IOException {
+    public final void write(SerialOutput writer) throws IOException {
         writer.writeUTF(inventoryItemId);
         // A null map is written as count 0, so null and empty look the same in the stream.
         writer.writeInt(finalValues == null ? 0 : finalValues.size());
@@ -39,7 +39,7 @@ public final class ConsumeItemOperation implements OperationData {
     }
 
     @Override
-    public final void read(BinaryReader reader) throws IOException {
+    public final void read(SerialInput reader) throws IOException {
         inventoryItemId = reader.readUTF();
         int count = reader.readInt();
         // With count 0 the map is not created and stays as it was, usually null.

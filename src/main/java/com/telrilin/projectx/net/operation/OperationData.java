@@ -1,10 +1,10 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.StreamSerializer;
+import app.serial.FormatVersion;
 
 /**
  * Base interface for use in serialization of actions.
  */
-public interface OperationData extends StreamSerializer {
+public interface OperationData extends FormatVersion {
 	org.apache.a.c toCommand();
 }

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 
 import java.io.IOException;
 
@@ -19,12 +19,12 @@ public final class RemoveNotificationOperation implements OperationData {
 	}
 
 	@Override
-	public final void write(BinaryWriter writer) throws IOException {
+	public final void write(SerialOutput writer) throws IOException {
 		writer.writeUTF(notificationId);
 	}
 
 	@Override
-	public final void read(BinaryReader reader) throws IOException {
+	public final void read(SerialInput reader) throws IOException {
 		notificationId = reader.readUTF();
 	}
 

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.net.operation;
 
-import app.serial.BinaryReader;
-import app.serial.BinaryWriter;
+import app.serial.SerialInput;
+import app.serial.SerialOutput;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.customization.Partner;
 import com.telrilin.projectx.rpc.social.SocialId;
@@ -24,13 +24,13 @@ public final class UsePartnerOperation implements OperationData {
     }
 
     @Override
-    public final void write(BinaryWriter writer) throws IOException {
+    public final void write(SerialOutput writer) throws IOException {
         writer.writeEnum(socialType);
         writer.writeUTF(partnerId);
     }
 
     @Override
-    public final void read(BinaryReader reader) throws IOException {
+    public final void read(SerialInput reader) throws IOException {
         socialType = reader.readEnum(SocialNetwork.values());
         partnerId = reader.readUTF();
     }

@@ -5,7 +5,7 @@ import app.lookup.IndexedPredicate;
 import app.lib.common.util.Assert;
 import app.lib.core.Threads;
 import app.events.ActorBuilder;
-import app.events.NameDispatch;
+import app.events.NameReceiver.NameDispatch;
 import app.collections.ArrayUtils;
 import app.assets.AssetManagerFacade;
 import app.screen.ScreenLayout;

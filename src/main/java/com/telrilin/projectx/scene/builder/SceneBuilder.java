@@ -3,7 +3,7 @@ package com.telrilin.projectx.scene.builder;
 import app.core.PlatformUtils;
 import app.collections.ArrayUtils;
 import app.events.MessageListener;
-import app.core2.SetupHelper;
+import app.core2.Setupable.SetupHelper;
 import app.util.MathUtil;
 import app.common.TextUtils2;
 import app.common.Utils;

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.screen.impl;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.util.Refreshable;
 
 import com.badlogic.gdx.math.e;
@@ -44,7 +44,7 @@ final class CaseSelectionScreen$7 implements Runnable {
 				r.e(new com.badlogic.gdx.scenes.scene2d.b_2[]{screen.root});
 				screen.updateCasesCount();
 
-				FlagsApi store = ServiceLocator.get(FlagsApi.class);
+				FlagsApi store = GameApp.getService(FlagsApi.class);
 				String chapterId = ((ChapterData) caseItem.getData()).id;
 				// Stored before refreshing so the cases no longer show as new.
 				store.storage.put(FlagsApi.key(chapterId), true);

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen.impl;
 
 import cm.common.gdx.api.screen.ScreenConfig;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.app.config.AppFlags;
 import cm.common.gdx.builder.WidgetBuilder;
 import cm.common.gdx.notice.Notice;
@@ -56,16 +56,16 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		STATE_LOCKED
 	}
 
-	private ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
-	private ConfigApi configApi = ServiceLocator.get(ConfigApi.class);
+	private ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
+	private ConfigApi configApi = GameApp.getService(ConfigApi.class);
 	private ChapterData selectedChapter;
 	private int season;
 
 	CaseItem[] cases;
 	private com.badlogic.gdx.scenes.scene2d.ui.i[] knobs;
 
-	private Factory<CaseItem> caseItemPool = ServiceLocator.get(ScreenNavigator.class).createFactory("base.screen.case_selection", "case_item");
-	private Factory<com.badlogic.gdx.scenes.scene2d.ui.i> knobPool = ServiceLocator.get(ScreenNavigator.class).createFactory("base.screen.case_selection", "knob");
+	private Factory<CaseItem> caseItemPool = GameApp.getService(ScreenNavigator.class).createFactory("base.screen.case_selection", "case_item");
+	private Factory<com.badlogic.gdx.scenes.scene2d.ui.i> knobPool = GameApp.getService(ScreenNavigator.class).createFactory("base.screen.case_selection", "knob");
 
 
 
@@ -121,7 +121,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 				if (!Resource.UNLOCKED_CHAPTERS.isSet(selectedChapter.id)) {
 					ChapterApi api = chapterApi;
 					MissionEntry entry = api.progress.current.entry;
-					ServiceLocator.get(ScreenNavigator.class).openMission(api.getCurrentMission(), entry);
+					GameApp.getService(ScreenNavigator.class).openMission(api.getCurrentMission(), entry);
 				} else {
 					ChapterApi api = chapterApi;
 					MissionData mission = api.getCurrentMission();
@@ -133,9 +133,9 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 					// An entry with no slot shows the unavailable popup instead of opening the
 					// mission.
 					if (api.slots.indexOf(entry.id) == -1) {
-						ServiceLocator.get(ScreenNavigator.class).showPopup(UnavailablePopup.class);
+						GameApp.getService(ScreenNavigator.class).showPopup(UnavailablePopup.class);
 					} else {
-						ServiceLocator.get(ScreenNavigator.class).openMission(mission, entry);
+						GameApp.getService(ScreenNavigator.class).openMission(mission, entry);
 					}
 				}
 			}
@@ -163,7 +163,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		// The unlock plays only once per chapter: the FlagsApi flag is stored when it ends, and
 		// "ch0" never animates.
 		boolean unlockNeeded = (caseItem.state == State.STATE_NEW || caseItem.state == State.STATE_NORMAL)
-				&& !ServiceLocator.get(FlagsApi.class).isSet(chapterId) && !chapterId.equals("ch0");
+				&& !GameApp.getService(FlagsApi.class).isSet(chapterId) && !chapterId.equals("ch0");
 
 		if (unlockNeeded) {
 			// go to the previous case
@@ -312,7 +312,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		updateCasesCount();
 
 		// friends by chapter
-		SocialApi socialApi = ServiceLocator.get(SocialApi.class);
+		SocialApi socialApi = GameApp.getService(SocialApi.class);
 		ForEachCallback<List<PartnerEntry>> friendsCallback = new ForEachCallback<List<PartnerEntry>>() {
 			@Override public void call(List<PartnerEntry> partnerEntries) {
 				if (partnerEntries == null || partnerEntries.isEmpty()) {

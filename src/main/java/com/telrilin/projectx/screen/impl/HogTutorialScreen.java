@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen.impl;
 
 import cm.common.gdx.api.screen.ScreenConfig;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.builder.WidgetBuilder;
 import cm.common.gdx.collections.CollectionUtils;
 import cm.common.gdx.notice.Notice;
@@ -38,8 +38,8 @@ public class HogTutorialScreen extends RefreshTask {
 
     TutorComponent tutorialDialog;
     TutorialState state;
-    GameProgressApi hogService = ServiceLocator.b(GameProgressApi.class);
-    ActivityApi hogManager = ServiceLocator.b(ActivityApi.class);
+    GameProgressApi hogService = GameApp.getService(GameProgressApi.class);
+    ActivityApi hogManager = GameApp.getService(ActivityApi.class);
     /**
      * Multiplier used to find an actor's centre from its size. For example, a 200-wide actor has
      * its centre at 100.

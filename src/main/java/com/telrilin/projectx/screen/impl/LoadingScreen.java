@@ -7,13 +7,13 @@ import cm.common.gdx.api.screen.GameScreen;
 import cm.common.gdx.api.screen.ScreenApi;
 import cm.common.gdx.app.AppFlags;
 import cm.common.gdx.app.AppTimings;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.build.UiBuilder;
 import cm.common.gdx.notice.Notice;
 import cm.common.gdx.util.TextPool;
 import cm.common.util.Callback;
 import cm.common.util.lang.CommonUtils;
-import cm.common.util.lang.StringUtils;
+import app.common.TextUtils2;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.f;
@@ -48,7 +48,7 @@ import com.telrilin.projectx.ui.actor.UiGroup;
  */
 public class LoadingScreen extends BaseScreen {
     //services
-    private final SessionApi sessionApi = ServiceLocator.get(SessionApi.class);
+    private final SessionApi sessionApi = GameApp.getService(SessionApi.class);
     //layout
     private final UiGroup rootLayout = createLayout("base.screen.loading");
     private AnimationActor screenActor, spinnerActor;
@@ -109,7 +109,7 @@ public class LoadingScreen extends BaseScreen {
         // On WebGL, back must not request an exit, so the call is skipped there.
         if (!ThreadGuard.isWebGl()) {
             // disable exit on webGL
-            ServiceLocator.get(ScreenNavigator.class).requestExit();
+            GameApp.getService(ScreenNavigator.class).requestExit();
         }
     }
 
@@ -170,7 +170,7 @@ public class LoadingScreen extends BaseScreen {
                         public final void onLoaded() {
                             // progress end
                             progressTracker.completeAll();
-                            ServiceLocator.setProperty("webgl_start_catch_pause", "true");
+                            GameApp.putSetting("webgl_start_catch_pause", "true");
                             loadState = AnimationState.END;
                         }
                     });
@@ -192,16 +192,16 @@ public class LoadingScreen extends BaseScreen {
                     // becomes END, and the screen stays in LOADING.
                     if (SocialApi.initialized) {
                         // web build
-                        String facebookId = ServiceLocator.getProperty("facebookId");
+                        String facebookId = GameApp.getSetting("facebookId");
                         if (ThreadGuard.isWebGl()) {
-                            ServiceLocator.setProperty("packageName", "facebook.webgl." + facebookId);
+                            GameApp.putSetting("packageName", "facebook.webgl." + facebookId);
                         } else {
-                            ServiceLocator.setProperty("packageName", "facebook.gameroom." + facebookId);
+                            GameApp.putSetting("packageName", "facebook.gameroom." + facebookId);
                         }
                         // A missing version.txt falls back to null, which is what gets stored as
                         // versionName.
                         String versionName = Gdx.files.b("version.txt").d(null);
-                        ServiceLocator.setProperty("versionName", versionName);
+                        GameApp.putSetting("versionName", versionName);
                         GameLoader.loadWeb(loadTask, progressTracker);
                     }
                 }
@@ -228,7 +228,7 @@ public class LoadingScreen extends BaseScreen {
             // update label
             ar text = TextPool.get().obtain();
             // Builds the label text, for example 60 followed by '%' gives "60%".
-            text.a(StringUtils.format(progressTracker.getPercent()));
+            text.a(TextUtils2.format(progressTracker.getPercent()));
             text.a('%');
             progressLabel.c(text);
 
@@ -237,25 +237,25 @@ public class LoadingScreen extends BaseScreen {
             } else if (AnimationState.LOADING == currentState && AnimationState.END == loadState) {
                 switchState(AnimationState.END);
             } else if (AnimationState.END == currentState) {
-                AppTimings timings = ServiceLocator.timings;
+                AppTimings timings = GameApp.appHolder;
                 // Recorded only once. The load time is the time elapsed since start, minus the
                 // init, config and login phases.
                 if (timings.loadDuration == 0L) {
                     timings.loadDuration = System.currentTimeMillis()
                             - (timings.startTime + timings.initDuration + timings.configDuration + timings.loginDuration);
                 }
-                ServiceLocator.get(PlayerApi.class).trackEvent("EVENT_APP_LOADED");
+                GameApp.getService(PlayerApi.class).trackEvent("EVENT_APP_LOADED");
                 if (!AppFlags.current.webBuild) {
                     // giftGroups is a one-shot flag. It is cleared before play() so that a later
                     // END cannot trigger autoplay again.
-                    if (ServiceLocator.get(SessionApi.class).giftGroups) {
-                        ServiceLocator.get(SessionApi.class).giftGroups = false;
+                    if (GameApp.getService(SessionApi.class).giftGroups) {
+                        GameApp.getService(SessionApi.class).giftGroups = false;
                         play();
                     } else {
                         showTitleButtons();
                     }
                 } else {
-                    ServiceLocator.get(ScreenApi.class).addPopup(new LoadingPopup());
+                    GameApp.getService(ScreenApi.class).addPopup(new LoadingPopup());
                     continueWebLoading();
                 }
 
@@ -264,8 +264,8 @@ public class LoadingScreen extends BaseScreen {
                 session.markStep("app_loaded");
                 session.storage = true;
 
-                PlatformApi api = ServiceLocator.get(PlatformApi.class);
-                ScreenNavigator navigator = ServiceLocator.get(ScreenNavigator.class);
+                PlatformApi api = GameApp.getService(PlatformApi.class);
+                ScreenNavigator navigator = GameApp.getService(ScreenNavigator.class);
 
                 // Only one platform popup is shown, in this priority: blocked, then debug, then
                 // loading, then offline. debug is reset so it fires only once.
@@ -315,7 +315,7 @@ public class LoadingScreen extends BaseScreen {
                                 String resultMessage = loggedIn ?
                                         LocaleStrings.get("base", "m.fb.login-successful") :
                                         LocaleStrings.get("base", "m.fb.login-failed");
-                                ServiceLocator.get(MessageApi.class).show(resultMessage);
+                                GameApp.getService(MessageApi.class).show(resultMessage);
                             }
                         });
                     }
@@ -349,7 +349,7 @@ public class LoadingScreen extends BaseScreen {
     private void showTitleButtons() {
         setTitleVisible(true);
         getTitleLayout().findChild("restart").b(false);
-        getTitleLayout().findChild("login").b(!ServiceLocator.get(SocialApi.class).isLoggedIn(SocialType.FACEBOOK));
+        getTitleLayout().findChild("login").b(!GameApp.getService(SocialApi.class).isLoggedIn(SocialType.FACEBOOK));
         com.badlogic.gdx.scenes.scene2d.b_2 buttonArea = getTitleLayout().findChild("buttonArea");
         // Lays out play and login in a row, 64 units apart, centred vertically in buttonArea.
         f.a(buttonArea.s_2, buttonArea.t_2 + buttonArea.v_2 / 2.0F, com.badlogic.gdx.scenes.scene2d.r.c(64.0F), buttonArea.u_2,
@@ -358,24 +358,24 @@ public class LoadingScreen extends BaseScreen {
 
     private void play() {
         // While the platform is still loading, a wait popup is shown instead of starting.
-        if (ServiceLocator.get(PlatformApi.class).loading) {
-            ServiceLocator.get(ScreenNavigator.class).showPopup(WaitPopup.class);
+        if (GameApp.getService(PlatformApi.class).loading) {
+            GameApp.getService(ScreenNavigator.class).showPopup(WaitPopup.class);
         } else {
-            ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+            ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
             // Play needs a current chapter whose id is not disabled in the config; otherwise the
             // connection popup is shown.
             if (chapterApi.currentChapter != null
-                    && !ServiceLocator.get(ConfigApi.class).getDisabledChapterIds().contains(chapterApi.getChapterId())) {
+                    && !GameApp.getService(ConfigApi.class).getDisabledChapterIds().contains(chapterApi.getChapterId())) {
                 giftGroups.show(nextScreen);
             } else {
-                ServiceLocator.get(ScreenNavigator.class).showPopup(ConnectionPopup.class, (Object) null);
+                GameApp.getService(ScreenNavigator.class).showPopup(ConnectionPopup.class, (Object) null);
             }
         }
     }
 
     // web build: go on directly, or wait for the user to restart or press play
     private void continueWebLoading() {
-        boolean canContinue = ServiceLocator.get(SocialApi.class).isLoggedIn(SocialType.FACEBOOK)
+        boolean canContinue = GameApp.getService(SocialApi.class).isLoggedIn(SocialType.FACEBOOK)
                 || FeatureFlags.isEnabled("webgl_local_build");
         // A detected pause always stops automatic continuation, even when the user is logged in.
         if (canContinue && !FeatureFlags.isEnabled("webgl_pause_detected")) {

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.screen.impl;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.util.Callback;
 import cm.common.util.binding.ActorFactory;
 import cm.common.util.binding.ValueSetter;
@@ -29,7 +29,7 @@ final class MissionChallengeCallback implements Callback.ForEachCallback {
         HogChallenge challenge = (HogChallenge) object;
         if (screen.contentLayer.n()) {
             //check energy
-            long cost = ServiceLocator.get(GameProgressApi.class).getEnergyCost(challenge);
+            long cost = GameApp.getService(GameProgressApi.class).getEnergyCost(challenge);
             // With too little energy nothing happens, and input stays enabled.
             if (ActivityRewards.hasEnough(PlayerStats.ENERGY, cost)) {
                 // block input

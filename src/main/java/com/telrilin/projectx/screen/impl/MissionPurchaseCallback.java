@@ -1,6 +1,6 @@
 package com.telrilin.projectx.screen.impl;
 
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.util.CollectionUtils;
 import cm.common.util.Callback;
 import cm.common.util.binding.ActorFactory;
@@ -36,8 +36,8 @@ final class MissionPurchaseCallback implements Callback.ForEachCallback {
             // Missions that need a purchase open the default offer and never reach the price
             // checks.
             if (chapterApi.isPurchaseRequired(mission)) {
-                ServiceLocator.get(PaymentApi.class).openOffer(
-                        ServiceLocator.get(ConfigApi.class).getDefaultOffer()
+                GameApp.getService(PaymentApi.class).openOffer(
+                        GameApp.getService(ConfigApi.class).getDefaultOffer()
                 );
                 return;
             }

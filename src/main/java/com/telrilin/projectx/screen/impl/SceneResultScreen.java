@@ -2,12 +2,12 @@ package com.telrilin.projectx.screen.impl;
 
 import cm.common.gdx.ThreadGuard;
 import cm.common.gdx.api.screen.ScreenConfig;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.builder.WidgetBuilder;
 import cm.common.gdx.util.CollectionUtils;
 import cm.common.util.Callback;
 import cm.common.util.lang.CommonUtils;
-import cm.common.util.lang.StringUtils;
+import app.common.TextUtils2;
 import cm.common.util.value.ValueSetter;
 
 import com.badlogic.gdx.math.Vector2;
@@ -71,13 +71,13 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 	private BlurGroup overlay = (BlurGroup) WidgetBuilder.create(this, new BlurGroup((byte) 0)).fill().get();
 	UiGroup ui = attach((UiGroup) WidgetBuilder.create(this, ScreenKeys.load("base.hog.result.screen")).align(f.a_2.CENTER).get());
 	protected ShopContentsWidget scoreRewards = (ShopContentsWidget) WidgetBuilder.create(this, new ShopContentsWidget()).align(f.a_2.CENTER).get();
-	private Callback.Factory<LeaderboardItemComponent> placeProvider = ServiceLocator.get(ScreenNavigator.class).getFactory("base.hog.result.screen", "ui_place_n");
+	private Callback.Factory<LeaderboardItemComponent> placeProvider = GameApp.getService(ScreenNavigator.class).getFactory("base.hog.result.screen", "ui_place_n");
 	private LeaderboardItemComponent[] topPlaces = new LeaderboardItemComponent[3];
 	private LeaderboardItemComponent[] otherPlaces = new LeaderboardItemComponent[2];
 	private ArrayList<LeaderboardEntry> leaderboardEntries = new ArrayList(3);
 	private ArrayList<LeaderboardEntry> npcEntries;
-	private SocialApi socialApi = ServiceLocator.get(SocialApi.class);
-	ChapterApi chapterApi = ServiceLocator.get(ChapterApi.class);
+	private SocialApi socialApi = GameApp.getService(SocialApi.class);
+	ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
 	private final Comparator<LeaderboardEntry> scoreComparator = new Comparator<LeaderboardEntry>() {
 
 		@Override
@@ -149,7 +149,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 			@Override public void a(k event) {
 				// The energy cost is looked up on each tap. The replay starts only when the player
 				// can spend that much energy.
-				int energyNeeded = (int) ServiceLocator.get(GameProgressApi.class).getEnergyCost(result.mission);
+				int energyNeeded = (int) GameApp.getService(GameProgressApi.class).getEnergyCost(result.mission);
 				if (ActivityRewards.canSpend(PlayerStats.ENERGY, energyNeeded)) {
 					// The button stays disabled until playRunnable runs, which blocks a double tap
 					// while the energy animation plays.
@@ -233,7 +233,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		// up the same hud or background again.
 		sharedComponents.clear();
 
-		final ChallengeState challengeState = ServiceLocator.get(ChallengeApi.class).currentResult;
+		final ChallengeState challengeState = GameApp.getService(ChallengeApi.class).currentResult;
 		showResult(challengeState);
 		setSocialState(SocialState.UNKNOWN);
 		updateSocialButtons();
@@ -320,7 +320,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 							public void run() {
 								// Show contents
 								final boolean skippable = screens.getPreviousScreen() != HogTutorialScreen.class;
-								final InventoryApi inventoryApi = ServiceLocator.get(InventoryApi.class);
+								final InventoryApi inventoryApi = GameApp.getService(InventoryApi.class);
 								com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{tutorComponent, titleComponent, leaderboard, rewardPanel, rewardsBackground,
 										continueButton, continueGrayButton, replayButton, lockboxProgress});
 								com.badlogic.gdx.scenes.scene2d.r.b(0f, new com.badlogic.gdx.scenes.scene2d.b_2[]{titleComponent, leaderboard, rewardPanel, rewardsBackground,
@@ -421,7 +421,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 								cashLabel.a(bonusLabel.a_);
 								cashLabel.f(1f, 1f);
 								bonusLabel.l_2.a(cashLabel);
-								cashLabel.c(StringUtils.format(result.cash));
+								cashLabel.c(TextUtils2.format(result.cash));
 								f.a(cashLabel, bonusLabel, f.a_2.CENTER, -(bonusLabel.a() - cashLabel.a()) * 0.5f, 0f);
 								com.badlogic.gdx.scenes.scene2d.r.b(0f, cashLabel);
 								// The cash label shrinks from the bonus label's size to the reward
@@ -717,7 +717,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		if (SocialType.FACEBOOK.provider.isConnected()) {
 			setSocialState(SocialState.CONNECTED);
 			final String key = missionKey;
-			ServiceLocator.get(NetworkApi.class).loadLeaderboard(missionKey
+			GameApp.getService(NetworkApi.class).loadLeaderboard(missionKey
 							, new Callback.ForEachCallback() {
 								@Override
 								public final void onResult(Object arg) {
@@ -786,7 +786,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 		((AnimatedScoreComponent) ui.b("rewardEnergy")).a(Integer.valueOf(result.energy));
 		((AnimatedScoreComponent) ui.b("rewardCash")).a(Integer.valueOf(result.cash));
 		((com.badlogic.gdx.scenes.scene2d.ui.j) replayButton.o("replay_energy_value"))
-				.a(new Object[]{Long.valueOf(ServiceLocator.get(GameProgressApi.class).getEnergyCost(result.mission))});
+				.a(new Object[]{Long.valueOf(GameApp.getService(GameProgressApi.class).getEnergyCost(result.mission))});
 		lockboxProgress.a(Integer.valueOf(result.lockboxLevel));
 		lockboxProgress.b((float) (result.lockboxProgress - 1));
 	}
@@ -858,7 +858,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 
 	// Returns the index of the current user's entry, or -1 if it is missing
 	private static int findPlayerIndex(List<LeaderboardEntry> entries) {
-		SocialApi api = ServiceLocator.get(SocialApi.class);
+		SocialApi api = GameApp.getService(SocialApi.class);
 		int size = entries.size();
 		for (int i = 0; i < size; i++) {
 			LeaderboardEntry entry = entries.get(i);
@@ -963,7 +963,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 	 * with no matching partner model gets a score of 0.
 	 */
 	private void loadNpcEntries() {
-		List<PartnerEntry> npcList = Collections.unmodifiableList(ServiceLocator.get(SocialApi.class).getNpcPartners());
+		List<PartnerEntry> npcList = Collections.unmodifiableList(GameApp.getService(SocialApi.class).getNpcPartners());
 		int listSize = npcList.size();
 		// Convert npcEntries to our entries
 		npcEntries = new ArrayList<LeaderboardEntry>(listSize);
@@ -974,7 +974,7 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 			// is looked up.
 			entry.init();
 			userId = entry.partnerId.forType(networkType);
-			PartnerWrapper foundNpc = PartnerUtils.find(ServiceLocator.get(ChapterApi.class).getModel().partners.entries, entry.partnerId);
+			PartnerWrapper foundNpc = PartnerUtils.find(GameApp.getService(ChapterApi.class).getModel().partners.entries, entry.partnerId);
 			new StringBuilder("npc not found:").append(entry.partnerId);
 			LeaderboardEntry leaderboardEntry = new LeaderboardEntry(networkType, userId, (foundNpc == null) ? 0L : foundNpc.score);
 			npcEntries.add(leaderboardEntry);

@@ -4,7 +4,7 @@ import cm.common.gdx.api.common.PlatformApi;
 import cm.common.gdx.api.screen.Popup;
 import cm.common.gdx.api.screen.ScreenApi;
 import cm.common.gdx.api.screen.ScreenConfig;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.gdx.app.flags.AppFlags;
 import cm.common.gdx.builder.WidgetBuilder;
 import cm.common.gdx.collections.CollectionUtils;
@@ -105,7 +105,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                 ConfigItem lockbox = (ConfigItem) notice.getRawArg(1);
                 // Both branches dispose and refresh, so the inventory count does not change the
                 // outcome.
-                if (ServiceLocator.get(InventoryApi.class).getItemCount(lockbox.itemId) > 0) {
+                if (GameApp.getService(InventoryApi.class).getItemCount(lockbox.itemId) > 0) {
                     if (state == Popup.PopupState.SHOW) {
                         disposeWidget();
                         refresh();
@@ -167,7 +167,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                 // nothing happens.
                 final ShopCardItem item = (ShopCardItem) ActorFactory.findBound(product, scrollArea.getItems());
                 if (item != null) {
-                    ServiceLocator.get(ScreenNavigator.class).showThen(CardView.class, item, new Runnable() {
+                    GameApp.getService(ScreenNavigator.class).showThen(CardView.class, item, new Runnable() {
                         @Override
                         public void run() {
                             if (currentResource == ShopResource.LOCKBOX || currentResource == ShopResource.OFFERS) {
@@ -204,8 +204,8 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
     public static void openShop(ShopResource resource) {
         // Below 20 energy, before the energy tutorial was shown, a player who owns coffee items
         // gets the coffee popup instead of the shop.
-        if (Resource.ENERGY.getAmount() < 20 && !ServiceLocator.get(PlayerApi.class).isTutorialShown(PlayerApi.TutorialType.ENERGY)) {
-            PaymentApi payment = ServiceLocator.get(PaymentApi.class);
+        if (Resource.ENERGY.getAmount() < 20 && !GameApp.getService(PlayerApi.class).isTutorialShown(PlayerApi.TutorialType.ENERGY)) {
+            PaymentApi payment = GameApp.getService(PaymentApi.class);
             ProductDef coffee = CollectionUtils.find(
                     payment.getProducts(), "Cup of Coffee", new EqualityPredicate() {
                         @Override
@@ -214,8 +214,8 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                         }
                     });
 
-            ConfigApi config = ServiceLocator.get(ConfigApi.class);
-            InventoryApi inventory = ServiceLocator.get(InventoryApi.class);
+            ConfigApi config = GameApp.getService(ConfigApi.class);
+            InventoryApi inventory = GameApp.getService(InventoryApi.class);
             long coffeeCount = 0;
 
             if (coffee != null) {
@@ -232,12 +232,12 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                 }
 
                 if (coffeeCount > 0) {
-                    ServiceLocator.get(ScreenNavigator.class).show(CoffeePopup.class, ShopResource.ENERGY);
+                    GameApp.getService(ScreenNavigator.class).show(CoffeePopup.class, ShopResource.ENERGY);
                     return;
                 }
             }
         }
-        ServiceLocator.get(ScreenNavigator.class).show(ShopBankPopup.class, resource);
+        GameApp.getService(ScreenNavigator.class).show(ShopBankPopup.class, resource);
     }
 
     public enum ShopResource {
@@ -277,7 +277,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                 // The base handler runs only on the mission screen with energy below 20 and no
                 // InfoPopup hidden since this popup was shown; in every other case the click is
                 // ignored.
-                if (ServiceLocator.get(ScreenApi.class).getCurrentScreen().getClass() == GameScreen.class && Resource.ENERGY.getAmount() < 20) {
+                if (GameApp.getService(ScreenApi.class).getCurrentScreen().getClass() == GameScreen.class && Resource.ENERGY.getAmount() < 20) {
                     if (!otherPopupShown) {
                         super.a(event, x, y);
                     }
@@ -333,7 +333,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
 
         // Before any tab is chosen there is nothing to list.
         if (currentResource == null) return;
-        PaymentApi payment = ServiceLocator.get(PaymentApi.class);
+        PaymentApi payment = GameApp.getService(PaymentApi.class);
         ArrayList<ProductDef> products = payment.getProductsByType(currentResource.tabType);
         // Products are sorted by price before inactive ones are filtered out.
         CollectionUtils.sortForType(products, currentResource.tabType, PaymentApi.PRICE_ORDER);
@@ -346,7 +346,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                 ProductDef product = products.get(i);
                 ProductDef resolvedProduct = payment.resolveProduct(product);
                 HashMap<String, Long> itemMatcher = resolvedProduct.itemMatcher;
-                InventoryApi inventory = ServiceLocator.get(InventoryApi.class);
+                InventoryApi inventory = GameApp.getService(InventoryApi.class);
                 // Only the first matcher key is counted; owned lockboxes get the active widget,
                 // others the disabled one.
                 long lockboxesCount = inventory.getItemCount(CollectionUtils.first(itemMatcher.keySet()));
@@ -377,7 +377,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
             scrollArea.clearItems();
 
             a_2<ConfigItem> allOffers = new a_2<ConfigItem>();
-            InventoryApi inventory = ServiceLocator.get(InventoryApi.class);
+            InventoryApi inventory = GameApp.getService(InventoryApi.class);
             ArrayList<ConfigItem> activeOffers = new ArrayList<ConfigItem>();
             for (String key : inventory.getItems().keySet()) {
                 ConfigItem itemEntry = inventory.configApi.findEntry(key);
@@ -419,7 +419,7 @@ public class ShopBankPopup extends BasePopupScreen implements ValueSetter {
                 }
             }
 
-            ProductDef specialOffer = ServiceLocator.get(SpecialOfferApi.class).offer;
+            ProductDef specialOffer = GameApp.getService(SpecialOfferApi.class).offer;
             if (specialOffer != null) {
                 // The special offer bundle, when present, always goes first.
                 scrollArea.insertItem(0, ActorFactory.create(ShopBundleItem.class, specialOffer));

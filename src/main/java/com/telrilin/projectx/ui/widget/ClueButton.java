@@ -1,7 +1,7 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.events.ActorBuilder;
-import app.events.NameDispatch;
+import app.events.NameReceiver.NameDispatch;
 import app.core.util.ClashUtils;
 import app.common.TextUtils2;
 

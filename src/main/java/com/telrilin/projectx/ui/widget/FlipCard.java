@@ -3,7 +3,7 @@ package com.telrilin.projectx.ui.widget;
 import app.collections.ArrayUtils;
 import app.events.ActorBuilder;
 import app.lib.core.ui.binding.NameDispatcher;
-import app.lib.util.Lifecycle;
+import app.core2.Lifecycle;
 import app.functional.Accessor;
 import app.functional.Channel;
 import com.badlogic.gdx.graphics.Color;

@@ -6,7 +6,7 @@ import app.events.ActorBuilder;
 import app.events.Scalable;
 import app.lib.core.ui.Stepper;
 import app.events.Weighted;
-import app.lib.util.Lifecycle;
+import app.core2.Lifecycle;
 import app.util.MathUtil;
 import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.badlogic.gdx.graphics.g2d.p;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.util.Callbacks;
-import app.util.Selectables;
+import app.util.Selectable.Selectables;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.b.e;

@@ -4,7 +4,7 @@ import app.collections.ArrayUtils;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.util.Callbacks;
-import app.util.Selectables;
+import app.util.Selectable.Selectables;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.b.e;

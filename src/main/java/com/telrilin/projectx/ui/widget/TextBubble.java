@@ -3,7 +3,7 @@ package com.telrilin.projectx.ui.widget;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 
-import app.kit.engine.events.Keyed;
+import app.events.Keyed;
 import app.events.TextHolder;
 
 /**

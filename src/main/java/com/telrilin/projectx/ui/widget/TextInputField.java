@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 
-import app.kit.engine.events.Keyed;
+import app.events.Keyed;
 import app.events.TextHolder;
 import com.telrilin.projectx.accessors.FontType;
 import app.core2.GameApp;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.api.minigames.scope;
 
 import cm.common.gdx.ColorUtils;
-import cm.common.gdx.app.ServiceLocator;
+import app.core2.GameApp;
 import cm.common.util.RandomUtils;
 import cm.common.util.helpers.CommonUtils;
 import com.telrilin.projectx.api.minigames.ChemicalAnalysisApi;
@@ -30,7 +30,7 @@ public class ScopeGeneration {
                 item.detach(Behaviours.DEFAULT);
             }
             if (item != other) {
-                ChemicalAnalysisApi caApi = ServiceLocator.get(ChemicalAnalysisApi.class);
+                ChemicalAnalysisApi caApi = GameApp.getService(ChemicalAnalysisApi.class);
                 caApi.onContact(item, other);
             }
         }
