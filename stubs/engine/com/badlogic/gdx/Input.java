@@ -2,7 +2,7 @@ package com.badlogic.gdx;
 
 /**
  * Engine stand-in (written from this project's callers): input state and the processor that receives events.
- * The backend reports touches and keys through touch(...)/key(...); no sensors or hardware keyboard.
+ * The backend reports touches and keys through touch(...)/key(...); no sensors, keyboards or dialogs.
  */
 public class Input {
     public static final class Keys {
@@ -12,7 +12,6 @@ public class Input {
     private i processor;
     private final int[] x = new int[20], y = new int[20];
     private final boolean[] down = new boolean[20];
-    private boolean keyboardVisible;
 
     public void a(i processor) { this.processor = processor; }
     public i h() { return processor; }
@@ -20,14 +19,16 @@ public class Input {
     public int b() { return y[0]; }
     /** Whether the pointer is touching. */
     public boolean a(int pointer) { return pointer >= 0 && pointer < down.length && down[pointer]; }
-    public void a(boolean visible) { keyboardVisible = visible; }
-    public boolean c(com.badlogic.gdx.g.b peripheral) { return peripheral == com.badlogic.gdx.g.b.e && keyboardVisible; }
+    /** Shows the on-screen keyboard: there is none here. */
+    public void a(boolean visible) {}
+    /** Whether the peripheral is there: this device has none of them. */
+    public boolean c(com.badlogic.gdx.g.b peripheral) { return false; }
     /** Accelerometer y, x and orientation: no sensors here. */
     public float e() { return 0; }
     public float f() { return 0; }
     public int i() { return 0; }
-    /** Asks for a line of text; with no dialog here the listener gets the given text back. */
-    public void a(com.badlogic.gdx.g.c listener, String title, String text, String hint) { listener.a(text); }
+    /** Asks for a line of text in a dialog: there is no dialog here, so nothing is typed. */
+    public void a(com.badlogic.gdx.g.c listener, String title, String text, String hint) {}
 
     /** Reports a touch: action 0 down, 1 up, 2 dragged. Returns whether the processor handled it. */
     public boolean touch(int action, int px, int py, int pointer) {

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.b;
 
 /** Engine stand-in (written from this project's callers): music track; keeps play/pause/volume state, no sound device. */
-public class a_2 {
+public class a_2 implements com.badlogic.gdx.utils.l {
     public final com.badlogic.gdx.c.a_2 file;
     boolean playing;
     float volume = 1;
@@ -18,6 +18,5 @@ public class a_2 {
     public void d() { playing = false; }
     public void a(float volume) { this.volume = volume; }
     public float e() { return volume; }
-    public boolean f() { return playing; }
     public void dispose() { playing = false; }
 }

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.b;
 
 /** Engine stand-in (written from this project's callers): sound effect; instances are ids with their volume and state, no sound device. */
-public class b {
+public class b implements com.badlogic.gdx.utils.l {
     public final com.badlogic.gdx.c.a_2 file;
     final java.util.Map<Long, float[]> instances = new java.util.HashMap<Long, float[]>();
     private long nextId;

@@ -16,15 +16,13 @@ public class a_2 {
     /** A handle; internal handles read from the assets. */
     public a_2(String path, File file, boolean internal) { b = path.replace('\\', '/'); a = file; c = internal; }
 
-    public a_2(File file) { this(file.getPath(), file, false); }
-
     /** Path as given. */
     public String i() { return b; }
 
     /** The file on disk. */
     public File g() { return a; }
 
-    public String h() { return a.getName(); }
+    private String h() { return a.getName(); }
 
     /** Extension without the dot, "" if none. */
     public String k() { String n = h(); int dot = n.lastIndexOf('.'); return dot == -1 ? "" : n.substring(dot + 1); }
@@ -34,8 +32,6 @@ public class a_2 {
 
     /** Path without the extension. */
     public String m() { int dot = b.lastIndexOf('.'); return dot <= b.lastIndexOf('/') ? b : b.substring(0, dot); }
-
-    public a_2 a(String name) { return new a_2(b.isEmpty() ? name : b + "/" + name, new File(a, name), c); }
 
     public a_2 b(String name) {
         int slash = b.lastIndexOf('/');
@@ -91,20 +87,15 @@ public class a_2 {
         return out.toString();
     }
 
-    public byte[] j() {
+    public long f() {
+        if (a.exists() || !c) return a.length();
         try (InputStream in = b()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
-            return out.toByteArray();
+            long n = 0;
+            while (in.read() != -1) n++;
+            return n;
         } catch (IOException e) {
             throw new p("Error reading file: " + b, e);
         }
-    }
-
-    public long f() {
-        if (a.exists() || !c) return a.length();
-        return j().length;
     }
 
     /** Opens the file for writing (local storage only). */

@@ -15,20 +15,16 @@ public class Vector2 {
     public Vector2 set(float x, float y) { this.x = x; this.y = y; return this; }
     public Vector2 set(Vector2 v) { return set(v.x, v.y); }
     public Vector2 setZero_2() { return set(0, 0); }
-    public Vector2 cpy() { return new Vector2(this); }
     public Vector2 add(Vector2 v) { return set(x + v.x, y + v.y); }
     public Vector2 add(float ax, float ay) { return set(x + ax, y + ay); }
     public Vector2 sub(Vector2 v) { return set(x - v.x, y - v.y); }
     public Vector2 sub(float sx, float sy) { return set(x - sx, y - sy); }
-    public Vector2 scl(float s) { return set(x * s, y * s); }
     public Vector2 scl(float sx, float sy) { return set(x * sx, y * sy); }
     public float len() { return (float) Math.sqrt(x * x + y * y); }
-    public float len2() { return x * x + y * y; }
-    public Vector2 nor() { float l = len(); return l == 0 ? this : set(x / l, y / l); }
     public Vector2 setLength_2(float length) { return setLength2(length * length); }
     public Vector2 setLength2(float length2) {
-        float old = len2();
-        return old == 0 || old == length2 ? this : scl((float) Math.sqrt(length2 / old));
+        float old = x * x + y * y;
+        return old == 0 || old == length2 ? this : scl((float) Math.sqrt(length2 / old), (float) Math.sqrt(length2 / old));
     }
     public float dst(Vector2 v) { return dst(x, y, v.x, v.y); }
     public static float dst(float x1, float y1, float x2, float y2) {

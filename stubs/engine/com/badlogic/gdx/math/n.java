@@ -7,18 +7,12 @@ public class n {
 
     public n() {}
     public n(float x, float y, float width, float height) { a(x, y, width, height); }
-    public n(n r) { a(r.c, r.d, r.e, r.f); }
 
     public n a(float x, float y, float width, float height) { c = x; d = y; e = width; f = height; return this; }
     public n a(float width, float height) { e = width; f = height; return this; }
-    public n b(float x, float y) { c = x; d = y; return this; }
-    public n b(n r) { return a(r.c, r.d, r.e, r.f); }
 
     /** Whether the two rectangles overlap. */
     public boolean a(n r) { return c < r.c + r.e && c + e > r.c && d < r.d + r.f && d + f > r.d; }
-
-    /** Whether the point lies inside. */
-    public boolean c(float x, float y) { return c <= x && c + e >= x && d <= y && d + f >= y; }
 
     public String toString() { return "[" + c + "," + d + "," + e + "," + f + "]"; }
 }

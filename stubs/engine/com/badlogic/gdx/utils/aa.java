@@ -11,7 +11,6 @@ public class aa<K, V> implements Iterable<aa.b<K, V>> {
 
     public aa() { map = new LinkedHashMap<K, V>(); }
     public aa(int capacity) { map = new LinkedHashMap<K, V>(Math.max(capacity, 1)); }
-    public aa(aa<? extends K, ? extends V> other) { map = new LinkedHashMap<K, V>(other.map); a = map.size(); }
 
     public V a(K key, V value) {
         V old = map.put(key, value);

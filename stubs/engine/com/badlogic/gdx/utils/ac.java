@@ -17,8 +17,6 @@ public class ac<T> implements Iterable<T> {
 
     public boolean c(T value) { return set.contains(value); }
 
-    public void a() { set.clear(); a = 0; }
-
     public a_2<T> b() { return new a_2<T>(this); }
 
     public Iterator<T> iterator() { return b(); }

@@ -11,7 +11,7 @@ public class au {
 
     public void a(au.a_2 task, float delaySeconds, float intervalSeconds) { a(task, delaySeconds, intervalSeconds, -2); }
 
-    public void a(au.a_2 task, float delaySeconds, float intervalSeconds, int repeatCount) {
+    private void a(au.a_2 task, float delaySeconds, float intervalSeconds, int repeatCount) {
         synchronized (tasks) {
             if (task.runs != -1) throw new IllegalArgumentException("The same task may not be scheduled twice.");
             task.wait = delaySeconds;
