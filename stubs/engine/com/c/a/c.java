@@ -17,6 +17,41 @@ public class c {
 	final Object actor;
 	final List<AnimationStateListener> listeners = new ArrayList<AnimationStateListener>();
 	final com.badlogic.gdx.utils.a_2<h> fired = new com.badlogic.gdx.utils.a_2<h>();
+	/** The queue of listener calls: b = draining held off, b(entry) queues its end, a() drains. */
+	public final Queue e = new Queue();
+
+	public class Queue {
+		public boolean b;
+		final List<Object[]> pending = new ArrayList<Object[]>();
+
+		void add(int what, e entry, h event) {
+			pending.add(new Object[] {what, entry, event});
+		}
+
+		public void b(e entry) {
+			add(2, entry, null);
+			add(3, entry, null);
+		}
+
+		@SuppressWarnings("unchecked")
+		public void a() {
+			while (!b && !pending.isEmpty()) {
+				Object[] call = pending.remove(0);
+				int what = (Integer) call[0];
+				e entry = (e) call[1];
+				for (AnimationStateListener l : new ArrayList<AnimationStateListener>(listeners)) {
+					switch (what) {
+						case 0: l.a(actor, entry); break;
+						case 1: l.b(actor, entry); break;
+						case 2: l.c(actor, entry); break;
+						case 3: l.d(actor, entry); break;
+						case 4: l.e(actor, entry); break;
+						default: l.a(actor, (h) call[2]); break;
+					}
+				}
+			}
+		}
+	}
 
 	public c(AnimationStateData data, Object actor) {
 		this.data = data;
@@ -37,18 +72,15 @@ public class c {
 		listeners.clear();
 	}
 
-	@SuppressWarnings("unchecked")
 	void tell(int what, e entry, h event) {
-		for (AnimationStateListener l : new ArrayList<AnimationStateListener>(listeners)) {
-			switch (what) {
-				case 0: l.a(actor, entry); break;
-				case 1: l.b(actor, entry); break;
-				case 2: l.c(actor, entry); break;
-				case 3: l.d(actor, entry); break;
-				case 4: l.e(actor, entry); break;
-				default: l.a(actor, event); break;
-			}
-		}
+		e.add(what, entry, event);
+		e.a();
+	}
+
+	/** Disposes the entries queued after an entry. */
+	public void a(e entry) {
+		for (e next = entry.c; next != null; next = next.c) e.add(3, next, null);
+		entry.c = null;
 	}
 
 	e current(int track) {
@@ -61,7 +93,8 @@ public class c {
 		if (old != null) {
 			tell(1, old, null);
 			end(old);
-			for (e queued = old.c; queued != null; queued = queued.c) tell(3, queued, null);
+			a(old);
+			e.a();
 		}
 		e entry = new e(animation, loop, 0);
 		set(0, entry);
@@ -84,6 +117,7 @@ public class c {
 	}
 
 	void set(int track, e entry) {
+		entry.e = track;
 		Object[] entries = new Object[Math.max(b.b, track + 1)];
 		for (int i = 0; i < b.b; i++) entries[i] = b.a(i);
 		entries[track] = entry;
@@ -133,11 +167,12 @@ public class c {
 		}
 	}
 
-	/** A track entry: the animation, looping, its delay and time, and c = the entry queued after it. */
+	/** A track entry: the animation, looping, its delay and time, c = the entry queued after it, e = its track. */
 	public static class e {
 		public final Animation animation;
 		public final boolean loop;
 		public e c;
+		public int e;
 		public float delay, trackTime, lastTime, appliedTime = -1;
 
 		public e(Animation animation, boolean loop, float delay) {
