@@ -31,6 +31,14 @@ public class FacebookClient {
 		unavailable(callback);
 	}
 
+	/** Nobody is signed in, so there is nothing to sign out. */
+	public void signOut(boolean keepSessionData) {
+	}
+
+	/** Without the SDK there is no share dialog: nothing is shared. */
+	public void shareLink(String caption, String description, String url) {
+	}
+
 	public AccessToken getAccessToken() {
 		return null;
 	}
