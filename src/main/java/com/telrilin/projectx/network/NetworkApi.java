@@ -105,7 +105,7 @@ public abstract class NetworkApi extends AppScreen {
                     // Only type 9 of this exception posts "network_invalid_protocol". Other types
                     // are just printed.
                     if (type == 9) {
-                        postEvent("network_invalid_protocol");
+                        post("network_invalid_protocol");
                     }
 
                 } else if (t instanceof ProjectXException) {
@@ -201,7 +201,7 @@ public abstract class NetworkApi extends AppScreen {
     public static Phase getPlatform() {
     	Phase dataModel;
         if ((dataModel = PlayerProfile.getGameDataModel()) != null) return dataModel;
-        switch (Gdx.app.getType()) {
+        switch (Gdx.app.e()) {
             case Android:
                 return Phase.ANDROID;
             case iOS:
@@ -224,7 +224,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void loadInbox(Consumer<ProfileData> onInbox, long currentUserId);
 
-    public abstract void syncAchievements(Callbacks.Consumer<ArrayMap<String, VersionMeta>> onResult, Callbacks.IntListener onError,
+    public abstract void submitResults(Callbacks.Consumer<ArrayMap<String, VersionMeta>> onResult, Callbacks.IntListener onError,
             ArrayMap<String, VersionMeta> diff);
 
     public abstract void submitResults(Consumer<PartnerResponse> onSubmitted,
@@ -265,9 +265,9 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void checkSession(Consumer<Boolean> onSessionChecked);
 
-    public abstract void confirmPurchase(String baseObject, Consumer<Boolean> onConfirmed);
+    public abstract void registerPushToken(String baseObject, Consumer<Boolean> onConfirmed);
 
-    public abstract void fetchVersion(Consumer<String> onServerAlive);
+    public abstract void fetchBaseUrl(Consumer<String> onServerAlive);
 
     public abstract void checkUpdate(Consumer<Boolean> onChecked);
 
@@ -281,7 +281,7 @@ public abstract class NetworkApi extends AppScreen {
 
     }
 
-    public abstract void uploadQueue(ArrayList<Action> process, Callbacks.Consumer<Tier> onAccepted);
+    public abstract void sendActions(ArrayList<Action> process, Callbacks.Consumer<Tier> onAccepted);
 
     public abstract void uploadBlob(byte[] imageBytes, Callbacks.Consumer<Boolean> onUpload);
 

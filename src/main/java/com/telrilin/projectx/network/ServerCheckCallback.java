@@ -6,7 +6,7 @@ import app.util.Callbacks;
 import app.util.Callbacks.Consumer;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Net;
+import com.badlogic.gdx.k;
 import com.badlogic.gdx.utils.u;
 
 /**
@@ -39,13 +39,13 @@ public final class ServerCheckCallback implements Callbacks.Consumer {
                 public final void execute() {
                     // The request is asynchronous, so execute() returns before the response
                     // arrives. The ApiCall timing covers only sending the request.
-                    Net.HttpRequest request = new Net.HttpRequest("GET");
+                    k.HttpRequest request = new k.HttpRequest("GET");
                     request.url = GameApp.getSetting("clientEndPoint") + "health";
                     // Timeout in milliseconds: 5000 = 5 s.
                     request.timeOut = 5000;
-                    Gdx.net.sendHttpRequest(request, new Net.HttpResponseListener() {
+                    Gdx.net.sendHttpRequest(request, new k.HttpResponseListener() {
                         @Override
-                        public final void handleHttpResponse(Net.HttpResponse httpResponse) {
+                        public final void handleHttpResponse(k.HttpResponse httpResponse) {
                             String resultAsString = httpResponse.getResultAsString();
                             // A missing body counts as a failure, the same as a transport error.
                             if (resultAsString == null) {

@@ -33,8 +33,13 @@ public class BackendClientTest {
 		GameServer.stop();
 	}
 
-	private static UserClient user(int port) {
-		return new UserClient(new HttpProtocolRequest(), "http://127.0.0.1:" + port + "/user/", 5000, 5000);
+	private static UserClient user(final int port) {
+		return new GameApi() {
+			@Override
+			public String getBaseUrl() {
+				return "http://127.0.0.1:" + port + "/";
+			}
+		}.getUser();
 	}
 
 	@Test

@@ -34,7 +34,8 @@ import com.telrilin.projectx.protocol.action.Action;
 import com.telrilin.projectx.leaderboard.HogLeaderboardPosition;
 import com.telrilin.projectx.notification3.Notifications;
 import com.telrilin.projectx.rpc.GlobalStatPack;
-import com.telrilin.projectx.protocol.rpc.Language;
+import com.telrilin.projectx.rpc.Rank;
+import com.telrilin.projectx.network.ServerCheckCallback;
 import com.telrilin.projectx.rpc.LoginResponse;
 import com.telrilin.projectx.rpc.ProfileData;
 import com.telrilin.projectx.rpc.SocialAuthData;
@@ -56,8 +57,12 @@ import org.apache.a.h;
 
 public final class NetworkApiImpl extends NetworkApi {
 
+    public NetworkApiImpl() {
+        setUserProfile(new NetworkDefaults$1());
+    }
+
     @Override
-    protected void checkUpdate(final Callbacks.Consumer<Boolean> done) {
+    public void checkUpdate(final Callbacks.Consumer<Boolean> done) {
         // This check sends a probe to a fixed public address with a 1500 ms socket setting and
         // reports the socket's state to done.
         GameApp.postRunnable(new ApiCall(done, "checkInternetConnection") {
@@ -67,8 +72,8 @@ public final class NetworkApiImpl extends NetworkApi {
                 // The timeout is given in milliseconds.
                 socketHints.a = 1500;
                 k net = Gdx.net;
-                int protocol = k.d.a;
-                final com.badlogic.gdx.e.d socket = net.a("8.8.8.8", socketHints);
+                k.d protocol = k.d.a;
+                final com.badlogic.gdx.e.d socket = net.a(GameApp.getSetting("internetCheckHost"), socketHints);
                 socket.b().write("PING\n".getBytes());
                 done.accept(socket.a());
             }
@@ -76,7 +81,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void syncAchievements(final Callbacks.Consumer<ArrayMap<String, VersionMeta>> done,
+    public void submitResults(final Callbacks.Consumer<ArrayMap<String, VersionMeta>> done,
                                  final Callbacks.IntListener progressListener,
                                  final ArrayMap<String, VersionMeta> chapterMetas) {
         // An empty or missing map finishes at once with null and never checks connectivity.
@@ -100,11 +105,11 @@ public final class NetworkApiImpl extends NetworkApi {
                     // A null result counts as failure, the same as false.
                     if (!Utils.unboxOrFalse(data)) {
                         failed = Boolean.TRUE;
-                        postResult(pools.<ArrayMap<String, VersionMeta>>obtain(done, null));
+                        runAsync(pools.<ArrayMap<String, VersionMeta>>postCallback(done, null));
                     } else {
                         count++;
                         if (count >= chapterMetas.size) {
-                            postResult(pools.<ArrayMap<String, VersionMeta>>obtain(done, chapterMetas));
+                            runAsync(pools.<ArrayMap<String, VersionMeta>>postCallback(done, chapterMetas));
                         }
                     }
                 }
@@ -142,7 +147,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    protected void checkSession(final Callbacks.Consumer<java.lang.Boolean> done) {
+    public void checkSession(final Callbacks.Consumer<java.lang.Boolean> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "registerUser") {
             @Override
@@ -151,13 +156,13 @@ public final class NetworkApiImpl extends NetworkApi {
                 // again, and done gets TRUE either way.
                 if (!gameState.isRegistered()) {
                     final boolean isTestDevice = GameApp.getService(TermsManager.class).isTermsAccepted();
-                    userProfile.getUserClient().authenticate(gameState.getAppId(),
+                    userProfile.getUser().authenticate(gameState.getAppId(),
                             PlayerProfile.getGameDataModel(),
                             gameState.isRegistered() ? null : gameState.sessionToken,
                             isTestDevice);
                     // The flag is set only after authenticate returns without throwing, so a
                     // failed attempt is retried on the next call.
-                    gameState.properties.set(PlayerProfile.ProfileField.REGISTERED, Boolean.TRUE);
+                    gameState.profile.put(PlayerProfile.ProfileField.REGISTERED, Boolean.TRUE);
                 }
                 done.accept(Boolean.TRUE);
             }
@@ -176,12 +181,12 @@ public final class NetworkApiImpl extends NetworkApi {
                         @Override
                         public void execute() throws ProjectXException, h {
                             new StringBuilder("!!! NetworkApi: login version: ")
-                                    .append(GameApp.getService(ChapterManager.class).store.config.version);
+                                    .append(GameApp.getService(ChapterManager.class).store.configData.version);
                             new StringBuilder("!!! NetworkApi: login appID: ").append(gameState.getAppId());
-                            LoginResponse response = userProfile.getUserClient().getProfile(gameState.getAppId(), simulate,
-                                    GameApp.getService(ChapterManager.class).store.config.version
+                            LoginResponse response = userProfile.getUser().getProfile(gameState.getAppId(), simulate,
+                                    GameApp.getService(ChapterManager.class).store.configData.version
                             );
-                            postResult(pools.<LoginResponse>obtain(done, response));
+                            runAsync(pools.<LoginResponse>postCallback(done, response));
                         }
                     });
                 }
@@ -196,7 +201,7 @@ public final class NetworkApiImpl extends NetworkApi {
             public void accept(Boolean o) {
                 // A session needs a live connection and a registered user. Without either, done
                 // gets null on the render thread.
-                boolean isSessionStarted = networkState.isConnected() && gameState.isRegistered();
+                boolean isSessionStarted = networkState.isAvailable() && gameState.isRegistered();
                 if (!isSessionStarted) {
                     if (done != null) {
                         if (PlatformUtils.isRenderThread()) {
@@ -204,7 +209,7 @@ public final class NetworkApiImpl extends NetworkApi {
                         } else {
                             // Off the render thread the null result is posted, so callbacks always
                             // run on the render thread.
-                            GameApp.postSync(pools.<Boolean>obtain(done, null));
+                            GameApp.postSync(pools.<Boolean>postCallback(done, null));
                         }
                     }
                 }
@@ -218,7 +223,7 @@ public final class NetworkApiImpl extends NetworkApi {
                         if (networkState.sessionStarted) {
                             if (done != null) done.accept(Boolean.TRUE);
                         } else {
-                            userProfile.getUserClient().deleteRecord(gameState.getAppId());
+                            userProfile.getUser().deleteRecord(gameState.getAppId());
                             // The flag is set only after the server call succeeds, so a failed
                             // restore is attempted again next time.
                             networkState.setSessionStarted(true);
@@ -236,8 +241,8 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "manualMerge") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().changeName(gameState.getAppId(), playerName);
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                userProfile.getUser().changeName(gameState.getAppId(), playerName);
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }
@@ -247,7 +252,7 @@ public final class NetworkApiImpl extends NetworkApi {
         // This is fire-and-forget: errors are only printed, and no caller is told.
         if (ensureOnline(Callbacks.NOOP_CONSUMER)) return;
         try {
-            userProfile.getUserClient().submitRecord(gameState.getAppId(), System.currentTimeMillis(),
+            userProfile.getUser().submitRecord(gameState.getAppId(), System.currentTimeMillis(),
                     PlayerProfile.getGameDataModel(),
                     CodeWriter.getInstance().formatTriple(AppInfo.getDeviceModel(), " ", AppInfo.getVersion()),
                     (int) GameApp.getService(ValidationApi.class).getIndex(),
@@ -267,28 +272,28 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "sendCriticalErrorReport") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().submitRecord(gameState.getAppId(), System.currentTimeMillis(),
+                userProfile.getUser().submitRecord(gameState.getAppId(), System.currentTimeMillis(),
                         PlayerProfile.getGameDataModel(),
                         CodeWriter.getInstance().formatTriple(AppInfo.getDeviceModel(), " ", AppInfo.getVersion()),
                         (int) GameApp.getService(ValidationApi.class).getIndex(),
                         errorMessage,
                         ((Locale) GameSettings.SettingKey.LANGUAGE.getValue()).toString());
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }
 
     @Override
-    public void manualMergeSocial(final String playerName, final SocialNetwork socialNetwork,
+    public void updateProfile(final String playerName, final SocialNetwork socialNetwork,
                                   final Callbacks.Consumer<Boolean> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "manualMergeSocial") {
             @Override
             public void execute() throws ProjectXException, h {
                 final SocialAuthData authData = new SocialAuthData(socialNetwork.platformId,
-                        PlayerProfile.getGameDataModel(), socialNetwork.provider.getProviderKey());
-                userProfile.getUserClient().mergeSocial(gameState.getAppId(), playerName, authData);
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                        PlayerProfile.getGameDataModel(), socialNetwork.provider.getUserId());
+                userProfile.getUser().updateEmail(gameState.getAppId(), playerName, authData);
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }
@@ -299,67 +304,67 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "getServerTime") {
             @Override
             public void execute() throws ProjectXException, h {
-                long serverTime = userProfile.getSyncClient().getServerTime();
+                long serverTime = userProfile.getSync().getSyncTimestamp();
                 String.valueOf(serverTime);
-                postResult(pools.<Long>obtain(done, serverTime));
+                runAsync(pools.<Long>postCallback(done, serverTime));
             }
         });
     }
 
     @Override
-    public void getNotifications(final Callbacks.Consumer<Notifications> done) {
+    public void loadNews(final Callbacks.Consumer<Notifications> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getNotifications") {
             @Override
             public void execute() throws ProjectXException, h {
                 final NotificationParameters params = new NotificationParameters();
-                params.language = L10n.toCode(L10n.getLocale());
-                final Notifications notifications = userProfile.getSocialClient().getNotifications(
+                params.language = L10n.toLanguageKey(L10n.getCurrentLocale());
+                final Notifications notifications = userProfile.getSocial().fetchProfile(
                         gameState.getAppId(), params,
-                        GameApp.getService(ChapterManager.class).store.config.version,
+                        GameApp.getService(ChapterManager.class).store.configData.version,
                         PlayerProfile.getGameDataModel());
-                postResult(pools.obtain(done, notifications));
+                runAsync(pools.postCallback(done, notifications));
             }
         });
     }
 
     @Override
-    public void getAssetVersions(final ArrayList<VersionMetaRequest> requests,
+    public void exchangeItems(final ArrayList<VersionMetaRequest> requests,
                                  final Callbacks.Consumer<ArrayList<VersionMeta>> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getAssetVersions") {
             @Override
             public void execute() throws ProjectXException, h {
-                final ArrayList<VersionMeta> versions = userProfile.getSyncClient().getAssetVersions(requests);
-                postResult(pools.obtain(done, versions));
+                final ArrayList<VersionMeta> versions = userProfile.getSync().pushChanges(requests);
+                runAsync(pools.postCallback(done, versions));
             }
         });
     }
 
     @Override
-    public void getConfig(final Callbacks.Consumer<GameConfig> done, final int version) {
+    public void loadPlayerInfo(final Callbacks.Consumer<GameConfig> done, final int version) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getConfig") {
             @Override
             public void execute() throws ProjectXException, h {
                 new StringBuilder("NetworkApiImpl.getConfig() version ").append(version);
-                new StringBuilder("NetworkApiImpl.getConfig() getOsType() ").append(getOsType());
+                new StringBuilder("NetworkApiImpl.getConfig() getPlatform() ").append(getPlatform());
                 StringBuilder osText = new StringBuilder("NetworkApiImpl.getConfig() networkUser.getOs() != null version ");
                 // With no game data model, version 0 is requested.
                 osText.append(PlayerProfile.getGameDataModel() != null ? version : 0);
-                final ConfigPack pack = userProfile.getSyncClient().getConfig(
-                        PlayerProfile.getGameDataModel() != null ? version : 0, getOsType());
+                final ConfigPack pack = userProfile.getSync().fetchChanges(
+                        PlayerProfile.getGameDataModel() != null ? version : 0, getPlatform());
                 // The result is posted before ConfigHolder is updated, so done may run before the
                 // holder holds the new config.
-                postResult(pools.<GameConfig>obtain(done, pack.config));
+                runAsync(pools.<GameConfig>postCallback(done, pack.config));
                 ConfigHolder.update(pack.config);
             }
 
             @Override
-            public void onFailure() {
-                super.onFailure();
+            public void deliverResult() {
+                super.deliverResult();
                 // a failed config request triggers a new connection check
-                checkConnection();
+                checkUpdate(new ServerCheckCallback(NetworkApiImpl.this));
             }
         });
     }
@@ -371,18 +376,18 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "refreshFriends") {
             @Override
             public void execute() throws ProjectXException, h {
-                final PartnerResponse response = userProfile.getSocialClient().refreshFriends(
+                final PartnerResponse response = userProfile.getSocial().fetchFriendsList(
                         gameState.getAppId(), friends, otherFriends,
-                        GameApp.getService(ChapterManager.class).store.config.version,
+                        GameApp.getService(ChapterManager.class).store.configData.version,
                         PlayerProfile.getGameDataModel());
-                postResult(pools.obtain(done, response));
+                runAsync(pools.postCallback(done, response));
             }
         });
     }
 
     @Override
     public void getBalance(final Callbacks.Consumer<Long> done) {
-        final boolean networkAvailable = networkState.isConnected();
+        final boolean networkAvailable = networkState.isAvailable();
         new StringBuilder("NetworkApi.ping(").append(done)
                 .append(") networkAvailable?").append(networkAvailable)
                 .append(" isSessionStarted?").append(networkState.sessionStarted);
@@ -393,7 +398,7 @@ public final class NetworkApiImpl extends NetworkApi {
             if (PlatformUtils.isRenderThread()) {
                 done.accept(null);
             } else {
-                GameApp.postSync(pools.<Long>obtain(done, null));
+                GameApp.postSync(pools.<Long>postCallback(done, null));
             }
             return;
         }
@@ -423,19 +428,19 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "socialLogin") {
             @Override
             public void execute() throws ProjectXException, h {
-                final String token = socialNetwork.provider.getProviderKey();
-                final SocialLoginResponse response = userProfile.getUserClient()
+                final String token = socialNetwork.provider.getUserId();
+                final SocialLoginResponse response = userProfile.getUser()
                         .getSettings(gameState.getAppId(), new SocialAuthData(socialNetwork.platformId,
                                         PlayerProfile.getGameDataModel(), token),
-                                GameApp.getService(ChapterManager.class).store.config.version
+                                GameApp.getService(ChapterManager.class).store.configData.version
                         );
-                postResult(pools.<SocialLoginResponse>obtain(done, response));
+                runAsync(pools.<SocialLoginResponse>postCallback(done, response));
             }
         });
     }
 
     @Override
-    public void uploadQueue(final ArrayList<Action> dto, final Callbacks.Consumer<Tier> done) {
+    public void sendActions(final ArrayList<Action> dto, final Callbacks.Consumer<Tier> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "validateActions") {
             @Override
@@ -443,7 +448,7 @@ public final class NetworkApiImpl extends NetworkApi {
                 org.apache.a.b.c exception = null;
                 Tier result = null;
                 try {
-                    result = userProfile.getUserClient().getItems(gameState.getAppId(), dto);
+                    result = userProfile.getUser().getItems(gameState.getAppId(), dto);
                     // Reading result.value throws if the server returned null, so a null result
                     // goes to the failure path instead of posting.
                     Integer.valueOf(result.value);
@@ -456,10 +461,10 @@ public final class NetworkApiImpl extends NetworkApi {
                 }
                 // Both a PENDING result and a tolerated code-3 error start polling: 5 attempts,
                 // 2000 ms apart.
-                if (result == Tier.PENDING || exception != null) { // validation in progress
+                if (result == Tier.IN_PROGRESS || exception != null) { // validation in progress
                     checkValidationState(done, 5, 2000);
                 } else {
-                    postResult(pools.obtain(done, result)); // finished
+                    runAsync(pools.postCallback(done, result)); // finished
                 }
             }
         });
@@ -482,7 +487,7 @@ public final class NetworkApiImpl extends NetworkApi {
                         org.apache.a.b.c exception = null;
                         Tier result = null;
                         try {
-                            result = userProfile.getUserClient().getItem(gameState.getAppId());
+                            result = userProfile.getUser().getItem(gameState.getAppId());
                         } catch (org.apache.a.b.c e) {
                             exception = e;
                             e.printStackTrace();
@@ -492,10 +497,10 @@ public final class NetworkApiImpl extends NetworkApi {
                         }
                         // A PENDING result is not bounded by retries; only the code-3 error path
                         // stops at retries == 1.
-                        if (result == Tier.PENDING || exception != null) { // validation in progress. retry
+                        if (result == Tier.IN_PROGRESS || exception != null) { // validation in progress. retry
                             checkValidationState(done, retries - 1, delay);
                         } else {
-                            postResult(pools.obtain(done, result)); // finished
+                            runAsync(pools.postCallback(done, result)); // finished
                         }
                     }
                 }.run();
@@ -509,8 +514,8 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "getGlobalStatistics") {
             @Override
             public void execute() throws ProjectXException, h {
-                final GlobalStatPack response = userProfile.getUserClient().getAccount();
-                postResult(pools.obtain(done, response));
+                final GlobalStatPack response = userProfile.getUser().getAccount();
+                runAsync(pools.postCallback(done, response));
             }
         });
     }
@@ -526,8 +531,8 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "getProfileData") {
             @Override
             public void execute() throws ProjectXException, h {
-                final ProfileData response = userProfile.getUserClient().getRecord(gameState.getAppId(), requestCode);
-                postResult(pools.obtain(done, response));
+                final ProfileData response = userProfile.getUser().getRecord(gameState.getAppId(), requestCode);
+                runAsync(pools.postCallback(done, response));
             }
         });
     }
@@ -538,9 +543,9 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "getHogLeaderboard") {
             @Override
             public void execute() throws ProjectXException, h {
-                final ArrayList<HogLeaderboardPosition> response = userProfile.getLeaderboardClient()
-                        .getLeaderboard(gameState.getAppId(), authToken);
-                postResult(pools.obtain(done, response));
+                final ArrayList<HogLeaderboardPosition> response = userProfile.getLeaderboard()
+                        .fetchScores(gameState.getAppId(), authToken);
+                runAsync(pools.postCallback(done, response));
             }
         });
     }
@@ -548,7 +553,7 @@ public final class NetworkApiImpl extends NetworkApi {
     @Override
     public void loadRewards(final Callbacks.Consumer<PartnerResponse> done) {
         // Same call as submitResults, with both friend lists empty.
-        submitResults(done, ArrayUtils.EMPTY_LIST, ArrayUtils.EMPTY_LIST);
+        submitResults(done, new ArrayList<FriendProfile>(), new ArrayList<FriendProfile>());
     }
 
     @Override
@@ -563,19 +568,19 @@ public final class NetworkApiImpl extends NetworkApi {
                     @Override
                     public void execute() throws ProjectXException, h {
                         try {
-                            boolean response = userProfile.getPurchaseClient().validatePurchase(
+                            boolean response = userProfile.getPurchases().validatePurchase(
                                     gameState.getAppId(), developerPayload, purchaseData, signature);
                             new StringBuilder().append(response ? "true " : "null ").append(signature);
                             // A false from the server reaches done as null, not FALSE; FALSE is
                             // kept for the definite rejection codes below.
-                            postResult(pools.<Boolean>obtain(done, response ? Boolean.TRUE : null));
+                            runAsync(pools.<Boolean>postCallback(done, response ? Boolean.TRUE : null));
                         } catch (ProjectXException e) {
                             // These codes mean the purchase is definitely rejected, so done gets
                             // FALSE; any other error goes to the generic failure path.
                             if (e.code == ErrorCode.BAD_GOOGLE_PRODUCT_DATA.code
                                     || e.code == ErrorCode.INVALID_SIGNATURE.code
                                     || e.code == ErrorCode.ALREADY_PURCHASED.code) {
-                                postResult(pools.<Boolean>obtain(done, Boolean.FALSE));
+                                runAsync(pools.<Boolean>postCallback(done, Boolean.FALSE));
                             } else {
                                 throw e;
                             }
@@ -591,15 +596,15 @@ public final class NetworkApiImpl extends NetworkApi {
                         try {
                             // Marketplace 1 sends no purchase data, and its list of rejection
                             // codes has no product-data error.
-                            boolean response = userProfile.getPurchaseClient().validatePurchase(
+                            boolean response = userProfile.getPurchases().consumePurchase(
                                     gameState.getAppId(), developerPayload, signature);
                             new StringBuilder().append(response ? "true " : "null ").append(signature);
-                            postResult(pools.<Boolean>obtain(done, response ? Boolean.TRUE : null));
+                            runAsync(pools.<Boolean>postCallback(done, response ? Boolean.TRUE : null));
                         } catch (ProjectXException e) {
                             // Same result mapping as marketplace 0, without the product-data code.
                             if (e.code == ErrorCode.INVALID_SIGNATURE.code
                                     || e.code == ErrorCode.ALREADY_PURCHASED.code) {
-                                postResult(pools.<Boolean>obtain(done, Boolean.FALSE));
+                                runAsync(pools.<Boolean>postCallback(done, Boolean.FALSE));
                             } else {
                                 throw e;
                             }
@@ -614,13 +619,13 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void fetchVersion(final Callbacks.Consumer<String> done) {
+    public void fetchBaseUrl(final Callbacks.Consumer<String> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getChapterImageUrlPrefix") {
             @Override
             public void execute() throws ProjectXException, h {
-                final String syncToken = userProfile.getSyncClient().getSyncToken();
-                postResult(pools.obtain(done, syncToken));
+                final String syncToken = userProfile.getSync().getSyncToken();
+                runAsync(pools.postCallback(done, syncToken));
             }
         });
     }
@@ -630,11 +635,11 @@ public final class NetworkApiImpl extends NetworkApi {
         // A file already cached under downloads/ is returned without any network call or online
         // check.
         com.badlogic.gdx.c.a_2 f = GameApp.getService(FileIo.class).open("downloads/" + imageName);
-        if (PlatformUtils.fileExists(f)) {
+        if (f.e()) {
             if (PlatformUtils.isRenderThread()) {
                 done.accept(f);
             } else {
-                GameApp.postSync(pools.<com.badlogic.gdx.c.a_2>obtain(done, f));
+                GameApp.postSync(pools.<com.badlogic.gdx.c.a_2>postCallback(done, f));
             }
             return;
         }
@@ -645,7 +650,7 @@ public final class NetworkApiImpl extends NetworkApi {
                 // The download stays inside downloads/ and is reused by later calls until onReset
                 // clears that folder.
                 com.badlogic.gdx.c.a_2 f = FileDownloader.downloadFile(imageName, fileName, false);
-                postResult(pools.obtain(done, f));
+                runAsync(pools.postCallback(done, f));
             }
         });
     }
@@ -664,21 +669,21 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "ping") {
             @Override
             public void execute() throws ProjectXException, h {
-                long result = userProfile.getUserClient().getBalance(gameState.getAppId());
+                long result = userProfile.getUser().getBalance(gameState.getAppId());
                 String.valueOf(result);
-                postResult(pools.<Long>obtain(done, result));
+                runAsync(pools.<Long>postCallback(done, result));
             }
         });
     }
 
     @Override
-    public void confirmPurchase(final String token, final Callbacks.Consumer<java.lang.Boolean> done) {
+    public void registerPushToken(final String token, final Callbacks.Consumer<java.lang.Boolean> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "sendFirebaseToken") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().setAttribute(gameState.getAppId(), token);
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                userProfile.getUser().setAttribute(gameState.getAppId(), token);
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }
@@ -690,8 +695,8 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(null, "sendCustomData") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().storeProperties(gameState.getAppId(), customData);
-                postResult(pools.<Boolean>obtain(null, Boolean.TRUE));
+                userProfile.getUser().storeProperties(gameState.getAppId(), customData);
+                runAsync(pools.<Boolean>postCallback(null, Boolean.TRUE));
             }
         });
     }
@@ -702,8 +707,8 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(null, "updateCountryCode") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().addAttribute(gameState.getAppId(), countryCode);
-                postResult(pools.<Boolean>obtain(null, Boolean.TRUE));
+                userProfile.getUser().addAttribute(gameState.getAppId(), countryCode);
+                runAsync(pools.<Boolean>postCallback(null, Boolean.TRUE));
             }
         });
     }
@@ -714,20 +719,20 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(null, "updateBuildVersion") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().removeAttribute(gameState.getAppId(), revision);
-                postResult(pools.<Boolean>obtain(null, Boolean.TRUE));
+                userProfile.getUser().removeAttribute(gameState.getAppId(), revision);
+                runAsync(pools.<Boolean>postCallback(null, Boolean.TRUE));
             }
         });
     }
 
     @Override
-    public void saveState(final Language notificationParam, final Callbacks.Consumer<java.lang.Boolean> done) {
+    public void saveState(final Rank notificationParam, final Callbacks.Consumer<java.lang.Boolean> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "setUserLanguage") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().saveSettings(gameState.getAppId(), notificationParam);
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                userProfile.getUser().saveSettings(gameState.getAppId(), notificationParam);
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }
@@ -738,20 +743,20 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "acceptTOS") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().setCounter(gameState.getAppId(), userId);
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                userProfile.getUser().setCounter(gameState.getAppId(), userId);
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }
 
     @Override
-    public void sendPayload(final long userId, final Language delta, final Callbacks.Consumer<String> done) {
+    public void sendPayload(final long userId, final Rank delta, final Callbacks.Consumer<String> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getTOS") {
             @Override
             public void execute() throws ProjectXException, h {
-                String key = userProfile.getUserClient().lookupKey(userId, delta);
-                postResult(pools.obtain(done, key));
+                String key = userProfile.getUser().lookupKey(userId, delta);
+                runAsync(pools.postCallback(done, key));
             }
         });
     }
@@ -762,8 +767,8 @@ public final class NetworkApiImpl extends NetworkApi {
         GameApp.postRunnable(new ApiCall(done, "deletePlayerData") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUserClient().renameRecord(gameState.getAppId(), text);
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                userProfile.getUser().renameRecord(gameState.getAppId(), text);
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }
@@ -776,8 +781,8 @@ public final class NetworkApiImpl extends NetworkApi {
             public void execute() throws ProjectXException, h {
                 // The profile's deletion token is read at run time, not when the call is queued.
                 String playerDeletionToken = GameApp.getService(PlayerProfile.class).getPlayerDeletionToken();
-                userProfile.getUserClient().uploadFile(gameState.getAppId(), playerDeletionToken, buffer);
-                postResult(pools.<Boolean>obtain(done, Boolean.TRUE));
+                userProfile.getUser().uploadFile(gameState.getAppId(), playerDeletionToken, buffer);
+                runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
     }

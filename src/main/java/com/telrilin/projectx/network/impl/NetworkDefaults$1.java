@@ -1,20 +1,21 @@
 package com.telrilin.projectx.network.impl;
 
+import app.core2.GameApp;
+
 import com.telrilin.projectx.server.GameApi;
 
 /**
- * A GameApi bound to a fixed base URL, with connect and read timeouts of 5000 ms each.
+ * A GameApi bound to the clientEndPoint setting, with connect and read timeouts of 5000 ms each.
  */
 public final class NetworkDefaults$1 extends GameApi {
- public NetworkDefaults$1(String baseUrl) { this.value = baseUrl; }	final String value;
-		@Override protected String getBaseUrl() {
-                    return value;
+		@Override public String getBaseUrl() {
+                    return GameApp.getSetting("clientEndPoint");
 		}
-            @Override protected Integer connectTimeout() {
+            @Override public Integer connectTimeout() {
                 return 5000;
             }
 
-            @Override protected Integer readTimeout() {
+            @Override public Integer readTimeout() {
                 return 5000;
             }
  }

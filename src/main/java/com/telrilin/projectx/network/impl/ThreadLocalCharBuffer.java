@@ -33,7 +33,7 @@ public final class ThreadLocalCharBuffer implements Provider<CodeWriter> {
         }
     };
 
-    @Override public CodeWriter provide() {
+    @Override public CodeWriter get() {
         return threadLocal.get();
     }
 }

@@ -34,10 +34,10 @@ public final class ZipExtractor implements ResourceLoader {
                     }
                     // The callback always runs on the main thread, with true only when every entry
                     // was processed.
-                    GameApp.postMain(GameApp.getService(NetworkApi.class).pools.obtain(callback, true));
+                    GameApp.postSync(GameApp.getService(NetworkApi.class).pools.postCallback(callback, true));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    GameApp.postMain(GameApp.getService(NetworkApi.class).pools.obtain(callback, false));
+                    GameApp.postSync(GameApp.getService(NetworkApi.class).pools.postCallback(callback, false));
                 } finally {
                     // Whatever the outcome, the archive is closed and the downloaded file deleted.
                     CacheStore.getInstance().closeQuietly(file);
