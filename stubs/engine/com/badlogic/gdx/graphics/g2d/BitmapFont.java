@@ -189,6 +189,10 @@ public class BitmapFont {
         return data.i * data.p;
     }
 
+    public float getSpaceWidth() {
+        return data.t * data.o;
+    }
+
     public float getCapHeight() {
         return data.j * data.p;
     }

@@ -1,5 +1,8 @@
 package com.badlogic.gdx.graphics.g2d;
 
-/** Stand-in (engine class, written from its callers). */
+/** Stand-in for the engine's polygon region (a region with its triangulated outline), made by its loader. */
 public class k {
+    public v a;
+    public float[] b = new float[0];
+    public short[] c = new short[0];
 }

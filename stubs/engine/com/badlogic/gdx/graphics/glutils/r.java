@@ -45,6 +45,11 @@ public class r {
         shapes++;
     }
 
+    /** triangle */
+    public void a(float x1, float y1, float x2, float y2, float x3, float y3) {
+        shapes++;
+    }
+
     /** rectangle */
     public void b(float x, float y, float width, float height) {
         shapes++;

@@ -1,11 +1,10 @@
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.scenes.scene2d.ActorPropertyChange;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.af;
-import cm.common.gdx.app.BaseApplication;
+import app.core2.NoopLifecycle;
 
-public class ShaderManager extends BaseApplication {
+public class ShaderManager extends NoopLifecycle {
 
     @Deprecated
     public d rectShader;
@@ -84,7 +83,7 @@ public class ShaderManager extends BaseApplication {
         d customProgram;
         //>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>> rect shader <<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<<
         customProgram = new d("attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\nvarying vec4 v_color;\nvarying vec2 v_texCoords;\n\nvoid main()\n{\n   v_color = a_color;\n   v_texCoords = a_texCoord0;\n   gl_Position =  u_projTrans * a_position;\n}\n", "#ifdef GL_ES\n   #define LOWP lowp\n   precision mediump float;\n#else\n   #define LOWP\n#endif\nvarying vec4 v_color;\nvarying vec2 v_texCoords;\nuniform sampler2D u_texture;\nuniform vec2 startPos;\nuniform vec2 size;\nuniform vec2 sizeMin;\nvoid main() {\nfloat sizeX = v_texCoords.x - startPos.x;\nfloat sizeY = v_texCoords.y - startPos.y;\nfloat step = step(sizeX, size.x) * step(sizeMin.x, sizeX) * step(sizeY, size.y) * step(sizeMin.y, sizeY);" + "gl_FragColor = step * v_color * texture2D(u_texture, v_texCoords);\n" + "}");
-        // Everything added to storage is disposed and cleared in dispose2.
+        // Everything added to storage is disposed and cleared in dispose.
         storage.a(customProgram);
         // Field and storage refer to the same program, so disposing through storage also
         // invalidates this field until it is nulled.
@@ -140,8 +139,8 @@ public class ShaderManager extends BaseApplication {
     }
 
     @Override
-    public final void dispose2() {
-        super.dispose2();
+    public final void dispose() {
+        super.dispose();
         // Size is read once. The loop disposes each stored program before storage.d() empties the
         // list, so no disposed program stays reachable through storage.
         int size = storage.b;
@@ -164,7 +163,7 @@ public class ShaderManager extends BaseApplication {
     }
 
     /**
-     * Each constant keeps its GLSL sources. Its program exists only between create and dispose2.
+     * Each constant keeps its GLSL sources. Its program exists only between create and dispose.
      */
     public enum Shaders {
         /**
@@ -434,13 +433,13 @@ public class ShaderManager extends BaseApplication {
     }
 
     // Passes the U range of a newly set drawable to the gradient shader's posU_U2 uniform
-    public static final ActorPropertyChange.PropertyListener<com.badlogic.gdx.scenes.scene2d.ui.i> drawableSetListener = new ActorPropertyChange.PropertyListener() {
+    public static final com.badlogic.gdx.scenes.scene2d.d.a_2<com.badlogic.gdx.scenes.scene2d.ui.i> drawableSetListener = new com.badlogic.gdx.scenes.scene2d.d.a_2() {
         @Override
-        public final void onPropertyChange(com.badlogic.gdx.scenes.scene2d.b_2 obj, ActorPropertyChange.PropertyType type, Object value) {
+        public final void a(com.badlogic.gdx.scenes.scene2d.b_2 obj, int type, Object value) {
             // The cast runs before the type check, so every object this listener is attached to
             // must be of type i, whatever property changed.
             com.badlogic.gdx.scenes.scene2d.ui.i imageWidget = (com.badlogic.gdx.scenes.scene2d.ui.i) obj;
-            if (type == ActorPropertyChange.PropertyType.DrawableSet) {
+            if (type == com.badlogic.gdx.scenes.scene2d.d.b.g) {
                 v textureBounds = imageWidget.u();
                 // A null u() leaves posU_U2 as it was; components A and C are sent as the two ends
                 // of the gradient range.

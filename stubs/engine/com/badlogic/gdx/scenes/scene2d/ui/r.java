@@ -1,0 +1,5 @@
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+/** Stand-in for the engine's glow image: an image others follow (their size, scale, drawable). */
+public class r extends i {
+}
