@@ -6,7 +6,7 @@ import app.functional.Consumer;
 import app.common.TextUtils2;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
-import app.framework.gdx.ui.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import app.ui.style.StyleProvider;
 import app.collections.ArrayUtils;
 

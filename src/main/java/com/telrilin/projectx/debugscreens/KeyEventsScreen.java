@@ -1,7 +1,7 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.events.ActorBuilder;
-import app.framework.engine.ui.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import app.functional.ContainerUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
 import com.telrilin.projectx.screens.debug.hud.KeyEventActor;

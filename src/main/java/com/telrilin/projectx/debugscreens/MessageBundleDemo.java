@@ -1,7 +1,7 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.assets.AssetManagerFacade;
-import app.common.gdx.engine.screen.AbstractScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
 
@@ -11,7 +11,7 @@ import com.telrilin.projectx.accessors.FontType;
 
 import java.util.Date;
 
-public class MessageBundleDemo extends AbstractScreen {
+public class MessageBundleDemo extends BaseScreen {
 	public MessageBundleDemo() {
 		I18NBundle.a(false);
 		I18NBundle mbundle = GameApp.getService(AssetManagerFacade.class).get("message1", I18NBundle.class);

@@ -1,9 +1,9 @@
 package com.telrilin.projectx.debugscreens;
 
-import app.common.core.screens.base.AbstractScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 
 /**
  * Empty subclass of AbstractScreen with no members of its own.
  */
-public class SelectionBase extends AbstractScreen {
+public class SelectionBase extends BaseScreen {
 }

@@ -10,7 +10,7 @@ import com.telrilin.projectx.scene.builder.LayerVisitor;
 /** Button that shows different child actors for its normal, pressed, checked and disabled states. */
 public class MultiStateButton extends com.badlogic.gdx.scenes.scene2d.o implements Selectable, LayerVisitor {
 	protected com.badlogic.gdx.utils.a_2<b_2> normalActors, pressedActors, checkedActors, disabledActors;
-	protected boolean disabled;
+	public boolean disabled;
 	/**
 	 * -1 before the first draw, which forces applyState on the first frame.
 	 */

@@ -27,7 +27,7 @@ import com.telrilin.projectx.results.Marker;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.popup.MinigameResultPopup;
-import com.telrilin.projectx.ui.screens.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.widgets.Overlay;
 import app.core.PlatformUtils;
 import app.events.ActorBuilder;

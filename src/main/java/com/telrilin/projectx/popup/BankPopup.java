@@ -48,7 +48,7 @@ import app.notice.Notice;
 import app.core2.GameApp;
 import app.core2.Environment;
 import app.platform.io.AppSupport;
-import app.engine.core.system.screen.BaseScreen;
+import app.screen.Popup;
 import app.engine.core.system.screen.DisplayInfo;
 import app.screen.ScreenManager;
 import app.collections.ArrayUtils;
@@ -355,7 +355,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
     private void doHide() {
         // Despite its name, this rebuilds the list only while the popup is shown. Hidden popups
         // skip the work and get refreshed on the next tab selection.
-        if (state == BaseScreen.PopupState.SHOW) {
+        if (state == Popup.PopupState.SHOW) {
             refreshWindow();
             refresh();
         }
@@ -404,7 +404,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 relayoutItems();
             }
         } else if (notice.matchesId(PlayerProfile.EVENT_PROFILE_CHANGED)) {
-            if (state == BaseScreen.PopupState.SHOW) {
+            if (state == Popup.PopupState.SHOW) {
                 refreshWindow();
                 relayoutItems();
             }
@@ -415,7 +415,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 relayoutItems();
             }
         } else if (notice.matchesId(LockboxController.EVENT_LOCKBOX_OPENED)) {
-            if (state == BaseScreen.PopupState.SHOW) {
+            if (state == Popup.PopupState.SHOW) {
                 ConsumableItem itemGot = notice.rawArg(1);
                 // The list is rebuilt when the opened item is still held. Otherwise the header is
                 // refreshed first, then the list.
@@ -441,7 +441,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 blockedByPopup = false;
             }
         } else if (notice.matchesId(CaseService.EVENT_ITEM_PURCHASED)) {
-            if (state == BaseScreen.PopupState.SHOW) {
+            if (state == Popup.PopupState.SHOW) {
                 ShopCommodityItem commodity = notice.rawArg(0);
                 // Only a purchase whose tile is currently listed shows the receive animation; the
                 // list updates after that animation.

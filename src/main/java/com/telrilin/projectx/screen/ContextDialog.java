@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen;
 
 import app.events.ActorBuilder;
-import app.kit.base.ui.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.ui.Fonts;
 
 /**

@@ -6,7 +6,7 @@ import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.config2.ChapterDataConfig;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.ui.widget.CaseSoonScreen;
 import app.core.engine.platform.display.ScreenMetrics;

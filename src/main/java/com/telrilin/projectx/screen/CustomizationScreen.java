@@ -27,7 +27,7 @@ import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.ui.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.popup.BankPopup;
 

@@ -2,7 +2,7 @@ package com.telrilin.projectx.screen;
 
 import app.core2.GameApp;
 import app.events.ActorBuilder;
-import app.framework.core.ui.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.h;

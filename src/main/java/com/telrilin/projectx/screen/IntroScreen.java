@@ -4,7 +4,7 @@ import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 import app.notice.Notice;
 import app.core2.GameApp;
-import app.engine.core.ui.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import app.screen.ScreenManager;
 import app.functional.ContainerUtils;
 import app.common.TextUtils2;

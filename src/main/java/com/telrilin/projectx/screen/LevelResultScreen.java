@@ -32,7 +32,7 @@ import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.facebook.UserSocialInfo;
 import com.telrilin.projectx.hog.ChapterEventWrapper;
 import com.telrilin.projectx.scene.Scenes;
-import com.telrilin.projectx.ui.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.popup.BoosterUsePopup;
 import com.telrilin.projectx.popup.LockboxPopup;
 import com.telrilin.projectx.hud.BlurTweenAction;

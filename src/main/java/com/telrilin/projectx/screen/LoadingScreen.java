@@ -42,7 +42,7 @@ import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.scene.Scenes;
-import com.telrilin.projectx.ui.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.popup.ForceDownloadPopup;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen;
 
 import app.events.ActorBuilder;
-import app.common.gdx.ui.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;

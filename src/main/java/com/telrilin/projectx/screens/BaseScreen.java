@@ -9,11 +9,10 @@ import app.events.Scalable;
 import app.events.Weighted;
 import app.events.NameReceiver.NameDispatch;
 import app.core2.GameApp;
-import app.core.gdx.ui.screen.AbstractScreen;
 import app.screen.ScreenLayout;
 import app.collections.ArrayUtils;
 
-import com.telrilin.projectx.activity.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
@@ -26,14 +25,14 @@ import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.util.Preloader;
 
-public class BaseScreen extends AbstractScreen {
+public class BaseScreen extends app.screen.BaseScreen {
   /**
    * Sets disabled on MultiStateButton instances and ignores every other type; it always returns
    * false.
    */
-  private static final Matcher<Actor, Boolean> checkedSetter = new Matcher<Actor, Boolean>() {
+  private static final Matcher<b_2, Boolean> checkedSetter = new Matcher<b_2, Boolean>() {
     @Override
-    public final boolean matches(Actor instance, Boolean value) {
+    public final boolean matches(b_2 instance, Boolean value) {
       if (instance instanceof MultiStateButton) {
         MultiStateButton btn = (MultiStateButton) instance;
         btn.disabled = value;
@@ -54,8 +53,8 @@ public class BaseScreen extends AbstractScreen {
     return null;
   }
 
-  protected final ActorBuilder.Builder<Actor> getLazyActor(String actorId) {
-    return ActorBuilder.create(null, findActorById(actorId)).copy();
+  protected final ActorBuilder.Builder<b_2> getLazyActor(String actorId) {
+    return ActorBuilder.create(null, (b_2) findActorById(actorId)).copy();
   }
 
   protected final <T extends NamedActorGroup> T accept(T e) {
@@ -76,17 +75,17 @@ public class BaseScreen extends AbstractScreen {
 
   protected final void addCloseButton(com.badlogic.gdx.scenes.scene2d.b.e inputListener) {
     closeButton = Scenes.createSceneActor("base.screen_close_btn");
-    closeButton.setSize(f.b(closeButton.I), f.c(closeButton.I));
-    addActor(closeButton);
+    closeButton.c(f.b(closeButton.I), f.c(closeButton.I));
+    a(closeButton);
     positionCloseButton();
-    closeButton.addListener(inputListener);
+    closeButton.a(inputListener);
   }
 
   /**
    * Places the button 15 from the right edge and 10 from the top edge of the screen.
    */
   public void positionCloseButton() {
-    r.a(ScreenLayout.screenWidth - closeButton.width - 15.0f, ScreenLayout.screenHeight - closeButton.height - 10.0f, closeButton);
+    r.a(ScreenLayout.screenWidth - closeButton.u_2 - 15.0f, ScreenLayout.screenHeight - closeButton.v_2 - 10.0f, closeButton);
   }
 
   protected final void addBackground(Preloader background) {
@@ -97,7 +96,7 @@ public class BaseScreen extends AbstractScreen {
    * Searches only currentScene, so currentScene must be set first; findActorById searches the
    * whole stage.
    */
-  protected final <T extends Actor> T findActor(String itemId) {
+  protected final <T extends b_2> T findActor(String itemId) {
     return currentScene.findActor(itemId);
   }
 
@@ -137,7 +136,7 @@ public class BaseScreen extends AbstractScreen {
    * Activate specific actor by name.<br/>
    */
   protected final void setActorEnabled(boolean enabled, String actorId) {
-    Actor actor = findActorById(actorId);
+    b_2 actor = findActorById(actorId);
     // Actors that are not Selectable are silently skipped.
     if (actor instanceof Selectable) {
       Selectable selectable = (Selectable) actor;
@@ -146,7 +145,7 @@ public class BaseScreen extends AbstractScreen {
   }
 
   protected final boolean isChecked(String actorId) {
-    final Actor actor = findActorById(actorId);
+    final b_2 actor = findActorById(actorId);
     return Selectable.Selectables.isSelectedObject(actor);
   }
 
@@ -196,7 +195,7 @@ public class BaseScreen extends AbstractScreen {
     r.a(getStage(), actorId, action, r.S, r.v);
   }
 
-  protected static void addAction(Actor actor, com.badlogic.gdx.scenes.scene2d.d.a_2 action) {
+  protected static void addAction(b_2 actor, com.badlogic.gdx.scenes.scene2d.d.a_2 action) {
     com.badlogic.gdx.scenes.scene2d.d.a(action, actor);
   }
 
@@ -218,22 +217,22 @@ public class BaseScreen extends AbstractScreen {
   }
 
   private void linkActorsWith(String outId, String inId, int mask) {
-    final Actor out = findActorById(outId);
-    final Actor in = findActorById(inId);
+    final b_2 out = findActorById(outId);
+    final b_2 in = findActorById(inId);
     // The out actor gets true and the in actor false, with the same mask.
     com.badlogic.gdx.scenes.scene2d.b.e.a(out, true, mask);
     com.badlogic.gdx.scenes.scene2d.b.e.a(in, false, mask);
   }
 
-  public final <T extends Actor> T findActorById(String actorId) {
+  public final <T extends b_2> T findActorById(String actorId) {
     return findActorIn(getStage(), actorId);
   }
 
-  private static <T extends Actor> T findActorIn(com.badlogic.gdx.scenes.scene2d.e container, String actorId) {
+  private static <T extends b_2> T findActorIn(com.badlogic.gdx.scenes.scene2d.e container, String actorId) {
     return (T) r.a(container, actorId, r.S);
   }
 
-  public final <T extends Actor> T findChildActor(String parentName, String actorName) {
+  public final <T extends b_2> T findChildActor(String parentName, String actorName) {
     com.badlogic.gdx.scenes.scene2d.e container = findActorById(parentName);
     return findActorIn(container, actorName);
   }
@@ -242,7 +241,7 @@ public class BaseScreen extends AbstractScreen {
     r.a(false, findActorById(actorName));
   }
 
-  public final <T extends Actor> T findActorByClass(Class actorClass) {
+  public final <T extends b_2> T findActorByClass(Class actorClass) {
     return (T) r.a(getStage(), actorClass, r.W);
   }
 
@@ -251,7 +250,7 @@ public class BaseScreen extends AbstractScreen {
   }
 
   protected final void setFloatValue(String actorName, float value) {
-    Actor actor = findActorById(actorName);
+    b_2 actor = findActorById(actorName);
     // Setting a weight equal to the current one returns early.
     if (actor instanceof Weighted) {
       float oldValue = ((Weighted) actor).getWeight();
@@ -264,13 +263,13 @@ public class BaseScreen extends AbstractScreen {
     }
   }
 
-  protected final <T extends Actor> T[] findActors(Class<T> type, String... names) {
+  protected final <T extends b_2> T[] findActors(Class<T> type, String... names) {
     return findActorsIn(type, getStage(), names);
   }
 
-  protected static <T extends Actor> T[] findActorsIn(Class<T> type, com.badlogic.gdx.scenes.scene2d.e container, String... names) {
+  protected static <T extends b_2> T[] findActorsIn(Class<T> type, com.badlogic.gdx.scenes.scene2d.e container, String... names) {
     // The result has one slot per name, filled in the same order.
-    Actor[] actors = ArrayUtils.newArray(type, names.length);
+    b_2[] actors = ArrayUtils.newArray(type, names.length);
     for (int p = 0; p < names.length; p++) {
       actors[p] = r.a(container, names[p], r.S);
     }
@@ -279,27 +278,27 @@ public class BaseScreen extends AbstractScreen {
 
   @Deprecated
   protected final void addActorAction(String targetId, com.badlogic.gdx.scenes.scene2d.a_2 action) {
-    findActorById(targetId).addAction(action);
+    findActorById(targetId).a(action);
   }
 
   @Deprecated
-  protected static void addAction(Actor actor, com.badlogic.gdx.scenes.scene2d.a_2 action) {
+  protected static void addAction(b_2 actor, com.badlogic.gdx.scenes.scene2d.a_2 action) {
     // Existing actions are cleared, so this replaces instead of adding.
-    actor.clearActions();
-    actor.addAction(action);
+    actor.i();
+    actor.a(action);
   }
 
   @Deprecated
-  protected static void addSequenceActions(Actor actor, com.badlogic.gdx.scenes.scene2d.a_2... actions) {
-    actor.clearActions();
-    actor.addAction(com.badlogic.gdx.scenes.scene2d.a.a_2.a(actions));
+  protected static void addSequenceActions(b_2 actor, com.badlogic.gdx.scenes.scene2d.a_2... actions) {
+    actor.i();
+    actor.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(actions));
   }
 
   @Deprecated
-  protected static void addRepeatedActions(Actor actor, com.badlogic.gdx.scenes.scene2d.a_2... actions) {
-    actor.clearActions();
+  protected static void addRepeatedActions(b_2 actor, com.badlogic.gdx.scenes.scene2d.a_2... actions) {
+    actor.i();
     // The actions run in sequence, and that sequence is wrapped in one further action.
-    actor.addAction(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.a_2.a(actions)));
+    actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.a_2.a(actions)));
   }
 
   // ***********************

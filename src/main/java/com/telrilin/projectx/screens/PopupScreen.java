@@ -10,7 +10,7 @@ import app.screen.Screen;
 import app.screen.ScreenLayout;
 import app.collections.ArrayUtils;
 
-import com.telrilin.projectx.activity.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.b.f;
 import com.badlogic.gdx.scenes.scene2d.r;
@@ -35,50 +35,50 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
     content = Scenes.createSceneActor(sceneName);
     com.badlogic.gdx.scenes.scene2d.f.a(frame, this, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
 
-    Actor originActor = content.findActor("background");
+    b_2 originActor = content.findActor("background");
     // Without a "background" actor, the content is sized from its own bounds and centred on the
     // frame.
     if (originActor == null) {
       // no background actor - set center
-      content.setSize(com.badlogic.gdx.scenes.scene2d.f.b(content.I), com.badlogic.gdx.scenes.scene2d.f.c(content.I));
+      content.c(com.badlogic.gdx.scenes.scene2d.f.b(content.I), com.badlogic.gdx.scenes.scene2d.f.c(content.I));
       com.badlogic.gdx.scenes.scene2d.f.a(content, frame, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
     } else {
       // The background's original position is saved, the actor is centred on the frame, and the
       // whole content is then shifted by the same offset.
-      float ox = originActor.x;
-      float oy = originActor.y;
-      Actor centered = com.badlogic.gdx.scenes.scene2d.f.a(originActor, frame,
+      float ox = originActor.s_2;
+      float oy = originActor.t_2;
+      b_2 centered = com.badlogic.gdx.scenes.scene2d.f.a(originActor, frame,
           com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
-      float cx = centered.x;
-      float cy = centered.y;
+      float cx = centered.s_2;
+      float cy = centered.t_2;
       r.a(ox, oy, originActor);
       r.a(content, cx - ox, cy - oy);
       // The content takes the scaled size of the background, so the close button position below
       // follows that size.
-      float width = originActor.width * originActor.scaleX;
-      float height = originActor.height * originActor.scaleY;
-      content.setSize(width, height);
+      float width = originActor.u_2 * originActor.y_2;
+      float height = originActor.v_2 * originActor.z_2;
+      content.c(width, height);
     }
 
     // close button
     closeButton = Scenes.createSceneActor("base.popup_close_btn");
     // The button group is sized from its own bounds before being placed.
-    closeButton.setSize(com.badlogic.gdx.scenes.scene2d.f.b(closeButton.I), com.badlogic.gdx.scenes.scene2d.f.c(closeButton.I));
-    ((MultiStateButton) closeButton.findActor("close")).addListener(inputListener);
+    closeButton.c(com.badlogic.gdx.scenes.scene2d.f.b(closeButton.I), com.badlogic.gdx.scenes.scene2d.f.c(closeButton.I));
+    ((MultiStateButton) closeButton.findActor("close")).a(inputListener);
 
-    content.addActor(closeButton);
+    content.a(closeButton);
     // Calling this here also sets the close button's state from the blocking flag.
     setBlocking(false);
     // The button is centred on the content's top-right corner, shifted by scaled offsets of 30 and
     // 15.
-    r.a(content.width - closeButton.width * 0.5f + r.c(30.0f), content.height - closeButton.height * 0.5f + r.d(15.0f), closeButton);
+    r.a(content.u_2 - closeButton.u_2 * 0.5f + r.c(30.0f), content.v_2 - closeButton.v_2 * 0.5f + r.d(15.0f), closeButton);
     // This lookup runs after the close button is added, so it can find the button's own "close"
     // actor, which then gets the listener a second time.
-    final Actor fakeButton = content.findActor("close");
+    final b_2 fakeButton = content.findActor("close");
     if (fakeButton != null) {
-      fakeButton.addListener(inputListener);
+      fakeButton.a(inputListener);
     }
-    addActor(content);
+    a(content);
   }
 
   private Class<?>[] noticeProducers;

@@ -16,7 +16,7 @@ import app.notice.Notice;
 import app.audio.AudioController;
 import app.platform.io.AppSupport;
 import app.platform.io.StorageManager;
-import app.base.engine.system.screen.BaseScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import app.screen.ScreenManager;
 import app.collections.CodeWriter;
 import app.events.ActorBuilder;
