@@ -198,6 +198,16 @@ public class b_2 {
         return s_2 + u_2;
     }
 
+    /** The x of the centre. */
+    public float y() {
+        return s_2 + u_2 * 0.5f;
+    }
+
+    /** The y of the centre. */
+    public float z() {
+        return t_2 + v_2 * 0.5f;
+    }
+
     public void c(float x) {
         if (s_2 != x) {
             s_2 = x;
@@ -249,6 +259,17 @@ public class b_2 {
     public void d(float x, float y, float width, float height) {
         a(x, y);
         c(width, height);
+    }
+
+    /** Sets the origin, the point scaling and rotation turn about. */
+    public void d(float originX, float originY) {
+        w_2 = originX;
+        x_2 = originY;
+    }
+
+    /** Sets position and size from the rectangle. */
+    public void a(com.badlogic.gdx.math.n bounds) {
+        d(bounds.c, bounds.d, bounds.e, bounds.f);
     }
 
     /** Called when the position changes. */
@@ -303,7 +324,7 @@ public class b_2 {
     }
 
     /** Converts a point from this actor's coordinates to its parent's. */
-    public Vector2 b(Vector2 point) {
+    Vector2 toParent(Vector2 point) {
         float x = point.x, y = point.y;
         if (A == 0) {
             if (y_2 == 1 && z_2 == 1) return point.set(x + s_2, y + t_2);
@@ -316,7 +337,7 @@ public class b_2 {
     }
 
     /** Converts a point from the parent's coordinates to this actor's. */
-    public Vector2 c(Vector2 point) {
+    Vector2 toLocal(Vector2 point) {
         float x = point.x - s_2 - w_2, y = point.y - t_2 - x_2;
         if (A != 0) {
             double rad = Math.toRadians(A);
@@ -330,19 +351,24 @@ public class b_2 {
 
     /** Converts a point from this actor's coordinates to the given ascendant's (the stage when null). */
     public Vector2 a(b_2 ascendant, Vector2 point) {
-        for (b_2 actor = this; actor != null && actor != ascendant; actor = actor.l_2) actor.b(point);
+        for (b_2 actor = this; actor != null && actor != ascendant; actor = actor.l_2) actor.toParent(point);
         return point;
     }
 
     /** Converts a point from this actor's coordinates to stage coordinates. */
-    public Vector2 d(Vector2 point) {
+    public Vector2 b(Vector2 point) {
         return a((b_2) null, point);
     }
 
+    /** Converts a point from this actor's coordinates to the other actor's. */
+    public Vector2 b(b_2 actor, Vector2 point) {
+        return actor.a(a((b_2) null, point));
+    }
+
     /** Converts a point from stage coordinates to this actor's. */
-    public Vector2 e(Vector2 point) {
-        if (l_2 != null) l_2.e(point);
-        return c(point);
+    public Vector2 a(Vector2 point) {
+        if (l_2 != null) l_2.a(point);
+        return toLocal(point);
     }
 
     @Override

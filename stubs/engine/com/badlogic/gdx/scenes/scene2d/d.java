@@ -222,7 +222,7 @@ public final class d {
                         case b.k:
                         case b.c:
                             Vector2 point = actor.a((b_2) null, new Vector2());
-                            if (preAlign.l_2 != null) preAlign.l_2.e(point);
+                            if (preAlign.l_2 != null) preAlign.l_2.a(point);
                             preAlign.a(point.x, point.y);
                             break;
                         default:

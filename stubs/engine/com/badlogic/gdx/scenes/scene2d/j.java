@@ -31,7 +31,7 @@ public class j extends b_2 {
         if (!r_2) return null;
         for (int n = I.b - 1; n >= 0; n--) {
             b_2 child = I.a(n);
-            child.c(tmp.set(x, y));
+            child.toLocal(tmp.set(x, y));
             b_2 hit = child.a(tmp.x, tmp.y, touchable);
             if (hit != null) return hit;
         }
@@ -53,6 +53,17 @@ public class j extends b_2 {
         I.a(Math.max(0, Math.min(index, I.b)), actor);
         actor.a(this);
         actor.a(k_3);
+    }
+
+    /** Adds the actor just after the given child (at the end when it is not a child). */
+    public void a(b_2 after, b_2 actor) {
+        int index = I.b(after, true);
+        if (index == -1) a(actor);
+        else a(index + 1, actor);
+    }
+
+    /** Lays the children out; a plain group has no layout of its own. */
+    public void w() {
     }
 
     public boolean g(b_2 actor) {
@@ -89,6 +100,27 @@ public class j extends b_2 {
     public void a(p stage) {
         super.a(stage);
         for (int n = 0; n < I.b; n++) I.a(n).a(stage);
+    }
+
+    /** Finds the first actor with the name, children first and then their descendants. */
+    @SuppressWarnings("unchecked")
+    public <T extends b_2> T b(String name) {
+        return (T) o(name);
+    }
+
+    /** Adds the listener to the named actor. */
+    public void a(String name, i listener) {
+        o(name).a(listener);
+    }
+
+    /** Runs the actions one after another on the actor. */
+    public void a(b_2 target, a_2... actions) {
+        target.a(com.badlogic.gdx.scenes.scene2d.a.b.b(actions));
+    }
+
+    /** Shows or hides the named actor. */
+    public void a(String name, boolean visible) {
+        o(name).b(visible);
     }
 
     /** Finds the first actor with the name, searching children first and then their descendants. */

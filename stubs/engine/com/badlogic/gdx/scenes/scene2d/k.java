@@ -17,7 +17,7 @@ public class k extends h {
     /** Sets the point to the event's stage coordinates converted into the actor's. */
     public Vector2 a(b_2 actor, Vector2 point) {
         point.set(b, c);
-        return actor.e(point);
+        return actor.a(point);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.badlogic.gdx.math.Vector2;
  * c viewport, d batch, f scratch point, g_3/h/i/j_3 per-pointer over actor, touched, screen x/y,
  * k_3/l mouse screen x/y, m actor under the mouse, n keyboard focus, o scroll focus.
  */
-public class p implements com.badlogic.gdx.i {
+public class p implements com.badlogic.gdx.i, com.badlogic.gdx.utils.l {
     /** Debug drawing switch. */
     public static boolean b;
     public com.badlogic.gdx.utils.c.d c;
@@ -23,6 +23,8 @@ public class p implements com.badlogic.gdx.i {
     public int k_3, l;
     public b_2 m, n, o;
     public boolean s, t, u;
+    /** Debug line renderer, made when debug drawing is first needed. */
+    public com.badlogic.gdx.graphics.glutils.r r;
     private final java.util.ArrayList<Object[]> touchFocuses = new java.util.ArrayList<>();
 
     public p(com.badlogic.gdx.utils.c.d viewport, com.badlogic.gdx.graphics.g2d.a_2 batch) {
@@ -64,7 +66,7 @@ public class p implements com.badlogic.gdx.i {
 
     /** Returns the deepest touchable actor at the stage point, or null. */
     public b_2 a(float x, float y) {
-        e.c(f.set(x, y));
+        e.toLocal(f.set(x, y));
         return e.a(f.x, f.y, true);
     }
 
@@ -288,5 +290,12 @@ public class p implements com.badlogic.gdx.i {
         o = null;
         m = null;
         e.k();
+    }
+
+    /** Drops all actors and focus and the debug renderer. */
+    @Override
+    public void dispose() {
+        d();
+        r = null;
     }
 }

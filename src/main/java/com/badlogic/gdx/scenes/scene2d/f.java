@@ -129,7 +129,7 @@ public final class f {
 			a.t_2 = cy;
 			cy += a.v_2 + distance;
 		}
-		setCenterXAll(x, includedActors);
+		a(x, includedActors);
 		return amt;
 	}
 
@@ -158,7 +158,7 @@ public final class f {
 
 	private static float layoutRowInternal(float y, int distance, b_2... includedActors) {
 		float amt = b(distance, includedActors);
-		setCenterXAll(y, includedActors);
+		a(y, includedActors);
 		a(0, distance, includedActors);
 		setCenterYAll(y, includedActors);
 		return amt;
@@ -168,7 +168,7 @@ public final class f {
 		// The vector comes from Pools and has to go back through Pools.free, or the pool keeps
 		// growing.
 		Vector2 v = com.badlogic.gdx.utils.h.b(Vector2.class);
-		Vector2 center = actor.l_2.e(onto.a((b_2) null, v.set(onto.u_2 * 0.5F, onto.v_2 * 0.5F)));
+		Vector2 center = actor.l_2.a(onto.a((b_2) null, v.set(onto.u_2 * 0.5F, onto.v_2 * 0.5F)));
 		actor.a(center.x - actor.u_2 * 0.5F, center.y - actor.v_2 * 0.5F);
 		com.badlogic.gdx.utils.h.a(center);
 	}
@@ -195,7 +195,7 @@ public final class f {
 		actor.s_2 = x - actor.u_2 * 0.5F;
 	}
 
-	public static void setCenterXAll(float x, b_2... actorList) {
+	public static void a(float x, b_2... actorList) {
 		for (b_2 actor : actorList) {
 			actor.s_2 = x - actor.u_2 * 0.5F;
 		}

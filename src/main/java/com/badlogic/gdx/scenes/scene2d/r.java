@@ -234,7 +234,7 @@ public final class r {
     public static void d(b_2 actor, j group) {
         if (actor == null || group == null) return;
         Vector2 point = actor.a((b_2) null, new Vector2(0, 0));
-        group.e(point);
+        group.a(point);
         group.a(actor);
         actor.a(point.x, point.y);
     }
@@ -393,6 +393,21 @@ public final class r {
         if (actors != null) for (b_2 actor : actors) if (actor != null) actor.b(amountX, amountY);
     }
 
+    /** An action that animates the target's progress to the value over the duration. */
+    public static a_2 a(float value, float duration) {
+        return com.badlogic.gdx.scenes.scene2d.a.r.a(value, duration);
+    }
+
+    /** Adds the actors to the container. */
+    public static void a(com.badlogic.gdx.scenes.scene2d.ui.b container, b_2... actors) {
+        if (actors != null) for (b_2 actor : actors) if (actor != null) container.a(actor);
+    }
+
+    /** Sets the actor's size. */
+    public static void a(b_2 actor, float width, float height) {
+        actor.c(width, height);
+    }
+
     /** Sets the height of each actor. */
     @SafeVarargs
     public static <T extends b_2> void c(float height, T... actors) {
@@ -401,17 +416,17 @@ public final class r {
 
     /** The largest scale at which the actor fits inside the other actor. */
     public static float f(b_2 actor, b_2 space) {
-        return a(actor, space.u_2, space.v_2);
+        return fitScale(actor, space.u_2, space.v_2);
     }
 
     /** Scales the actor evenly so that it fits in the size; returns the scale. */
     public static float f(b_2 actor, float width, float height) {
-        float scale = a(actor, width, height);
+        float scale = fitScale(actor, width, height);
         actor.h(scale);
         return scale;
     }
 
-    private static float a(b_2 actor, float width, float height) {
+    private static float fitScale(b_2 actor, float width, float height) {
         if (actor.u_2 <= 0 || actor.v_2 <= 0) return 1;
         return Math.min(width / actor.u_2, height / actor.v_2);
     }
