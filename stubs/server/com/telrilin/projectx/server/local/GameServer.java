@@ -236,7 +236,7 @@ public final class GameServer {
                     merge(player, (String) get(args, "selectedAppId"));
                     if (other != null) other.social = null;
                 } else if (other != null) {
-                    SocialLoginResponse response = flagged(new SocialLoginResponse());
+                    SocialLoginResponse response = set(flagged(new SocialLoginResponse()), "socialId", get(auth, "accessToken"));
                     response.mergeData = flagged(new MergeData());
                     response.mergeData.otherAppId = other.appId;
                     response.mergeData.otherLevelPoints = points(other);
@@ -245,7 +245,7 @@ public final class GameServer {
                 }
                 player.social = social;
                 player.socialType = (StatusCode) get(auth, "authType");
-                return method.equals("socialLogin") ? flagged(new SocialLoginResponse()) : true;
+                return method.equals("socialLogin") ? set(flagged(new SocialLoginResponse()), "socialId", get(auth, "accessToken")) : true;
             }
             case "manualMerge":
                 merge(player, (String) get(args, "selectedAppId"));
@@ -303,7 +303,7 @@ public final class GameServer {
             }
             case "killMe":
                 if (player == null || !player.profile.killMeToken.equals(get(args, "killMeToken"))) {
-                    throw error(ErrorCode.USER_PROFILE_NOT_FOUND);
+                    throw error(ErrorCode.INVALID_KILL_ME_TOKEN);
                 }
                 player.deleted = true;
                 return true;
