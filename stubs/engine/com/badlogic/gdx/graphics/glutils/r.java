@@ -7,9 +7,15 @@ public class r {
     public enum a_2 { Point, Line, Filled }
 
     public final Color c = new Color(1, 1, 1, 1);
+    public final com.badlogic.gdx.math.Matrix4 projection = new com.badlogic.gdx.math.Matrix4();
     public a_2 d;
     public boolean e;
     public int shapes;
+
+    /** projection matrix */
+    public void a(com.badlogic.gdx.math.Matrix4 matrix) {
+        projection.a(matrix);
+    }
 
     /** begin with a shape type */
     public void b(a_2 type) {

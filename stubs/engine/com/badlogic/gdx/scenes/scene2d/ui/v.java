@@ -31,15 +31,15 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e implements b {
         return (A) o(name);
     }
 
-    /** the child of a name, searched through the whole subtree */
-    @SuppressWarnings("unchecked")
-    public <A extends b_2> A b(String name) {
-        return (A) o(name);
-    }
-
-    /** run actions one after another on an actor */
-    public void a(b_2 target, a_2... actions) {
-        target.a(com.badlogic.gdx.scenes.scene2d.a.b.b(actions));
+    /** draw the children into a frame buffer */
+    protected void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha, com.badlogic.gdx.graphics.glutils.c buffer) {
+        buffer.c();
+        batch.a();
+        for (b_2 child : I) {
+            if (child.r_2) child.a(batch, parentAlpha * B.a);
+        }
+        batch.b();
+        com.badlogic.gdx.graphics.glutils.c.d();
     }
 
     /** run actions one after another on this widget */
@@ -53,10 +53,6 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e implements b {
 
     public void a(String name, com.badlogic.gdx.scenes.scene2d.q touchable) {
         b(name).a(touchable);
-    }
-
-    public void a(String name, com.badlogic.gdx.scenes.scene2d.i listener) {
-        b(name).a(listener);
     }
 
     /** the child of a name inside a named child */
@@ -91,11 +87,6 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e implements b {
     /** set the alpha of a named child */
     public void d(String name, float alpha) {
         b(name).B.a = alpha;
-    }
-
-    /** show or hide a named child */
-    public void a(String name, boolean visible) {
-        b(name).b(visible);
     }
 
     /** set the text of the text slots "text1" .. "text6" */
