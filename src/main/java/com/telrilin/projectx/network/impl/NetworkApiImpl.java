@@ -348,7 +348,7 @@ public final class NetworkApiImpl extends NetworkApi {
             @Override
             public void execute() throws ProjectXException, h {
                 new StringBuilder("NetworkApiImpl.getConfig() version ").append(version);
-                new StringBuilder("NetworkApiImpl.getConfig() getPlatform() ").append(getPlatform());
+                new StringBuilder("NetworkApiImpl.getConfig() getOsType() ").append(getPlatform());
                 StringBuilder osText = new StringBuilder("NetworkApiImpl.getConfig() networkUser.getOs() != null version ");
                 // With no game data model, version 0 is requested.
                 osText.append(PlayerProfile.getGameDataModel() != null ? version : 0);
