@@ -35,7 +35,7 @@ public class b_2 {
                 int index = o_2.a(n) == action ? n : o_2.b(action, true);
                 if (index != -1) {
                     o_2.b(index);
-                    action.b((b_2) null);
+                    action.a((b_2) null);
                     n--;
                 }
             }
@@ -118,17 +118,17 @@ public class b_2 {
     }
 
     public void a(a_2 action) {
-        action.b(this);
+        action.a(this);
         o_2.a(action);
     }
 
     public void b(a_2 action) {
-        if (o_2.c(action, true)) action.b((b_2) null);
+        if (o_2.c(action, true)) action.a((b_2) null);
     }
 
     /** Removes every action. */
     public void i() {
-        for (int n = o_2.b - 1; n >= 0; n--) o_2.a(n).b((b_2) null);
+        for (int n = o_2.b - 1; n >= 0; n--) o_2.a(n).a((b_2) null);
         o_2.d();
     }
 

@@ -108,6 +108,19 @@ public class j extends b_2 {
         return (T) o(name);
     }
 
+    /** Sets the text of the named label. */
+    public void b(String name, CharSequence text) {
+        ((com.badlogic.gdx.scenes.scene2d.ui.j) o(name)).a(text);
+    }
+
+    /** Gives the value to the named actor: data to a data widget, else text to a label. */
+    @SuppressWarnings("unchecked")
+    public void c(String name, Object value) {
+        b_2 actor = o(name);
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.ad) ((com.badlogic.gdx.scenes.scene2d.ui.ad<Object>) actor).a(value);
+        else if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.j) ((com.badlogic.gdx.scenes.scene2d.ui.j) actor).a(String.valueOf(value));
+    }
+
     /** Adds the listener to the named actor. */
     public void a(String name, i listener) {
         o(name).a(listener);

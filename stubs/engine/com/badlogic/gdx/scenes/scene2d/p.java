@@ -25,6 +25,8 @@ public class p implements com.badlogic.gdx.i, com.badlogic.gdx.utils.l {
     public boolean s, t, u;
     /** Debug line renderer, made when debug drawing is first needed. */
     public com.badlogic.gdx.graphics.glutils.r r;
+    /** Which table lines debug drawing shows. */
+    public com.badlogic.gdx.scenes.scene2d.ui.Table.Debug v = com.badlogic.gdx.scenes.scene2d.ui.Table.Debug.a;
     private final java.util.ArrayList<Object[]> touchFocuses = new java.util.ArrayList<>();
 
     public p(com.badlogic.gdx.utils.c.d viewport, com.badlogic.gdx.graphics.g2d.a_2 batch) {

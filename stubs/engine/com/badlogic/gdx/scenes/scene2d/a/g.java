@@ -38,15 +38,15 @@ public class g extends com.badlogic.gdx.scenes.scene2d.a_2 {
     }
 
     @Override
-    public void b(b_2 actor) {
-        if (f != null) f.b(actor);
-        super.b(actor);
+    public void a(b_2 actor) {
+        if (f != null) f.a(actor);
+        super.a(actor);
     }
 
     @Override
-    public void c(b_2 target) {
-        if (f != null) f.c(target);
-        super.c(target);
+    public void b(b_2 target) {
+        if (f != null) f.b(target);
+        super.b(target);
     }
 
     @Override

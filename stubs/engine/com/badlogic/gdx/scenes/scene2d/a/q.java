@@ -27,7 +27,7 @@ public class q extends com.badlogic.gdx.scenes.scene2d.a_2 {
     /** Adds an action. */
     public void a(com.badlogic.gdx.scenes.scene2d.a_2 action) {
         d.a(action);
-        if (a_5 != null) action.b(a_5);
+        if (a_5 != null) action.a(a_5);
     }
 
     @Override
@@ -37,9 +37,9 @@ public class q extends com.badlogic.gdx.scenes.scene2d.a_2 {
     }
 
     @Override
-    public void b(b_2 actor) {
-        for (int n = 0; n < d.b; n++) d.a(n).b(actor);
-        super.b(actor);
+    public void a(b_2 actor) {
+        for (int n = 0; n < d.b; n++) d.a(n).a(actor);
+        super.a(actor);
     }
 
     @Override

@@ -32,9 +32,9 @@ public class t extends com.badlogic.gdx.scenes.scene2d.a_2 {
     }
 
     @Override
-    public void b(b_2 actor) {
-        if (f != null) f.b(actor);
-        super.b(actor);
+    public void a(b_2 actor) {
+        if (f != null) f.a(actor);
+        super.a(actor);
     }
 
     @Override
