@@ -38,6 +38,15 @@ public class a_2 {
         return new a_2((slash < 0 ? "" : b.substring(0, slash + 1)) + name, new File(a.getParentFile(), name), c);
     }
 
+    /** The files in this folder (none if it is not one). */
+    public a_2[] c() {
+        String[] names = a.list();
+        if (names == null) return new a_2[0];
+        a_2[] handles = new a_2[names.length];
+        for (int i = 0; i < names.length; i++) handles[i] = new a_2(b.endsWith("/") ? b + names[i] : b + "/" + names[i], new File(a, names[i]), c);
+        return handles;
+    }
+
     public boolean e() {
         if (a.exists()) return true;
         if (!c) return false;

@@ -59,6 +59,8 @@ public class ar implements CharSequence {
 
     public int a(String s, int from) { return toString().indexOf(s, from); }
 
+    public String b(int start, int end) { return new String(b, start, end - start); }
+
     public int length() { return c_3; }
     public char charAt(int i) { return b[i]; }
     public CharSequence subSequence(int start, int end) { return new String(b, start, end - start); }
