@@ -5,7 +5,7 @@ public class TextButton extends com.badlogic.gdx.scenes.scene2d.e {
     public final j label;
 
     public TextButton(String text, Skin skin) {
-        label = new j(text, skin == null ? null : skin.a("default", j.g.class));
+        label = new j(text, skin == null ? null : skin.a("default", j.LabelStyle.class));
         a(label);
         c(label.u_2, label.v_2);
     }

@@ -14,20 +14,20 @@ import java.util.function.Function;
  */
 public class j extends b_2 {
     /** Label style: font and colour. */
-    public static class g {
+    public static class LabelStyle {
         public BitmapFont font;
         public Color fontColor;
         public com.badlogic.gdx.scenes.scene2d.b.i background;
 
-        public g() {
+        public LabelStyle() {
         }
 
-        public g(BitmapFont font, Color fontColor) {
+        public LabelStyle(BitmapFont font, Color fontColor) {
             this.font = font;
             this.fontColor = fontColor;
         }
 
-        public g(g style) {
+        public LabelStyle(LabelStyle style) {
             this(style.font, style.fontColor);
             background = style.background;
         }
@@ -42,9 +42,9 @@ public class j extends b_2 {
     };
 
     /** Turns a font descriptor (such as the game's font types) into a label style; set by the game at start. */
-    public static Function<Object, g> styles;
+    public static Function<Object, LabelStyle> styles;
 
-    public g a_;
+    public LabelStyle a_;
     public final com.badlogic.gdx.utils.ar b_ = new com.badlogic.gdx.utils.ar();
     /** the localisation key the text came from */
     public String c_6;
@@ -60,7 +60,7 @@ public class j extends b_2 {
     public j() {
     }
 
-    public j(CharSequence text, g style) {
+    public j(CharSequence text, LabelStyle style) {
         a_ = style;
         a(text);
         u();
@@ -73,13 +73,13 @@ public class j extends b_2 {
     }
 
     /** set the style */
-    public void a(g style) {
+    public void a(LabelStyle style) {
         a_ = style;
     }
 
     /** set the style of a font descriptor */
     public void a(Object fontDescriptor) {
-        if (fontDescriptor instanceof g) a_ = (g) fontDescriptor;
+        if (fontDescriptor instanceof LabelStyle) a_ = (LabelStyle) fontDescriptor;
         else if (styles != null) a_ = styles.apply(fontDescriptor);
     }
 
