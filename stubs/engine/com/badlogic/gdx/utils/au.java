@@ -1,11 +1,12 @@
 package com.badlogic.gdx.utils;
 
-/** Engine stand-in (written from this project's callers): timer whose tasks run as the app's frames pass (c.a(delta) advances all timers). */
+/** Engine stand-in (written from this project's callers): timer whose tasks run as the app's frames pass (the backend calls advance(delta) each frame). */
 public class au {
-    static final com.badlogic.gdx.utils.a_2<au> instances = new com.badlogic.gdx.utils.a_2<au>(false, 4, au.class);
+    /** Live timers (a timer nobody holds any more drops out). */
+    static final java.util.Map<au, Boolean> instances = new java.util.WeakHashMap<au, Boolean>();
     final com.badlogic.gdx.utils.a_2<au.a_2> tasks = new com.badlogic.gdx.utils.a_2<au.a_2>(false, 8, au.a_2.class);
 
-    public au() { synchronized (instances) { instances.a(this); } }
+    public au() { synchronized (instances) { instances.put(this, Boolean.TRUE); } }
 
     public void a(au.a_2 task, float delaySeconds) { a(task, delaySeconds, 0, 0); }
 
@@ -25,13 +26,15 @@ public class au {
     /** Runs a due task; subclasses may hand it elsewhere. */
     protected void a(au.a_2 task) { task.run(); }
 
-    /** Hook called when the timer resumes after a pause of the given milliseconds. */
-    public void a(long pausedMillis) {}
+    /** Delays every task of this timer by the given milliseconds. */
+    public void a(long millis) {
+        synchronized (tasks) { for (int i = 0; i < tasks.b; i++) tasks.a[i].wait += millis / 1000f; }
+    }
 
     /** Advances every timer by delta seconds and runs the tasks that are due. */
     public static void advance(float delta) {
         au[] all;
-        synchronized (instances) { all = java.util.Arrays.copyOf(instances.a, instances.b); }
+        synchronized (instances) { all = instances.keySet().toArray(new au[0]); }
         for (au timer : all) timer.update(delta);
     }
 

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * Engine stand-in (written from this project's callers): viewport mapping the screen to a world of b x c units.
- * a = camera; d, e, f, g = screen x, y, width, height of the drawn area (pixels, y up); a(w, h) updates on resize.
+ * a = camera; d, e, f, g = screen x, y, width, height of the drawn area (pixels, y up); a(w, h) updates on resize, a(v) maps a screen point to the world.
  */
 public abstract class d {
     public final OrthographicCamera a = new OrthographicCamera();
@@ -39,13 +39,5 @@ public abstract class d {
         screen.x = f == 0 ? 0 : (screen.x - d) * b / f;
         screen.y = g == 0 ? 0 : (screenHeight - screen.y - e) * c / g;
         return screen;
-    }
-
-    /** World point to screen point (y down), in place. */
-    public Vector2 b(Vector2 world) {
-        float screenHeight = g + 2 * e;
-        world.x = d + (b == 0 ? 0 : world.x * f / b);
-        world.y = screenHeight - e - (c == 0 ? 0 : world.y * g / c);
-        return world;
     }
 }
