@@ -77,6 +77,11 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e implements b {
         b(otherName).a(listener);
     }
 
+    /** tell a named child's property changes to a listener */
+    public void a(String name, com.badlogic.gdx.scenes.scene2d.d.a_2 listener) {
+        com.badlogic.gdx.scenes.scene2d.d.a(listener, b(name));
+    }
+
     /** make a named child active (a component) or show it */
     public void b(String name, boolean active) {
         b_2 actor = b(name);
