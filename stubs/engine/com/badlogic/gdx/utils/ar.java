@@ -59,6 +59,17 @@ public class ar implements CharSequence {
 
     public int a(String s, int from) { return toString().indexOf(s, from); }
 
+    /** Replaces the chars from start to end with the string. */
+    public ar a(int start, int end, String s) {
+        if (end > c_3) end = c_3;
+        int diff = s.length() - (end - start);
+        if (diff > 0) grow(diff);
+        System.arraycopy(b, end, b, end + diff, c_3 - end);
+        s.getChars(0, s.length(), b, start);
+        c_3 += diff;
+        return this;
+    }
+
     public String b(int start, int end) { return new String(b, start, end - start); }
 
     public int length() { return c_3; }

@@ -24,6 +24,9 @@ public final class h {
         return pool;
     }
 
+    /** Sets the pool used for the type. */
+    public static <T> void a(Class<T> type, af<T> pool) { pools.a(type, pool); }
+
     public static <T> T b(Class<T> type) { return a(type).b(); }
 
     @SuppressWarnings("unchecked")
