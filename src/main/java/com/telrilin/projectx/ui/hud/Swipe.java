@@ -2,7 +2,7 @@ package com.telrilin.projectx.ui.hud;
 
 import app.util.MathUtil;
 
-import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.e;
 import com.badlogic.gdx.math.Vector2;
 
 public final class Swipe {
@@ -56,9 +56,9 @@ public final class Swipe {
 	}
 
 	/** Rises to 0.72 over the first 30 percent, then linearly to 1. */
-	static final Interpolation INTERPOLATION = new Interpolation() {
+	static final e INTERPOLATION = new e() {
 		@Override
-		public final float apply(final float input) {
+		public final float a(final float input) {
 			// Both pieces give 0.72 at input 0.3, so the curve is continuous; for example input
 			// 0.65 maps to 0.86.
 			if (MathUtil.isInRange(input, 0, 0.3f)) {

@@ -6,7 +6,7 @@ public class BlurShaderImage extends com.badlogic.gdx.scenes.scene2d.ui.i {
     private com.badlogic.gdx.graphics.g2d.p blurSize = new com.badlogic.gdx.graphics.g2d.p("u_blurSize", 0.25f);
 
     {
-        b_4 = com.badlogic.gdx.graphics.g2d.o.a_2.OnePassBlurShader.l;
+        b_4 = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.OnePassBlurShader.shaderProgram;
         c_6 = new com.badlogic.gdx.graphics.g2d.p[]{texelWidthOffset, texelHeightOffset, blurSize};
     }
 

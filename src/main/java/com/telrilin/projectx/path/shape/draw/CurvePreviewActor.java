@@ -33,8 +33,8 @@ public class CurvePreviewActor extends v implements VarargConsumer<i<Vector2>> {
 	}
 
 	@Override
-	public final void acceptAll(Object[] values) {
-		curves = (i<Vector2>[]) values;
+	public final void acceptAll(i<Vector2>... values) {
+		curves = values;
 	}
 
 	public final void setCurves (i<Vector2>[] curves) {
@@ -77,7 +77,7 @@ public class CurvePreviewActor extends v implements VarargConsumer<i<Vector2>> {
 			float targetSegT = segmentDuration;
 			int segNum = 0;
 			while (segNum < segmentCount) {
-				MathUtil.map(segNum, 0, maxSegments, 0, curveShare);
+				MathUtil.mapRange(segNum, 0, maxSegments, 0, curveShare);
 				drawSegment(bezier, fromSegT, targetSegT);
 				fromSegT += segmentDuration;
 				targetSegT += segmentDuration;
