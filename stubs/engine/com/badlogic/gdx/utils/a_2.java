@@ -148,8 +148,11 @@ public class a_2<T> implements Iterable<T> {
         }
     }
 
+    /** Kept until B's callers use toArray; it makes a(T) ambiguous on arrays of classes. */
+    public <V> V[] a(Class<V> type) { return toArray(type); }
+
     @SuppressWarnings("unchecked")
-    public <V> V[] a(Class<V> type) {
+    public <V> V[] toArray(Class<V> type) {
         V[] result = (V[]) java.lang.reflect.Array.newInstance(type, b);
         System.arraycopy(a, 0, result, 0, b);
         return result;
