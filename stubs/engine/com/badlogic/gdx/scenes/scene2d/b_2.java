@@ -21,6 +21,8 @@ public class b_2 {
     public float s_2, t_2, u_2, v_2, w_2, x_2, y_2 = 1, z_2 = 1, A;
     public final Color B = new Color(1, 1, 1, 1);
     public Object C;
+    /** Property listeners, told of changes through d.a(...). */
+    public d.a_2[] F;
     boolean debug;
 
     /** Draws the actor; the stand-in renderer draws nothing. */
@@ -117,6 +119,33 @@ public class b_2 {
         return n_2.c(listener, true);
     }
 
+    /** Adds a property listener; it is told NotifyListenerAdd at once. */
+    public void a(d.a_2 listener) {
+        if (listener == null) return;
+        if (F == null) F = new d.a_2[] {listener};
+        else {
+            for (d.a_2 each : F) if (each == listener) return;
+            F = java.util.Arrays.copyOf(F, F.length + 1);
+            F[F.length - 1] = listener;
+        }
+        listener.a(this, d.b.k, null);
+    }
+
+    /** Removes a property listener; it is told NotifyListenerRemove. */
+    public void b(d.a_2 listener) {
+        if (F == null) return;
+        for (int n = 0; n < F.length; n++) {
+            if (F[n] == listener) {
+                d.a_2[] rest = new d.a_2[F.length - 1];
+                System.arraycopy(F, 0, rest, 0, n);
+                System.arraycopy(F, n + 1, rest, n, F.length - n - 1);
+                F = rest.length == 0 ? null : rest;
+                listener.a(this, d.b.l, null);
+                return;
+            }
+        }
+    }
+
     public void a(a_2 action) {
         action.a(this);
         o_2.a(action);
@@ -130,6 +159,7 @@ public class b_2 {
     public void i() {
         for (int n = o_2.b - 1; n >= 0; n--) o_2.a(n).a((b_2) null);
         o_2.d();
+        if (F != null) d.a(this, d.b.z, null, F);
     }
 
     /** Removes every listener. */
@@ -150,11 +180,17 @@ public class b_2 {
     }
 
     public void a(p stage) {
+        boolean added = stage != null && k_3 == null, removed = stage == null && k_3 != null;
         k_3 = stage;
+        if (F == null) return;
+        if (added) d.a(this, d.b.x, stage, F);
+        if (removed) d.a(this, d.b.y, null, F);
     }
 
     protected void a(j parent) {
+        boolean changed = parent != l_2;
         l_2 = parent;
+        if (changed && F != null) d.a(this, parent != null ? d.b.u : d.b.v, parent, F);
     }
 
     /** True if this actor is the given actor or lies below it. */
@@ -176,6 +212,7 @@ public class b_2 {
 
     public void a(q touchable) {
         q_2 = touchable;
+        if (F != null) d.a(this, d.b.r, null, F);
     }
 
     public boolean n() {
@@ -183,7 +220,9 @@ public class b_2 {
     }
 
     public void b(boolean visible) {
+        boolean changed = visible != r_2;
         r_2 = visible;
+        if (changed && F != null) d.a(this, d.b.j, null, F);
     }
 
     public void c(boolean enabled) {
@@ -274,10 +313,12 @@ public class b_2 {
 
     /** Called when the position changes. */
     protected void q() {
+        if (F != null) d.a(this, d.b.c, null, F);
     }
 
     /** Called when the size changes. */
     protected void r() {
+        if (F != null) d.a(this, d.b.b, null, F);
     }
 
     /** Draws debug lines; the stand-in renderer draws nothing. */
@@ -301,6 +342,7 @@ public class b_2 {
 
     public void a(Color color) {
         B.set(color);
+        if (F != null) d.a(this, d.b.a, null, F);
     }
 
     public void b(float r, float g, float b, float a) {

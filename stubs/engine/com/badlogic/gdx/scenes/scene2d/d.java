@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * Engine stand-in (written from this project's callers): property-change notices of groups (the
- * engine half of the game's ActorPropertyChange). a_2 is the listener, b holds the change types,
+ * engine half of the game's ActorPropertyChange), kept by every actor in F. a_2 is the listener, b holds the change types,
  * a(actor, type, data, listeners...) tells the listeners; the rest make the stock listeners.
  */
 public final class d {
@@ -96,7 +96,7 @@ public final class d {
     public static void a(a_2 listener, b_2... actors) {
         if (actors != null) {
             for (b_2 actor : actors) {
-                if (actor instanceof e) ((e) actor).a(listener);
+                if (actor != null) actor.a(listener);
             }
         }
     }
@@ -105,7 +105,7 @@ public final class d {
     public static void a(a_2 listener, com.badlogic.gdx.utils.a_2<? extends b_2> actors) {
         if (actors != null) {
             for (b_2 actor : actors) {
-                if (actor instanceof e) ((e) actor).a(listener);
+                if (actor != null) actor.a(listener);
             }
         }
     }
@@ -115,7 +115,7 @@ public final class d {
         // only the first actor is handled
         b_2 actor = actors[0];
         if (actor != null) {
-            if (actor instanceof e) ((e) actor).b(listener);
+            actor.b(listener);
         }
     }
 
@@ -123,7 +123,7 @@ public final class d {
         if (actors != null) {
             for (b_2 actor : actors) {
                 if (actor != null) {
-                    if (actor instanceof e) ((e) actor).b(listener);
+                    actor.b(listener);
                 }
             }
         }
@@ -140,8 +140,8 @@ public final class d {
     }
 
     public static boolean a(Object actor, a_2 listener) {
-        if (actor instanceof e) {
-            ((e) actor).a(listener);
+        if (actor instanceof b_2) {
+            ((b_2) actor).a(listener);
             return true;
         }
         return false;

@@ -19,10 +19,7 @@ public class j extends b_2 {
 
     @Override
     public void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        for (Object child : I.a(Object.class)) {
-            b_2 actor = (b_2) child;
-            if (actor.r_2) actor.a(batch, parentAlpha * B.a);
-        }
+        c(batch, parentAlpha);
     }
 
     @Override
@@ -60,6 +57,29 @@ public class j extends b_2 {
         int index = I.b(after, true);
         if (index == -1) a(actor);
         else a(index + 1, actor);
+    }
+
+    /** Adds the actor just before the given child (at the end when it is not a child). */
+    public void b(b_2 before, b_2 actor) {
+        int index = I.b(before, true);
+        if (index == -1) a(actor);
+        else a(index, actor);
+    }
+
+    /** Draws the children (the stand-in renderer draws nothing but visits them). */
+    public void c(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+        for (Object child : I.a(Object.class)) {
+            b_2 actor = (b_2) child;
+            if (actor.r_2) actor.a(batch, parentAlpha * B.a);
+        }
+    }
+
+    /** The actor whose bounds clip this group's drawing, or null. */
+    public b_2 K;
+
+    /** Clips this group's drawing to the actor's bounds. */
+    public void d(b_2 clip) {
+        K = clip;
     }
 
     /** Lays the children out; a plain group has no layout of its own. */

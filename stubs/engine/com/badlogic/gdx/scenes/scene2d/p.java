@@ -57,9 +57,10 @@ public class p implements com.badlogic.gdx.i, com.badlogic.gdx.utils.l {
         return c == null ? 0 : c.c;
     }
 
-    /** Converts screen coordinates (y down) to stage coordinates (y up) in place. */
+    /** Converts screen coordinates (y down) to stage coordinates (y up) in place, through the viewport once it is sized. */
     public Vector2 a(Vector2 screen) {
-        float screenWidth = Gdx.graphics.b(), screenHeight = Gdx.graphics.c();
+        if (c != null && c.f > 0 && c.g > 0) return c.a(screen);
+        float screenWidth = Gdx.graphics == null ? 0 : Gdx.graphics.b(), screenHeight = Gdx.graphics == null ? 0 : Gdx.graphics.c();
         float worldWidth = worldWidth() > 0 ? worldWidth() : screenWidth;
         float worldHeight = worldHeight() > 0 ? worldHeight() : screenHeight;
         if (screenWidth <= 0 || screenHeight <= 0) return screen.set(screen.x, worldHeight - screen.y);

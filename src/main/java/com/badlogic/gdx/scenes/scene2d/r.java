@@ -444,6 +444,11 @@ public final class r {
                 Math.abs(opposite.y - corner.y));
     }
 
+    /** True when the rectangle has an area. */
+    public static boolean a(com.badlogic.gdx.math.n rectangle) {
+        return rectangle != null && rectangle.e > 0 && rectangle.f > 0;
+    }
+
     /** Writes the overlap of two rectangles into the third; false when they do not overlap. */
     public static boolean a(com.badlogic.gdx.math.n first, com.badlogic.gdx.math.n second, com.badlogic.gdx.math.n overlap) {
         float left = Math.max(first.c, second.c), bottom = Math.max(first.d, second.d);
