@@ -36,6 +36,13 @@ public class a_2<T> implements Iterable<T> {
         for (int i = 0; i < other.b; i++) a(other.a[i]);
     }
 
+    /** Adds the first count items. */
+    public void a(T[] items, int count) {
+        c(count);
+        System.arraycopy(items, 0, a, b, count);
+        b += count;
+    }
+
     @SafeVarargs
     public final void a(T... values) {
         for (T v : values) a(v);
