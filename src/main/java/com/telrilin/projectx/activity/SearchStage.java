@@ -1,16 +1,17 @@
 package com.telrilin.projectx.activity;
 
 /**
- * Int-coded stage constants, 0 to 4. Instances are singletons, so comparing them with == is valid.
+ * Scene mode of a hidden-object search, 0 to 4 in the order of hud/SceneModeUtils.sceneModeName
+ * and hog/HogItem's mode table. Instances are singletons, so comparing them with == is valid.
  */
 public class SearchStage implements org.apache.a.g {
     public final int code;
-    public static final SearchStage VALUE_0 = new SearchStage(0);
-    public static final SearchStage VALUE_1 = new SearchStage(1);
-    public static final SearchStage VALUE_2 = new SearchStage(2);
-    public static final SearchStage VALUE_3 = new SearchStage(3);
-    public static final SearchStage VALUE_4 = new SearchStage(4);
-    public static final SearchStage[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4};
+    public static final SearchStage CLASSIC = new SearchStage(0);
+    public static final SearchStage NIGHT = new SearchStage(1);
+    public static final SearchStage FLIP = new SearchStage(2);
+    public static final SearchStage GRAYSCALE = new SearchStage(3);
+    public static final SearchStage NIGHTVISION = new SearchStage(4);
+    public static final SearchStage[] VALUES = {CLASSIC, NIGHT, FLIP, GRAYSCALE, NIGHTVISION};
 
     private SearchStage(int value) {
         this.code = value;
@@ -22,15 +23,15 @@ public class SearchStage implements org.apache.a.g {
     public static SearchStage findByValue(int value) {
         switch (value) {
             case 0:
-                return VALUE_0;
+                return CLASSIC;
             case 1:
-                return VALUE_1;
+                return NIGHT;
             case 2:
-                return VALUE_2;
+                return FLIP;
             case 3:
-                return VALUE_3;
+                return GRAYSCALE;
             case 4:
-                return VALUE_4;
+                return NIGHTVISION;
             default:
                 return null;
         }

@@ -1,18 +1,17 @@
 package com.telrilin.projectx.activity;
 
 /**
- * How the objects of a hidden-object search are shown (ChallengeConfiguration.objectsMode):
- * 0 classic, 1 silhouette, 2 image, 3 flipped in x, 4 flipped in y, 5 letter mix (see
- * hud/SceneModeUtils.objectModeName).
+ * How the objects of a hidden-object search are shown (ChallengeConfiguration.objectsMode), in
+ * the order of hud/SceneModeUtils.objectModeName.
  */
 public final class ValueEnum implements org.apache.a.g {
-    public static final ValueEnum VALUE_0 = new ValueEnum(0);
-    public static final ValueEnum VALUE_1 = new ValueEnum(1);
-    public static final ValueEnum VALUE_2 = new ValueEnum(2);
-    public static final ValueEnum VALUE_3 = new ValueEnum(3);
-    public static final ValueEnum VALUE_4 = new ValueEnum(4);
-    public static final ValueEnum VALUE_5 = new ValueEnum(5);
-    public static final ValueEnum[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5};
+    public static final ValueEnum CLASSIC = new ValueEnum(0);
+    public static final ValueEnum SILHOUETTE = new ValueEnum(1);
+    public static final ValueEnum IMAGE = new ValueEnum(2);
+    public static final ValueEnum FLIP_X = new ValueEnum(3);
+    public static final ValueEnum FLIP_Y = new ValueEnum(4);
+    public static final ValueEnum LETTER_MIX = new ValueEnum(5);
+    public static final ValueEnum[] VALUES = {CLASSIC, SILHOUETTE, IMAGE, FLIP_X, FLIP_Y, LETTER_MIX};
     public final int value;
 
     private ValueEnum(int value) {
@@ -25,17 +24,17 @@ public final class ValueEnum implements org.apache.a.g {
     public static ValueEnum findByValue(int value) {
         switch (value) {
             case 0:
-                return VALUE_0;
+                return CLASSIC;
             case 1:
-                return VALUE_1;
+                return SILHOUETTE;
             case 2:
-                return VALUE_2;
+                return IMAGE;
             case 3:
-                return VALUE_3;
+                return FLIP_X;
             case 4:
-                return VALUE_4;
+                return FLIP_Y;
             case 5:
-                return VALUE_5;
+                return LETTER_MIX;
             default:
                 return null;
         }
