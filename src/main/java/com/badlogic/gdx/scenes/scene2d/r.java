@@ -330,6 +330,16 @@ public final class r {
         if (actors != null) for (b_2 actor : actors.a(b_2.class)) if (actor != null) actor.h();
     }
 
+    /** Takes each actor off its parent. */
+    @SafeVarargs
+    public static <T extends b_2> void b(T... actors) {
+        e(actors);
+    }
+
+    public static void b(Iterable<? extends b_2> actors) {
+        if (actors != null) for (b_2 actor : actors) if (actor != null) actor.h();
+    }
+
     /** Adds the actors to the group. */
     @SafeVarargs
     public static <T extends b_2> void a(j group, T... actors) {
