@@ -37,13 +37,15 @@ public class i extends b_2 {
         b(drawable);
     }
 
-    /** set the drawable; subclasses hook in here */
+    /** set the drawable (listeners hear DrawableSet); subclasses hook in here */
+    @SuppressWarnings("unchecked")
     public void b(com.badlogic.gdx.scenes.scene2d.b.i drawable) {
         i_3 = drawable;
         v region = u();
         if (region != null && u_2 == 0 && v_2 == 0) c(region.E, region.F);
         h_3 = u_2;
         imageHeight = v_2;
+        com.badlogic.gdx.scenes.scene2d.d.a(this, com.badlogic.gdx.scenes.scene2d.d.b.g, drawable, F);
     }
 
     /** set the drawable by image name */

@@ -83,12 +83,14 @@ public class j extends b_2 {
         else if (styles != null) a_ = styles.apply(fontDescriptor);
     }
 
-    /** set the text */
+    /** set the text (listeners hear TextSet) */
+    @SuppressWarnings("unchecked")
     public void a(CharSequence text) {
         String value = text == null ? "" : text.toString();
         if (e) value = value.toUpperCase();
         b_.b(0);
         b_.a(value);
+        com.badlogic.gdx.scenes.scene2d.d.a(this, com.badlogic.gdx.scenes.scene2d.d.b.i, value, F);
     }
 
     public void c(CharSequence text) {

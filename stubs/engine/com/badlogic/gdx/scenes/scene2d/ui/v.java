@@ -61,11 +61,6 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e implements b {
         return (A) ((com.badlogic.gdx.scenes.scene2d.j) b(name)).o(childName);
     }
 
-    /** set the text of a named label */
-    public void b(String name, CharSequence text) {
-        ((j) b(name)).a(text);
-    }
-
     /** set the text of the label of a name inside a named child */
     public void a(String name, String labelName, Object text) {
         ((j) b(name, labelName)).a(String.valueOf(text));

@@ -86,8 +86,10 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         a_7.d(v_2 - a_7.v_2);
     }
 
+    /** lay the items out again */
+    @Override
     public void w() {
-        g();
+        H();
     }
 
     /** scroll position 0..1 (0 at the top) */
