@@ -6,7 +6,9 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,7 +28,7 @@ import java.util.List;
  * (app, graphics, input, files, audio, net, GL) and runs the game loop on the main
  * looper: create and resize on the first tick, then a frame each tick (about 60 a second). Pause, resume
  * and destroy reach the listener; touches on its view reach Gdx.input's processor. Files: internal = the
- * folder "assets" (setting gdx.assets, default src/main/assets), local = the app's files folder. */
+ * folder "assets" (setting gdx.assets, default src/main/assets), local = the app's files folder. Sockets go to the setting internetCheckHost (host:port). */
 public class b extends Activity implements com.badlogic.gdx.a_2 {
 	public AndroidGraphics c_3;
 	public f e;
@@ -70,8 +72,25 @@ public class b extends Activity implements com.badlogic.gdx.a_2 {
 		};
 		Gdx.gl = Gdx.gl20 = new com.badlogic.gdx.graphics.GL20() {
 		};
+		String check = setting("internetCheckHost");
+		if (check != null) {
+			int colon = check.lastIndexOf(':');
+			Gdx.net.socketHost = colon < 0 ? check : check.substring(0, colon);
+			if (colon >= 0) Gdx.net.socketPort = Integer.parseInt(check.substring(colon + 1));
+		}
 		running = true;
 		handler.post(frame);
+	}
+
+	/** A setting from the intent's extras, else from the manifest's meta-data (null if neither has it). */
+	String setting(String key) {
+		Object value = getIntent() == null || getIntent().getExtras() == null ? null : getIntent().getExtras().get(key);
+		try {
+			Bundle metaData = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData;
+			if (value == null && metaData != null) value = metaData.get(key);
+		} catch (PackageManager.NameNotFoundException ignored) {
+		}
+		return value == null ? null : String.valueOf(value);
 	}
 
 	/** One tick: create and resize first, then the posted runnables and a frame. */
@@ -166,12 +185,8 @@ public class b extends Activity implements com.badlogic.gdx.a_2 {
 
 	public com.badlogic.gdx.Clipboard f() {
 		return new com.badlogic.gdx.Clipboard() {
-			public void setContents(String text) {
-				((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
-			}
-
 			public void a(String text) {
-				setContents(text);
+				((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", text));
 			}
 		};
 	}
@@ -184,12 +199,8 @@ public class b extends Activity implements com.badlogic.gdx.a_2 {
 		if (logLevel >= 1) Log.e(tag, message);
 	}
 
-	public void setLogLevel(int logLevel) {
-		this.logLevel = logLevel;
-	}
-
 	public void a(int logLevel) {
-		setLogLevel(logLevel);
+		this.logLevel = logLevel;
 	}
 
 	public void g() {

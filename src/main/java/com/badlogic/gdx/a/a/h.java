@@ -140,7 +140,7 @@ public class h extends c
             switch (distanceFieldParameter.h) {
                 case 1: {
                     if (this.c == null) {
-                        final com.badlogic.gdx.graphics.g2d.o holder = GameApp.getService(com.badlogic.gdx.graphics.g2d.o.class);
+                        final com.badlogic.gdx.graphics.g2d.ShaderManager holder = GameApp.getService(com.badlogic.gdx.graphics.g2d.ShaderManager.class);
                         // outlineFactor = smoothstep(u_lower, u_upper, distance) blends from
                         // outline colour to vertex colour. With lower 0.4, upper 0.6 and distance
                         // 0.5, the factor is 0.5, an even mix. Alpha then comes from the separate
@@ -149,7 +149,7 @@ public class h extends c
                                 "#ifdef GL_ES\n   #define LOWP lowp\n   precision mediump float;\n#else\n   #define LOWP\n#endif\nuniform LOWP vec4 outlineColor;\nuniform sampler2D u_texture;\nuniform float u_lower;\nuniform float u_upper;\nuniform float u_smoothstepEdge0;\nuniform float u_smoothstepEdge1;\nvarying LOWP vec4 v_color;\nvarying vec2 v_texCoords;\nvoid main() {\nfloat distance = texture2D(u_texture, v_texCoords).a;\nfloat outlineFactor = smoothstep(u_lower, u_upper, distance);\nvec4 color = mix(vec4(outlineColor.rgb, outlineColor.a * v_color.a), v_color, outlineFactor);\nfloat alpha = smoothstep(u_smoothstepEdge0, u_smoothstepEdge1, distance);\ngl_FragColor = vec4(color.rgb, color.a * alpha);\n}");
                         // Each shader is handed to the service's a only when it is first created.
                         // Later loads reuse the kept instance.
-                        holder.a.a(shader);
+                        holder.storage.a(shader);
                         this.c = shader;
                         break;
                     }
@@ -158,10 +158,10 @@ public class h extends c
                 }
                 case 2: {
                     if (this.d == null) {
-                        final com.badlogic.gdx.graphics.g2d.o holder = GameApp.getService(com.badlogic.gdx.graphics.g2d.o.class);
+                        final com.badlogic.gdx.graphics.g2d.ShaderManager holder = GameApp.getService(com.badlogic.gdx.graphics.g2d.ShaderManager.class);
                         shader = new com.badlogic.gdx.graphics.g2d.d("attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\nvarying vec4 v_color;\nvarying vec2 v_texCoords;\n\nvoid main()\n{\n   v_color = a_color;\n   v_texCoords = a_texCoord0;\n   gl_Position =  u_projTrans * a_position;\n}\n",
                                 "#ifdef GL_ES\n   #define LOWP lowp\n   precision mediump float;\n#else\n   #define LOWP\n#endif\nuniform LOWP vec4 outlineColor;\nuniform sampler2D u_texture;\nuniform float u_lower;\nuniform float u_upper;\nuniform float u_smoothstepEdge0;\nuniform float u_smoothstepEdge1;\nvarying LOWP vec4 v_color;\nvarying vec2 v_texCoords;\nvoid main() {\nfloat distance = texture2D(u_texture, v_texCoords).a;\nfloat outlineFactor = smoothstep(u_lower, u_upper, distance);\nvec4 color = mix(vec4(outlineColor.rgb, outlineColor.a * v_color.a), v_color, outlineFactor);\ncolor.a = color.a * outlineColor.a;\nfloat alpha = smoothstep(u_smoothstepEdge0, u_smoothstepEdge1, distance);\ngl_FragColor = vec4(color.rgb, color.a * alpha);\n}");
-                        holder.a.a(shader);
+                        holder.storage.a(shader);
                         this.d = shader;
                         break;
                     }
@@ -179,12 +179,12 @@ public class h extends c
             }
         }
         else if (this.b_3 == null) {
-            final com.badlogic.gdx.graphics.g2d.o holder = GameApp.getService(com.badlogic.gdx.graphics.g2d.o.class);
+            final com.badlogic.gdx.graphics.g2d.ShaderManager holder = GameApp.getService(com.badlogic.gdx.graphics.g2d.ShaderManager.class);
             // Mode 0 keeps the vertex colour. Alpha is smoothstep(u_lower, u_upper, distance)
             // times the vertex alpha.
             shader = new com.badlogic.gdx.graphics.g2d.d("attribute vec4 a_position;\nattribute vec4 a_color;\nattribute vec2 a_texCoord0;\nuniform mat4 u_projTrans;\nvarying vec4 v_color;\nvarying vec2 v_texCoords;\n\nvoid main()\n{\n   v_color = a_color;\n   v_texCoords = a_texCoord0;\n   gl_Position =  u_projTrans * a_position;\n}\n",
                     "#ifdef GL_ES\n   #define LOWP lowp\n   precision mediump float;\n#else\n   #define LOWP\n#endif\nuniform sampler2D u_texture;\nuniform float u_lower;\nuniform float u_upper;\nvarying LOWP vec4 v_color;\nvarying vec2 v_texCoords;\nvoid main() {\nfloat distance = texture2D(u_texture, v_texCoords).a;\nfloat alpha = smoothstep(u_lower, u_upper, distance);\ngl_FragColor = vec4(v_color.rgb, alpha * v_color.a);\n}");
-            holder.a.a(shader);
+            holder.storage.a(shader);
             this.b_3 = shader;
         }
         else {
