@@ -86,7 +86,7 @@ public final class RewardedVideoManager extends RewardedAdOffer {
                 offerManager.post(OFFER_REWARDED_EVENT, offerType);
                 GameApp.scheduleLoop(new RewardCheckTask(offerManager), cooldownFor(rewardedVideoPerDay));
 
-                Toast2.getScreenType(L10n.get("base", "m.videooffer.your-reward-will-arrive-soon"));
+                Toast2.show(L10n.get("base", "m.videooffer.your-reward-will-arrive-soon"));
             }
 
             @Override

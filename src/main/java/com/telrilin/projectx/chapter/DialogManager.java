@@ -264,14 +264,14 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
     if (dialogNode.setLocalMarkers != null && !dialogNode.setLocalMarkers.isEmpty()) {
       ArrayUtils.fillFromList(localMarkers, dialogNode.setLocalMarkers);
       if (AppInfo.initialized) {
-        Toast2.getScreenType("Local markers added: [RED]" + ArrayUtils.arrayToString((Object) dialogNode.setLocalMarkers));
+        Toast2.show("Local markers added: [RED]" + ArrayUtils.arrayToString((Object) dialogNode.setLocalMarkers));
       }
     }
 
     if (dialogNode.setGlobalMarkers != null && !dialogNode.setGlobalMarkers.isEmpty()) {
       ResourceHelper.addMarkers(dialogNode.setGlobalMarkers, state.getId());
       if (AppInfo.initialized) {
-        Toast2.getScreenType("Global markers added: [RED]" + ArrayUtils.arrayToString((Object) dialogNode.setGlobalMarkers));
+        Toast2.show("Global markers added: [RED]" + ArrayUtils.arrayToString((Object) dialogNode.setGlobalMarkers));
       }
     }
 

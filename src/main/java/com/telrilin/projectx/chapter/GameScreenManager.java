@@ -228,7 +228,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 		final Callbacks.Consumer<Callbacks.BiConsumer<List<UserSocialInfo>, String>> loader = invite.loader;
 		// Without connectivity only a network error toast is shown and the popup is never opened.
 		if (!GameApp.getService(AppSupport.class).isAvailable()) {
-			Toast2.getScreenType(L10n.get("base", "m.error.network-error"));
+			Toast2.show(L10n.get("base", "m.error.network-error"));
 		} else {
 			InvitePopup popup = getOrCreateActor(InvitePopup.class);
 			popup.bindData(invite, loader, listener);

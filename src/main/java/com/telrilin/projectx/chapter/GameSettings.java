@@ -149,7 +149,7 @@ public final class GameSettings extends NoopLifecycle implements Setupable {
 					else SocialNetwork.FACEBOOK.provider.connect((Callbacks.BooleanListener) null);
 				}
 			} else {
-				Toast2.getScreenType(L10n.get("base", "m.base.internet-connection-required"));
+				Toast2.show(L10n.get("base", "m.base.internet-connection-required"));
 			}
 		}
 	};

@@ -59,7 +59,7 @@ public class Partner {
 		ArrayList<GiftCoolDown> cds = p.giftCoolDowns;
 		for (int i = 0, len = cds.size(); i < len; ++i) {
 			final GiftCoolDown c = cds.get(i);
-			final GiftType gt = GiftType.fromKey(c.giftType);
+			final GiftType gt = GiftType.fromValue(c.giftType);
 			// Gift cooldowns are shifted onto the local clock in the same way as cooldownMillis.
 			giftCooldowns.put(gt, c.coolDown - serverTimestamp + localTimestamp);
 		}

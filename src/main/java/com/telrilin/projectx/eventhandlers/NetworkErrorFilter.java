@@ -51,12 +51,12 @@ public final class NetworkErrorFilter extends BaseScreen2 {
 					// Before AppInfo is initialized, unmapped errors are dropped without a toast.
 					if (!AppInfo.initialized) {
 					} else {
-						Toast2.getScreenType(localProjectXException.getMessage());
+						Toast2.show(localProjectXException.getMessage());
 					}
 					return;
 
 				case CHANGE_USER_REQUIRED:
-					Toast2.getScreenType(L10n.get("base", "m.fb.error.game-progress-is-already-associated"));
+					Toast2.show(L10n.get("base", "m.fb.error.game-progress-is-already-associated"));
 					return;
 				case TOS_NOT_ACCEPTED:
 					GameApp.getService(TermsManager.class).resetAcceptance();

@@ -69,19 +69,19 @@ public final class ResourceRequestHandler extends BaseScreen2 {
 				// With the "disable_shop" property set, each shop-backed resource falls back to a
 				// toast instead of opening a store screen.
 				if (PropertyReader.getBoolean("disable_shop")) {
-					Toast2.getScreenType(L10n.get("base", "m.resource.no-cash"));
+					Toast2.show(L10n.get("base", "m.resource.no-cash"));
 				} else {
 					BankPopup.openTab(BankPopup.Tab.CASH);
 				}
 			} else if (resourceType == ResourceType.COINS) {
 				if (PropertyReader.getBoolean("disable_shop")) {
-					Toast2.getScreenType(L10n.get("base", "m.resource.no-coins"));
+					Toast2.show(L10n.get("base", "m.resource.no-coins"));
 				} else {
 					BankPopup.openTab(BankPopup.Tab.XCOINS);
 				}
 			} else if (resourceType == ResourceType.ENERGY) {
 				if (PropertyReader.getBoolean("disable_shop")) {
-					Toast2.getScreenType(L10n.get("base", "m.resource.no-energy"));
+					Toast2.show(L10n.get("base", "m.resource.no-energy"));
 				} else {
 					OutOfEnergyPopup.doHide();
 				}

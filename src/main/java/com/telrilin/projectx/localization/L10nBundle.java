@@ -38,8 +38,8 @@ public class L10nBundle {
             for (final aa.b<String, String> entry : defaultProps.c()) {
                 // A key that is present but has a null value also counts as missing, so the
                 // default value replaces it.
-                if (props.get(entry.a) == null) {
-                    props.put(entry.a, entry.b);
+                if (props.a(entry.a) == null) {
+                    props.a(entry.a, entry.b);
                 }
             }
         }

@@ -656,7 +656,7 @@ public class CustomizationScreen extends PopupScreen {
         final TextInputField nameFrame = (TextInputField) currentScene.b("name_frame");
         if (CustomizationService.containsInvalidChars(nameFrame.getText())) {
             nameFrame.setText(CustomizationService.sanitize(nameFrame.getText()));
-            Toast2.getScreenType(L10n.get("base", "m.toast.changename.restricted-symbols"));
+            Toast2.show(L10n.get("base", "m.toast.changename.restricted-symbols"));
         }
         if (!cancelled) {
             String playerFirstname = nameFrame.getText().toString().trim();
@@ -667,7 +667,7 @@ public class CustomizationScreen extends PopupScreen {
             } else if (playerFirstname.length() > 15) {
                 String shortName = playerFirstname.substring(0, 15);
                 nameFrame.setText(shortName);
-                Toast2.getScreenType(L10n.get("base", "m.toast.changename.too-long-name"));
+                Toast2.show(L10n.get("base", "m.toast.changename.too-long-name"));
             } else {
                 nameFrame.setText(playerFirstname);
             }
@@ -681,7 +681,7 @@ public class CustomizationScreen extends PopupScreen {
         final TextInputField lastnameFrame = (TextInputField) currentScene.b("lastname_frame");
         if (CustomizationService.containsInvalidChars(lastnameFrame.getText())) {
             lastnameFrame.setText(CustomizationService.sanitize(lastnameFrame.getText()));
-            Toast2.getScreenType(L10n.get("base", "m.toast.changename.restricted-symbols"));
+            Toast2.show(L10n.get("base", "m.toast.changename.restricted-symbols"));
         }
         if (!cancelled) {
             String lastname = lastnameFrame.getText().toString().trim();
@@ -691,7 +691,7 @@ public class CustomizationScreen extends PopupScreen {
             } else if (lastname.length() > 15) {
                 String shortName = lastname.substring(0, 15);
                 lastnameFrame.setText(shortName);
-                Toast2.getScreenType(L10n.get("base", "m.toast.changename.too-long-surname"));
+                Toast2.show(L10n.get("base", "m.toast.changename.too-long-surname"));
             } else {
                 lastnameFrame.setText(lastname);
             }

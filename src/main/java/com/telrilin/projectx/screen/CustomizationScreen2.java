@@ -237,7 +237,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 		if (CustomizationService.containsInvalidChars(nameFrame.getText())) {
 			nameFrame.setText(CustomizationService.sanitize(nameFrame.getText()));
 			String message = L10n.get("base",  "m.toast.changename.restricted-symbols");
-		  	Toast2.getScreenType(message);
+		  	Toast2.show(message);
 		}
         if (!displaying) {
         	// validate name
@@ -246,7 +246,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
               nameFrame.setText(customizer.getDefaultFirstName());
             } else if (txtName.length() > 15) {
               nameFrame.setText(txtName.substring(0, 15));
-              Toast2.getScreenType(L10n.get("base",  "m.toast.changename.too-long-name"));
+              Toast2.show(L10n.get("base",  "m.toast.changename.too-long-name"));
             } else {
               nameFrame.setText(txtName);
             }
@@ -262,7 +262,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 		if (CustomizationService.containsInvalidChars(lastNameFrame.getText())) {
 			lastNameFrame.setText(CustomizationService.sanitize(lastNameFrame.getText()));
 			String message = L10n.get("base",  "m.toast.changename.restricted-symbols");
-			Toast2.getScreenType(message);
+			Toast2.show(message);
 		}
 		if (!displaying) {
 			// validate last name
@@ -271,7 +271,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 				lastNameFrame.setText(customizer.getDefaultLastName());
 			} else if (txtLastName.length() > 15) {
 				lastNameFrame.setText(txtLastName.substring(0, 15));
-				Toast2.getScreenType(L10n.get("base",  "m.toast.changename.too-long-surname"));
+				Toast2.show(L10n.get("base",  "m.toast.changename.too-long-surname"));
 			} else {
 				lastNameFrame.setText(txtLastName);
 			}

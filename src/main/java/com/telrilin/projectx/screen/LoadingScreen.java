@@ -395,7 +395,7 @@ public class LoadingScreen extends BaseScreen {
                             public void accept(boolean loggedIn) {
                                 menu.findActor("login").b(!loggedIn);
 
-                                Toast2.getScreenType(loggedIn
+                                Toast2.show(loggedIn
                                         ? L10n.get("base", "m.fb.login-successful")
                                         : L10n.get("base", "m.fb.login-failed"));
                             }

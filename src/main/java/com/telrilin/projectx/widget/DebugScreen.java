@@ -837,7 +837,7 @@ public class DebugScreen extends BaseScreen {
                 if (hasCh3) {
                     manager.transitionTo(BoardScene.class, "context_id", null);
                 } else {
-                    Toast2.getScreenType("Load chapter 3 (ch3)");
+                    Toast2.show("Load chapter 3 (ch3)");
                 }
                 break;
             case DLG_ANIMATION:

@@ -39,7 +39,7 @@ public final class BackgroundScene extends BaseComponent<Object> {
             // Reports a missing scene only once the app is initialized.
             if (AppInfo.initialized) {
                 System.err.println("Missing background scene: " + wp);
-                Toast2.getScreenType("Missing background scene: " + wp);
+                Toast2.show("Missing background scene: " + wp);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.scene.builder.composite;
 
-import com.telrilin.projectx.activity.Actor;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.utils.aa;
 import com.telrilin.overlap2d.model.CompositeItemVO;
@@ -12,7 +12,7 @@ import com.telrilin.projectx.scene.builder.ButtonSceneHandler;
 public final class CompositeActorFactory extends ButtonSceneHandler {
 
   @Override
-  public final Actor createComposite(e parent, CompositeItemVO item, aa<String, Actor> actors) {
+  public final b_2 createComposite(e parent, CompositeItemVO item, aa<String, b_2> actors) {
     return super.createComposite(parent, item, actors);
   }
 }
