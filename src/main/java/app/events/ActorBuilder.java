@@ -7,7 +7,6 @@ import app.ui.style.StyleProvider;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.a_2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.i;
 import com.badlogic.gdx.scenes.scene2d.q;
@@ -46,8 +45,8 @@ public final class ActorBuilder {
 	public static <T extends b_2> Builder<T> forParent(T actor) { return of(actor); }
 
 	// --- labels ---
-	public static Builder<j> addLabel(Object parent, j.g style, String text) { return add(parent, new j(text, style)); }
-	public static Builder<j> addBlankLabel(Object parent, j.g style) { return addLabel(parent, style, ""); }
+	public static Builder<j> addLabel(Object parent, j.LabelStyle style, String text) { return add(parent, new j(text, style)); }
+	public static Builder<j> addBlankLabel(Object parent, j.LabelStyle style) { return addLabel(parent, style, ""); }
 	public static Builder<j> addLabel(Object parent, AssetDescriptor font, String text) { return addLabel(parent, labelStyle(font), text); }
 	public static Builder<j> addLabel(Object parent, AssetDescriptor font) { return addLabel(parent, font, ""); }
 	public static Builder<j> addEmptyLabel(Object parent, AssetDescriptor font) { return addLabel(parent, font, ""); }
@@ -80,7 +79,7 @@ public final class ActorBuilder {
 		return new Builder<T>(null, actor).align(target, align, 0, offsetY).get();
 	}
 
-	static j.g labelStyle(AssetDescriptor font) { return GameApp.getService(StyleProvider.class).getLabelStyle(font); }
+	static j.LabelStyle labelStyle(AssetDescriptor font) { return GameApp.getService(StyleProvider.class).getLabelStyle(font); }
 
 	static h image(String region) {
 		return region == null ? new h(GameApp.getService(StyleProvider.class).getBlankDrawable())
@@ -88,7 +87,7 @@ public final class ActorBuilder {
 	}
 
 	static void addTo(Object parent, b_2 actor) {
-		if (parent instanceof e) ((e) parent).a(actor);
+		if (parent instanceof com.badlogic.gdx.scenes.scene2d.j) ((com.badlogic.gdx.scenes.scene2d.j) parent).a(actor);
 		else if (parent instanceof com.badlogic.gdx.scenes.scene2d.ui.b) ((com.badlogic.gdx.scenes.scene2d.ui.b) parent).a(actor);
 	}
 
@@ -98,13 +97,15 @@ public final class ActorBuilder {
 
 		Builder(Object parent, T actor) {
 			this.actor = actor;
-			addTo(parent, actor);
+			ActorBuilder.addTo(parent, actor);
 		}
 
 		public T build() { return actor; }
 		public T done() { return actor; }
 		public T get() { return actor; }
 		public T result() { return actor; }
+		/** Another builder on the same actor. */
+		public Builder<T> copy() { return new Builder<T>(null, actor); }
 
 		public Builder<T> name(String name) { actor.p_3 = name; return this; }
 		public Builder<T> named(String name) { return name(name); }
@@ -139,15 +140,33 @@ public final class ActorBuilder {
 		public Builder<T> below(b_2 target) { actor.e(target.t()); return this; }
 		public Builder<T> behind(b_2 target) { return below(target); }
 		/** Moves the actor into group. */
-		public Builder<T> into(e group) { group.a(actor); return this; }
-		public Builder<T> addTo(e group) { return into(group); }
-		public Builder<T> parent(e group) { return into(group); }
+		public Builder<T> into(com.badlogic.gdx.scenes.scene2d.j group) { group.a(actor); return this; }
+		public Builder<T> addTo(com.badlogic.gdx.scenes.scene2d.j group) { return into(group); }
+		public Builder<T> parent(com.badlogic.gdx.scenes.scene2d.j group) { return into(group); }
 		public Builder<T> text(CharSequence text) {
 			if (actor instanceof j) ((j) actor).a(text);
 			else TextHolder.TextSetter.setTextIfApplicable(actor, text);
 			return this;
 		}
 		public Builder<T> withText(CharSequence text) { return text(text); }
+		/** Sizes a label to its text, a group to hold its children. */
+		public Builder<T> pack() {
+			if (actor instanceof j) ((j) actor).u();
+			else if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) {
+				float w = 0, h = 0;
+				for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.j) actor).I) {
+					w = Math.max(w, child.s_2 + child.u_2 * child.y_2);
+					h = Math.max(h, child.t_2 + child.v_2 * child.z_2);
+				}
+				actor.c(w, h);
+			}
+			return this;
+		}
+		public Builder<T> layout() { return pack(); }
+		public Builder<T> font(AssetDescriptor font) { if (actor instanceof j) ((j) actor).a(labelStyle(font)); return this; }
+		/** Aligns a label's text (an Align value). */
+		public Builder<T> textAlign(int align) { if (actor instanceof j) ((j) actor).f(align); return this; }
+		public Builder<T> labelAlign(int align) { return textAlign(align); }
 
 		/** Sizes the actor to its parent and puts it at the parent's corner. */
 		public Builder<T> fill() {
@@ -168,10 +187,11 @@ public final class ActorBuilder {
 
 		public Builder<T> center() { return align(f.a_2.CENTER, 0, 0); }
 		public Builder<T> alignCenter() { return center(); }
+		public Builder<T> inParent() { return center(); }
 		public Builder<T> align(f.a_2 align) { return align(align, 0, 0); }
 		/** Aligns in the parent, then moves by dx, dy. */
 		public Builder<T> align(f.a_2 align, float dx, float dy) {
-			e parent = actor.l_2;
+			com.badlogic.gdx.scenes.scene2d.j parent = actor.l_2;
 			if (parent != null) place(align, 0, 0, parent.u_2, parent.v_2, dx, dy);
 			return this;
 		}

@@ -181,9 +181,7 @@ public class BaseScreen implements Screen, NoticeListener, com.badlogic.gdx.scen
 
         @Override
         public final void setExtra(Object... extra) {
-            // setExtra writes to shared, while getExtra and clearExtra use extra, so set values
-            // are not returned by getExtra.
-            shared.items = extra;
+            this.extra.items = extra;
         }
     }
 }

@@ -7,7 +7,6 @@ import app.core.PlatformUtils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.n;
 import com.badlogic.gdx.scenes.scene2d.p;
 import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
@@ -36,7 +35,7 @@ public abstract class Popup extends com.badlogic.gdx.scenes.scene2d.e {
         a(q.enabled);
         p stackRoot = host.stage;
         host.popupLayer.a((b_2) this);
-        n.a(this, eventListener);
+        a(eventListener);
         b_2 stage = upcoming.getStage();
 
         // Centers the popup within the target screen's root.

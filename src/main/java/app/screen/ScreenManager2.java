@@ -20,7 +20,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.s;
-import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.l;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.p;
@@ -299,11 +299,11 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         this.overlayLayer.p_3 = "overlay_layer";
         this.overlayLayer.a(q.childrenOnly);
         this.eventBus.addLast(this.stage);
-        this.stage.e.a(new InputListener() {
+        this.stage.e.a(new l() {
             @Override
             public boolean a(k event, int keyCode) {
                 // Children are walked from last to first, so the topmost layer handles keys first.
-                ao children = ScreenManager2.this.stage.e.I;
+                com.badlogic.gdx.utils.a_2 children = ScreenManager2.this.stage.e.I;
                 b_2[] items = (b_2[]) children.a;
                 int index = children.b - 1;
                 while (index >= 0) {
@@ -320,7 +320,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     // Offers the event to the topmost, deepest actors first; stops once one handles or stops it.
     private boolean dispatchToActor(k event, b_2 actor, boolean capture) {
         if (actor instanceof com.badlogic.gdx.scenes.scene2d.e) {
-            ao children = ((com.badlogic.gdx.scenes.scene2d.e) actor).I;
+            com.badlogic.gdx.utils.a_2 children = ((com.badlogic.gdx.scenes.scene2d.e) actor).I;
             b_2[] items = (b_2[]) children.a;
             int index = children.b - 1;
             while (index >= 0) {
@@ -643,7 +643,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
                     currentStage.g_3[pointer] = null;
                     currentStage.a(currentStage.f.set(currentStage.i[pointer], currentStage.j_3[pointer]));
                     k exitEvent = com.badlogic.gdx.utils.h.b(k.class);
-                    exitEvent.a = k.Type.exit;
+                    exitEvent.a = k.a_2.exit;
                     exitEvent.d = currentStage;
                     exitEvent.b = currentStage.f.x;
                     exitEvent.c = currentStage.f.y;

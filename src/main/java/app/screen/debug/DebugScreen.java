@@ -12,7 +12,7 @@ import app.ui.style.StyleProvider;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.v;
 import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -25,7 +25,7 @@ public final class DebugScreen
 	 * Debug overlay; only child actors take touches, so the game underneath still gets input.
 	 */
 	public DebugScreen() {
-		stage.setTouchable(Touchable.childrenOnly);
+		stage.a(q.childrenOnly);
 		infoLabel.label.c("");
 		debugButton.a(new com.badlogic.gdx.scenes.scene2d.b.f() {
 
@@ -38,10 +38,10 @@ public final class DebugScreen
 		});
 		// On WebGL the status label is hidden; elsewhere the toggle is hidden and made
 		// untouchable.
-		if (PlatformUtils.isWebGl())
+		if (PlatformUtils.isWeb())
 			statusLabel.b(false);
 		else {
-			toggle.setTouchable(Touchable.disabled);
+			toggle.a(q.disabled);
 			toggle.b(false);
 		}
 		// Safe-zone overlay is only shown on wide screens in desktop debug builds
@@ -72,7 +72,7 @@ public final class DebugScreen
 	/**
 	 * Divides out the global scale so the debug widgets keep a fixed size.
 	 */
-	private final float buttonScale  = 1.0f / (PlatformUtils.isWebGl() ? ScreenLayout.menuScale : ScreenLayout.hudScale);
+	private final float buttonScale  = 1.0f / (PlatformUtils.isWeb() ? ScreenLayout.menuScale : ScreenLayout.hudScale);
 	private TextButton debugButton = (TextButton) ActorBuilder.add(this, new TextButton("Debug",
 			GameApp.getService(StyleProvider.class).getSkin())).scale(buttonScale).pack().alignWithOffset(
 					f.a_2.BOTTOM_RIGHT, -margin, 0)

@@ -7,9 +7,9 @@ import app.ui.style.StyleProvider;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 
 /**
  * Shows the current FPS, colored green above 30, yellow above 20, red otherwise.
@@ -18,12 +18,12 @@ public final class FpsLabel
 	extends e {
 
 	public FpsLabel() {
-		label = (Label) ActorBuilder.addLabel(
+		label = (j) ActorBuilder.addLabel(
 				this,
 				GameApp.getService(StyleProvider.class).getSkin().a(
-						"default", Label.LabelStyle.class), "fps:100").layout().get();
+						"default", j.LabelStyle.class), "fps:100").layout().get();
 		fpsText = new StringBuilder("fps:");
-		setTouchable(Touchable.disabled);
+		a(q.disabled);
 	}
 
 	@Override
@@ -34,12 +34,12 @@ public final class FpsLabel
 		fpsText.setLength(4);
 		int i = Gdx.graphics.getFramesPerSecond();
 		fpsText.append(TextUtils2.formatNumber(i));
-		label.setText(fpsText);
-		label.setColor(((i > 30) ? Color.GREEN
+		label.a(fpsText);
+		label.a(((i > 30) ? Color.GREEN
 				: (i > 20) ? Color.YELLOW
 						: Color.RED));
 	}
 
-	Label label;
+	j label;
 	final StringBuilder fpsText;
 }

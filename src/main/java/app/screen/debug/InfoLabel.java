@@ -5,9 +5,8 @@ import app.core2.GameApp;
 import app.events.ActorBuilder;
 import app.ui.style.StyleProvider;
 
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 
 /**
@@ -20,8 +19,8 @@ public final class InfoLabel
 		label = (j) ActorBuilder.addBlankLabel(
 				this,
 				GameApp.getService(StyleProvider.class).getSkin().a(
-						"default", Label.LabelStyle.class)).layout().get();
-		setTouchable(Touchable.disabled);
+						"default", j.LabelStyle.class)).layout().get();
+		a(q.disabled);
 		label.c(AppInfo.getVersion());
 	}
 

@@ -7,9 +7,8 @@ import app.util.Pair;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.e;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 
 final class ToggleLabel
@@ -21,11 +20,11 @@ final class ToggleLabel
      */
     public ToggleLabel() {
         label = (j) ActorBuilder.addLabel(this, GameApp.getService(StyleProvider.class).getSkin().a(
-                "default", Label.LabelStyle.class), "[ ]").layout().get();
+                "default", j.LabelStyle.class), "[ ]").layout().get();
         resolution = new Pair<Integer, Integer>(Integer.valueOf(Gdx.graphics.b()),
                 Integer.valueOf(Gdx.graphics.c()));
-        setTouchable(Touchable.enabled);
-        setTouchable(Touchable.disabled);
+        a(q.enabled);
+        a(q.disabled);
         label.b(false);
     }
 

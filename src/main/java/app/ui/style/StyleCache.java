@@ -20,9 +20,8 @@ import com.badlogic.gdx.scenes.scene2d.b.i;
 import com.badlogic.gdx.scenes.scene2d.b.n;
 import com.badlogic.gdx.scenes.scene2d.b.r;
 import com.badlogic.gdx.scenes.scene2d.b.s;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.m;
 import com.badlogic.gdx.utils.aa;
 
 /**
@@ -186,30 +185,30 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
     }
 
     @Override
-    public final Label.LabelStyle getLabelStyle(AssetDescriptor labelStyleTarget) {
+    public final com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle getLabelStyle(AssetDescriptor labelStyleTarget) {
         String fileName = labelStyleTarget.getFileName();
-        Label.LabelStyle labelStyle = getCached(Label.LabelStyle.class, fileName);
+        com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle labelStyle = getCached(com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle.class, fileName);
         if (labelStyle == null) {
-            labelStyle = new Label.LabelStyle(loadBitmapFont(labelStyleTarget), null);
-            addCached(fileName, labelStyle, Label.LabelStyle.class, fileName);
+            labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle(loadBitmapFont(labelStyleTarget), null);
+            addCached(fileName, labelStyle, com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle.class, fileName);
         }
         return labelStyle;
     }
 
     @Override
-    public final Label.LabelStyle getNamedLabelStyle(String id) {
-        Label.LabelStyle labelStyle = getCached(Label.LabelStyle.class, id);
+    public final com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle getNamedLabelStyle(String id) {
+        com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle labelStyle = getCached(com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle.class, id);
         if (labelStyle == null) {
             // The error handler must be set first; it turns the id into the font descriptor.
-            labelStyle = new Label.LabelStyle(loadBitmapFont(errorHandler.apply(id)), null);
-            addCached(id, labelStyle, Label.LabelStyle.class, id);
+            labelStyle = new com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle(loadBitmapFont(errorHandler.apply(id)), null);
+            addCached(id, labelStyle, com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle.class, id);
         }
         return labelStyle;
     }
 
     @Override
     public final r getSpriteDrawable(com.badlogic.gdx.c.a_2 assetDescriptor) {
-        String fileName = assetDescriptor.j();
+        String fileName = assetDescriptor.i();
         com.badlogic.gdx.scenes.scene2d.b.r spriteDrawable = getCached(com.badlogic.gdx.scenes.scene2d.b.r.class, fileName);
         if (spriteDrawable == null) {
             RegionHolder regionHolder = new RegionHolder(assetDescriptor);
@@ -309,8 +308,8 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
         String fileName = target.getFileName();
         boolean isLoaded = assetManager.isLoaded(target.getFileName());
         // Loader parameters are only passed when the font is not yet loaded.
-        com.badlogic.gdx.a.e loadParam = isLoaded ? null : target.getLoaderParameters();
-        BitmapFont bitmapFont = assetManager.get(fileName, BitmapFont.class, loadParam);
+        com.badlogic.gdx.a.e loadParam = isLoaded ? null : target.getParameters();
+        BitmapFont bitmapFont = assetManager.getWithLoader(fileName, BitmapFont.class, loadParam);
         return bitmapFont;
     }
 
@@ -320,13 +319,13 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
     }
 
     @Override
-    public final TextField.TextFieldStyle getTextFieldStyle(AssetDescriptor styleDescriptor) {
+    public final m.a getTextFieldStyle(AssetDescriptor styleDescriptor) {
         String fileName = styleDescriptor.getFileName();
-        TextField.TextFieldStyle labelStyle = getCached(TextField.TextFieldStyle.class, fileName);
+        m.a labelStyle = getCached(m.a.class, fileName);
         if (labelStyle == null) {
-            labelStyle = new TextField.TextFieldStyle(loadBitmapFont(styleDescriptor), Color.WHITE,
+            labelStyle = new m.a(loadBitmapFont(styleDescriptor), Color.WHITE,
                     getBlankDrawable(), null, null);
-            addCached(fileName, labelStyle, TextField.TextFieldStyle.class, fileName);
+            addCached(fileName, labelStyle, m.a.class, fileName);
         }
         return labelStyle;
     }
@@ -419,7 +418,7 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
             param.e = new p(pixmap, j.c.RGB565, true);
             // The generated pixmap is handed over through the loader parameter under a fixed asset
             // name, so it is created once and then reused.
-            l texture = assetManager.get("generateTextureRegion", l.class, param);
+            l texture = assetManager.getWithLoader("generateTextureRegion", l.class, param);
             blankDrawable = new com.badlogic.gdx.scenes.scene2d.b.r(new v(texture));
         }
         return blankDrawable;

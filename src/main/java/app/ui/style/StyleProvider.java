@@ -7,9 +7,9 @@ import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.graphics.g2d.v;
 import com.badlogic.gdx.scenes.scene2d.b.i;
 import com.badlogic.gdx.scenes.scene2d.b.n;
-import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
-import com.badlogic.gdx.scenes.scene2d.ui.TextField;
+import com.badlogic.gdx.scenes.scene2d.ui.m;
 
 public interface StyleProvider {
     /**
@@ -27,7 +27,7 @@ public interface StyleProvider {
      */
     u.a_2 findRegion(String atlasName, String regionName);
 
-    Label.LabelStyle getLabelStyle(AssetDescriptor labelStyleTarget);
+    j.LabelStyle getLabelStyle(AssetDescriptor labelStyleTarget);
 
 
     /**
@@ -51,9 +51,9 @@ public interface StyleProvider {
      */
     void setErrorHandler(Callbacks.Function<AssetDescriptor, String> errorHandler);
 
-    TextField.TextFieldStyle getTextFieldStyle(AssetDescriptor styleDescriptor);
+    m.a getTextFieldStyle(AssetDescriptor styleDescriptor);
 
-    Label.LabelStyle getNamedLabelStyle(String namedAtlasRegion);
+    j.LabelStyle getNamedLabelStyle(String namedAtlasRegion);
 
     Skin getSkin();
 }

@@ -1,0 +1,85 @@
+package analytics.events;
+
+import app.core2.GameApp;
+import app.core2.Lifecycle;
+import app.notice.Notice;
+import app.notice.NoticeHandler;
+import app.util.Callbacks;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Turns notices into analytics events: on create it listens to the services named by addDependencies; each
+ * notice whose id is a mapping's key and that passes the mapping's filter becomes an event, filled by the
+ * mapping and sent to the VideoAdListener service.
+ */
+public abstract class AbstractAnalyticsMapper extends NoticeHandler implements Lifecycle {
+
+	/** A notice id whose events pass only while filter accepts it. */
+	public static final class Entry {
+		public String name;
+		public Callbacks.Filter filter;
+	}
+
+	protected final ArrayList<Entry> entries = new ArrayList<>();
+	private final ArrayList<EventMapping> mappings = new ArrayList<>();
+	private Class<?>[] dependencies;
+
+	/** One filler that runs the given ones in order. */
+	public static ParamsFiller combine(final ParamsFiller... fillers) {
+		return new ParamsFiller() {
+			@Override
+			public void fill(EventData event) {
+				for (ParamsFiller filler : fillers) filler.fill(event);
+			}
+		};
+	}
+
+	protected final void addDependencies(Class<?>... services) {
+		dependencies = services;
+	}
+
+	protected final void addEvents(EventMapping... events) {
+		Collections.addAll(mappings, events);
+	}
+
+	protected final void registerEventClasses(Class<?>... services) {
+		register(this, services);
+	}
+
+	/** Whether some mapping takes notices with this id. */
+	protected final boolean checkRegistered(String id) {
+		for (EventMapping mapping : mappings) if (mapping.eventKey.equals(id)) return true;
+		return false;
+	}
+
+	public void init() {
+		if (dependencies != null) registerEventClasses(dependencies);
+		VideoAdListener listener = GameApp.getService(VideoAdListener.class);
+		if (listener != null) listener.onVideoReady();
+	}
+
+	@Override
+	public final void setConfig(Notice notice) {
+		onNotice(notice);
+	}
+
+	protected void onNotice(Notice notice) {
+		for (Entry entry : entries)
+			if (entry.name.equals(notice.id) && !entry.filter.test(notice.id)) return;
+		for (EventMapping mapping : mappings) {
+			if (!mapping.eventKey.equals(notice.id) || (mapping.filter != null && !mapping.filter.accepts(notice))) continue;
+			EventData event = new EventData(notice);
+			mapping.fillParams(event);
+			VideoAdListener listener = GameApp.getService(VideoAdListener.class);
+			if (listener != null) listener.onVideoEvent((String) mapping.args[0], event.params);
+		}
+	}
+
+	@Override public void create() { init(); }
+	@Override public void resize(int width, int height) {}
+	@Override public void dispose() {}
+	@Override public void resume() {}
+	@Override public void pause() {}
+}
