@@ -6,7 +6,7 @@ package com.telrilin.projectx.screen;
  */
 final class PopupScreen$4 {
     // maps actor event ids to switch cases
-    static final int[] eventMap = new int[com.badlogic.gdx.scenes.scene2d.d.b.a().length];
+    static final int[] eventMap = new int[com.badlogic.gdx.scenes.scene2d.d.b.z + 1];
 
     static {
         try {
