@@ -65,7 +65,7 @@ import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.consumable.ItemType;
 import com.telrilin.projectx.rpc.Tier;
-import com.telrilin.projectx.ui.ScreenRegistry;
+import com.telrilin.projectx.screen.ScreenRegistry;
 import com.telrilin.projectx.hud.SceneModeUtils;
 
 import java.util.Collections;

@@ -22,7 +22,7 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.network.NetworkApi;
 import com.telrilin.projectx.c.specialoffer.SpecialOfferManager;
 import com.telrilin.projectx.customization.PlayerProfile;
-import com.telrilin.projectx.ui.ScreenRegistry;
+import com.telrilin.projectx.screen.ScreenRegistry;
 
 import java.util.Map;
 

@@ -11,7 +11,7 @@ import app.core2.GameApp;
 import com.telrilin.projectx.accessors.FieldExtractor;
 import com.telrilin.projectx.chapter.dialog.DialogTree;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.model.data.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.HopaNode;
 import com.telrilin.projectx.model.ResourceType;

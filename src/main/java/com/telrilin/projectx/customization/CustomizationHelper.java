@@ -149,11 +149,11 @@ public final class CustomizationHelper {
 	}
 
 	/** Filter by given {@link SlotType} and given {@link Gender} */
-	static ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem> filterRawItems(
-			List<com.telrilin.projectx.rpc.customization.CustomizationItem> current, SlotType slotType, Gender gender) {
-		ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem> result = new ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem>();
+	static ArrayList<com.telrilin.projectx.customization2.CustomizationItem> filterRawItems(
+			List<com.telrilin.projectx.customization2.CustomizationItem> current, SlotType slotType, Gender gender) {
+		ArrayList<com.telrilin.projectx.customization2.CustomizationItem> result = new ArrayList<com.telrilin.projectx.customization2.CustomizationItem>();
 		for (int i = 0, len = current.size(); i < len; i++) {
-			final com.telrilin.projectx.rpc.customization.CustomizationItem item = current.get(i);
+			final com.telrilin.projectx.customization2.CustomizationItem item = current.get(i);
 			// Compares the raw enum fields directly, so slotType and gender must not be null.
 			if (item.slot == slotType.slotEnum && item.gender == gender.genderEnum) {
 				result.add(item);
@@ -163,10 +163,10 @@ public final class CustomizationHelper {
 	}
 
 	/**
-	 * Converts a {@link com.telrilin.projectx.rpc.customization.CustomizationItem} into a single string. </br>
+	 * Converts a {@link com.telrilin.projectx.customization2.CustomizationItem} into a single string. </br>
 	 * Essentialy: {@code SLOTNAME;GENDER;ITEM_ID}
 	 */
-	public static String buildItemKey(com.telrilin.projectx.rpc.customization.CustomizationItem item) {
+	public static String buildItemKey(com.telrilin.projectx.customization2.CustomizationItem item) {
 		// A gender or slot that has no pair gives null here, and that null is then written into
 		// the key.
 		String genderName = CollectionUtils.nextOrNull(item.gender, MALE_GENDER_NAMES);
@@ -175,7 +175,7 @@ public final class CustomizationHelper {
 	}
 
 	/**
-	 * Parse a key built with {@link #buildItemKey(com.telrilin.projectx.rpc.customization.CustomizationItem)}. </br>
+	 * Parse a key built with {@link #buildItemKey(com.telrilin.projectx.customization2.CustomizationItem)}. </br>
 	 * Returns <code>null</code> if the key doesn't have three parts or its slot or gender is unknown.
 	 */
 	public static CustomizationItem parseItemKey(String itemKey) {
@@ -184,7 +184,7 @@ public final class CustomizationHelper {
 		split.size();
 
 		Slot slot = null;
-		com.telrilin.projectx.rpc.customization.Gender gender = null;
+		com.telrilin.projectx.customization2.Gender gender = null;
 		
 		// The item id is the third part and is taken without any checks.
 		if (split.size() == 3) {
@@ -308,8 +308,8 @@ public final class CustomizationHelper {
 	/* Pairs of enum values and the names used for them in item keys */
 	
 	private static final Object[] MALE_GENDER_NAMES = {
-		com.telrilin.projectx.rpc.customization.Gender.MALE, "MALE", 
-		com.telrilin.projectx.rpc.customization.Gender.FEMALE, "FEMALE"};
+		com.telrilin.projectx.customization2.Gender.MALE, "MALE", 
+		com.telrilin.projectx.customization2.Gender.FEMALE, "FEMALE"};
 	
 	/**
 	 * Slot names are used as the first part of an item key; changing a name here makes older keys

@@ -39,22 +39,22 @@ public class CustomizationItem {
 	}
 
 	public static enum Gender {
-		GENDER_MALE(com.telrilin.projectx.rpc.customization.Gender.MALE, "base-avatar-male"), 
-		GENDER_FEMALE(com.telrilin.projectx.rpc.customization.Gender.FEMALE, "base-avatar-female");
+		GENDER_MALE(com.telrilin.projectx.customization2.Gender.MALE, "base-avatar-male"), 
+		GENDER_FEMALE(com.telrilin.projectx.customization2.Gender.FEMALE, "base-avatar-female");
 
-		public final com.telrilin.projectx.rpc.customization.Gender genderEnum;
+		public final com.telrilin.projectx.customization2.Gender genderEnum;
 		public final String avatarSkinName;
 
 		/**
 		 * The resource name is converted into a spine resource path, and that path is used as both
 		 * the skeleton asset key and its name.
 		 */
-		Gender (com.telrilin.projectx.rpc.customization.Gender genderEnum, String resourceName) {
+		Gender (com.telrilin.projectx.customization2.Gender genderEnum, String resourceName) {
 			this.avatarSkinName = SceneLoader.spineResourcePath(resourceName);
 			this.genderEnum = genderEnum;
 		}
 		
-		public static Gender fromGenderEnum(com.telrilin.projectx.rpc.customization.Gender genderEnum) {
+		public static Gender fromGenderEnum(com.telrilin.projectx.customization2.Gender genderEnum) {
 			for (Gender v : Gender.values())
 				if (v.genderEnum == genderEnum)
 					return v;
@@ -80,7 +80,7 @@ public class CustomizationItem {
 	/**
 	 * The slot or gender becomes null when the raw value has no client-side counterpart.
 	 */
-	public CustomizationItem(com.telrilin.projectx.rpc.customization.CustomizationItem i) {
+	public CustomizationItem(com.telrilin.projectx.customization2.CustomizationItem i) {
 		this.id = i.id; 
 		this.slot = SlotType.fromSlotEnum(i.slot); 
 		this.gender = Gender.fromGenderEnum(i.gender); 

@@ -71,15 +71,15 @@ public final class NpcPartnerHelper {
 	 */
 	public static List<Partner> fillMissingCustomizations(List<Partner> partners) {
 
-		final ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem> items = GameApp.getService(ChapterApi.class)
+		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = GameApp.getService(ChapterApi.class)
 				.getChapterInfo().customization.items;
 		
 		final Gender gender = Gender.GENDER_FEMALE;
-		final ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem> bodyItems = CustomizationHelper
+		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> bodyItems = CustomizationHelper
 				.filterRawItems(items, SlotType.SLOT_BODY, gender);
-		final ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem> clothesItems = CustomizationHelper
+		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> clothesItems = CustomizationHelper
 				.filterRawItems(items, SlotType.SLOT_CLOTHES, gender);
-		final ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem> hairItems = CustomizationHelper
+		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> hairItems = CustomizationHelper
 				.filterRawItems(items, SlotType.SLOT_HAIR, gender);
 
 		for (Partner partner : partners) {

@@ -41,10 +41,10 @@ public class Partner {
 		}
 		gender = CustomizationItem.Gender.fromGenderEnum(p.gameAvatar.gender);
 		
-		final ArrayList<com.telrilin.projectx.rpc.customization.CustomizationItem> items = p.gameAvatar.items;
+		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = p.gameAvatar.items;
 		customization = new ArrayList<CustomizationItem>(items.size());
 		for (int i = 0; i < items.size(); i++) {
-			final com.telrilin.projectx.rpc.customization.CustomizationItem item = items.get(i);
+			final com.telrilin.projectx.customization2.CustomizationItem item = items.get(i);
 			customization.add(new CustomizationItem(item));
 		}
 		hintCount = p.hints;

@@ -27,7 +27,7 @@ import com.telrilin.projectx.logic.dialog.DialogState;
 import com.telrilin.projectx.activity.Actor;
 import com.telrilin.projectx.activity.DialogActivity;
 import com.telrilin.projectx.activity.DialogContext;
-import com.telrilin.projectx.model.activity.dialog.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.serialization.ObjectSerializer;

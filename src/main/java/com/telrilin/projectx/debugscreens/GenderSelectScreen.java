@@ -6,7 +6,7 @@ import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.CustomizationService.Side;
-import com.telrilin.projectx.customization.Gender;
+import com.telrilin.projectx.customization.CustomizationItem.Gender;
 import com.telrilin.projectx.screens.GameScreen;
 import com.telrilin.projectx.ui.widget.CharacterSlot2;
 import com.telrilin.projectx.widget.CaptionWidget;

@@ -9,7 +9,7 @@ import com.telrilin.projectx.activity.IntroOutro;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.screen.IntroScreen;
-import com.telrilin.projectx.screens.ScreenRegistry;
+import com.telrilin.projectx.screen.ScreenRegistry;
 
 public final class IntroScreenFilter extends BaseScreen2 {
 	private boolean isPendingIntro;

@@ -25,7 +25,7 @@ import com.telrilin.projectx.screen.HogTutorialScreen;
 import com.telrilin.projectx.screen.IntroScreen;
 import com.telrilin.projectx.screen.LoadingScreen;
 import com.telrilin.projectx.screen.SplashScreen;
-import com.telrilin.projectx.screens.ScreenRegistry;
+import com.telrilin.projectx.screen.ScreenRegistry;
 import com.telrilin.projectx.widget.DebugScreen;
 
 /**

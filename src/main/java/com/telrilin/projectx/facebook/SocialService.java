@@ -27,7 +27,7 @@ import com.telrilin.projectx.inventory.SocialGiftRequest;
 import com.telrilin.projectx.network.NetworkApi;
 import com.telrilin.projectx.validation.ValidationApi;
 import com.telrilin.projectx.customization.NpcPartnerHelper;
-import com.telrilin.projectx.model.customization.Partner;
+import com.telrilin.projectx.customization.Partner;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.rpc.StatusCode;
 import com.telrilin.projectx.rpc.Tier;

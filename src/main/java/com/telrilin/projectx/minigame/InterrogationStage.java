@@ -9,7 +9,7 @@ import app.notice.Notice;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.dialog.ChapterDialog;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.data.model.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.InterrogationActivity;
 import com.telrilin.projectx.activity.InterrogationContext;

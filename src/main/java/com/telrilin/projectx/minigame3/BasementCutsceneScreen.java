@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.telrilin.projectx.data.model.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.OpenScreenActivity;
 import com.telrilin.projectx.activity.OpenScreenContext;
 import com.telrilin.projectx.dialogue.DialogueWindow;

@@ -16,7 +16,7 @@ import com.telrilin.projectx.chapter.TextToSpeechApi;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.network.NetworkApi;
-import com.telrilin.projectx.chapter.SettingKey;
+import com.telrilin.projectx.chapter.GameSettings.SettingKey;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.rpc.Rank;
 import com.telrilin.projectx.screens.PopupScreen;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.i;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
-import com.telrilin.projectx.chapter.SettingKey;
+import com.telrilin.projectx.chapter.GameSettings.SettingKey;
 import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.hud.MultiStateButton;
 

@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.d;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.telrilin.projectx.chapter.DialogManager;
-import com.telrilin.projectx.chapter.minigame.InterrogationStage;
+import com.telrilin.projectx.minigame.InterrogationStage;
 import com.telrilin.projectx.minigame.TimedStage;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.minigame3.MinigameScene;

@@ -19,7 +19,7 @@ import com.telrilin.projectx.model.gifts.GiftRecordStore;
 import com.telrilin.projectx.mail.MailManager;
 import com.telrilin.projectx.mail.MailMessage;
 import com.telrilin.projectx.model.mail.MailService;
-import com.telrilin.projectx.mail.NotificationType;
+import com.telrilin.projectx.api.notification.NotificationType;
 import com.telrilin.projectx.model.social.DialogType;
 import com.telrilin.projectx.facebook.GiftState;
 import com.telrilin.projectx.model.social.PartnerService;

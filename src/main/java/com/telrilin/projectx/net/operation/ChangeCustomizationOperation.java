@@ -2,8 +2,8 @@ package com.telrilin.projectx.net.operation;
 
 import app.serial.SerialInput;
 import app.serial.SerialOutput;
-import com.telrilin.projectx.customization.Gender;
-import com.telrilin.projectx.customization.SlotType;
+import com.telrilin.projectx.customization.CustomizationItem.Gender;
+import com.telrilin.projectx.customization.CustomizationItem.SlotType;
 import com.telrilin.projectx.protocol.action.CustomizationItemOperation;
 
 import java.io.IOException;

@@ -2,7 +2,7 @@ package com.telrilin.projectx.net.operation;
 
 import app.serial.SerialInput;
 import app.serial.SerialOutput;
-import com.telrilin.projectx.customization.Gender;
+import com.telrilin.projectx.customization.CustomizationItem.Gender;
 
 import java.io.IOException;
 

@@ -55,7 +55,7 @@ import com.telrilin.projectx.screen.components.OverlayEffects;
 import com.telrilin.projectx.screen.components.ShopContentsWidget;
 import com.telrilin.projectx.screen.components.hog.HudComponent;
 import com.telrilin.projectx.screen.components.hog.LeaderboardEntry;
-import com.telrilin.projectx.screen.popup.LockboxPopup;
+import com.telrilin.projectx.popup.LockboxPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;

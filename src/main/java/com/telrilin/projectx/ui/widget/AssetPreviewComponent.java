@@ -14,7 +14,7 @@ import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.StatType;
-import com.telrilin.projectx.customization.SlotType;
+import com.telrilin.projectx.customization.CustomizationItem.SlotType;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.d;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.telrilin.projectx.chapter.DialogManager;
-import com.telrilin.projectx.chapter.interrogation.InterrogationStage;
+import com.telrilin.projectx.minigame.InterrogationStage;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.DialogNode;
 

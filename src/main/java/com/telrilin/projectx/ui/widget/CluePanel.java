@@ -6,7 +6,7 @@ import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.chapter.interrogation.ClueHandler;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.model.data.activity.InterrogationStage;
+import com.telrilin.projectx.activity.InterrogationStage;
 import com.telrilin.projectx.activity.InventoryItem;
 
 /** Panel showing the three clue images of an interrogation stage. */

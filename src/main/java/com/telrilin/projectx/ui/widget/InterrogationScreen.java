@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.l;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.telrilin.projectx.chapter.interrogation.InterrogationStage;
+import com.telrilin.projectx.minigame.InterrogationStage;
 import com.telrilin.projectx.dialogue.DialogueAnimator;
 import com.telrilin.projectx.activity.BinaryEnum;
 import com.telrilin.projectx.activity.DialogNode;

@@ -21,7 +21,7 @@ import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
-import com.telrilin.projectx.model.game.data.chapters.Chapter;
+import com.telrilin.projectx.widget.DebugMenu.Chapter;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.model.game.missions.GateTypeContext;

@@ -5,7 +5,7 @@ import app.events.ActorBuilder;
 import app.events.TextHolder;
 import app.collections.ArrayUtils;
 import app.lookup.IndexConsumer;
-import com.telrilin.projectx.minigame.CellType;
+import com.telrilin.projectx.minigame.CellGridSetup.CellType;
 import com.telrilin.projectx.accessors.FontType;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
