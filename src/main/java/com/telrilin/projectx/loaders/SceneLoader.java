@@ -15,7 +15,7 @@ import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.graphics.glutils.q;
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.JsonValue;
 import com.telrilin.overlap2d.data.SceneReader;
 import com.telrilin.overlap2d.model.CompositeVO;
 import com.telrilin.overlap2d.model.SceneVO;
@@ -39,12 +39,12 @@ public final class SceneLoader extends c<SceneVO, e<SceneVO>> {
 
     @Override
     public a_2<b> getDependencies(String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
-        v data;
+        JsonValue data;
         // A scene already in the reader's cache is used as it is; otherwise the file is read as
         // text and parsed.
-        if (reader.cache == null || (data = reader.cache.find(sceneFile)) == null) {
+        if (reader.cache == null || (data = reader.cache.parse(sceneFile)) == null) {
             String layerId = sceneFile.d((String) null);
-            scene = reader.readScene(reader.parser.parse(layerId));
+            scene = reader.readScene(reader.parser.a(layerId));
         } else {
             scene = reader.readScene(data);
         }

@@ -29,6 +29,12 @@ public final class Scenes {
         return sceneActor;
     }
 
+    /** Builds the scene with the given converter; the result is typed as the caller takes it. */
+    @SuppressWarnings("unchecked")
+    public static <T> T createSceneActor(String sceneName, SceneConverter converter) {
+        return (T) GameApp.getService(SceneLoader.class).loadScene(sceneName, converter);
+    }
+
     /**
      * Unlike createSceneActor, the caller picks the converter, so the result type can be anything
      * the converter returns.
@@ -44,7 +50,7 @@ public final class Scenes {
      */
     public static boolean sceneExists(String sceneName) {
         SceneLoader loader = GameApp.getService(SceneLoader.class);
-        boolean result = PlatformUtils.closeQuietly(loader.sceneNames.lookup(sceneName));
+        boolean result = PlatformUtils.closeQuietly(loader.sceneNames.a(sceneName));
         if (!result) System.err.println(" Scene not exists " + sceneName);
         return result;
     }

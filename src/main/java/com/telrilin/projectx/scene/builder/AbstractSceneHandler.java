@@ -2,8 +2,8 @@ package com.telrilin.projectx.scene.builder;
 
 import app.util.Callbacks;
 import app.lookup.IndexedPredicate;
-import app.lib.common.util.Assert;
-import app.lib.core.Threads;
+import app.common.Utils;
+import app.core.PlatformUtils;
 import app.events.ActorBuilder;
 import app.events.NameReceiver.NameDispatch;
 import app.collections.ArrayUtils;
@@ -34,16 +34,16 @@ import com.telrilin.overlap2d.model.SceneVO;
 import com.telrilin.overlap2d.model.SimpleImageVO;
 import com.telrilin.overlap2d.model.SpineVO;
 import com.telrilin.overlap2d.utils.ConvertUtils;
+import com.telrilin.overlap2d.utils.CustomVars;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.ParticleActor;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.loaders.ResourcePaths;
+import com.telrilin.projectx.loaders.SceneLoader;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.ui.widget.ComponentType;
 import com.telrilin.projectx.ui.widget.MailEventListener;
 import com.telrilin.projectx.ui.widget.SelectableWidget;
-import com.telrilin.projectx.utils.VariableReader;
 
 public abstract class AbstractSceneHandler extends SceneBuilder {
     /**
@@ -57,12 +57,12 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         }
     };
 
-    protected VariableReader variableReader = new VariableReader();
+    protected CustomVars variableReader = new CustomVars();
     protected String chapterId;
 
     /** load scene composit to Actor structure */
     @Override
-    public Object createScene(SceneVO sceneVO) {
+    public Object convert(SceneVO sceneVO) {
         return buildScene(sceneVO);
     }
 
@@ -72,7 +72,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     }
 
     @Override
-    protected final Object createImage9patch(Object parent, Image9patchVO imageVO) {
+    protected final Object createNinePatch(Object parent, Image9patchVO imageVO) {
         return createImage((e) parent, imageVO.imageName, imageVO);
     }
 
@@ -90,20 +90,20 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     }
 
     @Override
-    public Object createSimpleImage(Object parent, SimpleImageVO imageVO) {
+    public Object createImage(Object parent, SimpleImageVO imageVO) {
         return createSimpleImage((e) parent, imageVO);
     }
 
     @Override
     protected final Object createSpine(Object actor, SpineVO itemVO) {
         e parent = (e) actor;
-        q skeletonAnimation = GameApp.getService(AssetManagerFacade.class).get(ResourcePaths.spineResourcePath(itemVO.animationName), q.class);
+        q skeletonAnimation = GameApp.getService(AssetManagerFacade.class).get(SceneLoader.spineResourcePath(itemVO.animationName), q.class);
         SpineActor spineActor = new SpineActor(skeletonAnimation);
         return ActorBuilder.attach(parent, spineActor).build();
     }
 
     @Override
-    public final void positionActor(Object actorObj, float x, float y) {
+    public final void resizeItem(Object actorObj, float x, float y) {
         b_2 actor2 = (b_2) actorObj;
         r.b(actor2, x, y);
     }
@@ -112,16 +112,16 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
      * apply itemVO properties to the newly created simple actor <br>
      */
     @Override
-    protected final void applyTransform(Object actor2, MainItemVO itemVO, int height) {
+    protected final void configureItem(Object actor2, MainItemVO itemVO, int height) {
         b_2 actor = (b_2) actor2;
-        super.applyTransform(actor, itemVO, height);
+        super.configureItem(actor, itemVO, height);
         r.c(actor, itemVO.x, itemVO.y);
         actor.e(itemVO.scaleX, itemVO.scaleY);
         actor.i(itemVO.rotation);
     }
 
     @Override
-    protected final void applyItemProperties(Object actor, MainItemVO itemVO, aa parentMap, int height) {
+    protected final void setupItem(Object actor, MainItemVO itemVO, aa parentMap, int height) {
         b_2 actor3 = (b_2) actor;
         // The item identifier becomes the actor's name, which is what the '@' and genName lookups
         // key on.
@@ -140,7 +140,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         actor3.d(r.a(itemVO.originX), r.b(itemVO.originY));
         // Runs after the actor's own fields are set, so the base class sees the named, tinted
         // actor.
-        super.applyItemProperties(actor3, itemVO, parentMap, height);
+        super.setupItem(actor3, itemVO, parentMap, height);
     }
 
     @Override
@@ -150,7 +150,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     }
 
     @Override
-    public final void positionActorCentered(Object actorObj, float centreX, float centreY) {
+    public final void adjustOrigin(Object actorObj, float centreX, float centreY) {
         b_2 actor = (b_2) actorObj;
         positionIfUnset(actor, centreX, centreY);
     }
@@ -163,7 +163,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
 
     /** load scene composite to Actor structure */
     public NamedActorGroup buildScene(SceneVO sceneVO) {
-        return (NamedActorGroup) super.createScene(sceneVO);
+        return (NamedActorGroup) super.convert(sceneVO);
     }
 
     private static void positionIfUnset(b_2 actor, float centreX, float centreY) {
@@ -213,7 +213,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
 
         // The component is chosen by the "genName" custom variable; an unknown name is swallowed
         // and leads to a null return, so callers fall back to their default actor.
-        String genName = variableReader.setSource(itemVO.customVars).get("genName");
+        String genName = variableReader.parse(itemVO.customVars).get("genName");
         ComponentType componentType = null;
         if (genName != null) {
             try {
@@ -266,7 +266,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         try {
             // Items tagged "noloc" keep their literal text and get no key.
             if (!ArrayUtils.hasTag("noloc", labelVO.tags)) {
-                variableReader.setSource(labelVO.customVars);
+                variableReader.parse(labelVO.customVars);
                 String key = variableReader.get("locid");
                 // Without a "locid" variable the literal text stays, but the key field is still
                 // set to null.
@@ -390,7 +390,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
             } catch (Exception e) {
                 // A missing image region fails through the assert but the empty image is still
                 // attached.
-                Assert.fail("Image is not provided: " + imageName, e);
+                Utils.failWithCause("Image is not provided: " + imageName, e);
             }
             if (ArrayUtils.hasTag("grayscale", itemVO.tags)) image.b_4 = ShaderManager.Shaders.GrayscaleShader.shaderProgram;
         } else {
@@ -405,7 +405,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     @Override
     protected final Object createScene(SceneVO sceneVO, aa map) {
         // Scene building must happen off the render thread.
-        Threads.assertNotRenderThread();
+        assert !PlatformUtils.isRenderThread();
         NamedActorGroup scene = new NamedActorGroup();
         chapterId = sceneVO.chapterId;
         // Base size is 1536 by 2560; scenes named with a layout prefix change one dimension only

@@ -26,7 +26,7 @@ public final class AutopsyItemBuilder extends AbstractSceneHandler {
 	 * Items on the "object" or "shadow" layer are refused; all others are accepted.
 	 */
 	@Override
-	protected boolean accepts(MainItemVO item) {
+	public boolean accepts(MainItemVO item) {
 		if ("object".equals(item.layerName) && "shadow".equals(item.layerName)
 				&& TextUtils2.isEmpty(item.itemIdentifier)) {
 		}
@@ -37,14 +37,14 @@ public final class AutopsyItemBuilder extends AbstractSceneHandler {
 	}
 
 	@Override
-	public b_2 createImage(e parent, SimpleImageVO image) {
+	public b_2 createSimpleImage(e parent, SimpleImageVO image) {
 		if ("object".equals(image.layerName)) {
 			PolygonOutline outline = (PolygonOutline) ActorBuilder.of(parent, new PolygonOutline()).named(image.imageName).get();
 			r.f(outline);
 			outline.setVertices(image.shape == null ? null : image.shape.polygons);
 			return outline;
 		} else {
-			return super.createImage(parent, image);
+			return super.createSimpleImage(parent, image);
 		}
 	}
 }

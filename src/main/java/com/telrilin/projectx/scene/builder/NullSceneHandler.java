@@ -10,7 +10,7 @@ public class NullSceneHandler implements SceneConverter {
     public String sceneName = null;
 
     @Override
-    public Object createScene(SceneVO sceneVO) {
+    public Object convert(SceneVO sceneVO) {
         return buildScene(sceneVO);
     }
 

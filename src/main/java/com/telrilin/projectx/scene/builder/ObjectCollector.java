@@ -18,8 +18,8 @@ public final class ObjectCollector extends AbstractSceneHandler {
 		this.collected = collected;
 	}
 	@Override
-	public b_2 createImage(e parent, SimpleImageVO vo) {
-		b_2 item = super.createImage(parent, vo);
+	public b_2 createSimpleImage(e parent, SimpleImageVO vo) {
+		b_2 item = super.createSimpleImage(parent, vo);
 		if ("object".equals(vo.layerName)) {
 			collected.a(item);
 		}

@@ -7,11 +7,11 @@ import com.telrilin.overlap2d.model.SimpleImageVO;
 import com.telrilin.projectx.minigame.item.AutopsyItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.scene.SceneConverter;
-import com.telrilin.projectx.util.VariableParser;
+import com.telrilin.overlap2d.utils.CustomVars;
 
 /** A converter that collects objects for autopsy minigame. */
 public final class ObjectSceneConverter implements SceneConverter {
-	private VariableParser varParser = new VariableParser();
+	private CustomVars varParser = new CustomVars();
 	private com.badlogic.gdx.utils.a_2<AutopsyItem> objects;
 
 	public ObjectSceneConverter(com.badlogic.gdx.utils.a_2<AutopsyItem> objects) { this.objects = objects; }
@@ -32,7 +32,7 @@ public final class ObjectSceneConverter implements SceneConverter {
 				AutopsyItem item = new AutopsyItem();
 				item.id = image.itemIdentifier;
 				// A missing locid becomes an empty key before the localized lookup.
-				String locid = Utils.firstNonNull(varParser.getString("locid"), "");
+				String locid = Utils.firstNonNull(varParser.get("locid"), "");
                 item.name = L10n.get(sceneVO.chapterId, locid);
 				item.rotation = varParser.getFloat("r");
 				item.offsetX = varParser.getFloat("offsetX");
@@ -40,7 +40,7 @@ public final class ObjectSceneConverter implements SceneConverter {
 				objects.a(item);
 			}
 		}
-		varParser.buffer.clear();
+		varParser.values.clear();
 		return objects;
 	}
 

@@ -82,7 +82,7 @@ public abstract class SceneBuilder<A, G extends A, T extends G> implements Scene
 	/**
 	 * The type codes 0 to 5 select the factory method; an unknown type returns null.
 	 */
-	protected final A createItem(G parent, aa<String, A> result, MainItemVO modelItem) {
+	protected A createItem(G parent, aa<String, A> result, MainItemVO modelItem) {
 		switch (modelItem.type) {
 		case 0: // simple image
 			return createImage(parent, (SimpleImageVO) modelItem);

@@ -3,7 +3,7 @@ package com.telrilin.projectx.scene.builder;
 import app.util.Callbacks;
 import app.lookup.IndexedPredicate;
 import app.lookup.Matcher;
-import app.lib.common.util.Assert;
+import app.common.Utils;
 import app.common.TextUtils2;
 import app.core.AppInfo;
 import app.collections.ArrayUtils;
@@ -42,7 +42,7 @@ public final class SceneBuilder2<T extends b_2> extends ButtonSceneHandler imple
 		// The missing-scene check only runs once the app is initialized; the next line
 		// dereferences sceneVo either way.
 		if (AppInfo.initialized && sceneVo == null) {
-			Assert.fail(levelName + " not found");
+			Utils.fail(levelName + " not found");
 		}
 		// A null result is allowed here and makes get() return null instead of building anything.
 		rootItem = findItem(sceneVo.composite, itemName);
@@ -60,14 +60,14 @@ public final class SceneBuilder2<T extends b_2> extends ButtonSceneHandler imple
 	}
 
 	@Override
-	public final Object createScene(SceneVO sceneVO) {
+	public final Object convert(SceneVO sceneVO) {
 		return buildScene(sceneVO);
 	}
 
 	/** load scene composit to Actor structure */
 	@Override
 	public final NamedActorGroup buildScene(SceneVO sceneVO) {
-		Assert.unsupported();
+		Utils.notAllowed();
 		return super.buildScene(sceneVO);
 	}
 

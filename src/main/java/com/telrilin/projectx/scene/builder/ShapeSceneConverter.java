@@ -16,7 +16,7 @@ import com.telrilin.projectx.minigame.item.MultiSlotState;
 import com.telrilin.projectx.minigame.item.Outline;
 import com.telrilin.projectx.minigame.item.SingleSlotState;
 import com.telrilin.projectx.scene.SceneConverter;
-import com.telrilin.projectx.util.VariableParser;
+import com.telrilin.overlap2d.utils.CustomVars;
 
 /**
  * A converter that collects all shapes from the scene.<br>
@@ -24,7 +24,7 @@ import com.telrilin.projectx.util.VariableParser;
  * a part before '@' names the item whose shape is used.
  */
 public class ShapeSceneConverter implements SceneConverter {
-	private VariableParser varParser = new VariableParser();
+	private CustomVars varParser = new CustomVars();
 	/**
 	 * Creates an outline for every shape object of the scene.
 	 */
@@ -80,7 +80,7 @@ public class ShapeSceneConverter implements SceneConverter {
 	 */
 	private void addPolygon(MainItemVO item, MainItemVO modelItem, Outline outline, float x, float y) {
 		varParser.parse(modelItem.customVars);
-		String type = Utils.firstNonNull(varParser.getString("type"), "");
+		String type = Utils.firstNonNull(varParser.get("type"), "");
 		k polygon = outline.createShape(modelItem.itemIdentifier, type.hashCode(), modelItem.shape.polygons);
 		polygon.b(r.a(item.x + x), r.b(item.y + y));
 		polygon.a(r.a(modelItem.originX + x), r.b(modelItem.originY + y));
@@ -109,7 +109,7 @@ public class ShapeSceneConverter implements SceneConverter {
 				rootMVO.sImages,
 				rootMVO.sComposites,
 				rootMVO.sLabels);
-		varParser.buffer.clear();
+		varParser.values.clear();
 		return outputMap;
 	}
 }

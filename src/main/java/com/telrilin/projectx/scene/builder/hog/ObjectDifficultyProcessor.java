@@ -10,7 +10,7 @@ import com.telrilin.overlap2d.model.SimpleImageVO;
 import com.telrilin.projectx.hog.HogItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.scene.builder.NullSceneHandler;
-import com.telrilin.projectx.util.CustomVars;
+import com.telrilin.overlap2d.utils.CustomVars;
 
 import java.util.Iterator;
 
@@ -61,7 +61,7 @@ public final class ObjectDifficultyProcessor extends NullSceneHandler {
         CodeWriter writer = CodeWriter.obtain();
         // The string is rebuilt from every parsed key, so the key order follows the iteration
         // order of the values map.
-        Iterator iterator = customVars.values.keys();
+        Iterator iterator = customVars.values.keySet().iterator();
         while (iterator.hasNext()) {
           String key = (String) iterator.next();
           writer.append(key, ":", (String) customVars.values.get(key), ";");

@@ -11,7 +11,7 @@ import com.telrilin.overlap2d.model.SimpleImageVO;
 import com.telrilin.projectx.hog.HogItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.scene.SceneConverter;
-import com.telrilin.projectx.util.CustomVars;
+import com.telrilin.overlap2d.utils.CustomVars;
 
 @SuppressWarnings("unchecked")
 public final class ObjectItemLoader implements SceneConverter {
