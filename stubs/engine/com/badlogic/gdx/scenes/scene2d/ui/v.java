@@ -129,6 +129,20 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e implements b {
         for (b_2 actor : actors) actor.b(visible);
     }
 
+    /** hide named children */
+    public void a(String... names) {
+        for (String name : names) b(name).b(false);
+    }
+
+    public void b(String... names) {
+        a(names);
+    }
+
+    /** show named children */
+    public void c(String... names) {
+        for (String name : names) b(name).b(true);
+    }
+
     /** hide a named child */
     public void g(String name) {
         b(name).b(false);

@@ -80,6 +80,23 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         l(J());
     }
 
+    /** add an item and lay the items out */
+    public void h(b_2 item) {
+        b(item);
+        H();
+    }
+
+    /** scroll a page up / down */
+    public void c() {
+        L = Math.max(0, L - v_2);
+        l(J());
+    }
+
+    public void d() {
+        L = Math.min(M, L + v_2);
+        l(J());
+    }
+
     /** scroll to the top */
     public void g() {
         L = 0;
