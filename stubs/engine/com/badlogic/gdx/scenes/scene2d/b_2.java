@@ -12,9 +12,9 @@ import com.badlogic.gdx.math.Vector2;
 public class b_2 {
     public p k_3;
     public j l_2;
-    public final com.badlogic.gdx.utils.a_2<i> m_2 = new com.badlogic.gdx.utils.a_2<>(0);
-    public final com.badlogic.gdx.utils.a_2<i> n_2 = new com.badlogic.gdx.utils.a_2<>(0);
-    public final com.badlogic.gdx.utils.a_2<a_2> o_2 = new com.badlogic.gdx.utils.a_2<>(0);
+    public final com.badlogic.gdx.utils.a_2<i> m_2 = new com.badlogic.gdx.utils.a_2<>(true, 0, i.class);
+    public final com.badlogic.gdx.utils.a_2<i> n_2 = new com.badlogic.gdx.utils.a_2<>(true, 0, i.class);
+    public final com.badlogic.gdx.utils.a_2<a_2> o_2 = new com.badlogic.gdx.utils.a_2<>(true, 0, a_2.class);
     public String p_3;
     public q q_2 = q.enabled;
     public boolean r_2 = true;

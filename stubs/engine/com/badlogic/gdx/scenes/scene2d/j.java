@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
  */
 public class j extends b_2 {
     private static final Vector2 tmp = new Vector2();
-    public final com.badlogic.gdx.utils.a_2<b_2> I = new com.badlogic.gdx.utils.a_2<>();
+    public final com.badlogic.gdx.utils.a_2<b_2> I = new com.badlogic.gdx.utils.a_2<>(true, 16, b_2.class);
     public boolean J = true;
 
     @Override

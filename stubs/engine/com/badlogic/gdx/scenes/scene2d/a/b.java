@@ -176,9 +176,12 @@ public class b {
         return action;
     }
 
-    /** Moves the target by the amount at once. */
-    public static o a(float amountX, float amountY, com.badlogic.gdx.math.e interpolation) {
-        return b(amountX, amountY, 0, interpolation);
+    /** Grows the target by the amount, over the 0.2 seconds the game's moves that go with it take. */
+    public static ae a(float amountWidth, float amountHeight, com.badlogic.gdx.math.e interpolation) {
+        ae action = timed(ae.class, 0.2f, interpolation);
+        action.d = amountWidth;
+        action.e = amountHeight;
+        return action;
     }
 
     /** Sizes the target to the width and height. */

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 
 /** Engine stand-in (written from this project's callers): runs the actions in d side by side until all are done. */
 public class q extends com.badlogic.gdx.scenes.scene2d.a_2 {
-    public final com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.a_2> d = new com.badlogic.gdx.utils.a_2<>(4);
+    public final com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.a_2> d = new com.badlogic.gdx.utils.a_2<>(true, 4, com.badlogic.gdx.scenes.scene2d.a_2.class);
     private boolean done;
 
     @Override
