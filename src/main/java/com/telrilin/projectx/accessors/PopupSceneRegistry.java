@@ -11,23 +11,23 @@ import com.telrilin.projectx.popup.BoosterUsePopup;
 import com.telrilin.projectx.popup.BoostersBundlePopup;
 import com.telrilin.projectx.popup.CaseOfferPopup;
 import com.telrilin.projectx.popup.CaseReportSimplePopup;
-import com.telrilin.projectx.ui.popup.CashOfferPopup;
+import com.telrilin.projectx.popup.OfferCashPopup;
 import com.telrilin.projectx.popup.ChapterLanguagePopup;
 import com.telrilin.projectx.popup.ComingSoonPopup;
 import com.telrilin.projectx.popup.CompensationPopup;
-import com.telrilin.projectx.ui.popup.ConnectToFacebookPopup;
-import com.telrilin.projectx.ui.popup.CustomizationOfferPopup;
-import com.telrilin.projectx.ui.popup.EraseDataConfirmationPopup;
+import com.telrilin.projectx.popup.ConnectToFacebookPopup;
+import com.telrilin.projectx.popup.OfferCustomizationPopup;
+import com.telrilin.projectx.popup.EraseDataPopup;
 import com.telrilin.projectx.popup.ExitGamePopup;
 import com.telrilin.projectx.popup.ExtraSecondsPopup;
 import com.telrilin.projectx.popup.ForceDownloadPopup;
-import com.telrilin.projectx.ui.popup.GameProgressUpdatedPopup;
+import com.telrilin.projectx.popup.ProgressUpdatedPopup;
 import com.telrilin.projectx.popup.GameRewardPopup;
 import com.telrilin.projectx.popup.GatesPopup;
-import com.telrilin.projectx.ui.popup.GettingLockboxPopup;
-import com.telrilin.projectx.ui.popup.GettingLockboxTutorialPopup;
+import com.telrilin.projectx.popup.LockboxPopup;
+import com.telrilin.projectx.popup.TutorialLockboxPopup;
 import com.telrilin.projectx.popup.GoldenHintPopup;
-import com.telrilin.projectx.ui.popup.HappyHoursDetailsPopup;
+import com.telrilin.projectx.popup.HappyHoursInfoPopup2;
 import com.telrilin.projectx.popup.HappyHoursInfoPopup;
 import com.telrilin.projectx.popup.HappyHoursPopup;
 import com.telrilin.projectx.popup.HintsPopup;
@@ -59,7 +59,7 @@ import com.telrilin.projectx.popup.ReceiveItemPopup;
 import com.telrilin.projectx.popup.SalesPopup;
 import com.telrilin.projectx.popup.SceneUnlockedPopup;
 import com.telrilin.projectx.popup.SeasonOfferPopup;
-import com.telrilin.projectx.ui.popup.SecondaryBankPopup;
+import com.telrilin.projectx.popup.TutorialPopup;
 import com.telrilin.projectx.popup.SessionLostPopup;
 import com.telrilin.projectx.popup.SilentChapterDownloadPopup;
 import com.telrilin.projectx.popup.SpecialBundlePopup;
@@ -72,20 +72,20 @@ import com.telrilin.projectx.popup.UnbannedPopup;
 import com.telrilin.projectx.popup.UpdatePopup;
 import com.telrilin.projectx.popup.WarningPopup;
 import com.telrilin.projectx.screen.CaseProgressScreen;
-import com.telrilin.projectx.ui.screen.CaseReportScreen;
+import com.telrilin.projectx.screen.CaseRewardScreen;
 import com.telrilin.projectx.screen.CaseSelectionScreen;
 import com.telrilin.projectx.screen.CustomizationScreen;
-import com.telrilin.projectx.ui.screen.CustomizationTutorialScreen;
-import com.telrilin.projectx.ui.screen.DecisionMinigameScreen;
+import com.telrilin.projectx.screen.CustomizationScreen2;
+import com.telrilin.projectx.screen.DialogCutsceneScreen;
 import com.telrilin.projectx.ui.screen.DialogueScreen;
 import com.telrilin.projectx.ui.screen.ExtendedDialogueScreen;
 import com.telrilin.projectx.ui.screen.HeadlineScreen;
-import com.telrilin.projectx.ui.screen.HogResultScreen;
+import com.telrilin.projectx.screen.LevelResultScreen;
 import com.telrilin.projectx.screen.HogScreen;
 import com.telrilin.projectx.screen.HogTutorialScreen;
 import com.telrilin.projectx.screen.InterrogationScreen;
 import com.telrilin.projectx.screen.MailboxScreen;
-import com.telrilin.projectx.ui.screen.MainScreen;
+import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.ui.screen.OverlayHeadlineScreen;
 import com.telrilin.projectx.ui.screen.PlainDialogueScreen;
 import com.telrilin.projectx.screen.SettingsScreen;
@@ -93,7 +93,7 @@ import com.telrilin.projectx.ui.screen.SimpleDialogueScreen;
 import com.telrilin.projectx.screen.SplashScreen;
 import com.telrilin.projectx.ui.screen.StatsScreen;
 import com.telrilin.projectx.ui.screen.TitleCardScreen;
-import com.telrilin.projectx.ui.screen.TopBarScreen;
+import com.telrilin.projectx.screen.MenuScreen;
 import com.telrilin.projectx.ui.screen.TypewriterDialogueScreen;
 import com.telrilin.projectx.ui.screen.minigame.DialogueMinigameScreen;
 import com.telrilin.projectx.ui.screen.minigame.EighthMinigameScreen;
@@ -149,7 +149,7 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(NewsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.news"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     // The decision minigame uses its own HUD scene, "base.minigame.decision.hud", not the shared
     // minigame HUD, and it also takes the xl and l fonts.
-    m.a(DecisionMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_l_border, new AssetAdapter(SceneVO.class, "base.minigame.decision.hud")));
+    m.a(DialogCutsceneScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_l_border, new AssetAdapter(SceneVO.class, "base.minigame.decision.hud")));
     m.a(SplashScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_xs_border, new AssetAdapter(SceneVO.class, "base.screen.splash")));
     m.a(HappyHoursPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.happy_hours"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(BoosterUsePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.booster_use")));
@@ -158,11 +158,11 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     // This is the only dialogue screen that lists a_old_typer_nr_l. The other dialogue screens
     // share "base.dialogue.hud" but list only roboto_condensed fonts.
     m.a(TypewriterDialogueScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_l, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
-    // Screens that show currency also list "base.resources", as MainScreen, HogResultScreen,
+    // Screens that show currency also list "base.resources", as GameScreen, LevelResultScreen,
     // MailboxScreen and the bank and lockbox popups do. Leave it out and that scene is not part of
     // the class's bundle.
-    m.a(MainScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, FontType.roboto_condensed_m_border_custom, new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.screen.main"), new AssetAdapter(SceneVO.class, "base.screen.main.hog")));
-    m.a(HogResultScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, FontType.roboto_condensed_m_border_custom, new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.hog.result.screen")));
+    m.a(GameScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, FontType.roboto_condensed_m_border_custom, new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.screen.main"), new AssetAdapter(SceneVO.class, "base.screen.main.hog")));
+    m.a(LevelResultScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, FontType.roboto_condensed_m_border_custom, new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.hog.result.screen")));
     m.a(SilentChapterDownloadPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.silent_chapter_download"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(HogStartPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.hog_start"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     // Headline screens list only a font and no scene, so their bundle is a single FontType.
@@ -178,19 +178,19 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(HappyHoursInfoPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.happy_hours_info"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(SeasonOfferPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.season_offer")));
     m.a(CaseOfferPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.case_offer"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    // HappyHoursDetailsPopup reuses the "base.popup.happy_hours_info" scene instead of having a
+    // HappyHoursInfoPopup2 reuses the "base.popup.happy_hours_info" scene instead of having a
     // scene key of its own. It shares that scene with HappyHoursInfoPopup.
-    m.a(HappyHoursDetailsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.happy_hours_info"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
+    m.a(HappyHoursInfoPopup2.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.happy_hours_info"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(UnbannedPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.unbanned")));
     m.a(SixthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(HogScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_xxl_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.actor.hint"), new AssetAdapter(SceneVO.class, "base.hog.hud")));
     m.a(TitleCardScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_xxl_border));
     m.a(NewItemPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.new_item"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(EraseDataConfirmationPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.erase_data_confirmation")));
+    m.a(EraseDataPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.erase_data_confirmation")));
     m.a(ReceiveItemPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.receive_item")));
-    // GettingLockboxTutorialPopup repeats this bundle and adds "base.actor.tutorial". A change
+    // TutorialLockboxPopup repeats this bundle and adds "base.actor.tutorial". A change
     // here likely belongs there too.
-    m.a(GettingLockboxPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.getting_lockbox")));
+    m.a(LockboxPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.getting_lockbox")));
     m.a(OutOfEnergyPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.out_of_energy"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(SessionLostPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.session.lost")));
     m.a(ExtraSecondsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.extra_sec"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
@@ -205,17 +205,17 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(ItemFoundPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.item_found"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(TimeMissionPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.time_mission"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(TenthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
-    m.a(CashOfferPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.offer_cash")));
+    m.a(OfferCashPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.offer_cash")));
     // The customization tutorial lists the a_old_typer_nr fonts that CustomizationScreen also
     // uses, but its own scene, and no screen close button.
-    m.a(CustomizationTutorialScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_m, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.a_old_typer_nr_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, new AssetAdapter(SceneVO.class, "base.screen.customization_tutorial")));
+    m.a(CustomizationScreen2.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_m, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.a_old_typer_nr_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, new AssetAdapter(SceneVO.class, "base.screen.customization_tutorial")));
     // Besides its own layout, this popup lists "base.popup.miss_confirmation", the scene that
     // MissConfirmationPopup also uses.
     m.a(SpringSalesPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.spring_sales"), new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.miss_confirmation")));
     m.a(RatePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.rate"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(ChapterLanguagePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.chapter_language"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(SecondMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
-    // BankPopup and SecondaryBankPopup list the same three scenes, including "base.popup.bank2".
+    // BankPopup and TutorialPopup list the same three scenes, including "base.popup.bank2".
     // Editing one entry without the other gives the two bank popups different assets.
     m.a(BankPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup.bank2"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(BoosterInfoPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.booster_info")));
@@ -225,25 +225,25 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(ConnectToFacebookPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.connect_to_fb"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(HintsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.hints")));
     m.a(MinigameResultPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.minigame_result")));
-    m.a(CustomizationOfferPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.offer_customization"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
+    m.a(OfferCustomizationPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.offer_customization"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(CaseProgressScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.case_progress"), new AssetAdapter(SceneVO.class, "base.screen_close_btn")));
     m.a(FifthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(LargeTextMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xxl_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
-    m.a(GameProgressUpdatedPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.game.progress.updated"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
+    m.a(ProgressUpdatedPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.game.progress.updated"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(MergeConfirmPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.merge.confirm")));
     // Jigsaw adds its background scene "base.bg.jigsaw_puzzle" on top of the shared minigame
     // bundle.
     m.a(JigsawPuzzleMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud"), new AssetAdapter(SceneVO.class, "base.bg.jigsaw_puzzle")));
     // The top bar bundle has no close button scene and uses the s and xs bordered fonts with
     // m_regular.
-    m.a(TopBarScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.topbar")));
+    m.a(MenuScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.topbar")));
     m.a(FourthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(OverlayHeadlineScreen.class, new AssetBundle(FontType.roboto_condensed_xxl_border));
     m.a(StoragePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.storage"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(SimpleDialogueScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
     m.a(NinthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(GoldenHintPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.golden_hint"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(GettingLockboxTutorialPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.getting_lockbox"), new AssetAdapter(SceneVO.class, "base.actor.tutorial")));
+    m.a(TutorialLockboxPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.getting_lockbox"), new AssetAdapter(SceneVO.class, "base.actor.tutorial")));
     m.a(ForceDownloadPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.force_download"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(EleventhMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(GatesPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.gates")));
@@ -251,14 +251,14 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(BoostersBundlePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.boosters_bundle")));
     m.a(SettingsScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.settings"), new AssetAdapter(SceneVO.class, "base.screen_close_btn")));
     m.a(PlainDialogueScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
-    m.a(SecondaryBankPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup.bank2"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
+    m.a(TutorialPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup.bank2"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(MissConfirmationPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.miss_confirmation")));
     m.a(ComingSoonPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.comingsoon")));
     m.a(MergeSelectPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.merge.select")));
     m.a(CustomizationScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_m, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.a_old_typer_nr_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, FontType.roboto_condensed_m_border_custom, new AssetAdapter(SceneVO.class, "base.screen.customization"), new AssetAdapter(SceneVO.class, "base.screen_close_btn")));
     // CaseReportScreen lists no close button scene, unlike the other large screens that list
     // "base.screen_close_btn".
-    m.a(CaseReportScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_m, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.a_old_typer_nr_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_xxl_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.casereport")));
+    m.a(CaseRewardScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_m, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.a_old_typer_nr_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_xxl_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.casereport")));
     m.a(CaseSelectionScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_xxl_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.case_selection"), new AssetAdapter(SceneVO.class, "base.screen_close_btn")));
     m.a(UpdatePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.update"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(InviteFriendsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.invite_friends"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
