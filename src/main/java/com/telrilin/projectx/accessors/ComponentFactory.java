@@ -356,49 +356,49 @@ public final class ComponentFactory implements Callbacks.Function {
             result = new WarningPopup();
         } else if (type == AssetPreviewComponent.class) {
             // components below are built from linked layout templates
-            result = GameApp.getService(GameScreenManager.class).findLink("base.screen.customization", "scroll_preview_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.customization", "scroll_preview_item").get();
         } else if (type == GateFriendCard.class) {
             // These layout-backed branches depend on GameApp having a GameScreenManager service
             // and on the named template existing. The two strings are a template group and a link
             // name inside it, and they must match the layout data exactly.
-            result = GameApp.getService(GameScreenManager.class).findLink("base.popup.gates", "friendItem").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.popup.gates", "friendItem").get();
         } else if (type == HappyHoursInfoComponent.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.popup.happy_hours_info", "infoComponent").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.popup.happy_hours_info", "infoComponent").get();
         } else if (type == BuyItemPanel.class) {
             // Several panel and view types share the same template group and differ only in the
             // link name. Changing a link name here changes which layout the requested class is
             // built from.
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "bundleOffer_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "bundleOffer_item").get();
         } else if (type == CashItemPanel.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "cash_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "cash_item").get();
         } else if (type == GetItemPanel.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "coins_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "coins_item").get();
         } else if (type == PlainItemPanel.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "dailyOffer_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "dailyOffer_item").get();
         } else if (type == UseItemPanel.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "energy_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "energy_item").get();
         } else if (type == EnergyRestoreDialog.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "free_energy_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "free_energy_item").get();
         } else if (type == BonusItemView.class) {
             // This branch uses the disabled lockbox template, while the LockboxView branch below
             // uses the enabled one. The two link names must not be swapped.
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "lockbox_item_disabled").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "lockbox_item_disabled").get();
         } else if (type == LockboxView.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "lockbox_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "lockbox_item").get();
         } else if (type == TimerItemView.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "monthOffer_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "monthOffer_item").get();
         } else if (type == BuyGetItemView.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "offer_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "offer_item").get();
         } else if (type == ImageItemView.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "passOffer_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "passOffer_item").get();
         } else if (type == TimedOfferView.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "prolonged_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "prolonged_item").get();
         } else if (type == PlainItemView.class) {
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.bank.link.actors", "xOffer_item").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "xOffer_item").get();
         } else if (type == TutorialDialog.class) {
             // This is the last mapped type. Any class added to the factory needs its own branch
             // before the final else, or requests for it return null.
-            result = GameApp.getService(GameScreenManager.class).findLink("base.actor.tutorial", "tutorComponent").instantiate();
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.tutorial", "tutorComponent").get();
         } else {
             // An unknown or null type returns null in every case. The Environment.enabled flag
             // only decides whether the message below gets built.

@@ -214,10 +214,10 @@ public class LockboxController extends NoticeHandler implements Setupable {
  private void onHogProgress(final ChapterEventWrapper chapterEvent) {
   String eventId = chapterEvent.context.id;
   chapterEvent.barTarget = progressTarget;
-  chapterEvent.barValue = StatType.HOGS_BAR.getAmount() + 1;
+  chapterEvent.barValue = StatType.HOGS_BAR.getValue() + 1;
   // A target of zero or less, the -1 before any scene start, only advances the bar and never drops
   // a box. With a target of 5, rewards 1 to 4 only count up, and the 5th drops a box.
-  if (StatType.HOGS_BAR.getAmount() + 1 < progressTarget
+  if (StatType.HOGS_BAR.getValue() + 1 < progressTarget
           || progressTarget <= 0 //progress not set
           ) {
    StatType.HOGS_BAR.addAmountFor(1, eventId);
@@ -228,7 +228,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   // With no tier fixed by the scene, a tier is rolled by dropWeights. The roll is seeded by the
   // app id and the drop count, so the same player gets the same sequence.
   if (tier == null) {
-   String seed = TierFormatter.pick(gameState.getAppId(), StatType.LOCKBOX_DROP.getAmount(), dropWeights);
+   String seed = TierFormatter.pick(gameState.getAppId(), StatType.LOCKBOX_DROP.getValue(), dropWeights);
    for (LockboxType type : lockboxPools.boxesProbability.keySet()) {
     if (!String.valueOf(type.value).equals(seed)) continue;
     tier = type;
@@ -241,7 +241,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   ConsumableItem boxItem = ArrayUtils.findFirstInThree(lockboxCatalog.getPlayableChapters(), ItemType.LOCKBOX, itemMatcher, tier, tierMatcher);
   inventory.addToRecipient(boxItem.id, eventId);
   // Resets the bar to zero by adding the negation of its current amount.
-  StatType.HOGS_BAR.addAmountFor(-StatType.HOGS_BAR.getAmount(), eventId);
+  StatType.HOGS_BAR.addAmountFor(-StatType.HOGS_BAR.getValue(), eventId);
   // Counting the drop changes the seed for the next tier roll.
   StatType.LOCKBOX_DROP.addAmountFor(1, eventId);
 
@@ -293,7 +293,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
     new StringBuilder("Empty lockbox pool tier: ").append(tier);
     inventory.onPoolRefilled(pool);
    }
-   String rolledId = TierFormatter.pick(gameState.getAppId(), StatType.LOCKBOX_OPEN.getAmount(), pools.get(tier));
+   String rolledId = TierFormatter.pick(gameState.getAppId(), StatType.LOCKBOX_OPEN.getValue(), pools.get(tier));
    acquired = lockboxCatalog.findChapter(rolledId);
    if (acquired == null) continue;
    //reduce output pool

@@ -351,7 +351,7 @@ public final class ResourceHelper {
 					}
 				}
 			}
-			int energyAfter = StatType.ENERGY.getAmount();
+			int energyAfter = StatType.ENERGY.getValue();
 			// Only a drop in energy can cross the threshold downward; the threshold defaults to 20
 			// unless a happy hour bonus overrides it.
 			if (energyBefore > energyAfter) {
@@ -385,11 +385,11 @@ public final class ResourceHelper {
 	}
 
 	public static IdeologyType getIdeologyCounts() {
-		return IdeologyType.resolve(StatType.HUMANIST.getAmount(), StatType.XENOCENTRIC.getAmount());
+		return IdeologyType.resolve(StatType.HUMANIST.getValue(), StatType.XENOCENTRIC.getValue());
 	}
 
 	public static WorldviewType getWorldviewCounts() {
-		return WorldviewType.resolve(StatType.SKEPTIC.getAmount(), StatType.BELIEVER.getAmount());
+		return WorldviewType.resolve(StatType.SKEPTIC.getValue(), StatType.BELIEVER.getValue());
 	}
 
 	public static void addActivityPoints(int points, int stars, String subId, String tag) {
@@ -433,7 +433,7 @@ public final class ResourceHelper {
 	public static void syncResources(Map<Resource, Long> data) {
 		// Energy is captured before the sync so a single change notification can report the old
 		// value.
-		int energy = StatType.ENERGY.getAmount();
+		int energy = StatType.ENERGY.getValue();
 		// Silent mode keeps the per-stat setValue calls from firing events during bulk sync; it is
 		// cleared afterwards, and a throw inside the loop leaves it set.
 		StatType.manager.silent = true;

@@ -15,8 +15,8 @@ public final class ConsumableEventHandler extends BaseScreen2 {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (notice.matchesId(CaseService.EVENT_CASE_OPENED)) {
 			// The argument is read and its value discarded.
 			notice.rawArg(0);

@@ -26,8 +26,8 @@ public final class FirstMissionHandler extends BaseScreen2 {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (notice.matchesId(ChapterApi.FINISH_MISSION_EVENT)) {
             Mission mission = (Mission) notice.rawArg(0);
 

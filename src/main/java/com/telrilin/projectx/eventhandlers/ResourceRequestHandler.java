@@ -60,8 +60,8 @@ public final class ResourceRequestHandler extends BaseScreen2 {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (notice.matchesId(PlayerProfile.EVENT_NO_RESOURCES)) {
 			// The first argument must be a Resource; any other type makes the cast throw.
 			ResourceType resourceType = ((Resource) notice.rawArg(0)).type;

@@ -26,8 +26,8 @@ public final class ScreenEventBatcher extends BaseScreen2 {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (notice.matchesId(InventoryManager.eventItemConsumed)) {
 			ConsumableItem consumable = (ConsumableItem) notice.arg(1);
 			if (consumable.type == ItemType.DELIVERY) {

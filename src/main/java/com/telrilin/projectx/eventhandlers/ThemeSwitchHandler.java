@@ -134,8 +134,8 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		// Showing and hiding a popup both play the same sound.
 		if (notice.matchesId("ScreenApi:EVENT_POPUP_SHOWN")) {
 			switchThemeFromEvent(SoundEffectAsset.pop_up_appear);

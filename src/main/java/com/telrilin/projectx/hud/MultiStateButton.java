@@ -105,6 +105,16 @@ public class MultiStateButton extends com.badlogic.gdx.scenes.scene2d.o implemen
 	}
 
 	@Override
+	public void setSelected(boolean isSelected) {
+		a(isSelected);
+	}
+
+	@Override
+	public boolean isSelected() {
+		return u_();
+	}
+
+	@Override
 	public String toString() {
 		return getClass().getSimpleName() + " (" + x() + ") " + hashCode() + " name=" + p_3 +
 				" lr:" + G +

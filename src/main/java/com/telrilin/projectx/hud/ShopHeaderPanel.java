@@ -150,7 +150,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
     public void updateLevelProgress() {
         int currentLevel = playerModel.getLevel();
         int maxLevelPoints = PlayerProfile.getLevelPointsRange(currentLevel);
-        int levelPoints = playerModel.clampLevelPoints(StatType.LEVEL_POINTS.getAmount()) - PlayerProfile.getLevelStartPoints(currentLevel);
+        int levelPoints = playerModel.clampLevelPoints(StatType.LEVEL_POINTS.getValue()) - PlayerProfile.getLevelStartPoints(currentLevel);
         ProgressBar bar = (ProgressBar) resources.b("level_progress");
         // A negative delta means the in-level points dropped, for example after a new level resets
         // them. The duration is delta/10, so 50 points take 5; a drop always takes 0.2.
@@ -197,7 +197,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
     public void refreshLevelProgress() {
         int currentLevel = playerModel.getLevel();
         int maxLevelPoints = PlayerProfile.getLevelPointsRange(currentLevel);
-        int levelPoints = playerModel.clampLevelPoints(StatType.LEVEL_POINTS.getAmount()) - PlayerProfile.getLevelStartPoints(currentLevel);
+        int levelPoints = playerModel.clampLevelPoints(StatType.LEVEL_POINTS.getValue()) - PlayerProfile.getLevelStartPoints(currentLevel);
         ProgressBar bar = (ProgressBar) resources.b("level_progress");
         bar.setValue(levelPoints, maxLevelPoints);
     }
@@ -219,15 +219,15 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
             bar.setValue(1, 1);
             bar.setTextVisible(false);
         } else {
-            int energy = StatType.ENERGY.getAmount();
+            int energy = StatType.ENERGY.getValue();
             int maxEnergy = EnergyManager.MAX_ENERGY;
             ProgressBar bar = (ProgressBar) resources.b("energy_progress");
             bar.setValue(energy, maxEnergy);
             bar.setTextVisible(true);
         }
 
-        cashResource.setValue(StatType.CASH.getAmount());
-        xCoinsResource.setValue(StatType.XCOINS.getAmount());
+        cashResource.setValue(StatType.CASH.getValue());
+        xCoinsResource.setValue(StatType.XCOINS.getValue());
 
         int currentLevel = GameApp.getService(PlayerProfile.class).getLevel();
         ((com.badlogic.gdx.scenes.scene2d.ui.j) resources.b("level_res_val")).a(currentLevel);

@@ -38,7 +38,7 @@ public final class SceneLoader extends c<SceneVO, e<SceneVO>> {
     }
 
     @Override
-    public a_2<b> getDependencies(String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
+    public a_2<b> a(String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
         JsonValue data;
         // A scene already in the reader's cache is used as it is; otherwise the file is read as
         // text and parsed.
@@ -66,11 +66,11 @@ public final class SceneLoader extends c<SceneVO, e<SceneVO>> {
             // Only the text before '>' in this sample is used as the atlas name to look for.
             String sample = "base-main>bank-bg-9";
             CharSequence classId = sample.subSequence(0, sample.indexOf('>'));
-            if ("base.screen.loading".equals(layer) && ArrayUtils.containsAny(classId, atlases)) {
+            if ("base.screen.loading".equals(layer) && ArrayUtils.containsItem(atlases, classId)) {
                 Utils.fail("Resources from main atlases cant be used in loading screen scenes");
             }
             // The title screen gets the same check, and the same message, as the loading screen.
-            if ("base.screen.title".equals(layer) && ArrayUtils.containsAny(classId, atlases)) {
+            if ("base.screen.title".equals(layer) && ArrayUtils.containsItem(atlases, classId)) {
                 Utils.fail("Resources from main atlases cant be used in loading screen scenes");
             }
         }
@@ -101,7 +101,7 @@ public final class SceneLoader extends c<SceneVO, e<SceneVO>> {
     }
 
     @Override
-    public SceneVO loadSync(g manager, String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
+    public SceneVO b(g manager, String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
         // The scene is handed out once and the field cleared, so the next load cannot return a
         // scene that was parsed earlier.
         SceneVO result = scene;
@@ -110,6 +110,6 @@ public final class SceneLoader extends c<SceneVO, e<SceneVO>> {
     }
 
     @Override
-    public void loadAsync(final g manager, final String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
+    public void a(final g manager, final String layer, com.badlogic.gdx.c.a_2 sceneFile, e<SceneVO> parameter) {
     }
 }

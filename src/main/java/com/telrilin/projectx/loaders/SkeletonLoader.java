@@ -13,8 +13,8 @@ import com.badlogic.gdx.a.a.i;
 import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.utils.a_2;
 import com.c.a.a.h;
-import com.bravotix.mesh.p;
 import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.SkeletonJson;
 import com.esotericsoftware.spine.Skin;
 import com.esotericsoftware.spine.attachments.AtlasAttachmentLoader;
 import com.esotericsoftware.spine.attachments.RegionAttachment;
@@ -26,7 +26,7 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
     SkeletonData skeleton;
 
     @Override
-    public a_2<com.badlogic.gdx.a.b> getDependencies(String fileName, com.badlogic.gdx.c.a_2 file, SkeletonParameters parameter) {
+    public a_2<com.badlogic.gdx.a.b> a(String fileName, com.badlogic.gdx.c.a_2 file, SkeletonParameters parameter) {
         // Without a parameter or an atlas path, the atlas is looked up from the skeleton file's
         // handle plus ".atlas".
         String relativeAtlasPathName = parameter == null || parameter.atlasPath == null ?
@@ -37,7 +37,7 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
     }
 
     @Override
-    public void loadAsync(g assetManager, String fileName, com.badlogic.gdx.c.a_2 skeletonFile, SkeletonParameters parameter) {
+    public void a(g assetManager, String fileName, com.badlogic.gdx.c.a_2 skeletonFile, SkeletonParameters parameter) {
         String atlasPathPrefix;
         // Picks the atlas asset name. The order is: the given atlas path, then the file name, then
         // name + ".atlas", then base name + ".atlas", and the file name again when none of these
@@ -47,9 +47,9 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
                 atlasPathPrefix = fileName;
             } else {
                 atlasPathPrefix = CodeWriter.getInstance().formatPair(fileName, ".atlas");
-                if (!PlatformUtils.closeQuietly(resolve(atlasPathPrefix))) {
+                if (!PlatformUtils.closeQuietly(a(atlasPathPrefix))) {
                     atlasPathPrefix = CodeWriter.getInstance().formatPair(TextUtils2.baseName(fileName), ".atlas");
-                    if (!PlatformUtils.closeQuietly(resolve(atlasPathPrefix))) {
+                    if (!PlatformUtils.closeQuietly(a(atlasPathPrefix))) {
                         atlasPathPrefix = fileName;
                     }
                 }
@@ -68,11 +68,11 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
         // A ".json" file is read as it is. For other files a ".jbin" of the same name is used when
         // one exists, and the file itself otherwise.
         if ((!TextUtils2.isEmpty((CharSequence) ext) && TextUtils2.textEquals((CharSequence) ext, (CharSequence) "json")) ||
-                !PlatformUtils.closeQuietly(jsonFile = resolve(CodeWriter.getInstance().formatPair(fileName, ".jbin")))) {
+                !PlatformUtils.closeQuietly(jsonFile = a(CodeWriter.getInstance().formatPair(fileName, ".jbin")))) {
             jsonFile = skeletonFile;
         }
 
-        p json = new p(new AtlasAttachmentLoader(atlas) {
+        SkeletonJson json = new SkeletonJson(new AtlasAttachmentLoader(atlas) {
             @Override
             public RegionAttachment newRegionAttachment(Skin skin, String name, String path) {
                 // Attachments with an empty path get a placeholder region instead of an atlas
@@ -102,7 +102,7 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
     }
 
     @Override
-    public SkeletonData loadSync(g assetManager, String fileName, com.badlogic.gdx.c.a_2 file, SkeletonParameters parameter) {
+    public SkeletonData b(g assetManager, String fileName, com.badlogic.gdx.c.a_2 file, SkeletonParameters parameter) {
         // Returns the skeleton built in loadAsync, which may be null if loadAsync did not finish.
         return skeleton;
     }

@@ -73,7 +73,7 @@ public class MergeConfirmPopup extends PopupScreen implements Consumer<Runnable>
         final Runnable confirmRunnable = new Runnable() {
             @Override
             public final void run() {
-                String text = input.getText().toString();
+                String text = input.getKey2().toString();
                 // Enter on the native field repeats the same word check, since that path skips the
                 // button.
                 if (L10n.get("base", "m.pp.merge-confirm.confirm").equalsIgnoreCase(text) || "confirm".equalsIgnoreCase(text)) {

@@ -21,10 +21,10 @@ public final class Scenes {
         if (sceneBuilder.hasScene()) {
             sceneBuilder = loader.sceneCache;
         }
-        NamedActorGroup sceneActor = loader.loadScene(sceneName, sceneBuilder);
+        NamedActorGroup sceneActor = (NamedActorGroup) loader.loadScene(sceneName, sceneBuilder);
         // A loaded group with no name takes the scene name, so lookups by name still work.
-        if (sceneActor != null && TextUtils2.isEmpty(sceneActor.name)) {
-            sceneActor.name = sceneName;
+        if (sceneActor != null && TextUtils2.isEmpty(sceneActor.p_3)) {
+            sceneActor.p_3 = sceneName;
         }
         return sceneActor;
     }

@@ -302,8 +302,8 @@ public class CustomizationScreen extends PopupScreen {
                 // is already replaced or cut to 15 characters when it is stored.
                 validateLastName(false);
                 validateFirstName(false);
-                String playerFirstname = nameFrame.getText().toString().trim();
-                String lastname = lastnameFrame.getText().toString().trim();
+                String playerFirstname = nameFrame.getKey2().toString().trim();
+                String lastname = lastnameFrame.getKey2().toString().trim();
                 showChangeName(false);
                 customizationModel.setPlayerNames(playerFirstname, lastname);
             }
@@ -565,9 +565,9 @@ public class CustomizationScreen extends PopupScreen {
 
     private void updateCurrencies() {
         ValueWidget widget = (ValueWidget) currentScene.b("cash_res");
-        widget.setValue(StatType.CASH.getAmount());
+        widget.setValue(StatType.CASH.getValue());
         widget = (ValueWidget) currentScene.b("x_res");
-        widget.setValue(StatType.XCOINS.getAmount());
+        widget.setValue(StatType.XCOINS.getValue());
     }
 
     /**
@@ -654,12 +654,12 @@ public class CustomizationScreen extends PopupScreen {
      */
     private void validateFirstName(boolean cancelled) {
         final TextInputField nameFrame = (TextInputField) currentScene.b("name_frame");
-        if (CustomizationService.containsInvalidChars(nameFrame.getText())) {
-            nameFrame.setText(CustomizationService.sanitize(nameFrame.getText()));
+        if (CustomizationService.containsInvalidChars(nameFrame.getKey2())) {
+            nameFrame.setText(CustomizationService.sanitize(nameFrame.getKey2()));
             Toast2.show(L10n.get("base", "m.toast.changename.restricted-symbols"));
         }
         if (!cancelled) {
-            String playerFirstname = nameFrame.getText().toString().trim();
+            String playerFirstname = nameFrame.getKey2().toString().trim();
             // Empty or profane input is replaced with the default first name and shows no toast.
             if (TextUtils2.isEmpty(playerFirstname) || CustomizationHelper.containsProfanity(playerFirstname)) {
                 nameFrame.setText(customizationModel.getDefaultFirstName());
@@ -679,12 +679,12 @@ public class CustomizationScreen extends PopupScreen {
      */
     private void validateLastName(boolean cancelled) {
         final TextInputField lastnameFrame = (TextInputField) currentScene.b("lastname_frame");
-        if (CustomizationService.containsInvalidChars(lastnameFrame.getText())) {
-            lastnameFrame.setText(CustomizationService.sanitize(lastnameFrame.getText()));
+        if (CustomizationService.containsInvalidChars(lastnameFrame.getKey2())) {
+            lastnameFrame.setText(CustomizationService.sanitize(lastnameFrame.getKey2()));
             Toast2.show(L10n.get("base", "m.toast.changename.restricted-symbols"));
         }
         if (!cancelled) {
-            String lastname = lastnameFrame.getText().toString().trim();
+            String lastname = lastnameFrame.getKey2().toString().trim();
             if (TextUtils2.isEmpty(lastname) || CustomizationHelper.containsProfanity(lastname)) {
                 lastnameFrame.setText(customizationModel.getDefaultLastName());
 

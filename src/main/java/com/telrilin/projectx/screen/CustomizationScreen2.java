@@ -214,8 +214,8 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 				validateLastName(false);
 				validateFirstName(false);
 
-				String firstname = nameFrame.getText().toString().trim();
-				String lastname = lastNameFrame.getText().toString().trim();
+				String firstname = nameFrame.getKey2().toString().trim();
+				String lastname = lastNameFrame.getKey2().toString().trim();
 				customizer.setPlayerNames(firstname, lastname);
 
 				clearCache();
@@ -234,14 +234,14 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 	private void validateFirstName(boolean displaying) {
 		final TextInputField nameFrame = (TextInputField) root.findActor("name_frame");
 		// validate symbols
-		if (CustomizationService.containsInvalidChars(nameFrame.getText())) {
-			nameFrame.setText(CustomizationService.sanitize(nameFrame.getText()));
+		if (CustomizationService.containsInvalidChars(nameFrame.getKey2())) {
+			nameFrame.setText(CustomizationService.sanitize(nameFrame.getKey2()));
 			String message = L10n.get("base",  "m.toast.changename.restricted-symbols");
 		  	Toast2.show(message);
 		}
         if (!displaying) {
         	// validate name
-        	String txtName = nameFrame.getText().toString().trim();
+        	String txtName = nameFrame.getKey2().toString().trim();
             if (TextUtils2.isBlank(txtName) || CustomizationHelper.containsProfanity(txtName)) {
               nameFrame.setText(customizer.getDefaultFirstName());
             } else if (txtName.length() > 15) {
@@ -259,14 +259,14 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 	private void validateLastName(boolean displaying) {
 		final TextInputField lastNameFrame = (TextInputField) root.findActor("lastname_frame");
 		// validate symbols
-		if (CustomizationService.containsInvalidChars(lastNameFrame.getText())) {
-			lastNameFrame.setText(CustomizationService.sanitize(lastNameFrame.getText()));
+		if (CustomizationService.containsInvalidChars(lastNameFrame.getKey2())) {
+			lastNameFrame.setText(CustomizationService.sanitize(lastNameFrame.getKey2()));
 			String message = L10n.get("base",  "m.toast.changename.restricted-symbols");
 			Toast2.show(message);
 		}
 		if (!displaying) {
 			// validate last name
-			String txtLastName = lastNameFrame.getText().toString().trim();
+			String txtLastName = lastNameFrame.getKey2().toString().trim();
 			if (TextUtils2.isBlank(txtLastName) || CustomizationHelper.containsProfanity(txtLastName)) {
 				lastNameFrame.setText(customizer.getDefaultLastName());
 			} else if (txtLastName.length() > 15) {

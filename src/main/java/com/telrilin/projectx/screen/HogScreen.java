@@ -303,7 +303,7 @@ public class HogScreen extends ModelScreen {
 
 	@Override final public void onPause () {
 		// setPaused(false) is called here only when no screen listener is open.
-		if (getGameState().active && manager.getScreenListeners().size == 0) {
+		if (getGameState().active && manager.getScreenListeners().b == 0) {
 			getGameState().setPaused(false);
 		}
 		super.onPause();

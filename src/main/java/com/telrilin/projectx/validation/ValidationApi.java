@@ -272,7 +272,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             Operation op = new Operation();
             op.type = OperationType.CUSTOMIZATION_ITEM;
             op.data = new ChangeCustomizationOperation(item.id, item.slot, item.variant, purchased);
-            action.operations.add(op);
+            action.operations.a(op);
             if (purchased) {
                 a_2<Operation> ops = action.operations;
                 if (cost != null) {
@@ -299,7 +299,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             Operation op = new Operation();
             op.type = OperationType.CHANGE_GENDER;
             op.data = new ChangeGenderOperation(gender);
-            action.operations.add(op);
+            action.operations.a(op);
 
             addValidationAction(action);
 
@@ -315,7 +315,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             Operation op = new Operation();
             op.type = OperationType.CHANGE_NAME;
             op.data = new ChangeNameOperation(name, surname);
-            action.operations.add(op);
+            action.operations.a(op);
 
             addValidationAction(action);
 
@@ -343,7 +343,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 op.type = OperationType.CONSUME_GIFT_ITEM;
                 GiftRecord gift = gifts.a(i);
                 op.data = new ConsumeGiftOperation(gift.giftId);
-                action.operations.add(op);
+                action.operations.a(op);
                 GiftItemConfig config = manager.getGiftConfig(gift.giftType);
                 if (config != null) {
                     addResourceChanges(action.operations, config.resources, false);
@@ -402,7 +402,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             Operation op = new Operation();
             op.type = OperationType.CONSUME_ITEM;
             op.data = new ConsumeItemOperation(chestId);
-            action.operations.add(op);
+            action.operations.a(op);
             addResourceChanges(action.operations, ingredients, false);
 
             addValidationAction(action);
@@ -414,7 +414,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             action.data = new AddItemAction(player.playerId, player.sessionId);
             action.operations = new a_2<>(1);
             Operation op = createAddItemOperation(itemId);
-            action.operations.add(op);
+            action.operations.a(op);
 
             addValidationAction(action);
             runValidation();
@@ -427,7 +427,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             Operation op = new Operation();
             op.type = OperationType.REMOVE_NOTIFICATION;
             op.data = new RemoveNotificationOperation(idMessage);
-            action.operations.add(op);
+            action.operations.a(op);
 
             addValidationAction(action);
             runValidation();
@@ -440,7 +440,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             Operation op = new Operation();
             op.type = OperationType.BUY_ITEM;
             op.data = new BuyItemOperation(packId);
-            action.operations.add(op);
+            action.operations.a(op);
 
             addValidationAction(action);
             runValidation();

@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ab;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.utils.aa;
-import com.bravotix.mesh.q;
+import com.esotericsoftware.spine.SkeletonData;
 import com.telrilin.overlap2d.model.CompositeItemVO;
 import com.telrilin.overlap2d.model.CompositeVO;
 import com.telrilin.overlap2d.model.Image9patchVO;
@@ -97,7 +97,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     @Override
     protected final Object createSpine(Object actor, SpineVO itemVO) {
         e parent = (e) actor;
-        q skeletonAnimation = GameApp.getService(AssetManagerFacade.class).get(SceneLoader.spineResourcePath(itemVO.animationName), q.class);
+        SkeletonData skeletonAnimation = GameApp.getService(AssetManagerFacade.class).get(SceneLoader.spineResourcePath(itemVO.animationName), SkeletonData.class);
         SpineActor spineActor = new SpineActor(skeletonAnimation);
         return ActorBuilder.attach(parent, spineActor).build();
     }
@@ -105,7 +105,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     @Override
     public final void resizeItem(Object actorObj, float x, float y) {
         b_2 actor2 = (b_2) actorObj;
-        r.b(actor2, x, y);
+        r.d(actor2, x, y);
     }
 
     /**
@@ -170,7 +170,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         // Exactly (0, 0) counts as unset; an actor placed at the origin on purpose is moved as
         // well.
         if (actor.u_2 == 0 && actor.v_2 == 0) {
-            r.b(actor, centreX, centreY);
+            r.d(actor, centreX, centreY);
         }
     }
 
@@ -180,13 +180,13 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         // or, with the "O2DButton" tag, a SelectableWidget built.
         e composite = (e) createGenerated(itemVO, parent);
         if (composite == null) {
-            if (ArrayUtils.hasTag("O2DButton", itemVO.tags)) composite = new SelectableWidget<>();
+            if (ArrayUtils.isAnyOf("O2DButton", itemVO.tags)) composite = new SelectableWidget<>();
             else composite = new e();
             buildComposite(composite, compositeVO, parentMap);
             // Here the item's width and height are passed as the centre arguments of
             // positionIfUnset.
             positionIfUnset(composite, itemVO.width, itemVO.height);
-        } else if (!(composite instanceof PrebuiltComposite) && itemVO.itemIdentifier.indexOf('@') == -1) {
+        } else if (!(composite instanceof SceneMarker) && itemVO.itemIdentifier.indexOf('@') == -1) {
             // build children into the the predefined composite
             buildComposite(composite, compositeVO, parentMap);
         }
@@ -228,7 +228,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
             // A polygon shape is copied only into actors of type ab, as a flat x,y array: two
             // vertices give four floats.
             if (itemVO.shape != null
-                    && !ArrayUtils.isNullOrEmptyArray(itemVO.shape.polygons)
+                    && !ArrayUtils.isEmptyArray(itemVO.shape.polygons)
                     && actor instanceof ab) {
                 ab groundButton = (ab) actor;
                 Vector2[] vectors = ConvertUtils.toVectors(itemVO.shape.polygons);
@@ -265,7 +265,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         String labelText = labelVO.text;
         try {
             // Items tagged "noloc" keep their literal text and get no key.
-            if (!ArrayUtils.hasTag("noloc", labelVO.tags)) {
+            if (!ArrayUtils.isAnyOf("noloc", labelVO.tags)) {
                 variableReader.parse(labelVO.customVars);
                 String key = variableReader.get("locid");
                 // Without a "locid" variable the literal text stays, but the key field is still
@@ -289,7 +289,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         label.a(labelVO.multiline);
         label.e = labelVO.uppercase;
         // Alignment 0 stands for "not set" and becomes centre alignment.
-        label.f(labelVO.align == 0 ? (int) com.badlogic.gdx.scenes.scene2d.f.b.CENTER.k : labelVO.align);
+        label.f(labelVO.align == 0 ? (int) com.badlogic.gdx.scenes.scene2d.f.b.CENTER.value : labelVO.align);
         label.a(labelText);
     }
 
@@ -311,19 +311,19 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         b_2 actor = (b_2) super.createItem(parent, parentMap, itemVO);
 
         // common logic
-        if (ArrayUtils.hasTag("disableClick", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("disableClick", itemVO.tags)) {
             actor.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
         }
-        if (ArrayUtils.hasTag("childrenClick", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("childrenClick", itemVO.tags)) {
             actor.a(com.badlogic.gdx.scenes.scene2d.q.childrenOnly);
         }
-        if (ArrayUtils.hasTag("copyDimension", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("copyDimension", itemVO.tags)) {
             r.a((b_2) parent, actor);
         }
-        if (ArrayUtils.hasTag("keepCenter", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("keepCenter", itemVO.tags)) {
             d.a(n.a(), actor);
         }
-        if (ArrayUtils.hasTag("textSize", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("textSize", itemVO.tags)) {
             if (actor instanceof j) {
                 j label = (j) actor;
                 label.u();
@@ -331,7 +331,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
             d.a(j.g, actor);
         }
 
-        if (ArrayUtils.hasTag("keepCenterX", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("keepCenterX", itemVO.tags)) {
             // The "keepCenterX" tag casts the actor to a group, so it must only be on composite
             // items.
             com.badlogic.gdx.scenes.scene2d.j composite = (e) actor;
@@ -339,10 +339,10 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
             n.a(composite);
         }
 
-        if (ArrayUtils.hasTag("hide", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("hide", itemVO.tags)) {
             actor.b(false);
         }
-        if (ArrayUtils.hasTag("size", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("size", itemVO.tags)) {
             final b_2 actor2 = actor;
             // The "size" and "clip" listeners each remove themselves on their first matching
             // event, so they act once.
@@ -356,7 +356,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
                 }
             }, actor.l_2);
         }
-        if (ArrayUtils.hasTag("clip", itemVO.tags)) {
+        if (ArrayUtils.isAnyOf("clip", itemVO.tags)) {
             final b_2 actor2 = actor;
             d.a(new d.a_2() {
                 @Override
@@ -392,7 +392,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
                 // attached.
                 Utils.failWithCause("Image is not provided: " + imageName, e);
             }
-            if (ArrayUtils.hasTag("grayscale", itemVO.tags)) image.b_4 = ShaderManager.Shaders.GrayscaleShader.shaderProgram;
+            if (ArrayUtils.isAnyOf("grayscale", itemVO.tags)) image.b_4 = ShaderManager.Shaders.GrayscaleShader.shaderProgram;
         } else {
             // A generated actor takes the image name through name dispatch instead of loading a
             // region.
@@ -423,7 +423,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
             sceneWidth = 1182;
         }
 
-        r.b(scene, sceneHeight, sceneWidth);
+        r.d(scene, sceneHeight, sceneWidth);
         // The caller's map becomes the group's name lookup, so children built afterwards are
         // reachable by name.
         scene.namedActors = map;

@@ -7,7 +7,6 @@ import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.aa;
 import com.badlogic.gdx.utils.h;
-import com.badlogic.gdx.utils.ao;
 import com.telrilin.overlap2d.model.CompositeItemVO;
 import com.telrilin.overlap2d.model.CompositeVO;
 import com.telrilin.overlap2d.model.MainItemVO;
@@ -72,7 +71,7 @@ public class ButtonSceneHandler extends AbstractSceneHandler {
         a_2<MainItemVO> itemVOs = (a_2) h.a(a_2.class).b();
         try {
             collectItems(compositeVO, itemVOs);
-            ao<b_2> children = composite.I;
+            a_2<b_2> children = composite.I;
             for (int i = 0, size = itemVOs.b; i < size; i++) {
                 MainItemVO itemVO = itemVOs.a(i);
                 createItemActor(composite, parentMap, itemVO);

@@ -227,7 +227,7 @@ public abstract class SceneBuilder<A, G extends A, T extends G> implements Scene
 		try {
 			SetupHelper.runSetup(a);
 		} catch (Exception e) {
-            r.b((com.badlogic.gdx.scenes.scene2d.j) a);
+            r.e((com.badlogic.gdx.scenes.scene2d.b_2) a);
 			Utils.failWithCause("component setup exception", e);
 		}
 	}

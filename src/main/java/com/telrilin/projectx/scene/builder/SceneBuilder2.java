@@ -93,7 +93,7 @@ public final class SceneBuilder2<T extends b_2> extends ButtonSceneHandler imple
 		boolean listed = debug || hasIdentifier.test(item, 0);
 		if (!listed && item instanceof CompositeItemVO) {
 			CompositeVO composite = ((CompositeItemVO) item).composite;
-			listed = ArrayUtils.containsAny(hasIdentifier, composite.sComposites, composite.sImage9patchs,
+			listed = ArrayUtils.anyOfArrays(hasIdentifier, composite.sComposites, composite.sImage9patchs,
 					composite.sImages, composite.sLabels, composite.sLights, composite.sParticleEffects, composite.sSelectBoxes,
 					composite.sSpineAnimations, composite.sSpriteAnimations, composite.sSpriterAnimations, composite.sTextBox);
 		}

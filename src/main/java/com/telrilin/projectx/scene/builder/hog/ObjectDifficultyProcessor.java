@@ -58,19 +58,19 @@ public final class ObjectDifficultyProcessor extends NullSceneHandler {
           continue;
         }
         customVars.put("diff", String.valueOf(currentItem.difficulty));
-        CodeWriter writer = CodeWriter.obtain();
+        CodeWriter writer = CodeWriter.getInstance().setText("");
         // The string is rebuilt from every parsed key, so the key order follows the iteration
         // order of the values map.
         Iterator iterator = customVars.values.keySet().iterator();
         while (iterator.hasNext()) {
           String key = (String) iterator.next();
-          writer.append(key, ":", (String) customVars.values.get(key), ";");
+          writer.append4(key, ":", (String) customVars.values.get(key), ";");
         }
         // drop the trailing separator
-        if (writer.builder.length() > 0) {
+        if (writer.buffer.length() > 0) {
           // Each pair ends with ";"; with "a:1" and "diff:3" the text "a:1;diff:3;" becomes
           // "a:1;diff:3".
-          writer.builder.setLength(writer.builder.length() - 1);
+          writer.buffer.b(writer.buffer.length() - 1);
         }
         item.customVars = writer.toString();
       }
