@@ -18,15 +18,15 @@ public final class d {
     }
 
     /**
-     * Change types: a Color, b Size, c Pos, d Rotation, e Selection, f ImageSet, g DrawableSet,
+     * Change types, numbered from 1 (the game indexes tables by type - 1): a Color, b Size, c Pos, d Rotation, e Selection, f ImageSet, g DrawableSet,
      * h RegionDataSet, i TextSet, j Visibility, k NotifyListenerAdd, l NotifyListenerRemove, m Scale,
      * n OriginPos, o Progress, p Format, q EventListenerAdd, r Touchable, s LayerVisible,
      * t LayerInvisible, u AddParent, v RemoveFromParent, w Refresh, x SetStage, y RemoveStage,
      * z ActionsClear.
      */
     public static final class b {
-        public static final int a = 0, b = 1, c = 2, d = 3, e = 4, f = 5, g = 6, h = 7, i = 8, j = 9, k = 10, l = 11, m = 12, n = 13,
-                o = 14, p = 15, q = 16, r = 17, s = 18, t = 19, u = 20, v = 21, w = 22, x = 23, y = 24, z = 25;
+        public static final int a = 1, b = 2, c = 3, d = 4, e = 5, f = 6, g = 7, h = 8, i = 9, j = 10, k = 11, l = 12, m = 13, n = 14,
+                o = 15, p = 16, q = 17, r = 18, s = 19, t = 20, u = 21, v = 22, w = 23, x = 24, y = 25, z = 26;
 
         private b() {
         }

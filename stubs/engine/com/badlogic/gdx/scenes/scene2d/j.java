@@ -6,9 +6,9 @@ import com.badlogic.gdx.math.Vector2;
  * Engine stand-in (written from this project's callers): the group, an actor holding child actors
  * in I (drawn and hit in order, last on top). J is the transform flag.
  */
-public class j extends b_2 {
+public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
     private static final Vector2 tmp = new Vector2();
-    public final com.badlogic.gdx.utils.a_2<b_2> I = new com.badlogic.gdx.utils.a_2<>(true, 16, b_2.class);
+    public final com.badlogic.gdx.utils.ao<b_2> I = new com.badlogic.gdx.utils.ao<>(true, 16, b_2.class);
     public boolean J = true;
 
     @Override

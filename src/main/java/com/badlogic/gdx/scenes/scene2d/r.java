@@ -340,11 +340,6 @@ public final class r {
         if (actors != null) for (b_2 actor : actors) if (actor != null) actor.h();
     }
 
-    /** Adds the actors to the group. */
-    @SafeVarargs
-    public static <T extends b_2> void a(j group, T... actors) {
-        if (actors != null) for (b_2 actor : actors) if (actor != null) group.a(actor);
-    }
 
     public static void a(j group, com.badlogic.gdx.utils.a_2<? extends b_2> actors) {
         if (actors != null) for (b_2 actor : actors.a(b_2.class)) if (actor != null) group.a(actor);
@@ -408,7 +403,7 @@ public final class r {
         return com.badlogic.gdx.scenes.scene2d.a.r.a(value, duration);
     }
 
-    /** Adds the actors to the container. */
+    /** Adds the actors to the container (a group or a screen). */
     public static void a(com.badlogic.gdx.scenes.scene2d.ui.b container, b_2... actors) {
         if (actors != null) for (b_2 actor : actors) if (actor != null) container.a(actor);
     }
@@ -416,6 +411,11 @@ public final class r {
     /** Sets the actor's size. */
     public static void a(b_2 actor, float width, float height) {
         actor.c(width, height);
+    }
+
+    /** Moves the group by the amount. */
+    public static void a(j group, float amountX, float amountY) {
+        group.b(amountX, amountY);
     }
 
     /** Sets the height of each actor. */
