@@ -1,15 +1,18 @@
 package com.badlogic.gdx.scenes.scene2d.b;
 
-/** Engine stand-in (written from this project's callers): a drawable that keeps its insets and minimum size; drawing does nothing. */
+/**
+ * Engine stand-in (written from this project's callers): a drawable that keeps its insets (b left,
+ * c right, d top, e bottom) and minimum size (f width, g_3 height); drawing does nothing.
+ */
 public class d implements i {
-    public float a, b, c, d, e, f;
+    public float b, c, d, e, f, g_3;
 
     public d() {
     }
 
     public d(float minWidth, float minHeight) {
-        e = minWidth;
-        f = minHeight;
+        f = minWidth;
+        g_3 = minHeight;
     }
 
     @Override
@@ -18,31 +21,31 @@ public class d implements i {
 
     @Override
     public float a() {
-        return a;
-    }
-
-    @Override
-    public float b() {
         return b;
     }
 
     @Override
-    public float c() {
+    public float b() {
         return c;
     }
 
     @Override
-    public float d() {
+    public float c() {
         return d;
     }
 
     @Override
-    public float e() {
+    public float d() {
         return e;
     }
 
     @Override
-    public float f() {
+    public float e() {
         return f;
+    }
+
+    @Override
+    public float f() {
+        return g_3;
     }
 }

@@ -9,9 +9,9 @@ public class l extends d {
     public l(f patch) {
         super(patch.left + patch.right, patch.top + patch.bottom);
         h = patch;
-        a = patch.left;
-        b = patch.right;
-        c = patch.top;
-        d = patch.bottom;
+        b = patch.left;
+        c = patch.right;
+        d = patch.top;
+        e = patch.bottom;
     }
 }
