@@ -936,12 +936,12 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
         @Override
         public final void fill(EventData event) {
             ChapterEventWrapper result = (ChapterEventWrapper) event.arg(0);
-            event.put(EventParam.contextId, result.context.id);
+            event.put(EventParam.contextId, result.hogData.id);
             event.put(EventParam.challengeNumber, Integer.valueOf(result.challengeIndex + 1));
             // A lost challenge is reported as the literal "loose".
-            event.put(EventParam.challengeResult, result.won ? "win" : "loose");
-            event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getAttempts(result.context.id, result.challengeIndex) + 1));
-            event.put(EventParam.maxCombo, Integer.valueOf(result.maxCombo));
+            event.put(EventParam.challengeResult, result.passed ? "win" : "loose");
+            event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getAttempts(result.hogData.id, result.challengeIndex) + 1));
+            event.put(EventParam.maxCombo, Integer.valueOf(result.maxLevelCount));
             HogController controller = GameApp.getService(HogController.class);
             ChallengeConfiguration config = controller.challenge;
             event.put(EventParam.sceneMode, SceneModeUtils.modeName(config.sceneMode));

@@ -150,7 +150,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
    int newPoints = notice.argInt(3);
    // The == comparison checks reference identity, not string equality; it is inert while
    // assertionsDisabled is true.
-   if (!assertionsDisabled && chapterEventWrapper.context.id != playingId) {
+   if (!assertionsDisabled && chapterEventWrapper.hogData.id != playingId) {
     throw new AssertionError();
    }
    if (!assertionsDisabled && progress.id != playingId) {
@@ -163,7 +163,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
    // A SECRET key is granted only when this reward crosses keyDropStars, e.g. with a threshold of
    // 3, going from 2 to 3 stars grants it, but 3 to 4 does not.
    if (oldPoints < keyDropStars && newPoints >= keyDropStars) {
-    String id = chapterEventWrapper.context.id;
+    String id = chapterEventWrapper.hogData.id;
     // Assumes the catalog has a KEY of SECRET tier; a null result would throw on chapter.id.
     ConsumableItem chapter = ArrayUtils.findFirstInThree(lockboxCatalog.getPlayableChapters(), ItemType.KEY, itemMatcher, LockboxType.SECRET, tierMatcher);
     inventory.addToRecipient(chapter.id, id);
@@ -212,7 +212,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   * and resets the bar. The bar figures are written into the event for display.
   */
  private void onHogProgress(final ChapterEventWrapper chapterEvent) {
-  String eventId = chapterEvent.context.id;
+  String eventId = chapterEvent.hogData.id;
   chapterEvent.barTarget = progressTarget;
   chapterEvent.barValue = StatType.HOGS_BAR.getValue() + 1;
   // A target of zero or less, the -1 before any scene start, only advances the bar and never drops
@@ -247,7 +247,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
 
   gameState.setTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_DROP, true);
 
-  fireNotice(eventLockboxGenerate, boxItem, chapterEvent.source.id);
+  fireNotice(eventLockboxGenerate, boxItem, chapterEvent.hogData.id);
   chapterEvent.lockbox = boxItem;
 
   if (debugLog) Toast2.show("NEW LOCKBOX " + boxItem.name);

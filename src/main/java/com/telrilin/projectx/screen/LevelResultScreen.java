@@ -158,14 +158,14 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			@Override
 			public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
 				// Replay needs enough energy for the hog cost; without it the click does nothing.
-				int cost = (int)GameApp.getService(HogController.class).getHogCost(data.mission);
+				int cost = (int)GameApp.getService(HogController.class).getHogCost(data.hogData);
 				if (ResourceHelper.canAfford(EnergyManager.ENERGY, cost)) {
 					replayButton.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
 					Runnable doDone = new Runnable() {
 						@Override
 						public final void run() {
 							replayButton.a(com.badlogic.gdx.scenes.scene2d.q.enabled);
-							playerData.startActivity(data.mission.id);
+							playerData.startActivity(data.hogData.id);
 						}
 					};
 					// When the replay costs energy, the mission starts only after the energy
@@ -231,10 +231,10 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			ChapterEventWrapper testData = new ChapterEventWrapper();
 			testData.score = MathUtil.randomInt(100, 900000);
 			testData.attempt = MathUtil.randomInt(1, 5);
-			testData.points = MathUtil.randomInt(1, 55);
+			testData.levelPoints = MathUtil.randomInt(1, 55);
 			testData.energy = MathUtil.randomInt(0, 20);
 			testData.cash = MathUtil.randomInt(1, 100);
-			testData.timeSpent = MathUtil.randomInt(10, 6000);
+			testData.progress = MathUtil.randomInt(10, 6000);
 			testData.lockbox = ArrayUtils.findFirstInThree(
 				GameApp.getService(ChapterManager.class).getPlayableChapters(),
 				ItemType.LOCKBOX, LockboxController.TEST_REWARD,
@@ -242,7 +242,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			testData.bestScore = MathUtil.randomInt(100, 900000);
 			// A new high score is set only when the random score is strictly greater than the
 			// random best score.
-			testData.newHighScore = testData.score > testData.bestScore;
+			testData.newRecord = testData.score > testData.bestScore;
 			addBackground(testData);
 		} else {
 			addBackground(eventData);
@@ -321,14 +321,14 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 					hud.animateLayout(false);
 				}
 				// A replay waits 2.5 seconds before the inventory results, otherwise 1 second.
-				final float tutorDelay = eventData.replay ? 2.5F : 1.0F;
-				screen.findActor("tutor_happy").b(eventData.replay);
-				screen.findActor("tutor_sad").b(!eventData.replay);
+				final float tutorDelay = eventData.passed ? 2.5F : 1.0F;
+				screen.findActor("tutor_happy").b(eventData.passed);
+				screen.findActor("tutor_sad").b(!eventData.passed);
 				tutorialComponent.e(challenge.t() - 1);
 				int stars = StatType.CHAPTER_STAR.getValue(playerData.getCurrentChapterId());
 				// On a replay the star count shown starts one below the stored value, never below
 				// 0, because the flying star animation adds it back.
-				starsComponent.setValue(Integer.valueOf(data.replay ? Math.max(stars - 1, 0) : stars));
+				starsComponent.setValue(Integer.valueOf(data.passed ? Math.max(stars - 1, 0) : stars));
 				starsComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.5F,
 					com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null)));
 				tutorialComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.5F, com.badlogic.gdx.scenes.scene2d.a.b.a(true)));
@@ -345,7 +345,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 					}),
 					com.badlogic.gdx.scenes.scene2d.a.b.d(0.0F, 0.2F, null),
 					com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
-				if (eventData.replay) {
+				if (eventData.passed) {
 					// Both vectors come from a pool and are returned once the star path is
 					// computed, since the actions keep only the copied x and y values.
 					final Vector2 offset = com.badlogic.gdx.utils.h.b(Vector2.class);
@@ -387,11 +387,11 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 				}
 			}
 		};
-		challenge.setResult(eventData);
+		challenge.setModel(eventData);
 
 		String chapterName = "";
-		if (data != null && data.mission != null) {
-			chapterName = playerData.getChapterName(data.mission.id);
+		if (data != null && data.hogData != null) {
+			chapterName = playerData.getChapterName(data.hogData.id);
 		}
 		final String currentChapterIdName = chapterName;
 		// With Facebook available the friend leaderboard is loaded; a null result falls back to
@@ -665,16 +665,16 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 	 */
 	private void addBackground(ChapterEventWrapper data) {
 		this.data = data;
-		((PulseValueActor)screen.findActor("rewardPoints")).setValue(Integer.valueOf(this.data.points));
+		((PulseValueActor)screen.findActor("rewardPoints")).setValue(Integer.valueOf(this.data.levelPoints));
 		((PulseValueActor)screen.findActor("rewardEnergy")).setValue(Integer.valueOf(this.data.energy));
 		((PulseValueActor)screen.findActor("rewardCash")).setValue(Integer.valueOf(this.data.cash));
-		((PulseValueActor)screen.findActor("rewardCoins")).setValue(Integer.valueOf(this.data.coins));
+		((PulseValueActor)screen.findActor("rewardCoins")).setValue(Integer.valueOf(this.data.xcoins));
 		((com.badlogic.gdx.scenes.scene2d.ui.j)replayButton.o("replay_energy_value"))
-			.a(new Object[]{Long.valueOf(GameApp.getService(HogController.class).getHogCost(this.data.mission))});
-		lockboxProgress.setMax(Integer.valueOf(this.data.lockboxPoints));
+			.a(new Object[]{Long.valueOf(GameApp.getService(HogController.class).getHogCost(this.data.hogData))});
+		lockboxProgress.setMax(Integer.valueOf(this.data.barTarget));
 		// The bar starts one level below the target so the progress action can animate up to
 		// lockboxLevel.
-		lockboxProgress.setProgress((float)(this.data.lockboxLevel - 1));
+		lockboxProgress.setProgress((float)(this.data.barValue - 1));
 	}
 
 	@Override
@@ -744,7 +744,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 					particles.start();
 					particleShine.b(true);
 					particleShine.start();
-					if (LevelResultScreen.this.data.newHighScore) {
+					if (LevelResultScreen.this.data.newRecord) {
 						highScoreGlow.e(glowX * 0.2F, glowY);
 						highScoreGlow.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1.5F,
 							com.badlogic.gdx.scenes.scene2d.a.b.d(
@@ -779,7 +779,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		rewardPoints.i();
 		rewardPoints.reset();
 		rewardPoints.setValue(Integer.valueOf(0));
-		rewardPoints.b(data.points > 0);
+		rewardPoints.b(data.levelPoints > 0);
 		final PulseValueActor rewardEnergy = (PulseValueActor)this.screen.findActor("rewardEnergy");
 		rewardEnergy.i();
 		rewardEnergy.reset();
@@ -794,7 +794,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		rewardCoins.i();
 		rewardCoins.reset();
 		rewardCoins.setValue(Integer.valueOf(0));
-		rewardCoins.b(data.coins > 0);
+		rewardCoins.b(data.xcoins > 0);
 
 		//center items
 		final com.badlogic.gdx.scenes.scene2d.b_2[] rewards = com.badlogic.gdx.scenes.scene2d.f.d(rewardPoints, rewardEnergy, rewardCash, rewardCoins);
@@ -855,7 +855,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		rewardActions[2] = com.badlogic.gdx.scenes.scene2d.a.b.a(true);
 		rewardActions[3] = com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null);
 		rewardActions[4] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.5F);
-		com.badlogic.gdx.scenes.scene2d.a_2 pointsAction = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(data.points));
+		com.badlogic.gdx.scenes.scene2d.a_2 pointsAction = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(data.levelPoints));
 		pointsAction.b(rewardPoints);
 		rewardActions[5] = pointsAction;
 		rewardActions[6] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.25F);
@@ -867,7 +867,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		cashAction.b(rewardCash);
 		rewardActions[9] = cashAction;
 		rewardActions[10] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.25F);
-		com.badlogic.gdx.scenes.scene2d.a_2 coinsAction = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(data.coins));
+		com.badlogic.gdx.scenes.scene2d.a_2 coinsAction = com.badlogic.gdx.scenes.scene2d.a.a_2.b(Integer.valueOf(data.xcoins));
 		coinsAction.b(rewardCoins);
 		rewardActions[11] = coinsAction;
 		rewardActions[12] = com.badlogic.gdx.scenes.scene2d.a.b.b(0.5F);
@@ -898,7 +898,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			com.badlogic.gdx.scenes.scene2d.a.a_2.b(animDone),
 			com.badlogic.gdx.scenes.scene2d.a.b.b(3.2F),
 			com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null),
-			com.badlogic.gdx.scenes.scene2d.a.r.a(this.data.lockboxLevel, 1.0F),
+			com.badlogic.gdx.scenes.scene2d.a.r.a(this.data.barValue, 1.0F),
 			com.badlogic.gdx.scenes.scene2d.a.b.b(this.openLockboxRunnable)));
 
 		this.tutorialComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
@@ -922,9 +922,9 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 				}
 			})));
 		//unlock booster action. every 3 challenge attempts
-		if (!data.replay) {
-			if (ChapterApi.isFinalMission(data.mission.id)) {
-				int attempts = playerData.getAttemptCount(data.mission.id, data.attempt);
+		if (!data.passed) {
+			if (ChapterApi.isFinalMission(data.hogData.id)) {
+				int attempts = playerData.getAttemptCount(data.hogData.id, data.attempt);
 				if (attempts % 3 == 0) {
 					this.screen.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 						com.badlogic.gdx.scenes.scene2d.a.a_2.b(animDone),
@@ -935,7 +935,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		}
 		// A non-replay of the final mission shows the gray continue and replay buttons; any other
 		// case shows the normal continue button.
-		if (!data.replay && ChapterApi.isFinalMission(data.mission.id)) {
+		if (!data.passed && ChapterApi.isFinalMission(data.hogData.id)) {
 			this.continueGrayButton.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
 				com.badlogic.gdx.scenes.scene2d.a.a_2.b(animDone),
 				com.badlogic.gdx.scenes.scene2d.a.b.b(6.0999994F),
@@ -983,7 +983,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 					finalScore.valueLabel.f(1.0F, 1.0F);
 					rewardPoints.i();
 					rewardPoints.reset();
-					rewardPoints.setValue(Integer.valueOf(data.points));
+					rewardPoints.setValue(Integer.valueOf(data.levelPoints));
 					rewardEnergy.i();
 					rewardEnergy.reset();
 					rewardEnergy.setValue(Integer.valueOf(data.energy));
@@ -992,7 +992,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 					rewardCash.setValue(Integer.valueOf(data.cash));
 					rewardCoins.i();
 					rewardCoins.reset();
-					rewardCoins.setValue(Integer.valueOf(data.coins));
+					rewardCoins.setValue(Integer.valueOf(data.xcoins));
 					ItemCountLabel happyHourLevel = (ItemCountLabel)screen.findActor("happyHourLevel");
 					ItemCountLabel happyHourCash = (ItemCountLabel)screen.findActor("happyHourCash");
 					com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{happyHourLevel, happyHourCash});
@@ -1014,7 +1014,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 						happyHourCash.setConfig(active);
 					}
 					lockboxProgress.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
-						com.badlogic.gdx.scenes.scene2d.a.r.a(data.lockboxLevel, 1.0F),
+						com.badlogic.gdx.scenes.scene2d.a.r.a(data.barValue, 1.0F),
 						com.badlogic.gdx.scenes.scene2d.a.b.b(openLockboxRunnable)));
 					tutorialComponent.i();
 					tutorialComponent.a(com.badlogic.gdx.scenes.scene2d.a.b.a(false));
@@ -1028,9 +1028,9 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 									LevelResultScreen.this.refreshAddFriendButton();
 								}
 							})));
-					if (!data.replay) {
-						if (ChapterApi.isFinalMission(data.mission.id)) {
-							int attempts = playerData.getAttemptCount(data.mission.id, data.attempt);
+					if (!data.passed) {
+						if (ChapterApi.isFinalMission(data.hogData.id)) {
+							int attempts = playerData.getAttemptCount(data.hogData.id, data.attempt);
 							if (attempts % 3 == 0) {
 								LevelResultScreen.this.screen.a(
 									com.badlogic.gdx.scenes.scene2d.a.b.c(
@@ -1040,7 +1040,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 						}
 					}
 
-					if (!data.replay && ChapterApi.isFinalMission(data.mission.id)) {
+					if (!data.passed && ChapterApi.isFinalMission(data.hogData.id)) {
 						continueGrayButton.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 							com.badlogic.gdx.scenes.scene2d.a.b.b(1.0F),
 							com.badlogic.gdx.scenes.scene2d.a.b.a(true),
@@ -1084,7 +1084,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 				public final void run() {
 					BoosterController boosterController = GameApp.getService(BoosterController.class);
 					// On acceptance the booster type is stored for this mission id.
-					boosterController.boosterById.put(data.mission.id, type);
+					boosterController.boosterById.put(data.hogData.id, type);
 				}
 			});
 		}

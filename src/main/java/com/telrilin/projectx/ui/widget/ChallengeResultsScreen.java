@@ -78,7 +78,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final String resultItemsText = L10n.get("base", "m.challenge.result-items");
             challenge1.setText(CodeWriter.getInstance().formatTriple(resultItemsText, " 0/", winConditions.comboItems));
             // Passed when the combo count reaches the limit, so equal counts as a pass.
-            challenge1.setPassed(eventWrapper.comboCount >= winConditions.comboItems);
+            challenge1.setPassed(model.maxLevelCount >= winConditions.comboItems);
             challenge1.setActive(true);
 
             final b_2 countLabel = (j) uiRoot.o("maxComboValue");
@@ -103,7 +103,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final g startDelay = com.badlogic.gdx.scenes.scene2d.a.b.b(0.5F);
             final d fade = com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null);
             final g countDelay = com.badlogic.gdx.scenes.scene2d.a.b.b(0.8F);
-            final ab countAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(0L, eventWrapper.comboCount, 0.5F);
+            final ab countAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(0L, model.maxLevelCount, 0.5F);
             countAction.d = new Callbacks.LongFunction() {
                 @Override
                 public Object apply(long in) {
@@ -162,7 +162,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             challenge2.setDescription(L10n.format("base", "m.challenge.score-limit", scoreText));
             final String resultScoreText = L10n.get("base", "m.challenge.result-score");
             challenge2.setText(CodeWriter.getInstance().formatTriple(resultScoreText, " 0/", scoreText));
-            challenge2.setPassed(eventWrapper.score >= winConditions.scoreLimit);
+            challenge2.setPassed(model.score >= winConditions.scoreLimit);
             challenge2.setActive(true);
 
             final j scoreLabel = (j) uiRoot.o("ui_hog_score");
@@ -170,7 +170,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             // leaves it at the same moment.
             scoreLabel.i();
             scoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1.2F,
-                    com.badlogic.gdx.scenes.scene2d.a.ab.a(eventWrapper.score, 0L, 0.5F))));
+                    com.badlogic.gdx.scenes.scene2d.a.ab.a(model.score, 0L, 0.5F))));
 
             final Vector2 c_1_source = scoreLabel.a(null, new Vector2(scoreLabel.u_2 * .5f, scoreLabel.v_2 * .5f));
             final Vector2 c_1_destination = challenge2.goal.a(null, new Vector2(0, challenge2.goal.v_2 * .5f)).sub(c_1_source);
@@ -187,7 +187,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final g startDelay = com.badlogic.gdx.scenes.scene2d.a.b.b(0.7F);
             final d fade = com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null);
             final g countDelay = com.badlogic.gdx.scenes.scene2d.a.b.b(0.8F);
-            final ab countAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(0L, eventWrapper.score, 0.5F);
+            final ab countAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(0L, model.score, 0.5F);
             countAction.d = new Callbacks.LongFunction() {
                 @Override
                 public Object apply(long in) {
@@ -236,7 +236,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final float labelDelay = delay + .5f;
             // The HUD timer counts the remaining time, limit minus elapsed, down to zero.
             final ab timerAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(
-                    winConditions.timeLimit - eventWrapper.elapsedTime, 0L, 0.5F);
+                    winConditions.timeLimit - model.progress, 0L, 0.5F);
             timerAction.d = timeFormat;
             label.a(com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.b.a(labelDelay, timerAction)));
 
@@ -255,7 +255,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final g startDelay = com.badlogic.gdx.scenes.scene2d.a.b.b(delay);
             final d fade = com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null);
             final g countDelay = com.badlogic.gdx.scenes.scene2d.a.b.b(0.8F);
-            final ab countAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(0L, eventWrapper.elapsedTime, 0.5F);
+            final ab countAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(0L, model.progress, 0.5F);
             countAction.d = new Callbacks.LongFunction() {
                 @Override
                 public Object apply(long in) {
@@ -280,10 +280,10 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
         com.badlogic.gdx.scenes.scene2d.r.c(new b_2[]{failedBadge, passedBadge});
         passedBadge.reveal();
         failedBadge.reveal();
-        passedBadge.setActive(eventWrapper.passed);
-        failedBadge.setActive(!eventWrapper.passed);
+        passedBadge.setActive(model.passed);
+        failedBadge.setActive(!model.passed);
 
-        GlowTitle badge = eventWrapper.passed ? passedBadge : failedBadge;
+        GlowTitle badge = model.passed ? passedBadge : failedBadge;
         b_2 actor = badge;
         // The badge waits 2.5 s after the last cell's delay; with score and time that is 0.9 + 0.2
         // + 2.5 = 3.6 s.
