@@ -62,7 +62,7 @@ public class ChallengeRewardHandler extends NoticeHandler implements Setupable {
 			// needs no items left in slots or to collect.
 			boolean timeCompleted = !wins.isset[0] || wins.timeLimit <= 0 || (
 					ArrayUtils.hasNoItems(grindState.slots)
-						&& grindState.collectableItems.count <= 0
+						&& grindState.collectableItems.b <= 0
 			);
 			boolean scoreCompleted = !wins.isset[1] || wins.scoreLimit <= 0 || data.score >= wins.scoreLimit;
 			boolean comboCompleted = !wins.isset[2] || wins.comboItems     <= 0 || data.maxLevelCount >= wins.comboItems;

@@ -85,7 +85,7 @@ public final class OfflineOverlay extends NoticeHandler implements Setupable {
     // Built once on first need and then only shown or hidden. Touch is disabled so the badge never
     // swallows input.
     offlineOverlay = (b_2) gameScreenManager.loadWidget("base.offline", "offline").build();
-    j stage = GameApp.getService(ScreenManager.class).getStage().root;
+    j stage = GameApp.getService(ScreenManager.class).getStage().e;
     stage.a(offlineOverlay);
     offlineOverlay.a(q.disabled);
     // Pins the badge's right edge to the screen's right edge, converted into the root's

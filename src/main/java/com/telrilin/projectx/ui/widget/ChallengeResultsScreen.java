@@ -227,7 +227,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final String resultTimeText = L10n.get("base", "m.challenge.result-time");
             goalCell.setText(CodeWriter.getInstance().formatTriple(resultTimeText, " 0/", limit));
             // The time goal passes only when every slot is empty and nothing remains to collect.
-            goalCell.setPassed(ArrayUtils.isAllNull(hog.slots) && hog.collectableItems.count == 0);
+            goalCell.setPassed(ArrayUtils.isAllNull(hog.slots) && hog.collectableItems.b == 0);
             goalCell.setActive(true);
 
             final j label = (j) uiRoot.o("ui_timer_text");
