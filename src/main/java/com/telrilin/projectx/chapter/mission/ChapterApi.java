@@ -332,7 +332,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // Only indices above 0 can step back. Index 0 is never decremented, so the index can't go
         // below zero.
         if (lastPlayedChapter > 0) {
-            if (missionState.isFresh(chapters.get(lastPlayedChapter).id)) {
+            if (missionState.hasNoMissions(chapters.get(lastPlayedChapter).id)) {
                 lastPlayedChapter--;
                 lastPlayedId = chapters.get(lastPlayedChapter).id;
             } else {
@@ -399,7 +399,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // and also turns into null.
         if (currentChapter == null) return null;
         try {
-            ArrayList<String> missions = missionState.getIssued(currentChapter.item.id);
+            ArrayList<String> missions = missionState.getIssuedMissions(currentChapter.item.id);
             for (int i = 0, size = missions.size(); i < size; i++) {
                 Mission mission = getMission(missions.get(i));
                 if (mission != null && mission.autostart) {
@@ -444,8 +444,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
 
                     String chapterId = mission.chapterId;
                     if (!isActiveMission(chapterId)) {
-                        ArrayList<String> missions = missionState.getCompleted(chapterId);
-                        aa<String, Long> remaining = missionState.getGateDurations(chapterId);
+                        ArrayList<String> missions = missionState.getFinishedMissions(chapterId);
+                        aa<String, Long> remaining = missionState.getServerMissions(chapterId);
                         // The server timer is asked for only once: not when the mission is already
                         // completed, already has a stored gate duration, or already has a pending
                         // time of zero or more.
@@ -574,7 +574,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         long hints;
         // Hint counts are reported only for kind indices 0 and 1. Energy duration and count are
         // reported only for index 0.
-        switch (kind.index) {
+        switch (kind.value) {
             case 0:
             case 1:
                 hints = GameApp.getService(HintManager.class).getHintCount();
@@ -584,8 +584,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 break;
         }
         post(FINISH_ACTIVITY_EVENT, kind, contextId, Long.valueOf(time), Long.valueOf(hints),
-                Long.valueOf(kind.index == 0 ? GameApp.getService(EnergyManager.class).stats.duration : 0L),
-                Integer.valueOf(kind.index == 0 ? GameApp.getService(EnergyManager.class).stats.count : 0));
+                Long.valueOf(kind.value == 0 ? GameApp.getService(EnergyManager.class).stats.duration : 0L),
+                Integer.valueOf(kind.value == 0 ? GameApp.getService(EnergyManager.class).stats.count : 0));
         // The context's resource and inventory groups are cleared before the mission completes, so
         // the completion can't return them.
         clearContext(contextId);
@@ -604,7 +604,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
 
     private void launchActivity(String contextId, GateType type) {
         new StringBuilder("\n\nChapterApi.startActivity(contextId) ").append(contextId).append(" ").append(getContextText(contextId)).append(" ")
-                .append((int) (100.0F * getCompletionPercent())).append("% issued: ").append(missionState.getIssued(getCurrentChapterId())).append("\n\n");
+                .append((int) (100.0F * getCompletionPercent())).append("% issued: ").append(missionState.getIssuedMissions(getCurrentChapterId())).append("\n\n");
 
         // getMissionCost may return null. This method reads cost.containsKey before canAffordAll,
         // so a null cost reaches both calls.
@@ -646,7 +646,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if (AppInfo.initialized) {
                 String resOrScene = FieldExtractor.getNameOf(findAnyContext(contextId, type));
                 boolean available;
-                switch (type.index) {
+                switch (type.value) {
                     case 0: // hog
                         available = Scenes.sceneExists(findHogById(resOrScene).scene);
                         break;
@@ -712,7 +712,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 if (!available) return;
             }
 
-            switch (type.index) {
+            switch (type.value) {
                 case 0: // hog
                     openScreen(HogScreen.class, (HogContext) findAnyContext(contextId, type));
                     return;
@@ -826,7 +826,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      */
     public final List<Mission> getAvailableMissions() {
         List<Mission> missions = getMissions();
-        ArrayList<String> completed = missionState.getCompleted(currentChapter.item.id);
+        ArrayList<String> completed = missionState.getFinishedMissions(currentChapter.item.id);
         Mission finalMission = findLastMission();
         if (completed.contains(finalMission.id)) {
             missions.add(finalMission);
@@ -846,14 +846,14 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public final List<Mission> collectMissions(ArrayList<Mission> result) {
         boolean emptyValues;
         String chapter = currentChapter.item.id;
-        ArrayList<String> issued = missionState.getIssued(chapter);
+        ArrayList<String> issued = missionState.getIssuedMissions(chapter);
         for (int i = 0, size = issued.size(); i < size; ++i) {
             Mission mission = getMission(issued.get(i));
             if (mission != null) {
                 emptyValues = true;
                 if (mission.mode != Switch.SECOND) {
                     List<Mission> missions = currentChapter.item.missions;
-                    ArrayList<String> finished = missionState.getCompleted(mission.chapterId);
+                    ArrayList<String> finished = missionState.getFinishedMissions(mission.chapterId);
                     for (int j = 0, s = missions.size(); j < s; ++j) {
                         Mission collisted = missions.get(j);
                         String missionId = mission.id;
@@ -1098,7 +1098,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         try {
             org.apache.a.c activity = findAnyContext(contextId, type);
             if (activity == null) {
-                new StringBuilder("unsupported mission kind: ").append(type.index);
+                new StringBuilder("unsupported mission kind: ").append(type.value);
                 return null;
             }
             if (activity == null) {
@@ -1197,7 +1197,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public final <T extends org.apache.a.c> T findAnyContext(String contextId, GateType type) {
         org.apache.a.c ctx = findAnyDescriptor(contextId);
         if (ctx == null) {
-            new StringBuilder("unsupported mission kind: ").append(type.index).append(", contextId: ").append(contextId);
+            new StringBuilder("unsupported mission kind: ").append(type.value).append(", contextId: ").append(contextId);
         }
         return (T) ctx;
     }
@@ -1532,7 +1532,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             for (MissionReward reward : rewards) {
                 if (reward.type.code != 0) continue;
                 hasIssued = Boolean.FALSE;
-                if (missionState.getIssued(currentChapter.item.id).contains(reward.target)) {
+                if (missionState.getIssuedMissions(currentChapter.item.id).contains(reward.target)) {
                     hasIssued = Boolean.TRUE;
                     break;
                 }
@@ -1557,10 +1557,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      */
     private void issueMission(String chapterId, String missionId) {
         MissionStorage missionState = this.missionState;
-        ArrayList<String> issued = missionState.getIssued(chapterId);
+        ArrayList<String> issued = missionState.getIssuedMissions(chapterId);
         if (!issued.contains(missionId)) {
             issued.add(missionId);
-            missionState.getPrefs(chapterId).save();
+            missionState.getProfile(chapterId).save();
         }
         Mission mission = getMission(missionId);
         if (mission != null) {
@@ -1571,13 +1571,13 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 // A gate mission stores the duration -1 to mean it waits for the server. It
                 // doesn't get a local end time.
                 if (hasBlockingDependency(mission)) {
-                    this.missionState.setGate(mission.chapterId, mission.id, -1L, now);
+                    this.missionState.addServerMission(mission.chapterId, mission.id, -1L, now);
                     scheduleServerMission(missionId);
                     post(GATE_MISSION_ADDED_EVENT, mission);
                     return;
                 }
                 // client check only
-                this.missionState.setTimerEnd(mission.chapterId, mission.id, now + duration);
+                this.missionState.addTimeMission(mission.chapterId, mission.id, now + duration);
                 scheduleCompletion(mission, duration);
                 post(TIME_MISSION_ADDED_EVENT, mission);
             }
@@ -1595,8 +1595,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         if (mission == null) {
             return;
         }
-        assert missionState.getIssued(mission.chapterId).contains(missionId) : "server mission must be issued: " + missionId;
-        if (missionState.getCompleted(mission.chapterId).contains(mission.id)) {
+        assert missionState.getIssuedMissions(mission.chapterId).contains(missionId) : "server mission must be issued: " + missionId;
+        if (missionState.getFinishedMissions(mission.chapterId).contains(mission.id)) {
             return;
         }
         final long delayMs = Utils.valueOrDefault(mission.cost.get(ResourceKeys.TIME), 0L);
@@ -1654,11 +1654,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * confirmed.
      */
     private Long getPendingTime(String chapterId, String missionId) {
-        return (Long) missionState.getGateDurations(chapterId).b(missionId, Long.valueOf(-1L));
+        return (Long) missionState.getServerMissions(chapterId).b(missionId, Long.valueOf(-1L));
     }
 
     public final long getRemainingTime(Mission mission) {
-        return (Long) missionState.getGateEndTimes(mission.chapterId).b(mission.id, Long.valueOf(-1L));
+        return (Long) missionState.getServerMissionsLocal(mission.chapterId).b(mission.id, Long.valueOf(-1L));
     }
 
     /**
@@ -1687,7 +1687,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         au.a_2 action = new au.a_2() {
             @Override
             public final void run() {
-                if (missionState.getTimers(mission.chapterId).c(mission.id)) {
+                if (missionState.getTimeMissions(mission.chapterId).c(mission.id)) {
                     completeMission(mission, false);
                 }
                 scheduledTasks.c(this, true);
@@ -1707,16 +1707,16 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             MissionStorage state = missionState;
             String chapterId = currentChapter.item.id;
             String missionId = mission.id;
-            state.getIssued(chapterId).contains(missionId);
+            state.getIssuedMissions(chapterId).contains(missionId);
             new StringBuilder("available missions must contain completed mission : ").append(missionId).append("\n")
-                    .append(state.getIssued(chapterId));
-            state.getIssued(chapterId).remove(missionId);
-            state.getTimers(chapterId).b(missionId);
+                    .append(state.getIssuedMissions(chapterId));
+            state.getIssuedMissions(chapterId).remove(missionId);
+            state.getTimeMissions(chapterId).b(missionId);
             // clear local state
-            state.getGateDurations(chapterId).b(missionId);
-            state.getGateEndTimes(chapterId).b(missionId);
-            state.getCompleted(chapterId).add(missionId);
-            state.getPrefs(chapterId).save();
+            state.getServerMissions(chapterId).b(missionId);
+            state.getServerMissionsLocal(chapterId).b(missionId);
+            state.getFinishedMissions(chapterId).add(missionId);
+            state.getProfile(chapterId).save();
 
             Boolean hasBlocker = hasBlockingDependency(mission);
             post(MISSION_COMPLETED_EVENT, mission, Boolean.valueOf(payForComplete), hasBlocker);
@@ -1909,7 +1909,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * End time of a timed mission in the current chapter, or 0.
      */
     public final long getMissionTimestamp(String missionId) {
-        return (Long) missionState.getTimers(currentChapter.item.id).b(missionId, Long.valueOf(0L));
+        return (Long) missionState.getTimeMissions(currentChapter.item.id).b(missionId, Long.valueOf(0L));
     }
 
     public static int countChapterStars() {
@@ -1974,7 +1974,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // Stores the value and returns the old one, or -1 when there was none. The key is saved on
         // every call.
         Integer previous = (Integer) profileStorage.getCounters(chapter).a(key, Integer.valueOf(value));
-        profileStorage.getPrefs(chapter).save();
+        profileStorage.getProfile(chapter).save();
         if (previous == null) {
             return -1;
         }
@@ -2001,7 +2001,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * here.
      */
     public static boolean isMinigame(GateType kind) {
-        switch (kind.index) {
+        switch (kind.value) {
             case 0:
             case 1:
             case 2:
@@ -2037,8 +2037,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * Estimates how many missions are left to play from the given mission.
      */
     private int countPendingMissions(String missionIdToStart) {
-        ArrayList<String> completed = missionState.getCompleted(getCurrentChapterId());
-        ArrayList<String> issued = missionState.getIssued(getCurrentChapterId());
+        ArrayList<String> completed = missionState.getFinishedMissions(getCurrentChapterId());
+        ArrayList<String> issued = missionState.getIssuedMissions(getCurrentChapterId());
         WorldviewType worldView = ResourceHelper.getWorldview();
         IdeologyType ideology = ResourceHelper.getIdeology();
         // missions sum with breadth first traversal
@@ -2097,7 +2097,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      */
     public final float getCompletionPercent() {
         int numerator = 0;
-        for (String missionId : missionState.getCompleted(getCurrentChapterId())) {
+        for (String missionId : missionState.getFinishedMissions(getCurrentChapterId())) {
             Mission mission = getMission(missionId);
             if (mission != null && !mission.autostart) {
                 numerator++;
@@ -2111,11 +2111,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public final void setCompletionPercent(float value) {
-        missionState.getPrefs(getCurrentChapterId()).put(MissionStorage.MissionType.LastCompletedPercent, Float.valueOf(value));
+        missionState.getProfile(getCurrentChapterId()).put(MissionStorage.MissionType.LastCompletedPercent, Float.valueOf(value));
     }
 
     public final float getSavedCompletionPercent() {
-        return missionState.getPrefs(getCurrentChapterId()).get(MissionStorage.MissionType.LastCompletedPercent, Defaults.FLOAT).floatValue();
+        return missionState.getProfile(getCurrentChapterId()).get(MissionStorage.MissionType.LastCompletedPercent, Defaults.FLOAT).floatValue();
     }
 
     /**
@@ -2178,27 +2178,27 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         Iterator iterator = chapters.b();
         while (iterator.hasNext()) {
             String chapter = (String) iterator.next();
-            profileStorage.getIssued(chapter).clear();
-            profileStorage.getCompleted(chapter).clear();
-            profileStorage.getGateDurations(chapter).a();
-            profileStorage.getGateEndTimes(chapter).a();
+            profileStorage.getIssuedMissions(chapter).clear();
+            profileStorage.getFinishedMissions(chapter).clear();
+            profileStorage.getServerMissions(chapter).a();
+            profileStorage.getServerMissionsLocal(chapter).a();
         }
         for (UserMission mission : progress.missions) {
             String chapterId = mission.chapterId;
             if (mission.status == OnOffFlag.OFF) {
-                profileStorage.getIssued(chapterId).add(mission.id);
+                profileStorage.getIssuedMissions(chapterId).add(mission.id);
                 continue;
             }
             if (mission.status == OnOffFlag.ON) {
-                profileStorage.getCompleted(chapterId).add(mission.id);
+                profileStorage.getFinishedMissions(chapterId).add(mission.id);
             }
         }
         // drop timers of missions that are no longer issued
         Iterator chapterIterator = chapters.b();
         while (chapterIterator.hasNext()) {
             String chapter = (String) chapterIterator.next();
-            ArrayList<String> missions = profileStorage.getIssued(chapter);
-            aa.c<String> keys = profileStorage.getTimers(chapter).e();
+            ArrayList<String> missions = profileStorage.getIssuedMissions(chapter);
+            aa.c<String> keys = profileStorage.getTimeMissions(chapter).e();
             while (keys.hasNext()) {
                 if (!missions.contains((String) keys.next())) {
                     keys.remove();
@@ -2210,14 +2210,14 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             String missionId = (String) entry.getKey();
             // Takes the chapter from the text before the first '.' of the mission id.
             String chapterId = missionId.substring(0, missionId.indexOf('.'));
-            ((aa) profileStorage.getGateDurations(chapterId)).a((Object) missionId, entry.getValue());
+            ((aa) profileStorage.getServerMissions(chapterId)).a((Object) missionId, entry.getValue());
             // The remaining time is moved onto the local clock. For example, with serverTime 1000,
             // a value of 5000 and a local now of 1200, the end time is 5200.
-            profileStorage.getGateEndTimes(chapterId).a(missionId, Long.valueOf(System.currentTimeMillis() + ((Long) entry.getValue()).longValue() - serverTime));
+            profileStorage.getServerMissionsLocal(chapterId).a(missionId, Long.valueOf(System.currentTimeMillis() + ((Long) entry.getValue()).longValue() - serverTime));
         }
         Iterator saveIterator = chapters.b();
         while (saveIterator.hasNext()) {
-            profileStorage.getPrefs((String) saveIterator.next()).save();
+            profileStorage.getProfile((String) saveIterator.next()).save();
         }
     }
 
@@ -2229,7 +2229,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if ((AppSupport.ConnectionMode) notice.arg(0) == AppSupport.ConnectionMode.ONLINE && currentChapter != null) {
                 String chapterId = currentChapter.item.id;
                 // retry pending gate missions
-                Iterator iterator = missionState.getGateDurations(chapterId).e();
+                Iterator iterator = missionState.getServerMissions(chapterId).e();
                 while (iterator.hasNext()) {
                     String missionId = (String) iterator.next();
                     if (getPendingTime(chapterId, missionId) < 0L) {
@@ -2460,27 +2460,27 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
 
         String chapterId = chapter.item.id;
         missionState.validate(chapterId);
-        if (missionState.isFresh(chapterId)) {
+        if (missionState.hasNoMissions(chapterId)) {
             issueMission(chapterId, getFirstActiveMissionId());
         }
         // restart timers of issued time missions
-        ArrayList<String> issued = missionState.getIssued(chapterId);
+        ArrayList<String> issued = missionState.getIssuedMissions(chapterId);
         for (int i = 0, size = issued.size(); i < size; ++i) {
             String missionId = issued.get(i);
             // An issued timed mission with no stored timer gets a new full duration from now. Gate
             // missions are left to the server.
-            if (!missionState.getTimers(chapterId).c(missionId)) {
+            if (!missionState.getTimeMissions(chapterId).c(missionId)) {
                 Mission mission = getMission(missionId);
                 if (mission != null) {
                     long duration = Utils.valueOrDefault(mission.cost.get(ResourceKeys.TIME), 0L);
                     if (duration > 0L && !hasBlockingDependency(mission)) {
-                        missionState.setTimerEnd(chapterId, missionId, System.currentTimeMillis() + duration);
+                        missionState.addTimeMission(chapterId, missionId, System.currentTimeMillis() + duration);
                     }
                 }
             }
         }
 
-        aa<String, Long> timers = missionState.getTimers(chapterId);
+        aa<String, Long> timers = missionState.getTimeMissions(chapterId);
         long now = System.currentTimeMillis();
         Iterator iterator = timers.c();
         while (iterator.hasNext()) {
@@ -2488,7 +2488,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             // An end time that has already passed gives a delay of zero or less.
             scheduleCompletion(getMission((String) entry.a), ((Long) entry.b).longValue() - now);
         }
-        Iterator pending = missionState.getGateDurations(chapterId).e();
+        Iterator pending = missionState.getServerMissions(chapterId).e();
         while (pending.hasNext()) {
             scheduleServerMission((String) pending.next());
         }
@@ -2505,7 +2505,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             @Override
             public void accept(Long time) {
                 long now = System.currentTimeMillis();
-                missionState.setTimerEnd(mission.chapterId, mission.id, now + delayMs);
+                missionState.addTimeMission(mission.chapterId, mission.id, now + delayMs);
                 scheduleCompletion(mission, delayMs);
                 post(GATE_MISSION_STARTED_EVENT, mission, Long.valueOf(delayMs), Boolean.valueOf(serverTime));
             }
