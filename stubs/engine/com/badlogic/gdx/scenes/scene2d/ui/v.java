@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
  * Stand-in for the engine's model-bound widget: a group that shows a value ({@code d_4}) and has
  * helpers over its children by name: find, show/hide, touchability, listeners, action sequences.
  */
-public class v<T> extends com.badlogic.gdx.scenes.scene2d.e implements b {
+public class v<T> extends com.badlogic.gdx.scenes.scene2d.e {
     public T d_4;
 
     /** bind the value */
