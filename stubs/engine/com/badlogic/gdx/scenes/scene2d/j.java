@@ -128,6 +128,11 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
         return (T) o(name);
     }
 
+    @SuppressWarnings("unchecked")
+    public <T extends b_2> T f(String name) {
+        return (T) o(name);
+    }
+
     /** Sets the text of the named label. */
     public void b(String name, CharSequence text) {
         ((com.badlogic.gdx.scenes.scene2d.ui.j) o(name)).a(text);

@@ -14,10 +14,11 @@ import java.util.List;
  */
 public final class f {
 
-	public static final e group = new e();
+	/** A screen-sized group, an anchor for placing actors against the whole screen. */
+	public static final e a_5 = new e();
 
 	static {
-		group.c(ScreenLayout.screenWidth, ScreenLayout.screenHeight);
+		a_5.c(ScreenLayout.screenWidth, ScreenLayout.screenHeight);
 	}
 
 	/**
