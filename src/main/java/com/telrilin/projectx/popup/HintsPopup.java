@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import com.telrilin.projectx.gui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.chapter.HintManager;
 import com.telrilin.projectx.c.specialoffer.CaseService;

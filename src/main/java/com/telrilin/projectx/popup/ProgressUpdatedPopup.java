@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import com.telrilin.projectx.AppLoader;
-import com.telrilin.projectx.gui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import app.core2.GameApp;
 
 /**

@@ -17,7 +17,7 @@ import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.model.Resource;
-import com.telrilin.projectx.ui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.shop.commodity.ShopPriceType;
 import com.telrilin.projectx.ui.widget.CountdownTimer;

@@ -10,7 +10,7 @@ import com.telrilin.projectx.customization.CustomizationHelper;
 import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.localization.L10n;
-import com.telrilin.projectx.ui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.screen.CustomizationScreen;
 import com.telrilin.projectx.ui.widget.CharacterSlot2;
 import app.core2.GameApp;

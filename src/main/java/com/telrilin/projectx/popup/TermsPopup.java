@@ -13,7 +13,7 @@ import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.TermsManager;
 import com.telrilin.projectx.hud.MultiStateButton;
-import com.telrilin.projectx.ui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.ui.widget.ItemBox;
 import com.telrilin.projectx.ui.widget.ScrollSlider;
 import app.events.ActorBuilder;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import com.badlogic.gdx.graphics.Color;
-import com.telrilin.projectx.gui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.PlayerProfile;

@@ -2,7 +2,7 @@ package com.telrilin.projectx.popup;
 
 import com.badlogic.gdx.math.Vector2;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.gui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.hud.ShopHeaderPanel;
 import com.telrilin.projectx.gui.screen.MainScreen;
 import com.telrilin.projectx.localization.L10n;

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import com.telrilin.projectx.gui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 
 /**
  * Popup built only from the "base.popup.unbanned" layout.

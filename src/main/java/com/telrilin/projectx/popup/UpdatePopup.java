@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import com.badlogic.gdx.Gdx;
-import com.telrilin.projectx.gui.PopupScreen;
+import com.telrilin.projectx.screens.PopupScreen;
 import app.core.AppInfo;
 import app.core2.GameApp;
 import app.platform.io.AppSupport;

@@ -1,5 +1,6 @@
 package com.telrilin.projectx.screen;
 
+import com.telrilin.projectx.screens.BaseScreen;
 import app.collections.ArrayUtils;
 import app.core2.GameApp;
 import app.platform.io.AppSupport;
@@ -23,7 +24,7 @@ import com.telrilin.projectx.ui.widget.ProgressBar;
 
 import java.util.ArrayList;
 
-public class CaseProgressScreen extends PopupScreen {
+public class CaseProgressScreen extends BaseScreen {
     final ChapterApi caseManager = GameApp.getService(ChapterApi.class);
     String shareLink;
     private Callbacks.Consumer<com.badlogic.gdx.scenes.scene2d.b.i> lockboxImageListener = new Callbacks.Consumer<com.badlogic.gdx.scenes.scene2d.b.i>() {

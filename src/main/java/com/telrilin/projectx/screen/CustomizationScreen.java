@@ -36,7 +36,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class CustomizationScreen extends PopupScreen {
+public class CustomizationScreen extends BaseScreen {
     private CustomizationService customizationModel = GameApp.getService(CustomizationService.class);
 
     /**
