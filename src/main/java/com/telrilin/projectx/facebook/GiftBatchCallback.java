@@ -32,7 +32,7 @@ final class GiftBatchCallback implements Consumer {
     @Override
     public void accept(Object obj) {
         final Tier error = (Tier) obj;
-        if (error == Tier.SUCCESS) {
+        if (error == Tier.VALUE_0) {
             ArrayMap<SocialGiftRequest, a_2<String>> recipientsMap = new ArrayMap<SocialGiftRequest, a_2<String>>(null, null, false, 2);
             // One mutable key is reused for lookups, and a fresh copy is stored only when a new
             // group is created.

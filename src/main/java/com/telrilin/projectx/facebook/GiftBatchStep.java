@@ -33,7 +33,7 @@ final class GiftBatchStep implements Consumer {
 
         // Reports the result of the group just sent; the first call has no current group.
         if (current != null && batch.callback != null) {
-            batch.callback.accept(current, tier == Tier.SUCCESS);
+            batch.callback.accept(current, tier == Tier.VALUE_0);
         }
 
         if (iterator.hasNext()) {

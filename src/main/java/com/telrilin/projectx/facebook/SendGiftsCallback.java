@@ -41,7 +41,7 @@ final class SendGiftsCallback implements Consumer {
             service.trackEvent("send_gifts", requests, giftType, recipients);
 
             // Success is reported as soon as the provider has sent the requests.
-            if (callback != null) callback.accept(Tier.SUCCESS);
+            if (callback != null) callback.accept(Tier.VALUE_0);
         } else {
             if (callback != null) callback.accept(null);
         }

@@ -248,7 +248,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
         giftService.validateWithFlags(new Consumer<Tier>() {
             @Override
             public void accept(Tier error) {
-                if (error == Tier.SUCCESS) {
+                if (error == Tier.VALUE_0) {
                     network.provider.sendRequests(giftType, recipients, new SendGiftsCallback(SocialService.this, network, giftType, giftSubId, callback));
                 } else {
                     if (callback != null) {

@@ -11,15 +11,15 @@ public class HogItem {
      * Flat key/value pairs read by CollectionUtils.nextOrNull: a name is followed by the mode it
      * maps to. NORMAL and CLASSIC both map to VALUE_0.
      */
-    private static final Object[] NORMAL_MODES = {"NORMAL", SearchStage.VALUE_0, "CLASSIC", SearchStage.VALUE_0,
-            "NIGHT", SearchStage.VALUE_1, "FLIP", SearchStage.VALUE_2, "GRAYSCALE", SearchStage.VALUE_3,
-            "NIGHTVISION", SearchStage.VALUE_4};
+    private static final Object[] NORMAL_MODES = {"NORMAL", SearchStage.CLASSIC, "CLASSIC", SearchStage.CLASSIC,
+            "NIGHT", SearchStage.NIGHT, "FLIP", SearchStage.FLIP, "GRAYSCALE", SearchStage.GRAYSCALE,
+            "NIGHTVISION", SearchStage.NIGHTVISION};
     /**
-     * Same pair layout as NORMAL_MODES. "IMAGE" appears twice, both times with VALUE_2, so a
+     * Same pair layout as NORMAL_MODES. "IMAGE" appears twice, both times with IMAGE, so a
      * lookup gives the same mode whichever pair it hits.
      */
-    private static final Object[] IMAGE_MODES = {"IMAGE", ValueEnum.VALUE_2, "SILHOUETTE", ValueEnum.VALUE_1, "IMAGE", ValueEnum.VALUE_2,
-            "FLIP_X", ValueEnum.VALUE_3, "FLIP_Y", ValueEnum.VALUE_4, "LETTER_MIX", ValueEnum.VALUE_5};
+    private static final Object[] IMAGE_MODES = {"IMAGE", ValueEnum.IMAGE, "SILHOUETTE", ValueEnum.SILHOUETTE, "IMAGE", ValueEnum.IMAGE,
+            "FLIP_X", ValueEnum.FLIP_X, "FLIP_Y", ValueEnum.FLIP_Y, "LETTER_MIX", ValueEnum.LETTER_MIX};
 
     public String itemId, name, image;
     public int difficulty;

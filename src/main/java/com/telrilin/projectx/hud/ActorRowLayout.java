@@ -17,8 +17,8 @@ public final class ActorRowLayout extends com.badlogic.gdx.scenes.scene2d.ui.v<b
 	 */
 	private float[] widths = ActorRowLayout.DEFAULT_WIDTHS;
 
-	@Override public final void a(Object dt) {
-		layout((b_2[]) dt);
+	@Override public final void a(b_2[] dt) {
+		layout(dt);
 	}
 
 	public final void setFixedWidth (float col1Width) {

@@ -90,7 +90,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		this.fadeStart = matrix.fade.x;
 		// Only shaded scenes get the extra filter; otherwise any filter left over from a previous
 		// stage is removed.
-		if (this.hogState.challenge.sceneMode == SearchStage.SHADED) {
+		if (this.hogState.challenge.sceneMode == SearchStage.NIGHT) {
 			data.camera.setFilter(new ShaderEffect.Filter("gsb", 2, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f));
 		} else {
 			data.camera.clearFilter();

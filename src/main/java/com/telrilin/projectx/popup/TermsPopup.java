@@ -92,7 +92,7 @@ public class TermsPopup extends PopupScreen {
         final ItemBox scrollArea = (ItemBox) content.getLazyActor("scroll_area");
 
         TermsManager termsManager = GameApp.getService(TermsManager.class);
-        com.badlogic.gdx.scenes.scene2d.ui.j.g style = GameApp.getService(StyleProvider.class).getLabelStyle(FontType.roboto_condensed_xs_border);
+        com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle style = GameApp.getService(StyleProvider.class).getLabelStyle(FontType.roboto_condensed_xs_border);
 
         String termsText = termsManager.getTermsText();
         float width = scrollArea.u_2;

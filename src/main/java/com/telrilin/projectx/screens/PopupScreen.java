@@ -89,7 +89,7 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
   protected final void addNoticeProducers(Class<?>... producers) {
     // Producers add to any already registered; duplicates are only caught when assertions are
     // enabled.
-    noticeProducers = ArrayUtils.concatTypes(Class.class, noticeProducers, producers);
+    noticeProducers = ArrayUtils.concatArrays(Class.class, noticeProducers, producers);
     assert ArrayUtils.hasNoDuplicates(noticeProducers) : "duplicate notice producers";
   }
 

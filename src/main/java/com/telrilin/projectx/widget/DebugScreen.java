@@ -253,7 +253,7 @@ public class DebugScreen extends BaseScreen {
         };
 
         // scene mode
-        sceneModeSelector.setSelected(SearchStage.VALUE_0);
+        sceneModeSelector.setSelected(SearchStage.CLASSIC);
         sceneModeSelector.setLeftArrow("base-main>arrow-left");
         sceneModeSelector.setRightArrow("base-main>arrow-right");
         sceneModeSelector.selectionListener = new Consumer<SearchStage>() {
@@ -264,7 +264,7 @@ public class DebugScreen extends BaseScreen {
         };
 
         // object mode
-        objectModeSelector.setSelected(ValueEnum.VALUE_0);
+        objectModeSelector.setSelected(ValueEnum.CLASSIC);
         objectModeSelector.setLeftArrow("base-main>arrow-left");
         objectModeSelector.setRightArrow("base-main>arrow-right");
         objectModeSelector.selectionListener = new Consumer<ValueEnum>() {

@@ -294,7 +294,7 @@ public final class GameStage extends e implements Recyclable {
 
         // In the mirrored stage the scene is flipped horizontally, so the fly path's x offset is
         // flipped to still land on the slot.
-        final float dstX = gameState.state.searchStage == SearchStage.MIRRORED ? -dst.x : dst.x;
+        final float dstX = gameState.state.searchStage == SearchStage.FLIP ? -dst.x : dst.x;
         final float dstY = dst.y;
         com.badlogic.gdx.utils.h.a(src, dst);
 
@@ -482,12 +482,12 @@ public final class GameStage extends e implements Recyclable {
     }
 
     public void setPhase(SearchStage searchState) {
-        if (searchState == SearchStage.TINTED) {
+        if (searchState == SearchStage.GRAYSCALE) {
             camera.setEffect(tintEffect);
             camera.setEffectEnabled(true);
             camera.outline.setEnabled(false);
             camera.tintPass.setEnabled(true);
-        } else if (searchState == SearchStage.OUTLINED) {
+        } else if (searchState == SearchStage.NIGHTVISION) {
             camera.setEffectEnabled(true);
             camera.outline.setEnabled(true);
             camera.tintPass.setEnabled(false);

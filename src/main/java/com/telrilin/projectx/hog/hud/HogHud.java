@@ -154,7 +154,7 @@ public final class HogHud extends e implements Recyclable {
         r.c(!hogMode, this.itemsType3);
         r.c(hogMode, this.itemsType2);
         // In the mirrored stage, item previews are shown flipped in both modes.
-        boolean flipped = this.gameState.challenge.stage == SearchStage.MIRRORED;
+        boolean flipped = this.gameState.challenge.stage == SearchStage.FLIP;
         if (hogMode) {
             for (ScrambleHintPanel panel : this.itemsType2) {
                 ValueEnum value = this.gameState.challenge.mode;

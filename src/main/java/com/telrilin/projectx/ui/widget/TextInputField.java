@@ -39,7 +39,7 @@ public final class TextInputField extends BaseComponent<Object> implements Keyed
             nativeField.a(textField.B);
             nativeField.a(textField.s_2, textField.t_2);
 
-            com.badlogic.gdx.scenes.scene2d.ui.j.g labelStyle = textField.a_;
+            com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle labelStyle = textField.a_;
             TextField.TextFieldStyle fieldStyle = new TextField.TextFieldStyle(nativeField.I);
             fieldStyle.font = labelStyle.font;
             fieldStyle.fontColor = labelStyle.fontColor;
