@@ -9,7 +9,6 @@ import app.screen.ScreenManager;
 import app.core2.GameApp;
 import app.core2.Setupable;
 import app.serial.StringKeyStore;
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.telrilin.projectx.cache.SessionTracker;
 import com.telrilin.projectx.popup.RatePopup;
@@ -50,7 +49,7 @@ public class RateUsManager extends NoticeHandler implements Setupable {
 			// Rated state is checked again because it may have changed since the flag was set.
 			if (pendingPrompt && next == GameScreen.class && !isRated()) {
 				pendingPrompt = false;
-				boolean ios = Gdx.app.getType() == Application.ApplicationType.iOS;
+				boolean ios = Gdx.app.e() == com.badlogic.gdx.a_2.a_3.iOS;
 				// iOS opens no popup: the game marks itself rated and calls onPause.
 				if (ios) {
 					markRated();

@@ -20,7 +20,6 @@ import cm.common.util.net.HttpServer;
 import app.reflect.ClassUtils;
 import cm.common.util.timelog.TimeLog;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.telrilin.projectx.api.config.ConfigApi;
 import com.telrilin.projectx.screen.CaseRewardScreen;
@@ -187,7 +186,7 @@ public final class DebugApi extends BaseApplication implements GameModule {
         if (debugKeys.getBoolean(Keys.ENABLE_TIMELOG, false) && httpServer == null) {
             TimeLog.getInstance().enabled = true;
             // The server is not allowed on WebGL; reaching this branch there throws.
-            if (httpServer != null || Gdx.app.getType() == Application.ApplicationType.WebGL) {
+            if (httpServer != null || Gdx.app.e() == com.badlogic.gdx.a_2.a_3.WebGL) {
                 throw new IllegalStateException();
             }
 

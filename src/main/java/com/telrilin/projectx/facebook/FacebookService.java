@@ -15,7 +15,7 @@ import app.util.Callbacks.BooleanListener;
 import app.util.Callbacks.Consumer;
 
 import com.badlogic.gdx.utils.a_2;
-import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.u;
 import com.badlogic.gdx.utils.JsonValue;
 import com.telrilin.gdxfacebook.api.FacebookCallback;
 import com.telrilin.gdxfacebook.api.FacebookClient;
@@ -79,7 +79,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
 
                         // Detect locale
                         if (Environment.current.enabled) {
-                            String localeString = json.getString("locale");
+                            String localeString = json.c("locale");
                             // Needs at least five characters so a form like "en_GB" yields "en"
                             // and "GB"; shorter values are ignored.
                             if (localeString != null && localeString.length() > 4) {
@@ -160,10 +160,10 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                             // If the "me" entry failed nothing further happens and the callback is
                             // never called.
                             if (isSuccess(fullBody)) {
-                                JsonReader parser = new JsonReader();
+                                u parser = new u();
                                 // Each batch entry carries its body as a JSON string, so it is
                                 // parsed again.
-                                JsonValue fullBodyBodyJson = parser.parse(fullBody.getString("body"));
+                                JsonValue fullBodyBodyJson = parser.a(fullBody.c("body"));
                                 //
                                 String meId = fullBodyBodyJson.getString("id", "n/a");
                                 String name = fullBodyBodyJson.getString("name", "n/a");
@@ -188,12 +188,12 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                                 ArrayList<UserSocialInfo> applicationFriends = new ArrayList<UserSocialInfo>();
                                 // A failed friends entry still goes on with an empty friend list.
                                 if (isSuccess(responseFriends)) {
-                                    JsonValue body = parser.parse(responseFriends.getString("body"));
+                                    JsonValue body = parser.a(responseFriends.c("body"));
                                     for (Iterator<JsonValue> iterator = body.get("data").iterator();
                                          iterator.hasNext(); ) {
                                         JsonValue friendJson = iterator.next();
-                                        String id = friendJson.getString("id");
-                                        String friendName = friendJson.getString("name");
+                                        String id = friendJson.c("id");
+                                        String friendName = friendJson.c("name");
                                         UserSocialInfo friend = new UserSocialInfo(SocialNetwork.FACEBOOK, id, friendName);
                                         friend.setPicUrl(translate(id));
                                         applicationFriends.add(friend);
@@ -218,14 +218,14 @@ public final class FacebookService extends SocialProvider implements VideoAdList
 
                                 // Delete the pending app requests
                                 if (isSuccess(deleteRequestsJson)) {
-                                    JsonValue body = parser.parse(deleteRequestsJson.getString("body"));
+                                    JsonValue body = parser.a(deleteRequestsJson.c("body"));
                                     JsonValue data = body.get("data");
                                     // Each pending request id becomes one DELETE in a single
                                     // batch; an empty list sends nothing.
                                     if (data.size > 0) {
                                         GraphRequest deletedRequest[] = new GraphRequest[data.size];
                                         for (int i = 0, size = data.size; i < size; i++) {
-                                            String requestId = data.get(i).getString("id");
+                                            String requestId = data.get(i).c("id");
                                             deletedRequest[i] = new GraphRequest().setMethod("DELETE").setNode(requestId);
                                         }
                                         // we don't care the respose, continue
@@ -313,11 +313,11 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                      iterator.hasNext(); ) {
                     // name, id, picture{data{url...}}
                     JsonValue item = iterator.next();
-                    String id = item.getString("id");
-                    String name = item.getString("name");
+                    String id = item.c("id");
+                    String name = item.c("name");
                     // Throws if an entry lacks picture.data; the request asks for that field
                     // explicitly.
-                    String url = item.get("picture").get("data").getString("url");
+                    String url = item.get("picture").get("data").c("url");
                     UserSocialInfo socialInfo = new UserSocialInfo(SocialNetwork.FACEBOOK, id, name);
                     socialInfo.setPicUrl(url);
                     socials.add(socialInfo);

@@ -2,7 +2,6 @@ package com.telrilin.projectx.hud;
 
 import app.common.Utils;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.a.aj;
 import com.telrilin.projectx.ui.widget.BlurGroup;
@@ -77,7 +76,7 @@ public class BlurTweenAction extends aj {
 	public static BlurTweenAction create(float targetX, float targetY, float targetRotation, float targetScaleX, float targetScaleY, float tragetAlpha, float duration) {
 		BlurTweenAction action;
 		// Uses the action pool except on WebGL, where a plain new instance is made each time.
-		if (Gdx.app.e() != Application.ApplicationType.WebGL) {
+		if (Gdx.app.e() != com.badlogic.gdx.a_2.a_3.WebGL) {
 			action = com.badlogic.gdx.scenes.scene2d.a.b.a(BlurTweenAction.class);
 		} else {
 			action = new BlurTweenAction();

@@ -23,7 +23,6 @@ import app.events.Keyed;
 import app.serial.EnumStorage;
 import app.serial.StringKeyStore;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.customization.StatType;
@@ -122,7 +121,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 			TraceReport.getInstance().active = true;
 			// The outer condition already ensures timeLogServer is null, so this throws only on
 			// WebGL.
-			if (timeLogServer != null || Gdx.app.getType() == Application.ApplicationType.WebGL) {
+			if (timeLogServer != null || Gdx.app.e() == com.badlogic.gdx.a_2.a_3.WebGL) {
 				throw new IllegalStateException();
 			}
 			// The server class comes from the HTTP_SERVER_IMPL setting and must have a no-arg

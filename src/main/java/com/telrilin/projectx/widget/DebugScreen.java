@@ -702,7 +702,7 @@ public class DebugScreen extends BaseScreen {
                 break;
             case DEV_ID_TO_CLIPBOARD:
                 String myId = getService(PlayerProfile.class).getAppId();
-                Gdx.app.getClipboard().setContents(myId);
+                Gdx.app.f().a(myId);
 
                 // open the user's profile page when an admin endpoint is configured
                 String endpoint = GameApp.getSetting("adminApiEndpoint");
@@ -758,7 +758,7 @@ public class DebugScreen extends BaseScreen {
                         throw new RuntimeException();
                     }
                 }
-                Gdx.app.getClipboard().setContents(s);
+                Gdx.app.f().a(s);
                 break;
             case DEV_ADVERT_SHOW:
                 RewardedAdOffer offer = getService(RewardedAdOffer.class);

@@ -236,10 +236,10 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
         return new SaveData<SocialKey>("social2.save", "a8#*9@!73fd", 1, new SaveParams.Param[]{SaveParams.DEFAULT, SaveFlags.OBJECT_MAP, SaveFlags.ARRAY_LIST, SaveFlags.ARRAY_MAP, SaveFlags.LONG, SaveFlags.ENUM});
     }
 
-    private static Callback.ForEachCallback<com.badlogic.gdx.c.a> wrapImageCallback(final Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.b.i> callback) {
-        return new Callback.ForEachCallback<com.badlogic.gdx.c.a>() {
+    private static Callback.ForEachCallback<com.badlogic.gdx.c.a_2> wrapImageCallback(final Callback.ForEachCallback<com.badlogic.gdx.scenes.scene2d.b.i> callback) {
+        return new Callback.ForEachCallback<com.badlogic.gdx.c.a_2>() {
             @Override
-            public void call(com.badlogic.gdx.c.a pixmap) {
+            public void call(com.badlogic.gdx.c.a_2 pixmap) {
                 callback.call(com.badlogic.gdx.scenes.scene2d.r.a(pixmap));
             }
         };
@@ -720,7 +720,7 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
             result = true;
         } else if (isCurrentUser(socialType, socialId)) {
             // the player's picture is always requested from facebook
-            final Callback.ForEachCallback<com.badlogic.gdx.c.a> wrapCallback = SocialApi.wrapImageCallback(callback);
+            final Callback.ForEachCallback<com.badlogic.gdx.c.a_2> wrapCallback = SocialApi.wrapImageCallback(callback);
             for (SocialType type : SocialType.values()) {
                 final SocialFriend user = getSocialUser(type);
                 if (user != null) {
@@ -739,12 +739,12 @@ public class SocialApi extends BaseApplication implements ConfigRegistry, GameMo
      * The account is chosen by the provider of the given type, so that type's provider must be set
      * up.
      */
-    public void requestWithProvider(String socialId, SocialType socialType, Callback.ForEachCallback<com.badlogic.gdx.c.a> callback) {
+    public void requestWithProvider(String socialId, SocialType socialType, Callback.ForEachCallback<com.badlogic.gdx.c.a_2> callback) {
         final String account = socialType.provider.getAccount(socialId);
         requestWithAccount(socialId, account, callback);
     } // request by socialType
 
-    public void requestWithAccount(String socialId, String account, Callback.ForEachCallback<com.badlogic.gdx.c.a> callback) {
+    public void requestWithAccount(String socialId, String account, Callback.ForEachCallback<com.badlogic.gdx.c.a_2> callback) {
         gateway.downloadPicture(socialId, account, callback);
     } // request by account
 

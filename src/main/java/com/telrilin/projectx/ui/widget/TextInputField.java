@@ -4,7 +4,6 @@ import app.util.Callbacks;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
-import com.badlogic.gdx.scenes.scene2d.ui.TextField;
 import com.badlogic.gdx.scenes.scene2d.ui.m;
 
 import app.events.Keyed;
@@ -40,7 +39,7 @@ public final class TextInputField extends BaseComponent<Object> implements Keyed
             nativeField.a(textField.s_2, textField.t_2);
 
             com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle labelStyle = textField.a_;
-            TextField.TextFieldStyle fieldStyle = new TextField.TextFieldStyle(nativeField.I);
+            m.a fieldStyle = new m.a(nativeField.I);
             fieldStyle.font = labelStyle.font;
             fieldStyle.fontColor = labelStyle.fontColor;
             fieldStyle.background = labelStyle.background;
