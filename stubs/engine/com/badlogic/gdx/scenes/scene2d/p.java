@@ -265,20 +265,43 @@ public class p implements com.badlogic.gdx.i, com.badlogic.gdx.utils.l {
         for (Object[] focus : new java.util.ArrayList<>(touchFocuses)) {
             if (((b_2) focus[1]).b(actor) || ((b_2) focus[2]).b(actor)) touchFocuses.remove(focus);
         }
-        if (n != null && n.b(actor)) n = null;
-        if (o != null && o.b(actor)) o = null;
+        if (n != null && n.b(actor)) a((b_2) null);
+        if (o != null && o.b(actor)) b((b_2) null);
     }
 
-    /** Gives the keyboard focus to the actor (null clears it). */
+    /** Gives the keyboard focus to the actor (null clears it); both sides are told, and either may cancel. */
     public boolean a(b_2 actor) {
+        if (n == actor) return true;
+        b_2 old = n;
+        if (!focus(old, actor, false, com.badlogic.gdx.scenes.scene2d.b.j.a_2.a_3.a)) return false;
         n = actor;
-        return true;
+        if (focus(actor, old, true, com.badlogic.gdx.scenes.scene2d.b.j.a_2.a_3.a)) return true;
+        n = old;
+        return false;
     }
 
-    /** Gives the scroll focus to the actor (null clears it). */
+    /** Gives the scroll focus to the actor (null clears it); both sides are told, and either may cancel. */
     public boolean b(b_2 actor) {
+        if (o == actor) return true;
+        b_2 old = o;
+        if (!focus(old, actor, false, com.badlogic.gdx.scenes.scene2d.b.j.a_2.a_3.b)) return false;
         o = actor;
-        return true;
+        if (focus(actor, old, true, com.badlogic.gdx.scenes.scene2d.b.j.a_2.a_3.b)) return true;
+        o = old;
+        return false;
+    }
+
+    /** Fires a focus event at the actor (when there is one); false when it was cancelled. */
+    private boolean focus(b_2 actor, b_2 related, boolean focused, int type) {
+        if (actor == null) return true;
+        com.badlogic.gdx.scenes.scene2d.b.j.a_2 event = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.scenes.scene2d.b.j.a_2.class);
+        event.d = this;
+        event.a = focused;
+        event.b = type;
+        event.c = related;
+        boolean cancelled = actor.a(event);
+        com.badlogic.gdx.utils.h.a(event);
+        return !cancelled;
     }
 
     /** Marks debug drawing on the path from the root to the actor. */
