@@ -29,7 +29,6 @@ public final class ArrayFactory implements Callbacks.IndexedMapper {
     if (type == com.telrilin.projectx.hud.CountdownWidget.class) return new com.telrilin.projectx.hud.CountdownWidget[size];
     if (type == com.telrilin.projectx.ui.widget.LevelSlot.class) return new com.telrilin.projectx.ui.widget.LevelSlot[size];
     if (type == com.badlogic.gdx.scenes.scene2d.b_2.class) return new com.badlogic.gdx.scenes.scene2d.b_2[size];
-    if (type == com.telrilin.projectx.view.ui.hud.HudElement.class) return new com.telrilin.projectx.view.ui.hud.HudElement[size];
     if (type == com.badlogic.gdx.utils.a_2.class) return new com.badlogic.gdx.utils.a_2[size];
     if (type == com.telrilin.projectx.ui.widget.AssetPreviewComponent.class) return new com.telrilin.projectx.ui.widget.AssetPreviewComponent[size];
     if (type == com.telrilin.projectx.ui.widget.BlurShaderImage.class) return new com.telrilin.projectx.ui.widget.BlurShaderImage[size];
@@ -93,7 +92,6 @@ public final class ArrayFactory implements Callbacks.IndexedMapper {
     // by identity like every other branch.
     if (type == PolygonMeshActor.class) return new PolygonMeshActor[size];
     if (type == com.telrilin.projectx.ui.widget.MissionWidget.class) return new com.telrilin.projectx.ui.widget.MissionWidget[size];
-    if (type == com.telrilin.projectx.ui.widget.SlotView.class) return new com.telrilin.projectx.ui.widget.SlotView[size];
     if (type == com.telrilin.projectx.debugscreens.InfoDialog.class) return new com.telrilin.projectx.debugscreens.InfoDialog[size];
     if (type == com.telrilin.projectx.ui.widget.WrappingLabel.class) return new com.telrilin.projectx.ui.widget.WrappingLabel[size];
     if (type == com.telrilin.projectx.ui.widget.SlotData.class) return new com.telrilin.projectx.ui.widget.SlotData[size];

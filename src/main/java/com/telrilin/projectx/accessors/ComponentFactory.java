@@ -10,12 +10,10 @@ import com.telrilin.projectx.ui.widget.BlurShaderImage;
 import com.telrilin.projectx.ui.widget.BonusItemView;
 import com.telrilin.projectx.ui.widget.BuyGetItemView;
 import com.telrilin.projectx.ui.widget.BuyItemPanel;
-import com.telrilin.projectx.accessors.widget.CashItemPanel;
 import com.telrilin.projectx.ui.widget.EnergyRestoreDialog;
 import com.telrilin.projectx.ui.widget.FadeBar;
 import com.telrilin.projectx.ui.widget.GateFriendCard;
 import com.telrilin.projectx.ui.widget.GetItemPanel;
-import com.telrilin.projectx.accessors.widget.HappyHoursInfoComponent;
 import com.telrilin.projectx.ui.widget.HeightGatedBar;
 import com.telrilin.projectx.ui.widget.HudPanel;
 import com.telrilin.projectx.ui.widget.ImageItemView;
@@ -53,7 +51,7 @@ import com.telrilin.projectx.popup.CaseReportSimplePopup;
 import com.telrilin.projectx.popup.ChapterLanguagePopup;
 import com.telrilin.projectx.popup.ComingSoonPopup;
 import com.telrilin.projectx.popup.CompensationPopup;
-import com.telrilin.projectx.popup.ConnectToFbPopup;
+import com.telrilin.projectx.popup.ConnectToFacebookPopup;
 import com.telrilin.projectx.popup.EraseDataPopup;
 import com.telrilin.projectx.popup.ExitGamePopup;
 import com.telrilin.projectx.popup.ExtraSecondsPopup;
@@ -112,7 +110,6 @@ import com.telrilin.projectx.popup.UpdatePopup;
 import com.telrilin.projectx.popup.WarningPopup;
 import com.telrilin.projectx.debugscreens.MissionInfoPanel;
 import com.telrilin.projectx.screen.ShadedItemView;
-import com.telrilin.projectx.ui.screens.hud.HudWidget;
 import com.telrilin.projectx.ui.screens.ItemListScreen;
 import com.telrilin.projectx.widget.CaptionWidget;
 import com.telrilin.projectx.widget.EnumListItem;
@@ -127,7 +124,7 @@ import com.telrilin.projectx.widget.StringListItem;
 public final class ComponentFactory implements Callbacks.Function {
 
     @Override
-    public final Object create(Object arg) {
+    public final Object apply(Object arg) {
         // The argument must be a Class object; anything else throws ClassCastException here, and a
         // null argument falls through every branch to the final else.
         Class<?> type = (Class<?>) arg;
@@ -136,9 +133,7 @@ public final class ComponentFactory implements Callbacks.Function {
         Object result = null;
         // Matching uses reference equality on the Class object, so only the exact class matches. A
         // subclass or an interface of a listed type is not accepted and falls to the final else.
-        if (type == HudWidget.class) {
-            result = new HudWidget();
-        } else if (type == BannedPopup.class) {
+        if (type == BannedPopup.class) {
             result = new BannedPopup();
         } else if (type == BlurShaderImage.class) {
             result = new BlurShaderImage();
@@ -160,8 +155,8 @@ public final class ComponentFactory implements Callbacks.Function {
             result = new InverseFadeBar();
         } else if (type == ResizableImage.class) {
             result = new ResizableImage();
-        } else if (type == ConnectToFbPopup.class) {
-            result = new ConnectToFbPopup();
+        } else if (type == ConnectToFacebookPopup.class) {
+            result = new ConnectToFacebookPopup();
         } else if (type == MissionListItem.class) {
             result = new MissionListItem();
         } else if (type == com.badlogic.gdx.scenes.scene2d.g.class) {
@@ -362,15 +357,11 @@ public final class ComponentFactory implements Callbacks.Function {
             // and on the named template existing. The two strings are a template group and a link
             // name inside it, and they must match the layout data exactly.
             result = GameApp.getService(GameScreenManager.class).loadWidget("base.popup.gates", "friendItem").get();
-        } else if (type == HappyHoursInfoComponent.class) {
-            result = GameApp.getService(GameScreenManager.class).loadWidget("base.popup.happy_hours_info", "infoComponent").get();
         } else if (type == BuyItemPanel.class) {
             // Several panel and view types share the same template group and differ only in the
             // link name. Changing a link name here changes which layout the requested class is
             // built from.
             result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "bundleOffer_item").get();
-        } else if (type == CashItemPanel.class) {
-            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "cash_item").get();
         } else if (type == GetItemPanel.class) {
             result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "coins_item").get();
         } else if (type == PlainItemPanel.class) {

@@ -2,7 +2,7 @@ package com.telrilin.projectx.accessors;
 
 import app.util.Callbacks;
 
-public class FontTypeResolver implements Callbacks.Functor {
+public class FontTypeResolver implements Callbacks.Function {
     /**
      * Being true, this makes the assert below always pass, even with assertions enabled.
      */

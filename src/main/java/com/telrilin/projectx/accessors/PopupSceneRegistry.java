@@ -77,38 +77,35 @@ import com.telrilin.projectx.screen.CaseSelectionScreen;
 import com.telrilin.projectx.screen.CustomizationScreen;
 import com.telrilin.projectx.screen.CustomizationScreen2;
 import com.telrilin.projectx.screen.DialogCutsceneScreen;
-import com.telrilin.projectx.ui.screen.DialogueScreen;
-import com.telrilin.projectx.ui.screen.ExtendedDialogueScreen;
-import com.telrilin.projectx.ui.screen.HeadlineScreen;
+import com.telrilin.projectx.screen.CutsceneDialogScreen;
+import com.telrilin.projectx.minigame3.BasementCutsceneScreen;
+import com.telrilin.projectx.screen.TitleScreen;
 import com.telrilin.projectx.screen.LevelResultScreen;
 import com.telrilin.projectx.screen.HogScreen;
 import com.telrilin.projectx.screen.HogTutorialScreen;
 import com.telrilin.projectx.screen.InterrogationScreen;
 import com.telrilin.projectx.screen.MailboxScreen;
 import com.telrilin.projectx.screen.GameScreen;
-import com.telrilin.projectx.ui.screen.OverlayHeadlineScreen;
-import com.telrilin.projectx.ui.screen.PlainDialogueScreen;
+import com.telrilin.projectx.screen.ContextDialog;
+import com.telrilin.projectx.screen.HopaScreen;
 import com.telrilin.projectx.screen.SettingsScreen;
-import com.telrilin.projectx.ui.screen.SimpleDialogueScreen;
 import com.telrilin.projectx.screen.SplashScreen;
-import com.telrilin.projectx.ui.screen.StatsScreen;
-import com.telrilin.projectx.ui.screen.TitleCardScreen;
+import com.telrilin.projectx.screen.EndingScreen;
 import com.telrilin.projectx.screen.MenuScreen;
-import com.telrilin.projectx.ui.screen.TypewriterDialogueScreen;
-import com.telrilin.projectx.ui.screen.minigame.DialogueMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.EighthMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.EleventhMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.FifthMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.FirstMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.FourthMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.JigsawPuzzleMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.LargeTextMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.NinthMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.SecondMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.SeventhMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.SixthMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.TenthMinigameScreen;
-import com.telrilin.projectx.ui.screen.minigame.ThirdMinigameScreen;
+import com.telrilin.projectx.screen.IntroScreen;
+import com.telrilin.projectx.minigame3.RadioInterceptionMinigame;
+import com.telrilin.projectx.minigame3.TriangulationScreen;
+import com.telrilin.projectx.minigame3.EvidenceMinigame;
+import com.telrilin.projectx.minigame3.BoardScene;
+import com.telrilin.projectx.minigame3.CraftScene;
+import com.telrilin.projectx.minigame3.PanelScene;
+import com.telrilin.projectx.minigame3.DecodingMinigameScreen;
+import com.telrilin.projectx.minigame3.SearchAreaMinigame;
+import com.telrilin.projectx.minigame3.ChallengeScene;
+import com.telrilin.projectx.minigame3.ProgressScene;
+import com.telrilin.projectx.minigame3.LockScene;
+import com.telrilin.projectx.minigame3.ToolScreen;
+import com.telrilin.projectx.minigame3.ChemicalAnalysisScreen;
 import app.assets.AssetBundle;
 
 /** Maps each screen and popup class to the fonts and scenes it needs loaded. */
@@ -142,9 +139,9 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     // Numbered minigame screens all use the same small set: the s and m bordered fonts plus
     // "base.minigame.hud". A new plain minigame can copy this entry. Screens that draw larger text
     // add fonts, as LargeTextMinigameScreen does with xxl.
-    m.a(EighthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(RadioInterceptionMinigame.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(GameRewardPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.game_reward")));
-    m.a(FirstMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(BoardScene.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(PurchasePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.purchase"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(NewsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.news"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     // The decision minigame uses its own HUD scene, "base.minigame.decision.hud", not the shared
@@ -157,7 +154,7 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(LevelUpPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.levelup"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     // This is the only dialogue screen that lists a_old_typer_nr_l. The other dialogue screens
     // share "base.dialogue.hud" but list only roboto_condensed fonts.
-    m.a(TypewriterDialogueScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_l, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
+    m.a(IntroScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.a_old_typer_nr_l, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
     // Screens that show currency also list "base.resources", as GameScreen, LevelResultScreen,
     // MailboxScreen and the bank and lockbox popups do. Leave it out and that scene is not part of
     // the class's bundle.
@@ -167,10 +164,9 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(HogStartPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.hog_start"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     // Headline screens list only a font and no scene, so their bundle is a single FontType.
     // OverlayHeadlineScreen has the same bundle.
-    m.a(HeadlineScreen.class, new AssetBundle(FontType.roboto_condensed_xxl_border));
-    m.a(DialogueMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
+    m.a(TitleScreen.class, new AssetBundle(FontType.roboto_condensed_xxl_border));
     m.a(ExitGamePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.exit_game"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(SeventhMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(ProgressScene.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     // The tutorial bundle is HogScreen's bundle plus "base.hog.tutorial". Keep the two in step
     // when HogScreen gains a font or scene, or the tutorial will lack it.
     m.a(HogTutorialScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_xxl_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.hog.tutorial"), new AssetAdapter(SceneVO.class, "base.actor.hint"), new AssetAdapter(SceneVO.class, "base.hog.hud")));
@@ -182,9 +178,9 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     // scene key of its own. It shares that scene with HappyHoursInfoPopup.
     m.a(HappyHoursInfoPopup2.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.happy_hours_info"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(UnbannedPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.unbanned")));
-    m.a(SixthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(LockScene.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(HogScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_3xl, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_xxl_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.actor.hint"), new AssetAdapter(SceneVO.class, "base.hog.hud")));
-    m.a(TitleCardScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_xxl_border));
+    m.a(EndingScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_xxl_border));
     m.a(NewItemPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.new_item"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(EraseDataPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.erase_data_confirmation")));
     m.a(ReceiveItemPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.receive_item")));
@@ -194,7 +190,6 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(OutOfEnergyPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.out_of_energy"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(SessionLostPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.session.lost")));
     m.a(ExtraSecondsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.extra_sec"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(StatsScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.stats")));
     m.a(LockboxDropInfoPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.lockbox_drop_info"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     // Interrogation mixes the minigame HUD with its own dialogue HUD and the
     // "base.actor.tutorial-to-continue" actor scene, so it lists three scenes where the other
@@ -204,7 +199,7 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(NotificationPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.notification")));
     m.a(ItemFoundPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.item_found"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(TimeMissionPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.time_mission"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(TenthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(ToolScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(OfferCashPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.offer_cash")));
     // The customization tutorial lists the a_old_typer_nr fonts that CustomizationScreen also
     // uses, but its own scene, and no screen close button.
@@ -214,7 +209,7 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(SpringSalesPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.spring_sales"), new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.miss_confirmation")));
     m.a(RatePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.rate"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(ChapterLanguagePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.chapter_language"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(SecondMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(ChallengeScene.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     // BankPopup and TutorialPopup list the same three scenes, including "base.popup.bank2".
     // Editing one entry without the other gives the two bank popups different assets.
     m.a(BankPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup.bank2"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
@@ -227,30 +222,29 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(MinigameResultPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.minigame_result")));
     m.a(OfferCustomizationPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.offer_customization"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(CaseProgressScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.case_progress"), new AssetAdapter(SceneVO.class, "base.screen_close_btn")));
-    m.a(FifthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
-    m.a(LargeTextMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xxl_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(EvidenceMinigame.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(DecodingMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xxl_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(ProgressUpdatedPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.game.progress.updated"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(MergeConfirmPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.merge.confirm")));
     // Jigsaw adds its background scene "base.bg.jigsaw_puzzle" on top of the shared minigame
     // bundle.
-    m.a(JigsawPuzzleMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud"), new AssetAdapter(SceneVO.class, "base.bg.jigsaw_puzzle")));
+    m.a(PanelScene.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud"), new AssetAdapter(SceneVO.class, "base.bg.jigsaw_puzzle")));
     // The top bar bundle has no close button scene and uses the s and xs bordered fonts with
     // m_regular.
     m.a(MenuScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.topbar")));
-    m.a(FourthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
-    m.a(OverlayHeadlineScreen.class, new AssetBundle(FontType.roboto_condensed_xxl_border));
+    m.a(CraftScene.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(ContextDialog.class, new AssetBundle(FontType.roboto_condensed_xxl_border));
     m.a(StoragePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.storage"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(SimpleDialogueScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
-    m.a(NinthMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(SearchAreaMinigame.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(GoldenHintPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.golden_hint"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(TutorialLockboxPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.getting_lockbox"), new AssetAdapter(SceneVO.class, "base.actor.tutorial")));
     m.a(ForceDownloadPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.force_download"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(EleventhMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(TriangulationScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(GatesPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.gates")));
-    m.a(DialogueScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
+    m.a(CutsceneDialogScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
     m.a(BoostersBundlePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.boosters_bundle")));
     m.a(SettingsScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.settings"), new AssetAdapter(SceneVO.class, "base.screen_close_btn")));
-    m.a(PlainDialogueScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
+    m.a(HopaScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
     m.a(TutorialPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup.bank2"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(MissConfirmationPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.miss_confirmation")));
     m.a(ComingSoonPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.comingsoon")));
@@ -265,13 +259,13 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(TermsPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.terms")));
     m.a(ObbPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.obb"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(WarningPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.warning")));
-    m.a(ThirdMinigameScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
+    m.a(ChemicalAnalysisScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.minigame.hud")));
     m.a(KeyRewardPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.key_reward"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(LanguagePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.language"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(IncomePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.income")));
     m.a(InvitePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.invite"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     m.a(CompensationPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.compensation"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
-    m.a(ExtendedDialogueScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
+    m.a(BasementCutsceneScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
     m.a(BannedPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup.banned"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));
     // The registry is returned filled with every entry above. Nothing here loads the assets
     // themselves; this code only lists, for each class, the fonts and scenes it uses.
