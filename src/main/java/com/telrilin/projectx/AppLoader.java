@@ -41,7 +41,7 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.network.NetworkApi;
 import com.telrilin.projectx.validation.RewardDelayCallback;
 import com.telrilin.projectx.validation.ValidationApi;
-import com.telrilin.projectx.events.types.EventData;
+import com.telrilin.projectx.shared.model.ProfileDataKey;
 import com.telrilin.projectx.events.types.EventType;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.CustomizationService;
@@ -142,7 +142,7 @@ public final class AppLoader {
                         // With no player deletion token, resource and inventory events are turned
                         // off on the notification controller.
                         if (TextUtils2.isEmpty(GameApp.getService(PlayerProfile.class).getPlayerDeletionToken())) {
-                            GameApp.getService(NotificationController.class).setActiveFlags(false, EventData.RESOURCES, EventData.INVENTORY);
+                            GameApp.getService(NotificationController.class).setActiveFlags(false, ProfileDataKey.RESOURCES, ProfileDataKey.INVENTORY);
                         }
 
                         //run

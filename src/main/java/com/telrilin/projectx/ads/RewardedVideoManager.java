@@ -10,7 +10,7 @@ import com.telrilin.projectx.chapter.RewardedAdOffer;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.localization.L10n;
-import com.telrilin.projectx.server.data.EventData;
+import com.telrilin.projectx.shared.model.ProfileDataKey;
 import com.ironsource.c.f.s;
 import com.ironsource.c.k;
 import com.ironsource.c.m;
@@ -79,8 +79,8 @@ public final class RewardedVideoManager extends RewardedAdOffer {
                 OfferType offerType = OfferType.fromKey(placementId);
                 switch (offerType) {
                     case SECRET_BOX:
-                    case CONFIDENTIAL_BOX: offerManager.scheduleRewardCheck(EventData.INVENTORY); break;
-                    case MAILBOX_ENERGY: offerManager.scheduleRewardCheck(EventData.RESOURCES); break;
+                    case CONFIDENTIAL_BOX: offerManager.scheduleRewardCheck(ProfileDataKey.INVENTORY); break;
+                    case MAILBOX_ENERGY: offerManager.scheduleRewardCheck(ProfileDataKey.RESOURCES); break;
                     default: break;
                 }
                 offerManager.post(OFFER_REWARDED_EVENT, offerType);

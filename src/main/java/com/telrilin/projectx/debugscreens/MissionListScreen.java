@@ -3,7 +3,7 @@ package com.telrilin.projectx.debugscreens;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
-import app.common.util.callback.Consumer;
+import app.functional.Consumer;
 import app.util.Callbacks.Supplier;
 import app.functional.ContainerUtils;
 import app.common.util.functional.SelectionHandler;

@@ -28,7 +28,7 @@ import com.telrilin.gdxfacebook.api.GameRequestResult;
 import com.telrilin.gdxfacebook.api.GraphRequest;
 import com.telrilin.gdxfacebook.api.JsonResult;
 import com.telrilin.gdxfacebook.api.SignInMode;
-import com.telrilin.projectx.events.EventData;
+import com.telrilin.projectx.shared.model.ProfileDataKey;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.mail.NotificationController;
 import com.telrilin.projectx.network.NetworkApi;
@@ -208,7 +208,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                                             facebookApi.signOut(false);
                                         }
                                         if (!Environment.current.enabled) {
-                                            GameApp.getService(NotificationController.class).setActiveFlags(true, EventData.RESOURCES);
+                                            GameApp.getService(NotificationController.class).setActiveFlags(true, ProfileDataKey.RESOURCES);
                                         }
                                         if (callback != null) {
                                             callback.accept(isOK);

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import com.telrilin.projectx.DialogOpeningListener;
-import com.telrilin.projectx.badges.sections.EventData;
+import com.telrilin.projectx.shared.model.ProfileDataKey;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.LockboxController;
 import com.telrilin.projectx.chapter.RewardedAdOffer;
@@ -504,7 +504,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             if (openerKey != null) {
                 // Inventory notifications are switched off before the lockbox popup opens. Nothing
                 // opens if no opener item is found.
-                GameApp.getService(NotificationController.class).setActiveFlags(false, EventData.INVENTORY);
+                GameApp.getService(NotificationController.class).setActiveFlags(false, ProfileDataKey.INVENTORY);
                 GameApp.getService(GameScreenManager.class).showPopup(LockboxPopup.class, GameApp.getService(LockboxController.class).getLockboxFor(crate), openerKey);
             }
         } else {

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.common.util.functional.Consumer;
+import app.functional.Consumer;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.l;

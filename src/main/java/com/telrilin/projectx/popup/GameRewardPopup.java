@@ -2,7 +2,7 @@ package com.telrilin.projectx.popup;
 
 import app.collections.ArrayUtils;
 import app.core2.GameApp;
-import app.common.util.functional.Consumer;
+import app.functional.Consumer;
 import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.cache.ChapterManager;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import app.collections.ArrayUtils;
-import app.core.common.functional.Consumer;
+import app.functional.Consumer;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.lockboxes.LockboxType;

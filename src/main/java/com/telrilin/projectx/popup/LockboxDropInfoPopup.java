@@ -2,7 +2,7 @@ package com.telrilin.projectx.popup;
 
 import app.core2.GameApp;
 import app.core2.Environment;
-import app.core.common.functional.Consumer;
+import app.functional.Consumer;
 import app.functional.ContainerUtils;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.b_2;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import app.core2.GameApp;
-import app.core.common.functional.Consumer;
+import app.functional.Consumer;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import app.core2.GameApp;
-import app.core.common.functional.Consumer;
+import app.functional.Consumer;
 import com.telrilin.projectx.data.customization.CustomizationItemData;
 import com.telrilin.projectx.customization2.Slot;
 import com.telrilin.projectx.particles.SpineActor;

@@ -6,7 +6,7 @@ import app.ui.style.StyleProvider;
 import app.core2.GameApp;
 import app.collections.CodeWriter;
 import app.util.Callbacks;
-import app.core.common.functional.Consumer;
+import app.functional.Consumer;
 import app.common.TextUtils2;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.c.a_2;

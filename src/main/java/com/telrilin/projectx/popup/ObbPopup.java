@@ -2,7 +2,7 @@ package com.telrilin.projectx.popup;
 
 import app.platform.io.AppSupport;
 import app.core2.GameApp;
-import app.core.common.functional.Consumer;
+import app.functional.Consumer;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.f;

@@ -29,7 +29,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.AppLoader;
 import com.telrilin.projectx.accessors.FontType;
-import com.telrilin.projectx.data.event.EventData;
+import com.telrilin.projectx.shared.model.ProfileDataKey;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.ScreenAssetController;
@@ -107,7 +107,7 @@ public class LoadingScreen extends BaseScreen {
                 GameApp.getService(PlayerProfile.class).postEvent(PlayerProfile.EVENT_APP_LOADED);
 
                 if (Environment.enabled && TextUtils2.hasText(GameApp.getService(PlayerProfile.class).getPlayerDeletionToken())) {
-                    GameApp.getService(NotificationController.class).setActiveFlags(false, EventData.RESOURCES, EventData.INVENTORY);
+                    GameApp.getService(NotificationController.class).setActiveFlags(false, ProfileDataKey.RESOURCES, ProfileDataKey.INVENTORY);
                 }
 
                 // Outside the web environment, a pending settingEnabled flag is cleared before

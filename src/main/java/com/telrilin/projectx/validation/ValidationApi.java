@@ -83,7 +83,7 @@ import com.telrilin.projectx.rpc.ProfileData;
 import com.telrilin.projectx.rpc.Tier;
 import com.telrilin.projectx.net.action.ActionMessage;
 import com.telrilin.projectx.rpc.social.PartnerResponse;
-import com.telrilin.projectx.server.data.EventData;
+import com.telrilin.projectx.shared.model.ProfileDataKey;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -753,8 +753,8 @@ public class ValidationApi extends NoticeHandler implements Setupable {
      */
     public final void validateWithFlags(Runnable actionSequenceFinishRunnable) {
         long flags = 0;
-        for (EventData data : EventData.values()) {
-            flags |= data.flag;
+        for (ProfileDataKey data : ProfileDataKey.values()) {
+            flags |= data.mask;
         }
         syncProfile(actionSequenceFinishRunnable, flags);
     }

@@ -77,7 +77,7 @@ import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.minigame3.BasementCutsceneScreen;
 import com.telrilin.projectx.minigame3.BoardScene;
 import com.telrilin.projectx.hud.PlayerBadgeShare;
-import com.telrilin.projectx.sync.data.EventData;
+import com.telrilin.projectx.shared.model.ProfileDataKey;
 import com.telrilin.projectx.widget.DebugMenu.DebugOption;
 
 import java.util.ArrayList;
@@ -670,11 +670,11 @@ public class DebugScreen extends BaseScreen {
                 break;
             case DEV_SYNC_RESOURCES:
                 NotificationController controller = getService(NotificationController.class);
-                controller.setActiveFlags(true, EventData.RESOURCES);
+                controller.setActiveFlags(true, ProfileDataKey.RESOURCES);
                 break;
             case DEV_SYNC_PROFILE:
                 controller = getService(NotificationController.class);
-                controller.setActiveFlags(true, EventData.values());
+                controller.setActiveFlags(true, ProfileDataKey.values());
                 break;
             case DEV_DISABLE_ASSET_UPDATE:
                 // toggleFlag's result is negated for display, consistent with the state shown in
