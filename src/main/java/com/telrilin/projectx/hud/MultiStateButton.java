@@ -25,7 +25,7 @@ public class MultiStateButton extends com.badlogic.gdx.scenes.scene2d.o implemen
 	}
 
 	@Override
-	public boolean visit(String nameId, Object scene2dActor) {
+	public boolean acceptLayer(String nameId, Object scene2dActor) {
 		return addStateActor(nameId, (b_2) scene2dActor);
 	}
 

@@ -26,7 +26,7 @@ public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameR
 	private aa<String, ArrayList<b_2>> listeners = new aa<String, ArrayList<b_2>>(20);
 
 	@Override
-	public final boolean addListener(String name, Object listener) {
+	public final boolean acceptLayer(String name, Object listener) {
 		b_2 actor = (b_2) listener;
 		ArrayList<b_2> list = listeners.a(name);
 		// Lists are created lazily with capacity 1 because most names hold a single actor.
