@@ -357,7 +357,7 @@ public class b_2 {
         index = Math.max(0, Math.min(index, children.b - 1));
         if (children.a(index) == this) return false;
         if (!children.c(this, true)) return false;
-        children.a(index, this);
+        children.b(index, this);
         return true;
     }
 

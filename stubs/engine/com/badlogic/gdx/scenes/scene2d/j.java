@@ -47,7 +47,7 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
 
     public void a(int index, b_2 actor) {
         if (actor.l_2 != null) actor.l_2.b(actor, false);
-        I.a(Math.max(0, Math.min(index, I.b)), actor);
+        I.b(Math.max(0, Math.min(index, I.b)), actor);
         actor.a(this);
         actor.a(k_3);
     }

@@ -345,9 +345,6 @@ public final class r {
         if (actors != null) for (b_2 actor : actors.a(b_2.class)) if (actor != null) group.a(actor);
     }
 
-    public static void a(j group, Iterable<? extends b_2> actors) {
-        if (actors != null) for (b_2 actor : actors) if (actor != null) group.a(actor);
-    }
 
     /** The actors as an array. */
     public static b_2[] h(b_2... actors) {
