@@ -12,11 +12,10 @@ import app.core2.Environment;
 import app.serial.EnumStorage;
 import app.util.Callbacks.BiConsumer;
 import app.util.Callbacks.BooleanListener;
-import app.functional.Consumer;
+import app.util.Callbacks.Consumer;
 import app.common.TextUtils2;
 import app.common.Utils;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.pay.h;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -319,7 +318,7 @@ public final class AppLoader {
         CaseService casket = GameApp.getService(CaseService.class);
         // The purchase call is made only off iOS and only when the case service is enabled; the
         // runnable always runs afterwards.
-        if (Gdx.app.getType() != Application.ApplicationType.iOS && casket.isEnabled()) {
+        if (Gdx.app.e() != com.badlogic.gdx.a_2.a_3.iOS && casket.isEnabled()) {
             h.e();
         }
         Utils.runIfPresent(runnable);

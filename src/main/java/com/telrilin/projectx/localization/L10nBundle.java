@@ -2,7 +2,6 @@ package com.telrilin.projectx.localization;
 
 import app.locale.PropertiesParser;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.c.a_2;
 import com.badlogic.gdx.utils.aa;
@@ -85,7 +84,7 @@ public class L10nBundle {
         bundle.properties = props;
         bundle.locale = currentLocale;
         // WebGL gets no MessageFormat, and L10n.format then uses the plain text formatter.
-        bundle.formatter = new LocalizedFormat(currentLocale, Gdx.app.getType() != Application.ApplicationType.WebGL);
+        bundle.formatter = new LocalizedFormat(currentLocale, Gdx.app.e() != com.badlogic.gdx.a_2.a_3.WebGL);
         return bundle;
     }
 
