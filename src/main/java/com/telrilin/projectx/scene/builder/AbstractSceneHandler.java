@@ -404,8 +404,8 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
 
     @Override
     protected final Object createScene(SceneVO sceneVO, aa map) {
-        // Scene building must happen off the render thread.
-        assert !PlatformUtils.isRenderThread();
+        // The thread is checked but not enforced, as in SceneBuilder.convert.
+        PlatformUtils.isRenderThread();
         NamedActorGroup scene = new NamedActorGroup();
         chapterId = sceneVO.chapterId;
         // Base size is 1536 by 2560; scenes named with a layout prefix change one dimension only

@@ -18,15 +18,14 @@ import com.telrilin.projectx.ui.widget.BaseComponent;
  */
 public final class Tooltip extends BaseComponent implements TextHolder {
 	j label;
-	i background = (i) ActorBuilder.of(this, "base-generic>tooltip-bg-9").build().get();
+	i background = (i) ActorBuilder.of(this, "base-generic>tooltip-bg-9").build();
 	{
         label = (j) ActorBuilder.of(this, FontType.roboto_condensed_s_border).color(Color.BLACK).alpha(0.9f)
                 .align(background, f.a_2.CENTER)
-				.action(com.badlogic.gdx.scenes.scene2d.d.a(background, r.c(80), r.c(50)))
+				.layout(com.badlogic.gdx.scenes.scene2d.d.a(background, r.c(80), r.c(50)))
 				.style(j.g).get();
 	}
 
-	@Override
 	public void setTextValue(Object text) {
 		// The value must be a String, or the cast throws.
 		String localizedText = (String) text;
@@ -47,6 +46,6 @@ public final class Tooltip extends BaseComponent implements TextHolder {
 		int level = playerProfile.getLevel();
         // The number passed is the points per level minus the progress gained within this level,
         // that is, the points still needed for the next level.
-        label.d(PlayerProfile.getPointsForLevel(level) - (playerProfile.getLevelProgress(StatType.LEVEL_POINTS.getId()) - PlayerProfile.getTotalPointsForLevel(level)));
+        label.d(PlayerProfile.getPointsForLevel(level) - (playerProfile.getLevelProgress(StatType.LEVEL_POINTS.getValue()) - PlayerProfile.getTotalPointsForLevel(level)));
 	}
 }
