@@ -695,14 +695,14 @@ public final class f {
 	 */
 	public enum b {
 		NULL(0), CENTER(1), BOTTOM(1 << 2), TOP(1 << 1), LEFT(1 << 3), RIGHT(1 << 4),
-		TOP_LEFT(TOP.value | LEFT.value), TOP_RIGHT(TOP.value | RIGHT.value),
-		BOTTOM_LEFT(BOTTOM.value | LEFT.value), BOTTOM_RIGHT(BOTTOM.value | RIGHT.value)
+		TOP_LEFT(TOP.k | LEFT.k), TOP_RIGHT(TOP.k | RIGHT.k),
+		BOTTOM_LEFT(BOTTOM.k | LEFT.k), BOTTOM_RIGHT(BOTTOM.k | RIGHT.k)
 
 		;
-		public final byte value;
+		public final byte k;
 
 		b(int value) {
-			this.value = (byte) value;
+			this.k = (byte) value;
 		}
 	}
 
