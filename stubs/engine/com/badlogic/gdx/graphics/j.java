@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 /** Stand-in for the engine's pixmap: an RGBA8888 pixel buffer in memory with a fill colour. */
-public class j {
+public class j implements com.badlogic.gdx.utils.l {
     public enum c { Alpha, RGB565, RGBA4444, RGB888, RGBA8888 }
 
     public final com.badlogic.gdx.graphics.g2d.Gdx2DPixmap a;

@@ -4,7 +4,7 @@ package com.badlogic.gdx.graphics;
  * Stand-in for the engine's texture: no GPU object, only its size (read from the image file's
  * header, or from the pixmap it was made from) and its filter and wrap settings.
  */
-public class l {
+public class l implements com.badlogic.gdx.utils.l {
     public enum a_2 { Nearest, Linear, MipMap, MipMapNearestNearest, MipMapLinearNearest, MipMapNearestLinear, MipMapLinearLinear }
 
     public enum b { MirroredRepeat, ClampToEdge, Repeat }

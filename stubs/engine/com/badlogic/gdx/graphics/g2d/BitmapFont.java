@@ -12,7 +12,7 @@ import java.util.List;
  * Stand-in for the engine's bitmap font: glyph metrics read from an AngelCode text font file, the
  * page regions, a colour and a scale. Nothing is drawn; text is measured from the glyph metrics.
  */
-public class BitmapFont {
+public class BitmapFont implements com.badlogic.gdx.utils.l {
     /** Font data: page image paths, line metrics and the glyphs by character. */
     public static class a_2 {
         public String[] b = new String[0];

@@ -9,7 +9,7 @@ import com.badlogic.gdx.math.Matrix4;
  * Stand-in for the engine's sprite batch. Nothing is drawn; it keeps the state callers set and read
  * back (drawing flag, colour, matrices, shader, blend function) and counts the draw calls.
  */
-public class a_2 {
+public class a_2 implements com.badlogic.gdx.utils.l {
     public boolean drawing, blending = true;
     public final Color color = new Color(1, 1, 1, 1);
     public final Matrix4 projection = new Matrix4(), transform = new Matrix4();
@@ -123,5 +123,10 @@ public class a_2 {
 
     public void a(l texture, float[] vertices, int offset, int count) {
         renderCalls++;
+    }
+
+    @Override
+    public void dispose() {
+        shader = null;
     }
 }

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 /** Stand-in for the engine's particle effect: a list of emitters that are started, moved and scaled together. */
-public class h {
+public class h implements com.badlogic.gdx.utils.l {
     public final com.badlogic.gdx.utils.a_2<i> a = new com.badlogic.gdx.utils.a_2<>();
 
     public h() {

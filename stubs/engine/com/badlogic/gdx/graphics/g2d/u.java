@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.function.Function;
 
 /** Stand-in for the engine's texture atlas: page textures and named regions, read from the atlas text format. */
-public class u {
+public class u implements com.badlogic.gdx.utils.l {
     /** Region of an atlas page: name, index, split and pad values, whitespace offsets. */
     public static class a_2 extends v {
         public String h;

@@ -3,7 +3,7 @@ package com.badlogic.gdx.graphics.glutils;
 import com.badlogic.gdx.graphics.l;
 
 /** Stand-in for the engine's frame buffer: a colour texture of its size; binding only records which buffer is current. */
-public class c {
+public class c implements com.badlogic.gdx.utils.l {
     public static c bound;
 
     public final com.badlogic.gdx.graphics.j.c format;

@@ -7,7 +7,7 @@ import java.util.Map;
  * Stand-in for the engine's shader program: no GPU program; it keeps its sources and the uniform
  * values set on it, and compiles when both sources hold a main function.
  */
-public class q {
+public class q implements com.badlogic.gdx.utils.l {
     /** pedantic: fail on uniforms the program doesn't declare */
     public static boolean b = true;
 

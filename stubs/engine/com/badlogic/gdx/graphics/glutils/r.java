@@ -3,7 +3,7 @@ package com.badlogic.gdx.graphics.glutils;
 import com.badlogic.gdx.graphics.Color;
 
 /** Stand-in for the engine's shape renderer: keeps its shape type, colour and drawing state; counts shapes. */
-public class r {
+public class r implements com.badlogic.gdx.utils.l {
     public enum a_2 { Point, Line, Filled }
 
     public final Color c = new Color(1, 1, 1, 1);
