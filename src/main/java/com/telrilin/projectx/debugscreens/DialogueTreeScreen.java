@@ -157,7 +157,7 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 				}
 			}
 		};
-		choiceSelector.selectionListener = new app.functional.Consumer() {
+		choiceSelector.selectionListener = new app.util.Callbacks.Consumer() {
 			@Override
 			public final void call(Object o) {
 				String value = (String) o;

@@ -42,7 +42,7 @@ public class GenderSelectScreen extends GameScreen {
         for (int i = 0; i < this.items.length; i++) {
             String s = (String) anims.get(i);
             this.items[i].label.c(s);
-            this.items[i].addListener(new com.badlogic.gdx.scenes.scene2d.b.e() {
+            this.items[i].a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                     // A click plays the same animation once, without looping, on both previews.

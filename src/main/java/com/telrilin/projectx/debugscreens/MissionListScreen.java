@@ -97,7 +97,7 @@ public class MissionListScreen extends BaseScreen {
 	}
 
 	private void loadChapter(String id) {
-		GameApp.getService(ChapterApi.class).loadChapter(id, new Consumer<ChapterEntry>() {
+		GameApp.getService(ChapterApi.class).loadChapter(id, new app.util.Callbacks.Consumer<ChapterEntry>() {
 			@Override
 			public final void accept(ChapterEntry entry) {
 				// Creates one component per mission in the chapter from the shared widget supplier

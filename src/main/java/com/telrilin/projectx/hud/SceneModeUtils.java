@@ -65,7 +65,7 @@ public final class SceneModeUtils {
     public static void animate(com.badlogic.gdx.scenes.scene2d.ui.r background, float dx, float dy) {
         final GlowFollower glowFollower = com.badlogic.gdx.utils.h.b(GlowFollower.class);
         glowFollower.setScale(1.6F);
-        glowFollower.setColor(Color.WHITE);
+        glowFollower.a(Color.WHITE);
         glowFollower.visible = false;
         glowFollower.setTarget(background);
 

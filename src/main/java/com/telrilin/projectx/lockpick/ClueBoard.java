@@ -56,7 +56,7 @@ public final class ClueBoard extends e implements Recyclable {
                 glow.animated = false;
                 // A red glow that fades in and out over about 1.5 seconds and repeats, marking the
                 // clue.
-                glow.setColor(new Color(0xFFFF0000));
+                glow.a(new Color(0xFFFF0000));
                 // blink
                 glow.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.a(true),
                         com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.5f, null), com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f), com.badlogic.gdx.scenes.scene2d.a.b.d

@@ -99,7 +99,7 @@ public class EvidenceMinigame extends MinigameScene {
 				if (data.isCorrect()) {
 					// The correct flag is cleared as the item turns green.
 					data.setCorrect(false);
-					data.setColor(Color.GREEN);
+					data.a(Color.GREEN);
 
 					Runnable runnable = controller.buildAnimation(source, targetActor, data, new SetupAnimation$1(controller, data));
 					clicked.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(

@@ -149,7 +149,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		}
 		// Only children, such as the click slot actors, receive touches. The group itself does
 		// not.
-		setTouchable(q.childrenOnly);
+		a(q.childrenOnly);
 		// The autoStart binding is made only when the skeleton defines an "autoStart" event.
 		if (hasEvent("autoStart")) {
 			boundData.bindEvent("autoStart", this, "SPINE ACTOR AUTO START EVENT");
@@ -216,7 +216,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 			if (scaleY < 0) {
 				y += fh * -scaleY;
 			}
-			setPosition(x, y);
+			a(x, y);
 		}
 	}
 

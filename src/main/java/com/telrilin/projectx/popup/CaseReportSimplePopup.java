@@ -56,7 +56,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 		// The wheel listener is attached only when Environment.enabled is true. A positive
 		// direction scrolls down and anything else scrolls up.
 		if (Environment.enabled) {
-			background.addListener(new l() {
+			background.a(new l() {
 				
 				@Override public final boolean b(k event, float x, float y, int direction) {
 					if (direction > 0) background.scrollDown(); else background.scrollUp();
@@ -103,7 +103,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 		addBulletLines(re.results);
 
 		b_2 simpleReport = content.b("simple_report");
-		background.addActor(simpleReport);
+		background.a(simpleReport);
 	}
 
 	private void addMarkerLines(ArrayList<HashMap<String, String>> markerLines) {
@@ -138,7 +138,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 				infoLabel.a(value);
 				infoLabel.a(text.B);
 				infoLabel.f(infoLabel.v().c + r.d(50f));
-				reportContainer.addActor(infoLabel);
+				reportContainer.a(infoLabel);
 			}
 		}
 	}
@@ -150,7 +150,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 		// The height is the label's preferred height plus a scaled 120, which leaves room under
 		// the statistics header. Each line gets a scaled 50 instead.
 		statisticsText.f(statisticsText.v().c + r.d(120f));
-		reportContainer.addActor(statisticsText);
+		reportContainer.a(statisticsText);
 		b_2 infoLabel;
 		j text = (j) content.b("case_report_text");
 		for (HashMap<String, String> line : bulletLines) {
@@ -174,7 +174,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 				((j) infoLabel).e(reportContainer.u_2);
 				((j) infoLabel).a(value);
 				((j) infoLabel).f(((j) infoLabel).v().c + r.d(50f));
-				reportContainer.addActor(infoLabel);
+				reportContainer.a(infoLabel);
 			}
 		}
 	}

@@ -82,7 +82,7 @@ public class GameRewardPopup extends PopupScreen implements Consumer {
 		}
 		else {
 			var avatarHolder = (CharacterSlot2) findActor("avatar_holder");
-			avatarHolder.setTouchable(q.disabled);
+			avatarHolder.a(q.disabled);
 
 			var customizationService = GameApp.getService(CustomizationService.class);
 			var gender = customizationService.getGender();

@@ -247,7 +247,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 
 	private void startCountdown() {
 		// Input is disabled so a second tap cannot start a second countdown.
-		setTouchable(q.disabled);
+		a(q.disabled);
 		r.c(false, new b_2[] { this.content.b("background"), this.content.b("title_component"), 
 				this.content.b("booster_component"), this.content.b("goal1"), this.content.b("goal2"), 
 				this.content.b("goal3"), this.fullscreenButton, this.startButton });

@@ -26,7 +26,7 @@ public class ItemFoundPopup extends PopupScreen implements Consumer<InventoryIte
 		setText("continue", (CharSequence) L10n.get("base", "pp.item-found.tap-to-continue", L10n.get("base", (PlatformUtils.isDesktopOrWeb() ? "m.pp.click" : "m.pp.tap"))).toUpperCase(Locale.ENGLISH));
 		com.badlogic.gdx.scenes.scene2d.b.e.a(PlatformUtils.isDesktop(), this, 66);
 		instant = true;
-		addActor((com.badlogic.gdx.scenes.scene2d.i) inputListener);
+		a((com.badlogic.gdx.scenes.scene2d.i) inputListener);
 	}
 
 	@Override

@@ -41,13 +41,13 @@ public class MergeConfirmPopup extends PopupScreen implements Consumer<Runnable>
 
     public MergeConfirmPopup() {
         super("base.popup.merge.confirm");
-        addListener(new e() {
+        a(new e() {
             @Override
             public final void a(k actor) {
                 Utils.runIfPresent(onConfirm);
             }
         });
-        addActor(inputListener);
+        a(inputListener);
         instant = true;
         final j label = ((j) content.b("text3"));
         label.d(L10n.get("base", "m.pp.merge-confirm.confirm").toUpperCase());
@@ -67,7 +67,7 @@ public class MergeConfirmPopup extends PopupScreen implements Consumer<Runnable>
                 boolean matchCorrectAnswer = L10n.get("base", "m.pp.merge-confirm.confirm").equalsIgnoreCase(result) || "confirm".equalsIgnoreCase(result);
                 MultiStateButton button = (MultiStateButton)(content.b("button"));
                 button.setDisabled(!matchCorrectAnswer);
-                button.setTouchable(matchCorrectAnswer ? com.badlogic.gdx.scenes.scene2d.q.enabled : com.badlogic.gdx.scenes.scene2d.q.disabled);
+                button.a(matchCorrectAnswer ? com.badlogic.gdx.scenes.scene2d.q.enabled : com.badlogic.gdx.scenes.scene2d.q.disabled);
             }
         });
         final Runnable confirmRunnable = new Runnable() {
@@ -100,7 +100,7 @@ public class MergeConfirmPopup extends PopupScreen implements Consumer<Runnable>
         // Every refresh starts with the button off and the input empty, so the word must be typed
         // again.
         button.setDisabled(true);
-        button.setTouchable(com.badlogic.gdx.scenes.scene2d.q.disabled);
+        button.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
         setTextValue((Object) "");
         ((TextInputField) findActor("text")).setKeyboardVisible(true);
     }

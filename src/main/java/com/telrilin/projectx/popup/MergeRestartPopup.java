@@ -14,7 +14,7 @@ public class MergeRestartPopup extends PopupScreen {
         super("base.popup.merge.restart");
         instant = true;
         setBlocking(true);
-        addListener(new e() {
+        a(new e() {
             @Override
             public final void a(k actor) {
                 hide();

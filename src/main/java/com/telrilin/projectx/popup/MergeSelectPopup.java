@@ -55,21 +55,21 @@ public class MergeSelectPopup extends PopupScreen implements Consumer<MergeData>
                 showLoading();
                 if (selectListener != null) selectListener.accept(MergeSelectPopup.this, fbId);
             } else {
-                setTouchable(com.badlogic.gdx.scenes.scene2d.q.enabled);
+                a(com.badlogic.gdx.scenes.scene2d.q.enabled);
             }
         }
     };
     Runnable  fetchLocal = new Runnable() {
         @Override
         public final void run() {
-            setTouchable(com.badlogic.gdx.scenes.scene2d.q.disabled);
+            a(com.badlogic.gdx.scenes.scene2d.q.disabled);
             AppLoader.fetchWithCallback(localData.otherAppId, socialNetwork, onSelected);
         }
     };
     Runnable fetchServer = new Runnable() {
         @Override
         public final void run() {
-            setTouchable(com.badlogic.gdx.scenes.scene2d.q.disabled);
+            a(com.badlogic.gdx.scenes.scene2d.q.disabled);
             AppLoader.fetchWithCallback(serverData.otherAppId, socialNetwork, onSelected);
         }
     };
@@ -144,7 +144,7 @@ public class MergeSelectPopup extends PopupScreen implements Consumer<MergeData>
         setNamedActor("item@2", localData);
         setLabel("item@1", (CharSequence) L10n.get("base", "m.pp.merge.request.select.server-save"));
         setLabel("item@2", (CharSequence) L10n.get("base", "m.pp.merge.request.select.local-save"));
-        setTouchable(com.badlogic.gdx.scenes.scene2d.q.enabled);
+        a(com.badlogic.gdx.scenes.scene2d.q.enabled);
     }
 
     private static boolean isEmptyData(MergeData data) {

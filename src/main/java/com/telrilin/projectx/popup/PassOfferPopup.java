@@ -89,7 +89,7 @@ public class PassOfferPopup extends PopupScreen implements BiConsumer<ShopCommod
 		}
 	}
 
-	private Consumer<i> imageListener = new Consumer<i>() {
+	private app.util.Callbacks.Consumer<i> imageListener = new app.util.Callbacks.Consumer<i>() {
 		@Override
 		public final void accept(i drawable) {
 			if (drawable != null) ((com.badlogic.gdx.scenes.scene2d.ui.i) content.b("case_image")).a(drawable);

@@ -100,7 +100,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 		// 66 is the Enter key code
 		e.a(PlatformUtils.isDesktop(), findActorById("save"), 66);
 		
-		((ItemSelector) findActorById("gender_tabs")).onItemSelected = new Consumer<MultiStateButton>() {
+		((ItemSelector) findActorById("gender_tabs")).onItemSelected = new app.util.Callbacks.Consumer<MultiStateButton>() {
 			public void accept(MultiStateButton selected) {
 				Gender gender;
 				if ("gender_f".equals(selected.stateName)) {

@@ -28,7 +28,7 @@ public class CutsceneDialogScreen extends ModelScreen<DialogContext> {
 	public final void registerNotices() {
 		super.registerNotices();
 		// Controls are shown again on every registration, since finishing a dialog hides them.
-		dialogControls.setVisible(true);
+		dialogControls.b(true);
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public class CutsceneDialogScreen extends ModelScreen<DialogContext> {
 			dialogControls.setDialogue(currentNode);
 		} else if (notice.matchesId("finish_dialog")) {
 			dialogControls.setDialogue(null);
-			dialogControls.setVisible(false);
+			dialogControls.b(false);
 			// Needs model to be set; the screen is torn down only after the collected items have
 			// been handled.
 			GameApp.getService(GameScreenManager.class).runAfterItems(model.collectingItems, finishCallback);

@@ -93,7 +93,7 @@ public class HogScreen extends ModelScreen {
 				itemPopup.onHidden = transition;
 			} else {
 				// Schedule transition after 2 seconds.
-				board.addAction(
+				board.a(
 					com.badlogic.gdx.scenes.scene2d.a.b.a(
 						2f,
 						com.badlogic.gdx.scenes.scene2d.a.b.b(transition)
@@ -118,7 +118,7 @@ public class HogScreen extends ModelScreen {
 		} else if (notice.matchesId(HogController.eventHogStart)) {
 			// The camera scale is reset only when it is not already 1 on both axes. This undoes
 			// any zoom left from an earlier round before the items are placed.
-			if (!(board.camera.scaleX == 1 && board.camera.scaleY == 1)) board.camera.setScale(1);
+			if (!(board.camera.scaleX == 1 && board.camera.scaleY == 1)) board.camera.h(1);
 			board.placeItems(board.model.challenge.itemLayout);
 			board.inputHandler.register(board);
 			board.inputLocked = false;
@@ -225,7 +225,7 @@ public class HogScreen extends ModelScreen {
 			hud.updateScore();
 		} else if (notice.matchesId(HogController.eventPauseToggled)) {
 			boolean pause = notice.argBoolean(0);
-			board.setTouchable(pause ? q.disabled : q.enabled);
+			board.a(pause ? q.disabled : q.enabled);
 			com.badlogic.gdx.scenes.scene2d.r.a(!pause, board.gameControls, board.gameOverlay);
 
 			HogHud boardHud = board.hud;
@@ -338,16 +338,16 @@ public class HogScreen extends ModelScreen {
 		boardEffects.applyBlur(new BlurPass.EffectSpec("gsb", 2, 0, 0, 0, 1, 0));
 		// GameScale
 		if (ScreenLayout.isWide) {
-			board.setScale(0.845f);
-			board.setPosition(0, com.badlogic.gdx.scenes.scene2d.r.d(-77f));
+			board.h(0.845f);
+			board.a(0, com.badlogic.gdx.scenes.scene2d.r.d(-77f));
 		} else if (ScreenLayout.isDesktop) {
-			board.setScale(0.85f);
+			board.h(0.85f);
 			board.setPosition(
 				AppInfo.getViewportWidth() * (1 - 1.25f * board.scaleX) * 0.5f,
 				AppInfo.getViewportHeight() * (1 - board.scaleY) * 0.5f);
 		} else {
-			board.setScale(1);
-			board.setPosition(0, 0);
+			board.h(1);
+			board.a(0, 0);
 		}
 		// Records the current HogContext id as the last booster id in the BoosterController.
 		GameApp.getService(BoosterController.class).lastBoosterId = ((HogContext)getKey()).id;

@@ -296,7 +296,7 @@ public class HogTutorialScreen extends HogScreen {
 
 								final GlowFollower glow = h.b(GlowFollower.class);
 								glow.active = false;
-								glow.setColor(HintButton.highlightColor);
+								glow.a(HintButton.highlightColor);
 								glow.setScale(1);
 								r.b(0.75f, glow);
 								glow.setTarget(image);

@@ -210,7 +210,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		hud = (HogHud)stash.get("hud_component");
 		//restore hud
 		if (hud != null) {
-			addActor(hud);
+			a(hud);
 			hud.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
 		}
 		fx.i();

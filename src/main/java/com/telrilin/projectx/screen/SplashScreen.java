@@ -112,7 +112,7 @@ public class SplashScreen extends PopupScreen {
         String chapter = (String) stash.get("chapter");
         if (chapter != null) {
             startLoading();
-            GameApp.getService(ChapterApi.class).loadChapter(chapter, new Consumer() {
+            GameApp.getService(ChapterApi.class).loadChapter(chapter, new app.util.Callbacks.Consumer() {
                 @Override
                 public final void accept(Object item) {
                     loadNextScreen();

@@ -8,7 +8,7 @@ public class ResourcesScreen extends BaseScreen {
     showScene("base.resources");
 
     // Only children receive touches, and the scene is then hidden right after loading.
-    currentScene.setTouchable(q.childrenOnly);
+    currentScene.a(q.childrenOnly);
     System.out.println(">>> set visible: false");
     r.b(false, currentScene);
 

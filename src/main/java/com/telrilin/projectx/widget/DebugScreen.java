@@ -214,8 +214,8 @@ public class DebugScreen extends BaseScreen {
             }
         }, devItems);
 
-        this.backButton.addListener(com.badlogic.gdx.scenes.scene2d.b.e.f_4);
-        this.backButton.addListener(new com.badlogic.gdx.scenes.scene2d.b.m(GameScreen.class));
+        this.backButton.a(com.badlogic.gdx.scenes.scene2d.b.e.f_4);
+        this.backButton.a(new com.badlogic.gdx.scenes.scene2d.b.m(GameScreen.class));
 
         tabs.a(ak.a_2.b);
         tabs.f_3 = tabListener;
@@ -351,7 +351,7 @@ public class DebugScreen extends BaseScreen {
         EnumListItem<DebugOption> item = ContainerUtils.indexOfGetter(option, devItems);
         // on/off
         item.setText(option.key + (v ? " on" : " off"));
-        item.setColor(v ? Color.GREEN : Color.RED);
+        item.a(v ? Color.GREEN : Color.RED);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class DebugScreen extends BaseScreen {
             final CutsceneInfo cutscene = list.get(i);
             String name = game.getCutsceneContext(cutscene.key).name;
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
-            button.addListener(new com.badlogic.gdx.scenes.scene2d.b.e() {
+            button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                     getService(ScreenManager.class).hideScreen(DebugScreen.class);
@@ -397,7 +397,7 @@ public class DebugScreen extends BaseScreen {
             final HopaInfo hopa = list.get(i);
             String name = game.getHopaContext(hopa.key).name;
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
-            button.addListener(new com.badlogic.gdx.scenes.scene2d.b.e() {
+            button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                     getService(ScreenManager.class).hideScreen(DebugScreen.class);
@@ -417,8 +417,8 @@ public class DebugScreen extends BaseScreen {
         for (int i = 0; i < buttons.length; i++) {
             final String name = MusicAsset.values()[i].name();
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
-            button.setColor(Color.BLUE);
-            button.addListener(new com.badlogic.gdx.scenes.scene2d.b.e() {
+            button.a(Color.BLUE);
+            button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                     getService(AudioController.class).playMusic(name);
@@ -440,8 +440,8 @@ public class DebugScreen extends BaseScreen {
             CaptionWidget button = create(null, new CaptionWidget()).text(name.substring(name.lastIndexOf('.') + 1)).build();
             final Class type = getService(ScreenManager.class).findClass(name);
             // Popups whose state is currently active are tinted red. All others are white.
-            button.setColor(getService(PopupController.class).getPopupState(type).active ? Color.RED : Color.WHITE);
-            button.addListener(new com.badlogic.gdx.scenes.scene2d.b.e() {
+            button.a(getService(PopupController.class).getPopupState(type).active ? Color.RED : Color.WHITE);
+            button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                     getService(PopupController.class).show(type);
@@ -457,8 +457,8 @@ public class DebugScreen extends BaseScreen {
         for (int i = 0; i < buttons.length; i++) {
             final String name = SoundAsset.values()[i].name();
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
-            button.setColor(Color.GREEN);
-            button.addListener(new com.badlogic.gdx.scenes.scene2d.b.e() {
+            button.a(Color.GREEN);
+            button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                     getService(AudioController.class).playSound(name);
@@ -585,8 +585,8 @@ public class DebugScreen extends BaseScreen {
                 com.badlogic.gdx.scenes.scene2d.b_2[] withAudio = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createMusicButtons()), createSoundButtons());
                 CaptionWidget stopButton = create(null, new CaptionWidget()).text("stop music").build();
-                stopButton.setColor(Color.RED);
-                stopButton.addListener(new com.badlogic.gdx.scenes.scene2d.b.e() {
+                stopButton.a(Color.RED);
+                stopButton.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
                     public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                         getService(AudioController.class).stopMusic();
@@ -603,7 +603,7 @@ public class DebugScreen extends BaseScreen {
         }
         // These visibility flags are reapplied on every tab switch, so each label or panel shows
         // only on its own tab.
-        hogPanel.setVisible(category == DebugCategory.HOG);
+        hogPanel.b(category == DebugCategory.HOG);
         statusLabel.b(category == DebugCategory.DEVELOPER);
         networkInfo.b(category == DebugCategory.QA);
         AppSupport support = getService(AppSupport.class);

@@ -259,7 +259,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
 
     @Override
     public final void setVisible(boolean visible) {
-        super.setVisible(visible);
+        super.b(visible);
     }
 
     @Override

@@ -252,7 +252,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
         labelLineHeight = messageLabel.u_2;
 
         tapAnimation = (SpineActor) getNamedActor("tap_animation");
-        tapAnimation.setVisible(false);
+        tapAnimation.b(false);
         // Counts completed loops of the tap animation. After two completions it hides the
         // animation and queues it again behind a 15-second delay.
         tapAnimation.addListener(new com.c.a.c.a_2() {
@@ -439,7 +439,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             boolean ready = DialogManager.isReady(node);
 
             button.setDisabled(!ready);
-            button.setVisible(true);
+            button.b(true);
             String text = characterService.getLocalizedItemText(node.menuText);
             if (AppInfo.initialized) {
                 if (GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.DLG_DEBUG_INFO.toString())) {
@@ -493,7 +493,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
 
     private void hideTapAnimation() {
         tapAnimation.i();
-        tapAnimation.setVisible(false);
+        tapAnimation.b(false);
         tapAnimation.paused = true;
     }
 

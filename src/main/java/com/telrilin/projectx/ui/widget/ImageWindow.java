@@ -26,7 +26,7 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
     @Override
     public final void animateChange(Object value) {
         String imageId = (String) value;
-        this.setVisible(true);
+        this.b(true);
         // A new image plays a sound and a wobble with a black-white flash, delayed by index*0.35s
         // so images appear one after another. An image that is already shown only slides to the
         // new height.
@@ -76,7 +76,7 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
             setTargetPosition(image.s_2 + image.u_2 / 2.0f, image.t_2);
         }
         // A null id hides the window without loading an image.
-        this.setVisible(imageId != null);
+        this.b(imageId != null);
     }
 
     @Override

@@ -304,7 +304,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 		goldGlow.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 0.3f, null), com.badlogic.gdx.scenes.scene2d.a.b.b(0.6f), com.badlogic.gdx.scenes.scene2d.a.b.d(0f, 0.3f, null), com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
 
 		resetAll();
-		addAction(com.badlogic.gdx.scenes.scene2d.a.b.b(
+		a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 				com.badlogic.gdx.scenes.scene2d.a.b.d(1.05f, 1.05f, 0.3f, null),
 				com.badlogic.gdx.scenes.scene2d.a.b.c(-1f, 0.15f, null),
 				com.badlogic.gdx.scenes.scene2d.a.b.c(2f, 0.3f, null),
