@@ -14,7 +14,7 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
     @Override
     public void a(float delta) {
         super.a(delta);
-        for (Object child : I.a(Object.class)) ((b_2) child).a(delta);
+        for (Object child : I.toArray(Object.class)) ((b_2) child).a(delta);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
 
     /** Draws the children (the stand-in renderer draws nothing but visits them). */
     public void c(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        for (Object child : I.a(Object.class)) {
+        for (Object child : I.toArray(Object.class)) {
             b_2 actor = (b_2) child;
             if (actor.r_2) actor.a(batch, parentAlpha * B.a);
         }
@@ -101,7 +101,7 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
 
     /** Removes every child. */
     public void F() {
-        for (Object child : I.a(Object.class)) {
+        for (Object child : I.toArray(Object.class)) {
             b_2 actor = (b_2) child;
             if (k_3 != null) k_3.c(actor);
             actor.a((j) null);

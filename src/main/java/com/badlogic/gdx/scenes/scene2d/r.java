@@ -327,7 +327,7 @@ public final class r {
     }
 
     public static void e(com.badlogic.gdx.utils.a_2<? extends b_2> actors) {
-        if (actors != null) for (b_2 actor : actors.a(b_2.class)) if (actor != null) actor.h();
+        if (actors != null) for (b_2 actor : actors.toArray(b_2.class)) if (actor != null) actor.h();
     }
 
     /** Takes each actor off its parent. */
@@ -342,7 +342,7 @@ public final class r {
 
 
     public static void a(j group, com.badlogic.gdx.utils.a_2<? extends b_2> actors) {
-        if (actors != null) for (b_2 actor : actors.a(b_2.class)) if (actor != null) group.a(actor);
+        if (actors != null) for (b_2 actor : actors.toArray(b_2.class)) if (actor != null) group.a(actor);
     }
 
 
@@ -358,7 +358,7 @@ public final class r {
     }
 
     public static b_2[] h(com.badlogic.gdx.utils.a_2<? extends b_2> actors) {
-        return actors.a(b_2.class);
+        return actors.toArray(b_2.class);
     }
 
     // sizes and places
@@ -532,7 +532,7 @@ public final class r {
         int count = 0;
         if (matcher.matches(root, criterion) && applier.matches(root, value)) count++;
         if (root instanceof j) {
-            Object[] children = ((j) root).I.a(Object.class);
+            Object[] children = ((j) root).I.toArray(Object.class);
             for (Object child : children) count += a((b_2) child, criterion, value, matcher, applier);
         }
         return count;
