@@ -289,7 +289,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         label.a(labelVO.multiline);
         label.e = labelVO.uppercase;
         // Alignment 0 stands for "not set" and becomes centre alignment.
-        label.f(labelVO.align == 0 ? (int) com.badlogic.gdx.scenes.scene2d.f.b.CENTER.value : labelVO.align);
+        label.f(labelVO.align == 0 ? (int) com.badlogic.gdx.scenes.scene2d.f.b.CENTER.k : labelVO.align);
         label.a(labelText);
     }
 
