@@ -13,8 +13,8 @@ public enum O2DGroupClassMapping {
         /**
          * Returns a fresh instance on every call; nothing is cached or shared between calls. Every
          * constant has its own case, so the trailing return null is reached only if a constant is
-         * added to the list without a matching case here. A name with a class of its own in this
-         * package builds that class; the others build the widget ComponentType builds for the name.
+         * added to the list without a matching case here. Each name builds the widget ComponentType
+         * builds for it (SafeDigitScreen: the digital display).
          */
         public final com.badlogic.gdx.scenes.scene2d.b_2 create() {
                 switch (this) {
@@ -132,7 +132,7 @@ public enum O2DGroupClassMapping {
                         case RoundProgress: return new com.telrilin.projectx.ui.widget.RoundProgress();
                         case SMsTimer: return new com.telrilin.projectx.ui.widget.TimeLabel();
                         case STimer: return new com.telrilin.projectx.ui.widget.SecondsLabel();
-                        case SafeDigitScreen: return new SafeDigitScreen();
+                        case SafeDigitScreen: return new com.telrilin.projectx.ui.widget.DigitalDisplay();
                         case ScissorsGroup: return new com.telrilin.projectx.ui.widget.ContentGroup();
                         case ScrollBar: return new com.telrilin.projectx.ui.widget.ScrollSlider();
                         case ScrollContainer: return new com.telrilin.projectx.ui.widget.ItemBox();
