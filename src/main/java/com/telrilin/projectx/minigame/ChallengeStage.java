@@ -58,7 +58,7 @@ public class ChallengeStage extends TimedStage implements Consumer<LockPickingCo
 			this.timeLimit = timeLimit;
 		}
 		@Override
-		public final CharSequence getKeyName() {
+		public final CharSequence getKey2() {
 			return name();
 		}
 	}

@@ -16,7 +16,7 @@ public class HintsPopup extends PopupScreen implements KeyedConsumer {
     final CaseService shop = GameApp.getService(CaseService.class);
 
     @Override
-    public final void setHint(Object hint) {
+    public final void accept(Object hint) {
         this.hint = (ShopCommodityItem) hint;
         // A null hint leaves the previous offer list in place.
         if (this.hint != null) {

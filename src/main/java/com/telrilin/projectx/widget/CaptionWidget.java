@@ -41,7 +41,7 @@ public class CaptionWidget extends com.badlogic.gdx.scenes.scene2d.e implements 
     }
 
     @Override
-    public final CharSequence getText() {
+    public final CharSequence getKey2() {
         return label.b_;
     }
 }

@@ -22,7 +22,7 @@ enum DebugCategory implements Keyed {
 	}
 
 	@Override
-	public final CharSequence getLabel() {
+	public final CharSequence getKey2() {
 		return label;
 	}
 

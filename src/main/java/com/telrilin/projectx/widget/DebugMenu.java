@@ -280,7 +280,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 		}
 
 		@Override
-		public final CharSequence getLabel() {
+		public final CharSequence getKey2() {
 			return label;
 		}
 

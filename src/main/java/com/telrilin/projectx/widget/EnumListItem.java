@@ -11,7 +11,7 @@ public class EnumListItem<T extends Keyed> extends DebugButton implements KeyedC
 	public final void accept(Object consumer) {
 		// The item must be a Keyed of type T; its label becomes the button text.
 		value = (T) consumer;
-		setText(value.getLabel());
+		setText(value.getKey2());
 	}
 
 	public final T getValue() {

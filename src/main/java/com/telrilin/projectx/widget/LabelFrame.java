@@ -24,7 +24,7 @@ public class LabelFrame extends ad {
 		Keyed keyed = (Keyed) obj;
 		super.a(keyed);
 		// Object must implement Keyed; its label is shown centred in the frame.
-		label.a(keyed.getLabel());
+		label.a(keyed.getKey2());
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public enum IdeologyType implements Keyed {
     }
 
     @Override
-    public final CharSequence getText() {
+    public final CharSequence getKey2() {
         return L10n.get("base", key);
     }
 

@@ -14,7 +14,7 @@ public class SocialScore implements Consumer {
      * position-based constructor.
      */
     @Override
-    public final void restore(Object source) {
+    public final void accept(Object source) {
         HogLeaderboardPosition position = (HogLeaderboardPosition) source;
         this.network = SocialNetwork.fromPlatform(position.authType);
         this.friendId = position.socialId;

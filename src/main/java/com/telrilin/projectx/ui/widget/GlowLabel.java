@@ -26,7 +26,7 @@ public class GlowLabel extends SelectableWidget implements TextHolder, Accessor 
     }
 
     @Override
-    public final void setKey(Object key) {
+    public final void receive(Object key) {
         this.itemKey = (String) key;
     }
 

@@ -39,7 +39,7 @@ public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Re
     private String slotName;
 
     @Override
-    public final void setSlotName(Object slotName) {
+    public final void receive(Object slotName) {
         this.slotName = (String) slotName;
         // The slot name also becomes the model, so it must be a String.
         setModel((Object) this.slotName);
