@@ -14,7 +14,7 @@ public class CellGridSetup extends TimedStage implements Consumer {
     public final static String eventPrefix = EVENT_PREFIX + "EVENT_CELL_ADD";
 
     @Override
-    public final GateType getGateType() {
+    public final GateType getType() {
         return GateType.GATE_TYPE_15;
     }
 

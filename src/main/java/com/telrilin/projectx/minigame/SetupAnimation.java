@@ -21,7 +21,7 @@ public class SetupAnimation extends TimedStage implements Consumer {
     float epsilon = 0.0001f;
 
     @Override
-    public final GateType getGateType() {
+    public final GateType getType() {
         return GateType.GATE_TYPE_12;
     }
 

@@ -11,7 +11,7 @@ public class SetupStep extends TimedStage implements Consumer {
     private SearchAreaContext data;
 
     @Override
-    public final GateType getGateType() {
+    public final GateType getType() {
         return GateType.GATE_TYPE_13;
     }
 

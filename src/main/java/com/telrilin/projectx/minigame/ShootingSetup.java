@@ -46,7 +46,7 @@ public class ShootingSetup extends TimedStage implements Consumer {
     ItemShape[] shootingDataAll = new ItemShape[]{shootingData01, shootingData02};
 
     @Override
-    public final GateType getGateType() {
+    public final GateType getType() {
         return GateType.GATE_TYPE_7;
     }
 

@@ -11,7 +11,7 @@ public class CountdownLabel extends CountdownWidget {
     private int lastSecond = -1;
 
     @Override
-    public final void updateTime(long timeLeftMillis) {
+    public final void onRemainingTime(long timeLeftMillis) {
         // Text is rebuilt only when the seconds field changes, so calls within the same second
         // cost nothing. Hours wrap at 24 and Math.abs drops the sign, so 90061000 ms prints
         // 01:01:01.

@@ -13,7 +13,7 @@ public class ElapsedTimeLabel extends CountdownWidget {
 	public boolean alternateFormat = false;
 
 	@Override
-	public void updateTime(long millis) {
+	public void onRemainingTime(long millis) {
 		int timePart = Math.abs((int) (millis / 1000 % 60));
 		if (timePart != lastSecond) {
 			lastSecond = timePart;

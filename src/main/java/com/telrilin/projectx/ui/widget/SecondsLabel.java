@@ -6,7 +6,7 @@ public class SecondsLabel extends CountdownWidget {
 	private int lastSeconds = -1;
 
 	@Override
-	public final void setTime(long time) {
+	public final void onRemainingTime(long time) {
 		// Rounds up, so 1001 ms shows 2 and 0 ms shows 0; the label redraws only when that number
 		// changes.
 		int seconds = (int) Math.ceil(time / 1000f);

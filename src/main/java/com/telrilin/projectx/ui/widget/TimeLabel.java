@@ -8,7 +8,7 @@ import com.telrilin.projectx.hud.CountdownWidget;
 public class TimeLabel extends CountdownWidget {
 
 	@Override
-	public final void setTime(long time) {
+	public final void onRemainingTime(long time) {
 		// time is in milliseconds, and time / 10 gives hundredths; 12345 ms shows as "12:34".
 		long millis = time / 10;
 		long seconds = time / 1000;
