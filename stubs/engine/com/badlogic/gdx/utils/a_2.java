@@ -155,9 +155,6 @@ public class a_2<T> implements Iterable<T> {
         }
     }
 
-    /** Kept until B's callers use toArray; it makes a(T) ambiguous on arrays of classes. */
-    public <V> V[] a(Class<V> type) { return toArray(type); }
-
     @SuppressWarnings("unchecked")
     public <V> V[] toArray(Class<V> type) {
         V[] result = (V[]) java.lang.reflect.Array.newInstance(type, b);
