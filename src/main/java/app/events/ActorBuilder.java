@@ -163,10 +163,15 @@ public final class ActorBuilder {
 			return this;
 		}
 		public Builder<T> layout() { return pack(); }
+		/** Adds a property listener (such as the label's size-to-text j.g). */
+		public Builder<T> style(com.badlogic.gdx.scenes.scene2d.d.a_2 listener) { actor.a(listener); return this; }
+		public Builder<T> layout(com.badlogic.gdx.scenes.scene2d.d.a_2 listener) { return style(listener); }
 		public Builder<T> font(AssetDescriptor font) { if (actor instanceof j) ((j) actor).a(labelStyle(font)); return this; }
-		/** Aligns a label's text (an Align value). */
-		public Builder<T> textAlign(int align) { if (actor instanceof j) ((j) actor).f(align); return this; }
-		public Builder<T> labelAlign(int align) { return textAlign(align); }
+		/** Aligns a label's text. */
+		public Builder<T> textAlign(f.b align) { if (actor instanceof j) ((j) actor).f(align.k); return this; }
+		public Builder<T> labelAlign(f.b align) { return textAlign(align); }
+		public Builder<T> align(f.b align) { return textAlign(align); }
+		public Builder<T> anchor(f.b align) { return textAlign(align); }
 
 		/** Sizes the actor to its parent and puts it at the parent's corner. */
 		public Builder<T> fill() {

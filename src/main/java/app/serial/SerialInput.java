@@ -45,8 +45,9 @@ class SerialInput extends DataInputStream
         return id >= 0 ? vals[id] : null;
     }
 
-    public final Object
-    readObject () throws IOException {return readObjectWith(serializers);}
+    @SuppressWarnings("unchecked")
+    public final <T> T
+    readObject () throws IOException {return (T) readObjectWith(serializers);}
 
     public final Object
     readObjectWith (final TypeHandler[] serializers) throws IOException

@@ -194,7 +194,7 @@ public class StorableSerializers {
 			} else {
 				chapterId = input.readUTF();
 			}
-			ArrayMap<SocialNetwork, Long> giftCooldowns = input.readObject();
+			ArrayMap<GiftType, Long> giftCooldowns = input.readObject();
 			return new Partner(socialIds, level, cooldownMillis, hintCount, gender, customization, chapterId, giftCooldowns);
 		}
 	};
@@ -213,7 +213,7 @@ public class StorableSerializers {
 					input.<SocialNetwork>readEnum(SocialNetwork.values()),
 					input.readUTF(),
 					input.readUTF(),
-					(ArrayMap<String, Object>) input.readObject()
+					(ArrayMap<String, String>) input.readObject()
 			);
 		}
 	};

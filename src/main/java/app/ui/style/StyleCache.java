@@ -50,6 +50,8 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
     public StyleCache(AssetManagerFacade assetManager) {
         this.assetManager = assetManager;
         assetManager.addLoadErrorListener(this);
+        // Labels made from a font descriptor take their style from here.
+        com.badlogic.gdx.scenes.scene2d.ui.j.styles = font -> font instanceof AssetDescriptor ? getLabelStyle((AssetDescriptor) font) : null;
     }
 
     @Override
