@@ -388,9 +388,8 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
             try {
                 image.b(imageName);
             } catch (Exception e) {
-                // A missing image region fails through the assert but the empty image is still
-                // attached.
-                Utils.failWithCause("Image is not provided: " + imageName, e);
+                // A missing image region is reported, and the empty image is still attached.
+                Utils.error("Image is not provided: " + imageName, e);
             }
             if (ArrayUtils.isAnyOf("grayscale", itemVO.tags)) image.b_4 = ShaderManager.Shaders.GrayscaleShader.shaderProgram;
         } else {
