@@ -135,7 +135,7 @@ public class ScreenTransition
 							.append(", closeParams=").append(TextUtils2.format(stash1.getExtra())).append(")");
 				stash1.clearExtra();
 				if (keepPreviousScreen && !previousScreen.isReady())
-					manager2.screenHistory.b(manager2.screenHistory.b, previousScreen.getClass());
+					manager2.screenHistory.a(previousScreen.getClass());
 				previousScreenType = previousScreen.getClass();
 				root.g(previousScreen.getStage());
 			}
