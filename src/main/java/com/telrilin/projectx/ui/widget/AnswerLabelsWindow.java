@@ -14,10 +14,10 @@ public class AnswerLabelsWindow extends BaseComponent<DigitalDisplay.Glyph> {
 
     private void hideAnswerImages() {
         com.badlogic.gdx.scenes.scene2d.r.c(false, new b_2[]{
-                (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("a"), (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("b")
-                , (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("c"), (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("d")
-                , (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("e"), (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("f")
-                , (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("g")
+                (com.badlogic.gdx.scenes.scene2d.ui.i) o("a"), (com.badlogic.gdx.scenes.scene2d.ui.i) o("b")
+                , (com.badlogic.gdx.scenes.scene2d.ui.i) o("c"), (com.badlogic.gdx.scenes.scene2d.ui.i) o("d")
+                , (com.badlogic.gdx.scenes.scene2d.ui.i) o("e"), (com.badlogic.gdx.scenes.scene2d.ui.i) o("f")
+                , (com.badlogic.gdx.scenes.scene2d.ui.i) o("g")
         });
     }
 
@@ -27,7 +27,7 @@ public class AnswerLabelsWindow extends BaseComponent<DigitalDisplay.Glyph> {
         hideAnswerImages();
         // Each segment name must match one of the actors a to g.
         for (String segment : glyph.segments) {
-            com.badlogic.gdx.scenes.scene2d.r.b(true, getNamedActor(segment));
+            com.badlogic.gdx.scenes.scene2d.r.b(true, o(segment));
         }
     }
 }

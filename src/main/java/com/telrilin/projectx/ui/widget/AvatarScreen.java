@@ -18,7 +18,7 @@ public final class AvatarScreen extends BaseComponent {
         setStatesByName(false, "item_avatar_holder", "item_spine_avatar");
         final SocialNetwork network = partner == null ? SocialNetwork.FACEBOOK : partner.getPrimarySocialType();
         if (!profileService.loadAvatar(network, partner == null ? "player" : partner.getSocialId(network), avatarHolder)) {
-            final CharacterSlot2 spineActor = (CharacterSlot2) findActor("item_spine_avatar");
+            final CharacterSlot2 spineActor = (CharacterSlot2) o("item_spine_avatar");
             spineActor.setPreviewSide((Partner) null, CustomizationService.Side.LEFT);
             spineActor.b(true);
         } else {

@@ -12,7 +12,7 @@ public final class BlickActor extends BlurRenderGroup<Object> implements Weighte
     public final void setup() {
         super.setup();
         a(com.badlogic.gdx.scenes.scene2d.q.disabled);
-        a(com.badlogic.gdx.scenes.scene2d.d.a((b_2) getChild("blick")));
+        a(com.badlogic.gdx.scenes.scene2d.d.a((b_2) o("blick")));
     }
 
 
@@ -23,7 +23,7 @@ public final class BlickActor extends BlurRenderGroup<Object> implements Weighte
     @Override
     public final void setWeight(float weight) {
         this.weight = weight;
-        b_2 blick = getChild("blick");
+        b_2 blick = o("blick");
         blick.c(MathUtil.mapRange(weight, 0, 1, -blick.u_2, blick.u_2 + blick.u_2 / 2));
     }
 
@@ -42,7 +42,7 @@ public final class BlickActor extends BlurRenderGroup<Object> implements Weighte
         } else if (phase == RenderPhase.PHASE_CAPTURE) {
             showOnlyChild("mask");
         } else if (phase == RenderPhase.PHASE_DRAW) {
-            hideChildren("mask", "blick");
+            a(false, "mask", "blick");
         }
     }
 }

@@ -15,7 +15,7 @@ public final class BlinkingView extends BaseComponent<Object> {
     @Override
     public final void setup() {
         super.setup();
-        blinkImage = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("blink");
+        blinkImage = (com.badlogic.gdx.scenes.scene2d.ui.i) o("blink");
         // The blink image starts hidden until startBlink runs.
         blinkImage.b(false);
     }

@@ -17,7 +17,7 @@ public class BonusItemView extends LockboxView {
 	public final void setup() {
 		super.setup();
         // Adds a second info listener on top of the one LockboxView.setup already attached.
-        findActor("info").a(new e() {
+        o("info").a(new e() {
 			@Override
 			public void a(k event) {
 				screenRouter.show(LockboxDropInfoPopup.class, selectedItem);
@@ -35,7 +35,7 @@ public class BonusItemView extends LockboxView {
 		// tier is shown.
 		show((String) ArrayUtils.lookup(selectedItem.tier, keyPairs));
 		setLocalizedText("title", model.titleLocKey);
-        setText("item_descr", L10n.get("base", model.descriptionLocKey));
+        c("item_descr", L10n.get("base", model.descriptionLocKey));
 		setValue("counter", "value", difference);
 	}
 }

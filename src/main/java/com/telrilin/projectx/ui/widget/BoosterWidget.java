@@ -54,8 +54,8 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
                 };
             }
         });
-        glow = findActor("glow");
-        state = findActor("state");
+        glow = o("glow");
+        state = o("state");
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
         active = boosters.isBoosterActive(model.type);
         // An active booster can't be tapped again; only inactive ones open the purchase popup.
         a(active ? com.badlogic.gdx.scenes.scene2d.q.disabled : com.badlogic.gdx.scenes.scene2d.q.enabled);
-        findActor("btn_add").b(!active);
+        o("btn_add").b(!active);
         state.i();
         state.a(active ? activeColor : inactiveColor);
         if (!active) {
@@ -82,7 +82,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
                     com.badlogic.gdx.scenes.scene2d.a.b.a(inactiveColor, 0.15f, null)));
         }
 
-        i boosterImage = (i) findActor("booster_image");
+        i boosterImage = (i) o("booster_image");
         boosterImage.b(false);
         icon = ItemIcons.boosterIcon(model.type);
         a(boosterImage, icon);
@@ -91,7 +91,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
         icon.h(scale * boosterImage.y_2);
         com.badlogic.gdx.scenes.scene2d.f.a(icon, boosterImage, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
 
-        b_2 timerComponent = findActor("timer_component");
+        b_2 timerComponent = o("timer_component");
 
         glow.i();
         com.badlogic.gdx.scenes.scene2d.r.a(false, glow, timerComponent);
@@ -104,7 +104,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
 
         Long timer = model.parameters.get(BoosterKeys.TIMER);
         boolean useTimer = timer != null;
-        final CountdownWidget countdown = (CountdownWidget) findActor("timer");
+        final CountdownWidget countdown = (CountdownWidget) o("timer");
         if (useTimer) {
             com.badlogic.gdx.scenes.scene2d.r.a(true, glow, timerComponent);
 
@@ -182,7 +182,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
 
     public void setPulsing(boolean pulsing) {
         this.pulsing = pulsing;
-        final CountdownWidget countdown = (CountdownWidget) findActor("timer");
+        final CountdownWidget countdown = (CountdownWidget) o("timer");
         countdown.paused = pulsing;
     }
 
@@ -192,7 +192,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
      */
     public void startPulse() {
         setPulsing(true);
-        final CountdownWidget countdown = (CountdownWidget) findActor("timer");
+        final CountdownWidget countdown = (CountdownWidget) o("timer");
         countdown.onFinish = null;
     }
 }

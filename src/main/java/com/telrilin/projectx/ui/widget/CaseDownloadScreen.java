@@ -26,9 +26,9 @@ public final class CaseDownloadScreen extends BaseComponent<ChapterDownload> {
     @Override
     public void setup() {
         super.setup();
-        playButton = (SelectableListScreen) findActor("play");
-        downloadButton = (SelectableListScreen) findActor("download");
-        progressBar = (ProgressBar) findActor("progress");
+        playButton = (SelectableListScreen) o("play");
+        downloadButton = (SelectableListScreen) o("download");
+        progressBar = (ProgressBar) o("progress");
         com.badlogic.gdx.scenes.scene2d.r.a(false, playButton, downloadButton, progressBar);
 
         playButton.a(new com.badlogic.gdx.scenes.scene2d.b.e() {

@@ -28,6 +28,6 @@ public class CaseMessageView extends BaseComponent {
 
     @Override
     public final boolean handleDelete(com.badlogic.gdx.scenes.scene2d.i actor) {
-        return findActor("btn_delete").a(actor);
+        return o("btn_delete").a(actor);
     }
 }

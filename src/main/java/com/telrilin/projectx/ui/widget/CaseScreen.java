@@ -45,14 +45,14 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         ChapterDataConfig data = (ChapterDataConfig) value;
         // Recorded before currentData is replaced, so it compares against the previously bound
         // config. Rebinding the same instance gives false.
-        dataChanged = currentData != data;
-        currentData = data;
+        dataChanged = model != data;
+        model = data;
         resetView();
-        setText("case_title", L10n.get("base", data.locKeyName));
+        c("case_title", L10n.get("base", data.locKeyName));
         com.badlogic.gdx.scenes.scene2d.r.f(this);
         // stars
         if (data.maxChapterStars > 0) {
-            setText("case_stars", CodeWriter.getInstance().formatTriple(StatType.TOTAL_CHAPTER_STAR.getValue(
+            c("case_stars", CodeWriter.getInstance().formatTriple(StatType.TOTAL_CHAPTER_STAR.getValue(
                     data.chapterId), "/", data.maxChapterStars));
         } else {
             setValue("case_stars", StatType.TOTAL_CHAPTER_STAR.getValue(
@@ -74,7 +74,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         pendingLoad = true;
         // The first request passes false. Drawing retries with true while pendingLoad is still
         // set, which happens if this callback has not yet delivered a non-null drawable.
-        GameApp.getService(ChapterApi.class).loadPreviewImage(((ChapterDataConfig) currentData).chapterId, false, imageCallback);
+        GameApp.getService(ChapterApi.class).loadPreviewImage(((ChapterDataConfig) model).chapterId, false, imageCallback);
         refreshView();
     }
 
@@ -174,7 +174,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         setClickListener("case_report", (com.badlogic.gdx.scenes.scene2d.l) new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override
             public void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                LoadingState report = GameApp.getService(ShownAnimStore.class).loadCaseReport(((ChapterDataConfig) currentData).chapterId);
+                LoadingState report = GameApp.getService(ShownAnimStore.class).loadCaseReport(((ChapterDataConfig) model).chapterId);
                 GameApp.getService(GameScreenManager.class).showPopup(CaseReportSimplePopup.class, report);
             }
         });
@@ -188,8 +188,8 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         boolean shouldShowLockedOverlay = false;
         // "ch0" never shows the locked overlay. For other chapters the overlay stays until its
         // animation has been recorded as shown.
-        if (state != CaseSelectionScreen.State.STATE_NORMAL && !((ChapterDataConfig) currentData).chapterId.equals("ch0")) {
-            String chapterId = ((ChapterDataConfig) currentData).chapterId;
+        if (state != CaseSelectionScreen.State.STATE_NORMAL && !((ChapterDataConfig) model).chapterId.equals("ch0")) {
+            String chapterId = ((ChapterDataConfig) model).chapterId;
             shouldShowLockedOverlay = !GameApp.getService(ShownAnimStore.class).isAnimShown(chapterId);
         }
 
@@ -210,23 +210,23 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         }
 
         InventoryManager im = GameApp.getService(InventoryManager.class);
-        List<ConsumableItem> happyHours = im.getActiveHappyHours(((ChapterDataConfig) currentData).chapterId, true);
+        List<ConsumableItem> happyHours = im.getActiveHappyHours(((ChapterDataConfig) model).chapterId, true);
 
         ItemListHolder alignedItemList = (ItemListHolder) f("happyHours");
         // Happy-hour items are hidden on locked cases even when some are active.
         alignedItemList.b(state != CaseSelectionScreen.State.STATE_LOCKED && !happyHours.isEmpty());
         alignedItemList.showItems(happyHours);
 
-        boolean hasCasePass = im.hasActiveHappyHour(((ChapterDataConfig) currentData).chapterId);
+        boolean hasCasePass = im.hasActiveHappyHour(((ChapterDataConfig) model).chapterId);
         f("casePass").b(hasCasePass);
 
         happyHours.isEmpty();
         com.badlogic.gdx.scenes.scene2d.r.f(f("case_report"));
 
-        LoadingState loadedReport = GameApp.getService(ShownAnimStore.class).loadCaseReport(((ChapterDataConfig) currentData).chapterId);
+        LoadingState loadedReport = GameApp.getService(ShownAnimStore.class).loadCaseReport(((ChapterDataConfig) model).chapterId);
         // The report button appears only after its reveal animation has been recorded by
         // reportCaseThen, and only if a report exists.
-        boolean visible = loadedReport != null && isCaseSeen(((ChapterDataConfig) currentData).chapterId);
+        boolean visible = loadedReport != null && isCaseSeen(((ChapterDataConfig) model).chapterId);
         setShown(visible, "case_report");
         // Raised to the top z-index so the button draws over other children.
         f("case_report").e(Integer.MAX_VALUE);
@@ -238,7 +238,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         // One-shot flags: each load runs at most once per set, on the next draw.
         if (pendingLoad) {
             pendingLoad = false;
-            GameApp.getService(ChapterApi.class).loadPreviewImage(((ChapterDataConfig) currentData).chapterId, true, imageCallback);
+            GameApp.getService(ChapterApi.class).loadPreviewImage(((ChapterDataConfig) model).chapterId, true, imageCallback);
         }
         if (hasItems) {
             hasItems = false;
@@ -252,7 +252,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     public final void accept(int caseNumber) {
         this.caseNumber = caseNumber;
 
-        setText("case_nr", caseNumber > 0
+        c("case_nr", caseNumber > 0
                 ? L10n.format("base", "scr.case-selection.case-nr", caseNumber)
                 : L10n.get("base", "m.scr.case-selection.prologue"));
     }
@@ -321,7 +321,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         // Plays only once per chapter. The seen flag is written mid-sequence, after the pop
         // animation, and onComplete runs 0.5s later. If the case has already been seen, onComplete
         // runs immediately and synchronously.
-        if (!isCaseSeen(((ChapterDataConfig) currentData).chapterId)) {
+        if (!isCaseSeen(((ChapterDataConfig) model).chapterId)) {
             addActions("case_report",
                     com.badlogic.gdx.scenes.scene2d.a.a_2.b(1),
                     com.badlogic.gdx.scenes.scene2d.a.b.d(0, 0, null),
@@ -333,7 +333,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
                         @Override
                         public void run() {
                             GameApp.getService(ShownAnimStore.class).prefs.put(
-                                    ShownAnimStore.completeAnimShownKey(((ChapterDataConfig) currentData).chapterId),
+                                    ShownAnimStore.completeAnimShownKey(((ChapterDataConfig) model).chapterId),
                                     Boolean.valueOf(true));
                         }
                     }),

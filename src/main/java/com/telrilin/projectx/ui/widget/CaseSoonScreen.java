@@ -16,7 +16,7 @@ public final class CaseSoonScreen extends BaseComponent<ChapterDataConfig> {
         public void accept(com.badlogic.gdx.scenes.scene2d.b.i data) {
             final com.badlogic.gdx.scenes.scene2d.b.i image = (com.badlogic.gdx.scenes.scene2d.b.i) data;
             caseSoonImage.a(image);
-            final com.badlogic.gdx.scenes.scene2d.e holder = (com.badlogic.gdx.scenes.scene2d.e) findActor("imageHolder");
+            final com.badlogic.gdx.scenes.scene2d.e holder = (com.badlogic.gdx.scenes.scene2d.e) o("imageHolder");
             caseSoonImage.c(holder.u_2, holder.v_2);
         }
     };
@@ -24,7 +24,7 @@ public final class CaseSoonScreen extends BaseComponent<ChapterDataConfig> {
     @Override
     public void setup() {
         super.setup();
-        final com.badlogic.gdx.scenes.scene2d.e holder = (com.badlogic.gdx.scenes.scene2d.e) findActor("imageHolder");
+        final com.badlogic.gdx.scenes.scene2d.e holder = (com.badlogic.gdx.scenes.scene2d.e) o("imageHolder");
 
         // setup left right black backgrounds
         caseSoonImage = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.of(holder, "base-main>case_soon")
@@ -57,7 +57,7 @@ public final class CaseSoonScreen extends BaseComponent<ChapterDataConfig> {
             GameApp.getService(ChapterApi.class).loadPreviewImage(model.chapterId, true, imageListener);
 
             // CASE NAME
-            final com.badlogic.gdx.scenes.scene2d.ui.j name = (com.badlogic.gdx.scenes.scene2d.ui.j) findActor("title");
+            final com.badlogic.gdx.scenes.scene2d.ui.j name = (com.badlogic.gdx.scenes.scene2d.ui.j) o("title");
             name.d(true);
             name.a(L10n.get("base", model.locKeyName));
         }

@@ -38,11 +38,11 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
     @Override
     public final void setup() {
         super.setup();
-        challenge1 = (GoalCell) findActor("challenge_1");
-        challenge2 = (GoalCell) findActor("challenge_2");
-        challenge3 = (GoalCell) findActor("challenge_3");
-        passedBadge = (GlowTitle) findActor("challenge_passed");
-        failedBadge = (GlowTitle) findActor("challenge_failed");
+        challenge1 = (GoalCell) o("challenge_1");
+        challenge2 = (GoalCell) o("challenge_2");
+        challenge3 = (GoalCell) o("challenge_3");
+        passedBadge = (GlowTitle) o("challenge_passed");
+        failedBadge = (GlowTitle) o("challenge_failed");
     }
 
     /**
@@ -52,8 +52,8 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
     @Override
     public final void setupResults() {
         super.setupResults();
-        findActor("challenge_passed").setActive(false);
-        findActor("challenge_failed").setActive(false);
+        o("challenge_passed").setActive(false);
+        o("challenge_failed").setActive(false);
 
         com.badlogic.gdx.scenes.scene2d.r.a(false, challenge1, challenge2, challenge3);
         challenge1.reset();
@@ -271,7 +271,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
 
         // Panel width follows the widest cell plus 110 scaled units.
         final int width = com.badlogic.gdx.scenes.scene2d.f.c(new b_2[]{challenge1, challenge2, challenge3});
-        final i background = (i) findActor("goal_bg");
+        final i background = (i) o("goal_bg");
         background.f(width + com.badlogic.gdx.scenes.scene2d.r.d(110.0F));
         // Height is taken from the lowest visible cell, checking the third cell first.
         float height = challenge3.isVisible() ? challenge3.t_2 : challenge2.isVisible() ? challenge2.t_2 : challenge1.t_2;

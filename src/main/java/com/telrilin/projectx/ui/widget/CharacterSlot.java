@@ -43,13 +43,13 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
     public final void appendText(CharSequence result) {
         // Clearing first makes this replace the description rather than add to it.
         clearText("descr_txt");
-        setText("descr_txt", result);
+        c("descr_txt", result);
     }
 
     @Override
     public final void setup() {
         super.setup();
-        final b_2 btnChoose = findActor("btn_choose");
+        final b_2 btnChoose = o("btn_choose");
         // 66 is the Enter key code
         com.badlogic.gdx.scenes.scene2d.b.e.a(PlatformUtils.isDesktop(), btnChoose, 66);
         // Clicking sends this side's marker to the dialog cutscene screen once, then disables the
@@ -90,17 +90,17 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
     public final void setModel(StoryDecisionActivity model) {
         // The button is re-enabled because a previous choice on this slot leaves it disabled.
         r.k(this);
-        findActor("btn_choose").a(q.enabled);
+        o("btn_choose").a(q.enabled);
         super.setModel(model);
 
-        CharacterActor actorImage = (CharacterActor)findActor("actorImage");
+        CharacterActor actorImage = (CharacterActor)o("actorImage");
         Actor actor = gameService.findHopaById(model.actors.get(markerKey));
         // Only the LEFT key puts the character on side ONE; every other key gives NONE. This must
         // be set before setNamedValue builds the actor, since placement and flipping read the
         // side.
         actorImage.side = CardDetailsScreen.Side.LEFT.key.equals(markerKey) ? BinaryEnum.ONE : BinaryEnum.NONE;
         setNamedValue("actorImage", actor);
-        hideActor("actorMockImage");
+        a("actorMockImage", false);
         if (ScreenLayout.isWide) {
             actorImage.h(0.8F);
         }
@@ -109,7 +109,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
         setBlurVisible(imageLoaded);
         actorImage.zoomIn(null);
 
-        ImageMaskGroup leftMask = (ImageMaskGroup)findActor("leftMask");
+        ImageMaskGroup leftMask = (ImageMaskGroup)o("leftMask");
         String image = this.model.images.get(markerKey);
         // An explicit image for this key wins; otherwise the first UI image of the key's scene is
         // used, which requires that scene to load.
@@ -122,7 +122,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
     }
 
     private void setBlurVisible(boolean visible) {
-        ((BlurGroup)findActor("leftBlur")).setRenderEnabled(visible);
+        ((BlurGroup)o("leftBlur")).setRenderEnabled(visible);
     }
 
     @Override

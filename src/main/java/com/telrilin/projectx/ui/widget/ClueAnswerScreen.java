@@ -122,7 +122,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
         };
         // Picking the first slot leaves it unselected and uses the selected2 look instead of
         // selected.
-        addActorListener("clue@pos1", (l) new com.badlogic.gdx.scenes.scene2d.b.f() {
+        a("clue@pos1", (l) new com.badlogic.gdx.scenes.scene2d.b.f() {
             @Override
             public final void a(k event, float x, float y) {
                 ClueButton clueButton = (ClueButton) event.f;
@@ -135,8 +135,8 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                 clueButton.setState("selected2", true);
             }
         });
-        addActorListener("clue@pos2", (l) clueClickListener);
-        addActorListener("clue@pos3", (l) clueClickListener);
+        a("clue@pos2", (l) clueClickListener);
+        a("clue@pos3", (l) clueClickListener);
         // Each slot gets all three states so any of them can be entered by name from the listeners
         // above.
         addActorStates("clue@pos1", new com.badlogic.gdx.scenes.scene2d.d.a_2[]{selectedState, selected2State, selected3State});

@@ -25,11 +25,11 @@ public final class CluePanel extends BaseComponent {
 		bindClue(model.clue3, "clueCoponent@pos3");
 
 
-		ArrayUtils.forEach(com.badlogic.gdx.scenes.scene2d.r.aa, new b_2[]{findActor("clueCoponent@pos1"), findActor("clueCoponent@pos2"), findActor("clueCoponent@pos3")});
+		ArrayUtils.forEach(com.badlogic.gdx.scenes.scene2d.r.aa, new b_2[]{o("clueCoponent@pos1"), o("clueCoponent@pos2"), o("clueCoponent@pos3")});
 
-		addListener("clueCoponent@pos1", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);
-		addListener("clueCoponent@pos2", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);
-		addListener("clueCoponent@pos3", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);
+		a("clueCoponent@pos1", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);
+		a("clueCoponent@pos2", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);
+		a("clueCoponent@pos3", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);
 	}
 
 	com.badlogic.gdx.scenes.scene2d.b.f clueTouchListener = new com.badlogic.gdx.scenes.scene2d.b.f() {
@@ -47,7 +47,7 @@ public final class CluePanel extends BaseComponent {
 		InventoryItem resource = progress.findGrindByKey(clueId);
 		String thumbSkn = progress.getItemPath(resource.resourceId);
 
-		com.badlogic.gdx.scenes.scene2d.ui.i img = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor(componentName);
+		com.badlogic.gdx.scenes.scene2d.ui.i img = (com.badlogic.gdx.scenes.scene2d.ui.i) o(componentName);
 		// Stores the clue id on the actor so the touch listener can read it back.
 		img.C = clueId;
 

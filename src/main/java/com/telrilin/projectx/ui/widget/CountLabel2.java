@@ -11,7 +11,7 @@ public final class CountLabel2 extends BaseComponent<Object> {
     public final void setValue(int count) {
         setEnabledFor("normal", count > 0);
         setEnabledFor("disabled", count == 0);
-        setLabelText("value", "x" + TextUtils2.formatCount(count));
+        c("value", "x" + TextUtils2.formatCount(count));
     }
 
 }

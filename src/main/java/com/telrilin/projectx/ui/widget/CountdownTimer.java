@@ -26,10 +26,10 @@ public final class CountdownTimer extends BaseComponent<Long> {
     public final void setup() {
         super.setup();
 
-        dayLabel = (j) findActor("day");
-        hoursLabel = (j) findActor("hours");
-        minLabel = (j) findActor("min");
-        secLabel = (j) findActor("sec");
+        dayLabel = (j) o("day");
+        hoursLabel = (j) o("hours");
+        minLabel = (j) o("min");
+        secLabel = (j) o("sec");
     }
 
     @Override

@@ -14,22 +14,22 @@ public final class CounterItem extends BaseComponent<SelectionState> {
 	@Override
 	public final void refresh() {
 		super.refresh();
-		final SelectionState model = data;
+		final SelectionState model = this.model;
 		// A null selection counts as zero.
 		int count = model.selected == null ? 0 : model.selected.stack.count;
 		setChildText("counter_label", Integer.valueOf(count));
         // The count is written but the label is always hidden.
-        setChildVisible("counter_label", false);
+        a("counter_label", false);
 
 	}
 
 	@Override
 	public final void setSelected(boolean selected) {
 		super.setSelected(selected);
-		setChildVisible("selected_bg", selected);
-		setChildVisible("background", !selected);
+		a("selected_bg", selected);
+		a("background", !selected);
 		// Passes the base class's resulting state, not the raw argument, to the model.
-		data.setSelected(isSelected());
+		model.setSelected(isSelected());
 	}
 
 }

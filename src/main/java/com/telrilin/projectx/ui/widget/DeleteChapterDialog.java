@@ -20,13 +20,13 @@ public final class DeleteChapterDialog extends BaseComponent {
         super.setModel(view);
         // Shows the localized chapter name followed by " - Case #" and the chapter's index from
         // ChapterManager.
-        setText("confirm_delete_chapter_name", L10n.get("base", ((ChapterDataConfig) view.getModel()).locKeyName) + " - Case #" + GameApp.getService(ChapterManager.class).indexOfChapter((ChapterDataConfig) ((CaseMessageView) this.model).getModel()));
+        c("confirm_delete_chapter_name", L10n.get("base", ((ChapterDataConfig) view.getModel()).locKeyName) + " - Case #" + GameApp.getService(ChapterManager.class).indexOfChapter((ChapterDataConfig) ((CaseMessageView) this.model).getModel()));
     }
 
     @Override
     public final void setup() {
         super.setup();
-        addListener("btn_yes", new com.badlogic.gdx.scenes.scene2d.b.e() {
+        a("btn_yes", new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override public void a(k event) {
                 ChapterDownload download = GameApp.getService(ChapterManager.class).getDownload(((ChapterDataConfig) ((CaseMessageView) model).getModel()).chapterId);
                 // Deleting is skipped while the chapter is still downloading.

@@ -147,7 +147,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
      * Because of this, a call with pending text ends the typing at once.
      */
     public final boolean hasMessageActions() {
-        b_2 messageLabel = findActor("ui_message_label");
+        b_2 messageLabel = o("ui_message_label");
         boolean hasActions = messageLabel.o_2.b > 0;
         if (hasActions) {
             for (com.badlogic.gdx.scenes.scene2d.a_2 action : messageLabel.o_2) {
@@ -160,7 +160,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
     }
 
     private TypewriterAction createMessageAction(String message) {
-        b_2 messageLabel = findActor("ui_message_label");
+        b_2 messageLabel = o("ui_message_label");
         // Clears the label's earlier actions so an old typewriter cannot keep writing over the new
         // message.
         messageLabel.i();
@@ -197,10 +197,10 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
      */
     @Override
     public final void setup() {
-        firstAnswerButton = (SelectableListScreen) getNamedActor("answerButton1");
-        secondAnswerButton = (SelectableListScreen) getNamedActor("answerButton2");
-        thirdAnswerButton = (SelectableListScreen) getNamedActor("answerButton3");
-        fourthAnswerButton = (SelectableListScreen) getNamedActor("answerButton4");
+        firstAnswerButton = (SelectableListScreen) o("answerButton1");
+        secondAnswerButton = (SelectableListScreen) o("answerButton2");
+        thirdAnswerButton = (SelectableListScreen) o("answerButton3");
+        fourthAnswerButton = (SelectableListScreen) o("answerButton4");
 
         answerButtons = new SelectableListScreen[]{
                 firstAnswerButton, secondAnswerButton, thirdAnswerButton, fourthAnswerButton
@@ -221,15 +221,15 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
         setupAnswerShortcut(2);
         setupAnswerShortcut(3);
 
-        findActor("btn_next").a(com.badlogic.gdx.scenes.scene2d.q.disabled);
+        o("btn_next").a(com.badlogic.gdx.scenes.scene2d.q.disabled);
 
-        b_2 charNameActor = findActor("charname");
-        com.badlogic.gdx.scenes.scene2d.ui.j messageLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) findActor("ui_message_label");
+        b_2 charNameActor = o("charname");
+        com.badlogic.gdx.scenes.scene2d.ui.j messageLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) o("ui_message_label");
 
-        dialogBackground = findActor("dialog_bg");
+        dialogBackground = o("dialog_bg");
         dialogBackground.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
 
-        b_2 dialProgress = findActor("dial_progress");
+        b_2 dialProgress = o("dial_progress");
         if (dialProgress != null) {
             ActorBuilder.align(dialProgress, dialogBackground, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP,
                     com.badlogic.gdx.scenes.scene2d.r.b(-20.0f));
@@ -251,7 +251,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
         // before it grows to fit its text.
         labelLineHeight = messageLabel.u_2;
 
-        tapAnimation = (SpineActor) getNamedActor("tap_animation");
+        tapAnimation = (SpineActor) o("tap_animation");
         tapAnimation.b(false);
         // Counts completed loops of the tap animation. After two completions it hides the
         // animation and queues it again behind a 15-second delay.
@@ -315,8 +315,8 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
         super.setValue(dialogNode);
 
         if (dialogNode != null) {
-            b_2 dialProgress = findActor("dial_progress");
-            b_2 progress = findActor("progress");
+            b_2 dialProgress = o("dial_progress");
+            b_2 progress = o("progress");
 
             if (dialProgress != null && progress != null) {
                 // Shows the progress bar only for a timed node. The timer is in milliseconds, so
@@ -333,13 +333,13 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
                 }
             }
 
-            com.badlogic.gdx.scenes.scene2d.ui.j charNameLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) findActor("charname");
+            com.badlogic.gdx.scenes.scene2d.ui.j charNameLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) o("charname");
             Actor speaker = characterService.findHopaById(dialogNode.actorId);
             // Shows an empty name when the actor is not found. The "player" actor uses the profile
             // name; other speakers use the chapter-localized name.
             charNameLabel.a(speaker == null ? "" : "player".equals(dialogNode.actorId) ? playerInfo.getName() : L10n.get(characterService.getCurrentChapterId(), speaker.name));
 
-            com.badlogic.gdx.scenes.scene2d.ui.j messageLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) findActor("ui_message_label");
+            com.badlogic.gdx.scenes.scene2d.ui.j messageLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) o("ui_message_label");
 
             String id = dialogNode.dialogueText;
             new StringBuilder("invalid dialog text id ").append(dialogNode.dialogueText);
@@ -396,7 +396,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             com.badlogic.gdx.scenes.scene2d.r.b(0.0f, answerButtons);
             finishAllAnimatedTexts();
         } else {
-            findActor("ui_message_label").i();
+            o("ui_message_label").i();
         }
     }
 

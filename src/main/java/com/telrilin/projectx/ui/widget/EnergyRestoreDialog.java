@@ -26,9 +26,9 @@ public class EnergyRestoreDialog extends ShopItemView implements Runnable {
     @Override
     public final void setup() {
         super.setup();
-        addListener("ask", new DialogOpeningListener(InviteType.ASK_ENERGY));
+        a("ask", new DialogOpeningListener(InviteType.ASK_ENERGY));
 
-        final ElapsedTimeLabel timerLabel = (ElapsedTimeLabel) findActor("restore_timer");
+        final ElapsedTimeLabel timerLabel = (ElapsedTimeLabel) o("restore_timer");
         // The timer calls run() when it finishes, so each countdown end either restarts the timer
         // or reports a full bar.
         timerLabel.onFinish = this;

@@ -17,10 +17,10 @@ public class FriendCard extends SelectableWidget {
         Partner partner = (Partner) model;
         super.setModel(partner);
         // friend name
-        setLabelText("friends_name", partner.getDisplayName());
+        c("friends_name", partner.getDisplayName());
         adjustLabel("friends_name");
         // friend chapter
-        setLabelText("chapter", TextFormat.format(L10n.get("base", "scr.friends.chapter"),
+        c("chapter", TextFormat.format(L10n.get("base", "scr.friends.chapter"),
                 new Object[]{partner.chapterId}));
         setLabelValue("level", Long.valueOf(partner.level));
 

@@ -64,7 +64,7 @@ public class GateFriendCard extends BaseComponent {
         // "selected" styling shows while the gate is still missing, "normal" once it is owned.
         setEnabledFor("selected", !hasGate);
         setEnabledFor("normal", hasGate);
-        MultiStateButton button = (MultiStateButton) findActor("add_friend");
+        MultiStateButton button = (MultiStateButton) o("add_friend");
         // Adds a listener each time a model is set, so repeated setModel calls stack listeners.
         button.a((com.badlogic.gdx.scenes.scene2d.i) addFriendClick);
     }
@@ -88,7 +88,7 @@ public class GateFriendCard extends BaseComponent {
     @Override
     public final void setup() {
         // Keeps the layout size and default drawable so later pictures can be restored to them.
-        com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("userpic");
+        com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("userpic");
         avatarWidth = image.u_2;
         avatarHeight = image.v_2;
         defaultPic = image.i_3;
@@ -99,7 +99,7 @@ public class GateFriendCard extends BaseComponent {
     public final void refreshUserPic() {
         // Strict lookup, unlike the icon lookup, so the id must be one of the listed keys.
         String key = ArrayUtils.getValueStrict(((GateItem) model).giftSubId, DUMMY_ICONS);
-        com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("userpic");
+        com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("userpic");
         image.b(NpcPartnerHelper.getNpcScript(key));
         image.c(avatarWidth, avatarHeight);
         showText(NpcPartnerHelper.getNpcLocalizedName(key));
@@ -124,7 +124,7 @@ public class GateFriendCard extends BaseComponent {
                     e.printStackTrace();
                 }
             }
-            com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("userpic");
+            com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("userpic");
             image.a(photo == null ? defaultPic : photo);
             image.c(avatarWidth, avatarHeight);
         }

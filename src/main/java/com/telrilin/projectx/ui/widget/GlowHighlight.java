@@ -12,9 +12,9 @@ public class GlowHighlight extends BaseComponent<Object> {
     public final void applyGlow() {
         if (!glowApplied) {
             // Both actors get the same 0.4-second action so they animate together.
-            r.i(findActor("main_glow"), findActor("lines"));
-            findActor("main_glow").a(b.d(0.4F, 1.0F, 1.0F, null));
-            findActor("lines").a(b.d(0.4F, 1.0F, 1.0F, null));
+            r.i(o("main_glow"), o("lines"));
+            o("main_glow").a(b.d(0.4F, 1.0F, 1.0F, null));
+            o("lines").a(b.d(0.4F, 1.0F, 1.0F, null));
         }
         glowApplied = true;
     }

@@ -44,7 +44,7 @@ public class GlowLabel extends SelectableWidget implements TextHolder, Accessor 
 
     @Override
     public final void setText(CharSequence text) {
-        setLabelText("label", text);
+        c("label", text);
         // size the glow to the label width and center it
         float max = label.x() + halfGlowWidth;
         glow.e(max);

@@ -21,11 +21,11 @@ public final class GoalCell extends BaseComponent<Object> implements TextHolder 
     @Override
     public final void setup() {
         super.setup();
-        passedIcon = findNamed("passed");
-        failedIcon = findNamed("failed");
-        effect = (EffectActor) findNamed("effect");
-        description = (j) findNamed("description");
-        goal = (j) findNamed("goal");
+        passedIcon = o("passed");
+        failedIcon = o("failed");
+        effect = (EffectActor) o("effect");
+        description = (j) o("description");
+        goal = (j) o("goal");
         r.i(passedIcon, failedIcon, goal, description);
     }
 

@@ -148,7 +148,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 		super.refresh();
 		b_2 anchor = f("anchor");
 		if (anchor != null) {
-			NodeData nodeData = (NodeData) data;
+			NodeData nodeData = (NodeData) model;
 			// The grab frame is shown only while the item is locked, and only if the layout has an
 			// "anchor".
 			r.b(nodeData.locked, grabFrame);

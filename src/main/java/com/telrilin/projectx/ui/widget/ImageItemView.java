@@ -20,7 +20,7 @@ public class ImageItemView extends ShopItemView {
         public void accept(com.badlogic.gdx.scenes.scene2d.b.i data) {
             // A null result, such as a failed load, leaves the current image in place.
             if (data != null) {
-                ((com.badlogic.gdx.scenes.scene2d.ui.i) findActor("image")).a(data);
+                ((com.badlogic.gdx.scenes.scene2d.ui.i) o("image")).a(data);
             }
         }
     };
@@ -36,7 +36,7 @@ public class ImageItemView extends ShopItemView {
     @Override
     public final void setup() {
         super.setup();
-        addListener("btn_get", new e() {
+        a("btn_get", new e() {
             public void a(k event) {
                 purchaseService.buy(model);
             }

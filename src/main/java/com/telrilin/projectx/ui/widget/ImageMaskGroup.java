@@ -15,13 +15,13 @@ public final class ImageMaskGroup extends BlurRenderGroup<Object> implements Nam
         // Blur is turned off before super.setup() so the base setup sees it off.
         blurEnabled = false;
         super.setup();
-        this.image = (com.badlogic.gdx.scenes.scene2d.ui.i) findChild("image");
+        this.image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("image");
         // A missing "image" or "mask" child is created here, so both fields are never null after
         // setup.
         if (image == null) {
             image = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.addImage(this).fillParent().done();
         }
-        this.mask = (com.badlogic.gdx.scenes.scene2d.ui.i) findChild("mask");
+        this.mask = (com.badlogic.gdx.scenes.scene2d.ui.i) o("mask");
         if (mask == null) {
             mask = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.addImage(this).done();
         }

@@ -71,7 +71,7 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
     private void showImage(String imageId) {
         super.setValue(imageId);
         if (imageId != null) {
-            b_2 image = (com.badlogic.gdx.scenes.scene2d.ui.i) getNamedActor("image");
+            b_2 image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("image");
             NameReceiver.NameDispatch.dispatchName(GameApp.getService(ChapterApi.class).getItemPath(imageId), image);
             setTargetPosition(image.s_2 + image.u_2 / 2.0f, image.t_2);
         }

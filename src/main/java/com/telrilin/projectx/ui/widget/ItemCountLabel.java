@@ -10,6 +10,6 @@ public final class ItemCountLabel extends BaseComponent<HappyHourBonusConfig> {
     @Override
     public void setData(HappyHourBonusConfig h) {
         super.setData(h);
-        setText("x_count", (CharSequence) ("x" + String.valueOf(h.multiplierValue)));
+        c("x_count", (CharSequence) ("x" + String.valueOf(h.multiplierValue)));
     }
 }

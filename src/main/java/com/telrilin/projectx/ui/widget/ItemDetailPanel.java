@@ -23,6 +23,6 @@ public class ItemDetailPanel extends BaseComponent {
 
         // The item's icon is placed on the "holder" actor.
         f.b(f("holder"), img);
-        setText("description", (CharSequence) L10n.get("base", desc.descriptionLocKey));
+        c("description", (CharSequence) L10n.get("base", desc.descriptionLocKey));
     }
 }

@@ -65,7 +65,7 @@ public final class ItemListHolder extends BaseComponent<List<ConsumableItem>> {
 
         // Each icon is a square whose side equals the holder's height.
         float b = holderGroup.v_2;
-        for (ConsumableItem item : data) {
+        for (ConsumableItem item : model) {
             HappyHourBonusConfig desc = GameApp.getService(ChapterManager.class).findDescriptor(item.boosterId);
             i img = (i) ActorBuilder.add(this, HappyHourDescriptions.getDescriptionKey(desc)).scaling(ak.fit).size(b, b).centerOrigin().done();
             itemIcons.add(img);

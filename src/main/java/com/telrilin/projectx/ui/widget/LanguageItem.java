@@ -12,27 +12,27 @@ public class LanguageItem extends SelectableWidget {
         switch (rank.value) {
             case 1:
                 selectOnEvent("flag", "base-generic>FR");
-                setLabelText("text", "FRANÇAIS");
+                c("text", "FRANÇAIS");
                 break;
             case 2:
                 selectOnEvent("flag", "base-generic>IT");
-                setLabelText("text", "ITALIANO");
+                c("text", "ITALIANO");
                 break;
             case 3:
                 selectOnEvent("flag", "base-generic>DE");
-                setLabelText("text", "DEUTSCH");
+                c("text", "DEUTSCH");
                 break;
             case 4:
                 selectOnEvent("flag", "base-generic>ES");
-                setLabelText("text", "ESPAÑOL");
+                c("text", "ESPAÑOL");
                 break;
             case 5:
                 selectOnEvent("flag", "base-generic>RU");
-                setLabelText("text", "РУССКИЙ");
+                c("text", "РУССКИЙ");
                 break;
             // Any value other than 1..5 falls back to English and the US flag.
             default:
-                setLabelText("text", "ENGLISH");
+                c("text", "ENGLISH");
                 selectOnEvent("flag", "base-generic>US");
                 break;
         }

@@ -107,28 +107,28 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 	public void setup() {
 		super.setup();
 
-		scenePic = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("scene_pic");
-		silverGlow = findActor("silver_glow");
-		goldGlow = findActor("gold_glow");
+		scenePic = (com.badlogic.gdx.scenes.scene2d.ui.i) o("scene_pic");
+		silverGlow = o("silver_glow");
+		goldGlow = o("gold_glow");
 		// Both glows start hidden; they are shown only by dispose and release animations.
 		com.badlogic.gdx.scenes.scene2d.r.a(false, silverGlow, goldGlow);
 
 
 		// INACTIVE is applied before any data is linked, so the slot starts non-interactive.
 		setState(SlotState.INACTIVE);
-		addListener("ui_scene_selected", selectListener);
+		a("ui_scene_selected", selectListener);
 		disableAll("pos_1", "pos_2", "pos_3", "pos_n", "pos_n_txt");
 		if (AppInfo.initialized) {
-			hideNamed("pos_1");
-			hideNamed("pos_2");
-			hideNamed("pos_3");
-			hideNamed("pos_n");
+			a("pos_1", false);
+			a("pos_2", false);
+			a("pos_3", false);
+			a("pos_n", false);
 
 			addListenerToAll("pos_1", "pos_2", "pos_3", "pos_n", new com.badlogic.gdx.scenes.scene2d.b.e() {
 				@Override
 				public void a(com.badlogic.gdx.scenes.scene2d.k event) {
 					GameApp.getService(ChapterAchievementHandler.class);
-					String activityId = data.id;
+					String activityId = model.id;
 				}
 			});
 		}
@@ -150,11 +150,11 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 		// Clearing state makes isInteractive true until refresh sets a real state.
 		state = null;
 
-		scenePic.b(this.data != null);
-		if (this.data != null) {
-			position = gameProgress.getGrindPosition(this.data.id);
+		scenePic.b(this.model != null);
+		if (this.model != null) {
+			position = gameProgress.getGrindPosition(this.model.id);
 			scenePic.a(com.badlogic.gdx.utils.ak.fit);
-			HogActivity activity = gameProgress.findNodeById(this.data.activityId);
+			HogActivity activity = gameProgress.findNodeById(this.model.activityId);
 			if (activity != null) {
 				scenePic.b(gameProgress.getScreenType(activity.resourceId));
 			}
@@ -170,17 +170,17 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			com.badlogic.gdx.scenes.scene2d.r.a(scenePic, this);
 
 			HogController controller = GameApp.getService(HogController.class);
-			int activityStars = controller.getActivityStars(this.data.id);
-			boolean contains = HogMode.ZERO == this.data.mode;
+			int activityStars = controller.getActivityStars(this.model.id);
+			boolean contains = HogMode.ZERO == this.model.mode;
 			// the ZERO mode always uses the first configuration
-			ChallengeConfiguration configuration = ArrayUtils.getSafe(this.data.challengesConfigurations, contains ? 0 : activityStars);
+			ChallengeConfiguration configuration = ArrayUtils.getSafe(this.model.challengesConfigurations, contains ? 0 : activityStars);
 			if (configuration != null) {
 				//show available modes
 				addPicture(SceneModeUtils.objectModeImage(configuration.objectsMode));
 				addPicture(SceneModeUtils.sceneModeImage(configuration.sceneMode));
 				addPicture(SceneModeUtils.classicModeImage(configuration.wordsMode));
 
-				b_2 placeholder = findActor("modes_placeholder");
+				b_2 placeholder = o("modes_placeholder");
 				placeholder.b(false);
 				float y = placeholder.t_2 + placeholder.v_2 * 0.5f;
 				// Icons are laid out from the placeholder's left edge at its vertical centre, 20
@@ -213,9 +213,9 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 	public void refresh() {
 		super.refresh();
 
-		if (data == null) {
+		if (model == null) {
 			setState(SlotState.INACTIVE);
-		} else if (!ChapterApi.isActivityUnlocked(data.id)) {
+		} else if (!ChapterApi.isActivityUnlocked(model.id)) {
 			setState(SlotState.LOCKED);
 
 			// With the QA unlock debug option, a locked slot is shown as NORMAL instead.
@@ -226,30 +226,30 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			HogController controller = GameApp.getService(HogController.class);
 			if (isSelected()) {
 				setState(SlotState.SELECTED);
-				long hogCost = controller.getHogCost(data);
+				long hogCost = controller.getHogCost(model);
 				applyEnabled(hogCost > 0,"play_price","energyImage");
                 setNamedValue("play_price", hogCost);
 			} else {
 				// The controller value is treated as a score out of 10; 10 or more marks the slot
 				// COMPLETED.
-				stars = controller.calcHogTimeLimit(data);
+				stars = controller.calcHogTimeLimit(model);
 				setNamedText("stars_value", stars + "/10");
 				int position = this.position;
 				setEnabledFor("position", false);
 				// Positions 0 to 2 use dedicated markers; 3 and up show a numbered marker as
 				// position + 1, so 3 displays 4.
 				if (position == 0) {
-					showNamed("pos_1");
+					a("pos_1", true);
 				} else if (position == 1) {
-					showNamed("pos_2");
+					a("pos_2", true);
 				} else if (position == 2) {
-					showNamed("pos_3");
+					a("pos_3", true);
 				} else if (position >= 3) {
-					showNamed("pos_n");
+					a("pos_n", true);
 					setNamedValue("pos_n_txt", position + 1);
 				}
 
-				String storyGrind = gameProgress.resolveStoryGrindId(data.id);
+				String storyGrind = gameProgress.resolveStoryGrindId(model.id);
 				if (stars >= 10) {
 					setState(SlotState.COMPLETED);
 				} else if (hardMode) {
@@ -338,7 +338,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 				if(listener != null && isInteractive()){
 
 				}
-				listener.accept(data);
+				listener.accept(model);
 			}
 		}
 	};

@@ -68,13 +68,13 @@ public class LockboxView extends ShopItemView {
 		hide("topKey", "secretKey", "confidentialKey");
 		show((String) ArrayUtils.lookup(selectedItem.tier, keyPairs));
 		setLocalizedText("title", this.model.titleLocKey);
-        setText("item_descr", L10n.get("base", this.model.descriptionLocKey).toUpperCase());
+        c("item_descr", L10n.get("base", this.model.descriptionLocKey).toUpperCase());
 		setValue("counter", "value", lockBoxCount);
 		
 		// The ad button needs the feature unlocked, at least one key and a visible buy button;
 		// each later check can only clear it.
 		boolean hasSpot = GameApp.getService(PlayerProfile.class).isUnlocked(PlayerProfile.Feature.LOCKBOX_OPEN) 
-		        && keysCount > 0 && findActor("btn_buy").n(); 
+		        && keysCount > 0 && o("btn_buy").n(); 
 	    // if a lockbox is on it's time do not show any offers
     	if (hasSpot && CaseService.isLocked(this.model)) hasSpot = false;
         // if the user have coins do not show the offer
@@ -82,23 +82,23 @@ public class LockboxView extends ShopItemView {
     	// check offer availability
     	if (hasSpot && !GameApp.getService(RewardedAdOffer.class).isAvailable()) hasSpot = false;
     	
-	    setVisible("btn_watch", hasSpot);
-	    setVisible("item_descr", !hasSpot);
+	    a("btn_watch", hasSpot);
+	    a("item_descr", !hasSpot);
 		
-		setAllVisible(this.model.bestValue, "best");
-		setAllVisible(this.model.mostPopular, "popular");
+		a(this.model.bestValue, "best");
+		a(this.model.mostPopular, "popular");
 		
 		setValue("btn_use", "counter", "1");
-		setAllVisible(false, "btn_use");
+		a(false, "btn_use");
 		
 		// With both boxes and keys, use replaces buy and the glow is reset to alpha 0 and then
 		// blinks forever.
 		if (lockBoxCount > 0 && keysCount > 0) {
-			setAllVisible(true, "btn_use");
-			setAllVisible(false, "btn_buy");
+			a(true, "btn_use");
+			a(false, "btn_buy");
 			
 			// start glow blink
-			b_2 glow = findChild("btn_use", "glow");
+			b_2 glow = b("btn_use", "glow");
 			glow.i();
 			r.b(0.0F, glow);
 			glow.a(b.b(b.c(b.b(2.0F, com.badlogic.gdx.math.e.D), b.a(2.0F, com.badlogic.gdx.math.e.C))));
@@ -106,10 +106,10 @@ public class LockboxView extends ShopItemView {
 		// With neither boxes nor keys, both buttons are hidden; mixed cases keep whatever the
 		// earlier steps set.
 		if (lockBoxCount <= 0 && keysCount <= 0) {
-			setAllVisible(false, "btn_use", "btn_buy");
+			a(false, "btn_use", "btn_buy");
 		}
 		
-		setVisible("lockbox_counter", keysCount >= 0);
+		a("lockbox_counter", keysCount >= 0);
 		setValue("lockbox_counter", "count", "x" + keysCount);
 		// A count of zero or less is red; otherwise the layout's own color, saved in setup, is
 		// used.
@@ -149,13 +149,13 @@ public class LockboxView extends ShopItemView {
         super.setup();
         
         // like a normal buy button
-        addListener("btn_buy", new e() {
+        a("btn_buy", new e() {
             public void a(k event) {
             	purchaseService.buy(model);
             };
         });
         
-        addListener("btn_watch", new e() {
+        a("btn_watch", new e() {
         	public void a(k event) {
         		ConsumableItem loot = lockboxService.dispatch(model);
                 if (loot != null) {
@@ -170,8 +170,8 @@ public class LockboxView extends ShopItemView {
         	};
         });
         
-        e.a(PlatformUtils.isDesktop(), findActor("btn_use"), 66);
-        addListener("btn_use", new e() {
+        e.a(PlatformUtils.isDesktop(), o("btn_use"), 66);
+        a("btn_use", new e() {
         	public void a(k event) {
         		if (event.f.n() && model != null && purchaseListener != null) {
 					purchaseListener.accept(model);
@@ -179,7 +179,7 @@ public class LockboxView extends ShopItemView {
         	};
         });
         
-        findActor("info").a(new e() {
+        o("info").a(new e() {
 			@Override
 			public void a(k event) {
 				screenRouter.show(LockboxDropInfoPopup.class, selectedItem);
@@ -187,11 +187,11 @@ public class LockboxView extends ShopItemView {
 		});
         
         // Copies the counter's original color so refresh can restore it after showing red.
-        counterColor.set(findChild("lockbox_counter", "count").B);
+        counterColor.set(b("lockbox_counter", "count").B);
     }
 	
 	public final void layoutItems() {
-		b_2 anchor = findActor("image");
+		b_2 anchor = o("image");
 		anchor.i();
 		
 		float startStepX = r.c(150.0F);

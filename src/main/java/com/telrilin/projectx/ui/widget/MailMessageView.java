@@ -68,19 +68,19 @@ public class MailMessageView extends BaseComponent {
                     mailMessage.loadImage(loadCallback);
             }
             setNamedText("title_text", mailMessage.getTitle());
-            hideActor("gift_digit_lbl");
-            hideActor("iconPlus");
+            a("gift_digit_lbl", false);
+            a("iconPlus", false);
         }
     }
 
     @Override
     public final void setup() {
-        addListener("delete", deleteListener);
-        addListener("btnSend", actionListener);
-        addListener("resultSent", actionListener);
-        addListener("btnAccept", actionListener);
-        addListener("result", actionListener);
-        addListener("btnView", actionListener);
+        a("delete", deleteListener);
+        a("btnSend", actionListener);
+        a("resultSent", actionListener);
+        a("btnAccept", actionListener);
+        a("result", actionListener);
+        a("btnView", actionListener);
     }
 
     /**
@@ -169,7 +169,7 @@ public class MailMessageView extends BaseComponent {
         assert model != null : "model cant be null";
         if (model == null) return;
 
-        com.badlogic.gdx.scenes.scene2d.ui.j messageText = (com.badlogic.gdx.scenes.scene2d.ui.j) findActor("message_text");
+        com.badlogic.gdx.scenes.scene2d.ui.j messageText = (com.badlogic.gdx.scenes.scene2d.ui.j) o("message_text");
         // Label height is read before and after the new text so the row grows by exactly the
         // difference; for example 40 to 70 adds 30 to both the background and the item.
         float textStartHeight = messageText.v().c;
@@ -177,7 +177,7 @@ public class MailMessageView extends BaseComponent {
         float deltaHeight = messageText.v().c - textStartHeight;
 
         // grow the background and the item by the height the new text added
-        b_2 itemBg = findActor("itemBg");
+        b_2 itemBg = o("itemBg");
         itemBg.f(itemBg.v_2 + deltaHeight);
         f(v_2 + deltaHeight);
 
@@ -202,7 +202,7 @@ public class MailMessageView extends BaseComponent {
             statusIcon.b(iconRegionName);
             // Maximum z-index keeps the status icon above the buttons it overlaps.
             statusIcon.e(Integer.MAX_VALUE);
-            com.badlogic.gdx.scenes.scene2d.f.a(statusIcon, findActor("btnSend"), CENTER_LEFT,
+            com.badlogic.gdx.scenes.scene2d.f.a(statusIcon, o("btnSend"), CENTER_LEFT,
                     -com.badlogic.gdx.scenes.scene2d.r.a(30), -com.badlogic.gdx.scenes.scene2d.r.b(10));
         }
 
@@ -227,52 +227,52 @@ public class MailMessageView extends BaseComponent {
                 break;
         }
         if (rewardsAmount > 0) {
-            showActor("iconPlus");
+            a("iconPlus", true);
             alignActor("iconPlus", "btnSend", CENTER_LEFT, 40, 0);
-            findActor("iconPlus").e(Integer.MAX_VALUE);
+            o("iconPlus").e(Integer.MAX_VALUE);
 
-            showActor("gift_digit_lbl");
+            a("gift_digit_lbl", true);
             alignActor("gift_digit_lbl", "iconPlus", OUTSIDE_CENTER_RIGHT, 0, 0);
             setCounterValue("gift_digit_lbl", rewardsAmount);
-            findActor("gift_digit_lbl").e(Integer.MAX_VALUE);
+            o("gift_digit_lbl").e(Integer.MAX_VALUE);
         }
         MailAction status = ((MailMessage) model).state;
 
         setNamedText("buttonText", L10n.get("base", status.key));
 
         // Every state actor is hidden first so exactly one is visible after the switch below.
-        hideActor("btnSend");
-        hideActor("sending");
-        hideActor("resultSent");
-        hideActor("btnAccept");
-        hideActor("accepting");
-        hideActor("result");
-        hideActor("btnView");
+        a("btnSend", false);
+        a("sending", false);
+        a("resultSent", false);
+        a("btnAccept", false);
+        a("accepting", false);
+        a("result", false);
+        a("btnView", false);
         switch (status) {
             case SEND:
-                showActor("btnSend");
+                a("btnSend", true);
                 break;
             case SENDING:
-                showActor("sending");
+                a("sending", true);
                 break;
             case SENT:
-                showActor("resultSent");
+                a("resultSent", true);
                 // SENT and ACCEPTED swap the status icon to the accepted image and hide the reward
                 // counter shown just above.
                 showAccepted();
                 break;
             case ACCEPT:
-                showActor("btnAccept");
+                a("btnAccept", true);
                 break;
             case ACCEPTING:
-                showActor("accepting");
+                a("accepting", true);
                 break;
             case ACCEPTED:
-                showActor("result");
+                a("result", true);
                 showAccepted();
                 break;
             case VIEW:
-                showActor("btnView");
+                a("btnView", true);
                 break;
         }
     }
@@ -282,15 +282,15 @@ public class MailMessageView extends BaseComponent {
      * values.
      */
     private void alignActor(String name, String target, com.badlogic.gdx.scenes.scene2d.f.a_2 align, float x, float y) {
-        com.badlogic.gdx.scenes.scene2d.f.a(findActor(name), findActor(target), align,
+        com.badlogic.gdx.scenes.scene2d.f.a(o(name), o(target), align,
                 com.badlogic.gdx.scenes.scene2d.r.a(x), com.badlogic.gdx.scenes.scene2d.r.b(y));
     }
 
     private void showAccepted() {
         statusIcon.b("base-main>ico-accepted-big");
-        hideActor("iconPlus");
-        hideActor("gift_digit_lbl");
-        com.badlogic.gdx.scenes.scene2d.f.a(statusIcon, findActor("btnSend"), CENTER_LEFT,
+        a("iconPlus", false);
+        a("gift_digit_lbl", false);
+        com.badlogic.gdx.scenes.scene2d.f.a(statusIcon, o("btnSend"), CENTER_LEFT,
                 -com.badlogic.gdx.scenes.scene2d.r.a(30), -com.badlogic.gdx.scenes.scene2d.r.b(10));
     }
 

@@ -12,7 +12,7 @@ public final class MinigameTitleView extends BaseComponent<Object> implements Te
     @Override
     public final void setup() {
         super.setup();
-        titleLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) findActor("minigame_title");
+        titleLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) o("minigame_title");
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class MissionIconWidget extends BaseComponent<Mission> {
 					if (character != null) {
 						characterActor = character.findActor("character");
 						com.badlogic.gdx.scenes.scene2d.r.a(characterActor, 0.25f);
-						com.badlogic.gdx.scenes.scene2d.ui.j iconLabel = findActor("icon_lbl");
+						com.badlogic.gdx.scenes.scene2d.ui.j iconLabel = o("icon_lbl");
 						com.badlogic.gdx.scenes.scene2d.f.a(characterActor, iconLabel, com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_RIGHT);
 						a(characterActor);
 					}
@@ -41,7 +41,7 @@ public final class MissionIconWidget extends BaseComponent<Mission> {
 				String iconPath = mission.iconResourceId;
 				if (!TextUtils2.isEmpty(iconPath)) {
 					com.badlogic.gdx.scenes.scene2d.r.b(true, iconImage);
-					com.badlogic.gdx.scenes.scene2d.ui.j iconLabel = findActor("icon_lbl");
+					com.badlogic.gdx.scenes.scene2d.ui.j iconLabel = o("icon_lbl");
 					iconImage.b(GameApp.getService(ChapterApi.class).getPopupItemPath(iconPath));
 					com.badlogic.gdx.scenes.scene2d.f.a(iconImage, iconLabel, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_RIGHT);
 				}
@@ -51,7 +51,7 @@ public final class MissionIconWidget extends BaseComponent<Mission> {
 				ActivityIcon icon = ActivityIcon.fromMissionType(mission.missionKind);
 				if (icon != null) {
 					com.badlogic.gdx.scenes.scene2d.r.b(true, iconImage);
-					com.badlogic.gdx.scenes.scene2d.ui.j iconLabel = findActor("icon_lbl");
+					com.badlogic.gdx.scenes.scene2d.ui.j iconLabel = o("icon_lbl");
 					iconImage.b(icon.iconPath);
 					com.badlogic.gdx.scenes.scene2d.f.a(iconImage, iconLabel, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_RIGHT);
 				}

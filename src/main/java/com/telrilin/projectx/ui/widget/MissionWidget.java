@@ -84,7 +84,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		}
 
 		if (AppInfo.initialized) {
-			setLabelText("debugMissionName", TextUtils2.replace(mission.id + "/" + mission.title, "mission", "m"));
+			c("debugMissionName", TextUtils2.replace(mission.id + "/" + mission.title, "mission", "m"));
 		}
 		String description = L10n.get(missionService.getCurrentChapterId(), mission.description);
 		if (TextUtils2.isEmpty(description)) {
@@ -102,9 +102,9 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 			final long delta = endTime - System.currentTimeMillis();
 			if (delta > 0) {
 				showActors("ui_timer_icon", "ui_timer_value");
-				CountdownLabel label = findActor("ui_timer_value");
+				CountdownLabel label = o("ui_timer_value");
 				label.setTimeLeft(delta);
-				if (ArrayUtils.isEmptyMap(data.skipCost)) {
+				if (ArrayUtils.isEmptyMap(model.skipCost)) {
 					Chapter chapter = GameApp.getService(ChapterManager.class).findRootChapter();
 					if (GameApp.getService(InventoryManager.class).getItemCount(chapter.id) > 0) {
 						showPriceValue(L10n.get("base", "m.scr.mission.free"));
@@ -118,7 +118,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 							caseService.isStoreAvailable();
 							new StringBuilder("Unable to find mission skip item info: ").append(shopItem);
 							if (skipItemPrice == com.badlogic.gdx.pay.a_2.a) {
-								setLabelText("missionText", L10n.get("base", "m.scr.mission.wait"));
+								c("missionText", L10n.get("base", "m.scr.mission.wait"));
 							} else {
 								showPriceValue(CaseService.formatPrice(skipItemPrice));
 							}
@@ -128,21 +128,21 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 					}
 
 				} else {
-					showPrices(data.skipCost);
+					showPrices(model.skipCost);
 				}
 			}
 		} else {
-			Map<Resource, Long> resources = missionService.getMissionResources(data);
+			Map<Resource, Long> resources = missionService.getMissionResources(model);
 			showPrices(resources);
 		}
 		if (missionService.isTimeGated(mission) && (!allNamedChecked("ui_price_icon_star") && !allNamedChecked("ui_price_icon_cash") && !allNamedChecked("ui_price_icon_xcoins") && !allNamedChecked("ui_price_icon_energy"))) {
-			showActor("ui_price_icon_timer");
+			a("ui_price_icon_timer", true);
 		}
 
-		((MissionIconWidget) findActor("icon_bg")).setModel(mission);
+		((MissionIconWidget) o("icon_bg")).setModel(mission);
 
-		final com.badlogic.gdx.scenes.scene2d.ui.i missionBg = findActor("mission_bg");
-		final com.badlogic.gdx.scenes.scene2d.e bgGroup = findActor("bg_group");
+		final com.badlogic.gdx.scenes.scene2d.ui.i missionBg = o("mission_bg");
+		final com.badlogic.gdx.scenes.scene2d.e bgGroup = o("bg_group");
 		bgGroup.J = true;
 		bgGroup.u();
 		String bgRegion = mission.backgroundResourceId;
@@ -169,7 +169,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 			resources.size();
 			for (Map.Entry<Resource, Long> resource : resources.entrySet()) {
 				if (resource.getValue() > 0) {
-					showActor((String) ArrayUtils.valueForKey(resource.getKey().type, PRICE_ICONS));
+					a((String) ArrayUtils.valueForKey(resource.getKey().type, PRICE_ICONS), true);
 					showPriceValue(resource.getValue().toString());
 					return;
 				}
@@ -178,8 +178,8 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	}
 
 	private void showPriceValue(String value) {
-		showActor("ui_price_value");
-		setLabelText("ui_price_value", value);
+		a("ui_price_value", true);
+		c("ui_price_value", value);
 	}
 
 	private static final String[] TYPE_NAMES = new String[] {"type1", "type2", "type3", "type4"};
@@ -188,9 +188,9 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		ResourceType.STAR, "ui_price_icon_star"};
 
 	public final boolean isAvailable() {
-		Map<Resource, Long> resources = missionService.getMissionResources(data);
+		Map<Resource, Long> resources = missionService.getMissionResources(model);
 		String chapterId = missionService.getCurrentChapterId();
-		return !missionService.isBlocked(data)
+		return !missionService.isBlocked(model)
 			&& StatType.ENERGY.getValue() >= (int) Utils.valueOrDefault(resources.get(EnergyManager.ENERGY), 0L)
 			&& StatType.CHAPTER_STAR.getValue(chapterId) >= (int) Utils.valueOrDefault(
 			resources.get(ResourceHelper.newResourceKey(chapterId)), 0L);
@@ -203,7 +203,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		super.setup();
 		a(com.badlogic.gdx.scenes.scene2d.d.f());
 
-		a(com.badlogic.gdx.scenes.scene2d.d.a((b_2) findActor("blinkWave")));
+		a(com.badlogic.gdx.scenes.scene2d.d.a((b_2) o("blinkWave")));
 
 		// debug
 		if (AppInfo.initialized) {
@@ -211,12 +211,12 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 				.label(this, FontType.roboto_condensed_xs_border)
 				.name("debugMissionName")
 				.style(com.badlogic.gdx.scenes.scene2d.ui.j.g)
-				.alignTo(findActor("mission_bg"), com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_RIGHT)
+				.alignTo(o("mission_bg"), com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_RIGHT)
 				.color(Color.GREEN)
 				.build();
 		}
 
-		findActor("glow2").e(0);
+		o("glow2").e(0);
 	}
 
 	/** Applies the card style and the button text */
@@ -230,18 +230,18 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 
 		String buttonText = "";
 
-		String text = data.buttonText;
+		String text = model.buttonText;
 
 		if (!TextUtils2.isEmpty(text)) {
-			buttonText = L10n.get(data.chapterId, text);
+			buttonText = L10n.get(model.chapterId, text);
 		}
 
-		setLabelText("missionText", (TextUtils2.isEmpty(buttonText) ? missionType.label : buttonText).toUpperCase());
+		c("missionText", (TextUtils2.isEmpty(buttonText) ? missionType.label : buttonText).toUpperCase());
 	}
 
 	@Override
 	public final void setText(CharSequence text) {
-		setLabelText("mission_descr", text);
+		c("mission_descr", text);
 	}
 
 	private int index;
@@ -252,7 +252,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	}
 
 	public final void startGlow() {
-		final b_2 glow = findActor("glow2");
+		final b_2 glow = o("glow2");
 		glow.i();
 		com.badlogic.gdx.scenes.scene2d.r.b(1f, glow);
 		glow.b(true);
@@ -263,7 +263,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		com.badlogic.gdx.scenes.scene2d.r.a(this, "blinkWave", com.badlogic.gdx.scenes.scene2d.r.S, com.badlogic.gdx.scenes.scene2d.r.Q);
 		removeNamed("blinkWave");
 
-		final b_2 glow = findActor("glow2");
+		final b_2 glow = o("glow2");
 		glow.i();
 		glow.b(false);
 	}

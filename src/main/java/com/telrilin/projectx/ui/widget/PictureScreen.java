@@ -19,7 +19,7 @@ public class PictureScreen extends BaseComponent<Partner> {
             if (!PlatformUtils.isValid(data)) return;
             try {
                 com.badlogic.gdx.scenes.scene2d.b.i drawable = ((StyleProvider) GameApp.getService(StyleProvider.class)).getSpriteDrawable(data);
-                com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) findActor("image");
+                com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("image");
                 image.a(drawable);
                 image.c(imageWidth, imageHeight);
                 callback.accept(PictureScreen.this);
@@ -32,7 +32,7 @@ public class PictureScreen extends BaseComponent<Partner> {
     @Override
     public final void setup() {
         super.setup();
-        final b_2 image = findActor("image");
+        final b_2 image = o("image");
         imageWidth = image.u_2;
         imageHeight = image.v_2;
     }

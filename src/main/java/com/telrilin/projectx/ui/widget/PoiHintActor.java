@@ -34,9 +34,9 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 		a(new e() {
 			@Override
 			public void a(k actor) {
-				if (data != null) {
+				if (model != null) {
 					final HopaController controller = GameApp.getService(HopaController.class);
-					final NodeData clicked = (NodeData) data;
+					final NodeData clicked = (NodeData) model;
 					new StringBuilder("poi clicked: ").append(clicked);
 
 					controller.scheduleHint();
@@ -88,7 +88,7 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 		// Brought to the front, with the largest possible index, so the popup draws above its
 		// siblings.
 		hintActor.e(Integer.MAX_VALUE);
-		r.b(((NodeData) data).locked, hintActor);
+		r.b(((NodeData) model).locked, hintActor);
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 		super.a(item);
 
 		// The hint stays hidden for start nodes even when they are locked.
-		r.b(!item.isStart() && ((NodeData) this.data).locked, hintActor);
+		r.b(!item.isStart() && ((NodeData) this.model).locked, hintActor);
 
 		// show hint
 		if (item.zoom == HopaController.HopaAction.CLICKED) {

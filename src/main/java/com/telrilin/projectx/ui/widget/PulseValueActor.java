@@ -33,7 +33,7 @@ public final class PulseValueActor extends BaseComponent<Integer> implements Dis
 	@Override
 	public void receive(Integer value) {
 		playPulse();
-		a(b.a(0.3f, a_2.a(data + value)));
+		a(b.a(0.3f, a_2.a(model + value)));
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public final class PulseValueActor extends BaseComponent<Integer> implements Dis
 	@Override
 	public void a(Integer data) {
 		super.a(data);
-		valueLabel.a(formatter.map(this.data.intValue()));
+		valueLabel.a(formatter.map(this.model.intValue()));
 	}
 
 	public final void reset() {
@@ -75,7 +75,7 @@ public final class PulseValueActor extends BaseComponent<Integer> implements Dis
 		d fade = b.d(1f, 0.5f, null);
 		// Counts from 0 to the current value over duration, so a value of 500 with duration 1
 		// shows roughly 500 per second.
-		ab counter = ab.a(0, data.intValue(), duration);
+		ab counter = ab.a(0, model.intValue(), duration);
 		counter.d = formatter;
 		valueLabel.a(b.d(fade, counter));
 	}

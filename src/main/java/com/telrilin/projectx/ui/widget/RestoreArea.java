@@ -53,22 +53,22 @@ public class RestoreArea extends BaseComponent {
 
     public final float computeY() {
         // Places the scaled area so its vertical centre lines up with the target's centre.
-        return -area.t_2 * computeScale() + ((b_2) data).t_2 + ((b_2) data).v_2 / 2f - area.v_2 / 2f * computeScale();
+        return -area.t_2 * computeScale() + ((b_2) model).t_2 + ((b_2) model).v_2 / 2f - area.v_2 / 2f * computeScale();
     }
 
     public final float computeX() {
-        return -area.s_2 * computeScale() + ((b_2) data).s_2;
+        return -area.s_2 * computeScale() + ((b_2) model).s_2;
     }
 
     private float computeScale() {
         // Uses the smaller ratio so the area fits inside the target on both axes.
-        return Math.min(((b_2) data).u_2 / area.u_2, ((b_2) data).v_2 / area.v_2);
+        return Math.min(((b_2) model).u_2 / area.u_2, ((b_2) model).v_2 / area.v_2);
     }
 
     @Override
     public final void setup() {
         super.setup();
-        area = (j) find("area");
+        area = (j) o("area");
         area.a(d.a(restoreStroke, 20, 20));
         area.a(d.a(restoreStroke, f.a_2.CENTER));
         a(d.a(restoreStroke, triangulationCorners));

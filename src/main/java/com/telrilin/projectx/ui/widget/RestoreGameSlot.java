@@ -23,11 +23,11 @@ public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Re
 
         super.setData(update);
         if (model != null) {
-            a(find("image"), (b_2)model);
-            b_2 area = find("image");
+            a(o("image"), (b_2)model);
+            b_2 area = o("image");
             // Hides the image until the slot is filled, then the slot is made fully visible.
             area.B.a = 0;
-            update.show(find("imageBg"));
+            update.show(o("imageBg"));
 
             if (update.isCorrect()) {
                 new StringBuilder("RestoreGameSlot.link(CORRECT ) ").append(slotName);

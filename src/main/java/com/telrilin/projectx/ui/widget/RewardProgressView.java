@@ -19,8 +19,8 @@ public final class RewardProgressView extends BaseComponent<TimedStage> {
     @Override
     public final void setup() {
         super.setup();
-        counterLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) findActor("reward_counter");
-        progressBar = findActor("reward_prog");
+        counterLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) o("reward_counter");
+        progressBar = o("reward_prog");
         // Full bar width is read once at setup, so later resizing of "reward_prog" is not
         // reflected.
         barWidth = progressBar.u_2 - BAR_PADDING;

@@ -13,14 +13,14 @@ public class RewardWindow extends BaseComponent<String> {
     public final void refresh() {
         super.refresh();
         if (!TextUtils2.isEmpty(value)) {
-            com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) getNamedActor("reward");
+            com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) o("reward");
             // Assumes findChapter returns a chapter for any id that is not empty.
             label.a(L10n.get("base", GameApp.getService(ChapterManager.class).findChapter(value).titleKey));
         }
     }
 
     public final void setDropChance(int percent) {
-        com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) getNamedActor("drop_chance");
+        com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) o("drop_chance");
         String text = TextUtils2.toPercentText(percent) + "%";
         label.a(text);
     }

@@ -8,7 +8,7 @@ public class SelectableCell extends BaseComponent<CustomizationItem> {
     @Override
     public final void setup() {
         super.setup();
-        spineHolder = (CharacterPanel) findActor("spineHolder");
+        spineHolder = (CharacterPanel) o("spineHolder");
         spineHolder.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
         setEnabledFor("selected", false);
     }

@@ -24,8 +24,8 @@ public final class SelectorPanel extends BlurRenderGroup<FluorescentLamp> implem
     public final void setup() {
         super.setup();
         // initialize inner actors
-        mask = findActor("mask");
-        scope = (PolygonGroup) findActor("scope");
+        mask = o("mask");
+        scope = (PolygonGroup) o("scope");
         // Offset between the mask and scope positions, read once here.
         offsetX = mask.s_2 - scope.s_2;
         offsetY = mask.t_2 - scope.t_2;
@@ -94,7 +94,7 @@ public final class SelectorPanel extends BlurRenderGroup<FluorescentLamp> implem
     @Override
     public final void setWeight(float weight) {
         // move scope ruler
-        b_2 ruler = findActor("ray");
+        b_2 ruler = o("ray");
         float maxY = scope.v_2;
         // Maps weight 0..1 to 0..scope height; the ruler is then centred on that y by subtracting
         // half its height.
@@ -107,7 +107,7 @@ public final class SelectorPanel extends BlurRenderGroup<FluorescentLamp> implem
 
         // indicator effect
         if (weight == 1f) {
-            final SelectableWidget indicator = (SelectableWidget) findActor("indicator");
+            final SelectableWidget indicator = (SelectableWidget) o("indicator");
             indicator.setStatesByName(true, new String[]{"selected"});
             indicator.setStatesByName(false, new String[]{"normal"});
             indicator.a(com.badlogic.gdx.scenes.scene2d.a.a_2.b(com.badlogic.gdx.scenes.scene2d.a.a_2.b(0.5f),

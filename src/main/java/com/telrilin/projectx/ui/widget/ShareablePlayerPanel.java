@@ -26,10 +26,10 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 	@Override
 	public final void setup() {
 		super.setup();
-		avatarHolder = (CharacterSlot2) find("avatar_holder");
+		avatarHolder = (CharacterSlot2) o("avatar_holder");
 		avatarHolder.a(q.disabled);
 
-		b_2 w = find("changeName");
+		b_2 w = o("changeName");
 		if (w != null) {
 			w.a(new e() {
 				@Override
@@ -39,7 +39,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 			});
 		}
 
-		j name = (j) find("player_name");
+		j name = (j) o("player_name");
 		if (name != null) name.d(true);
 
 		// Sharing is off on WebGL whatever items are worn.
@@ -57,7 +57,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 				p stage = GameApp.getService(ScreenManager.class).getStage();
 				badgeShare.a(stage);
 				com.badlogic.gdx.graphics.g2d.a_2 batch = stage.d;
-				badgeShare.setGender((CustomizationItem.Gender) data);
+				badgeShare.setGender((CustomizationItem.Gender) model);
 				batch.a();
 				badgeShare.a(batch, 1f);
 				batch.b();
@@ -71,7 +71,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 	 * current items.
 	 */
 	public final void refreshShare(List<CustomizationItem> customization) {
-		avatarHolder.setPreview(CustomizationHelper.applyCustomization(avatarHolder.preview, (CustomizationItem.Gender) data, customization));
+		avatarHolder.setPreview(CustomizationHelper.applyCustomization(avatarHolder.preview, (CustomizationItem.Gender) model, customization));
 		boolean toEnable = !PlatformUtils.isWebGl();
 
 		if (toEnable) { //do not enable sharing if any item from store customization
@@ -103,8 +103,8 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 	@Override
 	public final void onActivate() {
 		super.onActivate();
-		avatarHolder.setPreview(GameApp.getService(CustomizationService.class).createAvatar((CustomizationItem.Gender) data, CustomizationService.Side.RIGHT));
-		j w = (j) findChild("lvl", "exp");
+		avatarHolder.setPreview(GameApp.getService(CustomizationService.class).createAvatar((CustomizationItem.Gender) model, CustomizationService.Side.RIGHT));
+		j w = (j) b("lvl", "exp");
 		// Only findChild("lvl", "exp") is used, and its result is not null-checked.
 		w.a(GameApp.getService(PlayerProfile.class).getLevel());
 	}
@@ -117,7 +117,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 	};
 
 	public final void setPlayerName(String nick) {
-		j name = (j) find("player_name");
+		j name = (j) o("player_name");
 		if (name != null) name.a(nick);
 	}
 }

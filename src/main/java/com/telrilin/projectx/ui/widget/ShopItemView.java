@@ -52,12 +52,12 @@ public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Sc
 		refreshImage();
 		
 		// flag indicators
-		setVisible("popular", model.mostPopular);
-		setVisible("best", model.bestValue);
+		a("popular", model.mostPopular);
+		a("best", model.bestValue);
 		
 		// check discount
 		final boolean showDiscount = model.presenceFlags[5] && (model.discountPercent > 0);
-		final b_2 discountLabel = findActor("discount");
+		final b_2 discountLabel = o("discount");
 		r.b(showDiscount, discountLabel);
 		// The text is set only if the actor exists, because the layout may not have a "discount"
 		// actor.
@@ -65,7 +65,7 @@ public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Sc
 			setValue("discount", "value", L10n.format("base", "x.bank.link.actors.discount", model.discountPercent));
 		}
 		
-		PriceWidget buyButton = (PriceWidget) findActor("btn_buy");
+		PriceWidget buyButton = (PriceWidget) o("btn_buy");
 		if (buyButton != null) buyButton.setModel(model);
 	}
 
@@ -75,7 +75,7 @@ public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Sc
 		if (model == null) return;
 		
 		// put new image to image slot
-		b_2 imageSlot = findActor("image");
+		b_2 imageSlot = o("image");
 		if (imageSlot != null) {
 			imageSlot.b(false); // you don't need to show image slot now use it as "slot" to hold the incoming image
 			imageActor = CaseService.createImage(model);

@@ -47,20 +47,20 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
             }
         };
 
-        b_2 clickListenerActor = getChild("clickListener");
+        b_2 clickListenerActor = o("clickListener");
         if (clickListenerActor != null) {
             clickListenerActor.a(clickListener);
         }
-        b_2 addButton = getChild("btn_add");
+        b_2 addButton = o("btn_add");
         if (addButton != null) {
             addButton.a(clickListener);
         }
-        b_2 useButton = getChild("btn_use");
+        b_2 useButton = o("btn_use");
         if (useButton != null) {
             useButton.a(clickListener);
         }
         // Unlike the other children, "info" must exist or setup throws.
-        b_2 infoButton = getChild("info");
+        b_2 infoButton = o("info");
         infoButton.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override
             public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
@@ -82,7 +82,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         super.refresh();
         // With no booster or no matching consumable the widget shows only the disabled state and
         // stops taking input.
-        if (data == null || item == null) {
+        if (model == null || item == null) {
             setEnabledFor("disabled", true);
             disableChildren("normal", "Default", "selected", "happyHour");
 
@@ -93,7 +93,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         final InventoryManager inventoryManager = GameApp.getService(InventoryManager.class);
         boolean pending = inventoryManager.hasPendingItem(item.id);
 
-        setIcon(ItemIcons.boosterIconPath((BoosterType) data));
+        setIcon(ItemIcons.boosterIconPath((BoosterType) model));
         a(com.badlogic.gdx.scenes.scene2d.q.enabled);
 
         setEnabledFor("happyHour", false);
@@ -104,12 +104,12 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
 
 
         // A pending item shows the infinity mark in place of the counter.
-        getChild("infinity").b(pending);
-        getChild("count").b(!pending);
+        o("infinity").b(pending);
+        o("count").b(!pending);
 
-        setLabelText("title", BoosterController.getBoosterName(item));
+        c("title", BoosterController.getBoosterName(item));
         long itemCount = inventoryManager.getItemCount(item.id);
-        setLabelText("counter", "x" + itemCount);
+        c("counter", "x" + itemCount);
         setChildrenVisible(itemCount > 0 && !pending, "count");
         // The add button shows only with a zero count and nothing pending.
         setChildrenVisible(!(itemCount > 0 || pending), "btn_add");

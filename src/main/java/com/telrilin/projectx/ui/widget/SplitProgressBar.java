@@ -15,9 +15,9 @@ public final class SplitProgressBar extends BaseComponent<Object> implements Sca
     @Override
     public final void setup() {
         super.setup();
-        titleLabel = (j) findActor("title");
-        fillLeft = (i) findActor("fill_left");
-        fillRight = (i) findActor("fill_right");
+        titleLabel = (j) o("title");
+        fillLeft = (i) o("fill_left");
+        fillRight = (i) o("fill_right");
         // Travel is the wider fill's width minus the inset, which is always shown; e.g. 400 - 50 =
         // 350.
         travel = Math.max(fillLeft.u_2, fillRight.u_2) - inset;

@@ -15,6 +15,6 @@ public final class TapToSkipTutorial extends BaseComponent<Object> {
         showPanel("animation");
         a(com.badlogic.gdx.scenes.scene2d.q.disabled);
         // Desktop and web builds say "click", other platforms "tap".
-        setLabelText("tap_to_skip", L10n.format("base", "mg.radio-interception.tap-to-skip", L10n.get("base", PlatformUtils.isDesktopOrWeb() ? "m.pp.click" : "m.pp.tap")));
+        c("tap_to_skip", L10n.format("base", "mg.radio-interception.tap-to-skip", L10n.get("base", PlatformUtils.isDesktopOrWeb() ? "m.pp.click" : "m.pp.tap")));
     }
 }

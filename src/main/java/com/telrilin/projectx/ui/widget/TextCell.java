@@ -11,7 +11,7 @@ public final class TextCell extends BaseComponent<Object> implements TextHolder 
     @Override
     public final void setup() {
         // The label must be found before super.setup(), which may already rely on it.
-        textLabel = (j) findNamed("text");
+        textLabel = (j) o("text");
         super.setup();
     }
 

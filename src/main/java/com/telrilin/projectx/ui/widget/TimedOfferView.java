@@ -39,10 +39,10 @@ public class TimedOfferView extends BaseComponent<ConsumableItem> implements Sca
 
     @Override
     public final void setup() {
-        final CountdownLabel timeLabel = (CountdownLabel) findActor("timer");
+        final CountdownLabel timeLabel = (CountdownLabel) o("timer");
         // The timer and slot are set up before super.setup, which may refresh right away.
         timeLabel.onFinish = Refreshable.Refreshables.asRunnable(this);
-        b_2 imageSlot = findActor("image");
+        b_2 imageSlot = o("image");
         imageSlot.b(false);
         super.setup();
     }
@@ -53,14 +53,14 @@ public class TimedOfferView extends BaseComponent<ConsumableItem> implements Sca
         if (model == null) return;
 
         long expire = GameApp.getService(InventoryManager.class).getExpireTime(model.id);
-        CountdownLabel timeLabel = (CountdownLabel) findActor("timer");
+        CountdownLabel timeLabel = (CountdownLabel) o("timer");
         // A time already passed gives a negative remaining value.
         timeLabel.setRemaining(expire - System.currentTimeMillis());
 
         // The previous icon is removed so each refresh leaves exactly one icon in the slot.
         if (imageActor != null) imageActor.h();
         // put new image to image slot
-        b_2 imageSlot = findActor("image");
+        b_2 imageSlot = o("image");
         if (imageSlot != null) {
             imageSlot.b(false); // you don't need to show image slot now use it as "slot" to hold the incoming image
             imageActor = ItemIcons.boosterIcon(model);

@@ -18,19 +18,19 @@ public class TimerItemView extends ShopItemView {
 	@Override
     public final void setup() {
 		// Listeners and the timer hook are set before super.setup, which may refresh right away.
-		addListener("btn_buy", new e() {
+		a("btn_buy", new e() {
             public void a(k event) {
             	purchaseService.buy(model);
             };
         });
-		addListener("info", new e() {
+		a("info", new e() {
 			@Override
 			public void a(k event) {
 				GameApp.getService(GameScreenManager.class).show(IncomePopup.class, model);
 			}
 		});
 		
-		final CountdownLabel timeLabel = (CountdownLabel) findActor("timer");
+		final CountdownLabel timeLabel = (CountdownLabel) o("timer");
         timeLabel.onFinish = Refreshable.Refreshables.asRunnable(this);
         
 		super.setup();
@@ -40,8 +40,8 @@ public class TimerItemView extends ShopItemView {
 	public final void refresh() {
 	    super.refresh();
 	    boolean isOnTimer = purchaseService.isOnTimer(model);
-		setVisible("nextInTimer", isOnTimer);
-		setVisible("btn_buy", !isOnTimer);
+		a("nextInTimer", isOnTimer);
+		a("btn_buy", !isOnTimer);
 		if (isOnTimer) {
 			HashMap<String, Long> items = model.items;
 			// -1 marks "no value yet"; the soonest expiry among the items wins, and an empty map
@@ -52,7 +52,7 @@ public class TimerItemView extends ShopItemView {
 				if (delay < 0) delay = expire;
 				else delay = Math.min(delay, expire);
 			}
-			CountdownLabel timeLabel = (CountdownLabel) findActor("timer");
+			CountdownLabel timeLabel = (CountdownLabel) o("timer");
 			// Remaining time is measured from now in milliseconds.
 			timeLabel.setRemaining(delay - System.currentTimeMillis());
 		}

@@ -22,7 +22,7 @@ public class TutorialDialog extends BaseComponent<Object> implements TextHolder 
         super.setup();
 
         // set avatar
-        CharacterSlot2 avatarSlot = (CharacterSlot2) getChild("avatar_holder");
+        CharacterSlot2 avatarSlot = (CharacterSlot2) o("avatar_holder");
         final Iterator<Partner> iterator = GameApp.getService(SocialService.class).getPartners().iterator();
         Partner npc = null;
         while (iterator.hasNext()) {
@@ -38,20 +38,20 @@ public class TutorialDialog extends BaseComponent<Object> implements TextHolder 
         com.badlogic.gdx.scenes.scene2d.r.f(this);
         // The dialog starts in long-text mode: only the long label shows until setContinueText or
         // setButton switches it to short text.
-        showChild("longText");
-        hideChildren("shortText", "btn_continue", "continue_text");
+        a("longText", true);
+        a(false, "shortText", "btn_continue", "continue_text");
     }
 
     /**
      * Returns this so calls can be chained after getTutorial().
      */
     public final TutorialDialog setLongText(CharSequence text) {
-        com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) getChild("longText");
+        com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) o("longText");
         label.a(text);
         label.b(true);
 
         // hide short text, button and continue text
-        hideChildren("shortText", "btn_continue", "continue_text");
+        a(false, "shortText", "btn_continue", "continue_text");
         return this;
     }
 
@@ -60,12 +60,12 @@ public class TutorialDialog extends BaseComponent<Object> implements TextHolder 
      * button, not both.
      */
     public final TutorialDialog setContinueText(CharSequence text) {
-        com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) getChild("continue_text");
+        com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) o("continue_text");
         label.b(true);
         label.a(text);
 
-        showChild("shortText");
-        hideChildren("longText", "btn_continue");
+        a("shortText", true);
+        a(false, "longText", "btn_continue");
 
         return this;
     }
@@ -75,14 +75,14 @@ public class TutorialDialog extends BaseComponent<Object> implements TextHolder 
      * each call, so calling it twice adds it twice.
      */
     public final TutorialDialog setButton(CharSequence text, com.badlogic.gdx.scenes.scene2d.i listener) {
-        final SelectableListScreen button = (SelectableListScreen) getChild("btn_continue");
+        final SelectableListScreen button = (SelectableListScreen) o("btn_continue");
         button.setText(text);
         button.b(true);
         button.j();
         button.a(listener);
 
-        showChild("shortText");
-        hideChildren("longText", "continue_text");
+        a("shortText", true);
+        a(false, "longText", "continue_text");
         return this;
     }
 
@@ -91,10 +91,10 @@ public class TutorialDialog extends BaseComponent<Object> implements TextHolder 
      */
     @Override
     public final void setText(CharSequence text) {
-        com.badlogic.gdx.scenes.scene2d.ui.j longLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) getChild("longText");
+        com.badlogic.gdx.scenes.scene2d.ui.j longLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) o("longText");
         longLabel.a(text);
 
-        com.badlogic.gdx.scenes.scene2d.ui.j shortLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) getChild("shortText");
+        com.badlogic.gdx.scenes.scene2d.ui.j shortLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) o("shortText");
         shortLabel.a(text);
     }
 

@@ -18,14 +18,14 @@ public class UserPicItem extends BaseComponent {
     public final void setData(Object _data) {
         UserSocialInfo data = (UserSocialInfo) _data;
         super.setData(data);
-        setLabelText("userName", data.fullName);
+        c("userName", data.fullName);
         fitLabel("userName");
         userPic.b(false);
     }
 
     @Override
     public final void setup() {
-        this.userPic = (com.badlogic.gdx.scenes.scene2d.ui.i) getChild("userpic");
+        this.userPic = (com.badlogic.gdx.scenes.scene2d.ui.i) o("userpic");
         a(new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override
             public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
@@ -40,15 +40,15 @@ public class UserPicItem extends BaseComponent {
         // request the user picture once it is first drawn
         if (!userPic.n()) {
             userPic.b(true);
-            GameApp.getService(SocialService.class).requestSocial(String.valueOf(((UserSocialInfo) data)
-                    .fullName.hashCode()), ((UserSocialInfo) data).properties.get("pic_url"), picLoadCallback);
+            GameApp.getService(SocialService.class).requestSocial(String.valueOf(((UserSocialInfo) model)
+                    .fullName.hashCode()), ((UserSocialInfo) model).properties.get("pic_url"), picLoadCallback);
         }
     }
 
     @Override
     public final void setSelected(boolean selected) {
         super.setSelected(selected);
-        ((SelectionMarker) getChild("userSelected")).setActive(selected);
+        ((SelectionMarker) o("userSelected")).setActive(selected);
     }
 
     /**
@@ -60,7 +60,7 @@ public class UserPicItem extends BaseComponent {
         public final void accept(Object value) {
             com.badlogic.gdx.c.a_2 internalTexture = (com.badlogic.gdx.c.a_2) value;
             if (internalTexture != null) {
-                com.badlogic.gdx.scenes.scene2d.b_2 image = getChild("userpic");
+                com.badlogic.gdx.scenes.scene2d.b_2 image = o("userpic");
                 float scaleX = image.u_2;
                 float scaleY = image.v_2;
                 setChildTexture("userpic", internalTexture);

@@ -22,13 +22,13 @@ public final class ValueWidget extends BaseComponent<BankPopup.Tab> {
     @Override
     public final void setup() {
         super.setup();
-        valueLabel = (j) find("value");
-        button = (MultiStateButton) find("button");
+        valueLabel = (j) o("value");
+        button = (MultiStateButton) o("button");
         a((com.badlogic.gdx.scenes.scene2d.i) new e() {
             @Override
             public void a(k event) {
-                if (data != null && !disabled) {
-                    BankPopup.openTab((BankPopup.Tab) data);
+                if (model != null && !disabled) {
+                    BankPopup.openTab((BankPopup.Tab) model);
                 }
             }
         });
