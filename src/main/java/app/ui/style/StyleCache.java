@@ -52,6 +52,8 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
         assetManager.addLoadErrorListener(this);
         // Labels made from a font descriptor take their style from here.
         com.badlogic.gdx.scenes.scene2d.ui.j.styles = font -> font instanceof AssetDescriptor ? getLabelStyle((AssetDescriptor) font) : null;
+        // Images named "atlas>region" take their drawable from here.
+        com.badlogic.gdx.scenes.scene2d.ui.i.drawables = this::getDrawable;
     }
 
     @Override
