@@ -28,6 +28,20 @@ public class ad<T> extends v<T> {
         setModel(value);
     }
 
+    /** give a value to a named child: its model, or its text when it is a label */
+    public void setValue(String name, Object value) {
+        c(name, value);
+    }
+
+    public void setData(String name, Object value) {
+        c(name, value);
+    }
+
+    /** give a value to the child of a name inside a named child */
+    public void setValue(String name, String childName, Object value) {
+        ((com.badlogic.gdx.scenes.scene2d.j) b(name)).c(childName, value);
+    }
+
     @SuppressWarnings("unchecked")
     public void link(Object data) {
         setModel((T) data);
