@@ -29,7 +29,7 @@ import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.cache.ConfigApi;
-import com.telrilin.projectx.chapter.cache.ConfigLoadCallback;
+import com.telrilin.projectx.cache.ConfigLoadedCallback;
 import com.telrilin.projectx.cache.EnumWeightedProgress;
 import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.facebook.SocialNetwork;
@@ -41,7 +41,7 @@ import com.telrilin.projectx.network.NetworkApi;
 import com.telrilin.projectx.validation.RewardDelayCallback;
 import com.telrilin.projectx.validation.ValidationApi;
 import com.telrilin.projectx.shared.model.ProfileDataKey;
-import com.telrilin.projectx.events.types.EventType;
+import com.telrilin.projectx.shared.model.PingPongKey;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.EnergyManager;
@@ -55,8 +55,8 @@ import com.telrilin.projectx.popup.CompensationPopup;
 import com.telrilin.projectx.popup.ObbPopup;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.LoadingScreen;
-import com.telrilin.projectx.ui.screen.LoadingScreenRunnable;
-import com.telrilin.projectx.ui.screen.PlayClickListener;
+import com.telrilin.projectx.screen.LoadingScreen$6;
+import com.telrilin.projectx.screen.LoadingScreen$10;
 import com.telrilin.projectx.screen.SplashScreen;
 import com.external.sdk.core.SdkHooks;
 
@@ -109,7 +109,7 @@ public final class AppLoader {
     }
 
     public static void facebookLogin(final Runnable runnable, final EnumWeightedProgress progress) {
-        SocialNetwork.FACEBOOK.provider.loginWithUserInfo(new UserDataCallback(runnable, progress));
+        SocialNetwork.FACEBOOK.provider.loadUserInfo(new UserDataCallback(runnable, progress));
     }
 
     /** Waits for the obb, loads the config, then continues with setup, terms and login. */
@@ -123,19 +123,19 @@ public final class AppLoader {
                     }
                     // Setup runs as a registered object, and SetupCompletedRunnable then goes
                     // through terms and login before the notification wiring below runs.
-                    GameApp.registerObject(new SetupCompletedRunnable(progress, new Runnable() { public void run() {
+                    GameApp.postAsync(new SetupCompletedRunnable(progress, new Runnable() { public void run() {
                         NotificationController notifications = GameApp.getService(NotificationController.class);
                         notifications.server = GameApp.getService(NetworkApi.class);
                         notifications.connectivity = GameApp.getService(AppSupport.class);
                         // periodic refresh task
-                        TechnicalConfig tech = GameApp.getService(ChapterManager.class).store.configData.technicalConfig;
+                        TechnicalConfig tech = GameApp.getService(ChapterManager.class).store.configData.technical;
                         // Without a technical config the refresh interval falls back to 30 * 1000
                         // = 30000, presumably milliseconds; otherwise pingPongInterval is used as
                         // given.
-                        long pingPongTime = tech == null ? 30 * 1000L : tech.pingPongInterval;
+                        long pingPongTime = tech == null ? 30 * 1000L : tech.pingPongTime;
                         // The refresh task is scheduled only once, so repeated passes through this
                         // flow do not stack fixed-rate timers.
-                        if (!notifications.refreshTask.isScheduled()) {
+                        if (!notifications.refreshTask.d()) {
                             GameApp.scheduleFixed(notifications.refreshTask, pingPongTime);
                         }
                         // With no player deletion token, resource and inventory events are turned
@@ -151,11 +151,11 @@ public final class AppLoader {
                 ConfigApi configApi = chapterManager.store;
                 // On WebGL the player info request is skipped and setup continues straight away
                 // with whatever config is already in the store.
-                if (PlatformUtils.isWebGl()) {
+                if (PlatformUtils.isWeb()) {
                     afterConfig.run();
                 } else {
                     GameApp.getService(NetworkApi.class).loadPlayerInfo(
-                            new ConfigLoadCallback(configApi, afterConfig), (configApi.configData == null || configApi.offlineMode) ? 0 : configApi.configData.version);
+                            new ConfigLoadedCallback(configApi, afterConfig), (configApi.configData == null || configApi.offlineMode) ? 0 : (int) configApi.configData.version);
                 }
             }
         };
@@ -189,10 +189,10 @@ public final class AppLoader {
                     final LoadingScreen activityScreen = (LoadingScreen) currentScreen;
                     // Buttons are looked up by name in the loading screen menu; a missing name
                     // gives whatever b returns, so these names must match the menu layout.
-                    final b_2 restart = activityScreen.getMenu().b("restart");
-                    final b_2 play = activityScreen.getMenu().b("play");
-                    final b_2 login = activityScreen.getMenu().b("login");
-                    final b_2 buttonArea = activityScreen.getMenu().b("buttonArea");
+                    final b_2 restart = activityScreen.getMenu().findActor("restart");
+                    final b_2 play = activityScreen.getMenu().findActor("play");
+                    final b_2 login = activityScreen.getMenu().findActor("login");
+                    final b_2 buttonArea = activityScreen.getMenu().findActor("buttonArea");
 
                     activityScreen.setMenuVisible(true);
                     play.b(true);
@@ -202,7 +202,7 @@ public final class AppLoader {
                     play.j();
                     // The listener gets this runnable, so pressing play can re-run the terms check
                     // once the user has accepted.
-                    play.a(new PlayClickListener(activityScreen, this));
+                    play.a(new LoadingScreen$10(activityScreen, this));
                 } else {
                     terms.checkTermsAccepted(this);
                 }
@@ -242,13 +242,13 @@ public final class AppLoader {
         // directly; every other merge goes through resolveMerge, which can show a popup.
         if (needsNetworkSync(mergeData)) {
             // get verified name and start server sync process.
-            fetchWithCallback(mergeData.playerName, userInfo.network, new Consumer() {
+            fetchWithCallback(mergeData.otherAppId, userInfo.network, new Consumer() {
                 @Override public void accept(Object name) {
                     openLevelOnCurrentScreen(userInfo, friends, callback, (String) name);
                 }
             });
         } else {
-            GameApp.getService(GameScreenManager.class).resolveMerge(mergeData, userInfo.network,
+            GameApp.getService(GameScreenManager.class).showMergeSelect(mergeData, userInfo.network,
                     new BiConsumer() {
                         @Override public void accept(Object popup, Object name) {
                             openLevelOnCurrentScreen(userInfo, friends, callback, (String) name);
@@ -261,7 +261,7 @@ public final class AppLoader {
                                                  BooleanListener callback, String name) {
         Screen currentScreen = GameApp.getService(ScreenManager.class).getCurrentScreen();
         boolean loadingActive = currentScreen instanceof LoadingScreen;
-        LoadingScreenRunnable loadingRunnable = null;
+        LoadingScreen$6 loadingRunnable = null;
         if (loadingActive) {
             LoadingScreen loadingScreen = (LoadingScreen) currentScreen;
             // A loading screen already at END is rewound to LOADING, its step ends cleared and its
@@ -271,7 +271,7 @@ public final class AppLoader {
                 loadingScreen.setState(LoadingScreen.State.LOADING);
                 loadingScreen.stepTracker.clearEnds();
                 loadingScreen.getStage().i();
-                loadingScreen.stepTracker.currentKey = LoadingScreen.Step.TIMER_0.delay;
+                loadingScreen.stepTracker.d = LoadingScreen.Step.TIMER_0.delay;
                 loadingScreen.getStage().a(loadingScreen.stepTracker);
                 j statusLabel = loadingScreen.statusLabel;
                 ar text = CodeWriter.getInstance().getBuffer();
@@ -279,7 +279,7 @@ public final class AppLoader {
                 text.a('%');
                 statusLabel.c(text);
                 loadingScreen.setMenuVisible(false);
-                loadingRunnable = new LoadingScreenRunnable(loadingScreen);
+                loadingRunnable = new LoadingScreen$6(loadingScreen);
             }
             // loadingRunnable stays null unless the screen was rewound, so a loading screen still
             // in progress gets no extra runnable.
@@ -310,7 +310,7 @@ public final class AppLoader {
         } else {
             ValidationApi validationService = GameApp.getService(ValidationApi.class);
             Runnable nextTask = wrapWithChapterSync(runnable, progress);
-            validationService.validateWithFlags(new RewardDelayCallback(validationService, eventFlags, nextTask));
+            validationService.validatePending(new RewardDelayCallback(validationService, eventFlags, nextTask));
         }
     }
 
@@ -336,7 +336,7 @@ public final class AppLoader {
                 if (playerName != null) {
                     socialService.applySignIn(userInfo.network, userInfo, friends, callback, false, needSync);
                 } else {
-                    SocialService.skipSignIn(callback);
+                    SocialService.notifyFailure(callback);
                 }
                 Utils.runIfPresent(runnable);
             }
@@ -345,7 +345,7 @@ public final class AppLoader {
 
     private static boolean needsNetworkSync(MergeData mergeData) {
         // Revisions at or below zero mean the server holds no profile or progress for this player.
-        boolean localProfileClean = mergeData.profileRevision <= 0 && mergeData.progressRevision <= 0;
+        boolean localProfileClean = mergeData.otherLevelPoints <= 0 && mergeData.otherTotalChapterStars <= 0;
         GameApp.getService(ChapterApi.class);
         // Unlocked count minus one: a player with only the first chapter unlocked and no stars
         // counts as fresh.
@@ -402,19 +402,19 @@ public final class AppLoader {
 
                     EnumStorage appStorage = SocialService.createSavedStorage();
                     SocialNetwork network = socialInfo.network;
-                    String appId = socialInfo.userId;
+                    String appId = socialInfo.socialId;
                     UserSocialInfo userSocialInfo = (UserSocialInfo) SocialService.getUserAccounts(appStorage).a(Integer.valueOf(network.ordinal()));
                     // Player and energy storage are released and flushed when no account is saved
                     // for this network or the saved user id differs, so another account's data is
                     // not carried over.
-                    if ((userSocialInfo == null || !appId.equals(userSocialInfo.userId))) {
+                    if ((userSocialInfo == null || !appId.equals(userSocialInfo.socialId))) {
                         GameApp.getService(PlayerProfile.class);
                         EnumStorage playerEnumStorage = PlayerProfile.playerSaveKey();
                         playerEnumStorage.release();
-                        playerEnumStorage.getSerializer().flush();
+                        playerEnumStorage.flush();
                         playerEnumStorage = EnergyManager.createStorage();
                         playerEnumStorage.release();
-                        playerEnumStorage.getSerializer().flush();
+                        playerEnumStorage.flush();
                     }
                 } catch (Exception ignored) {}
             }
@@ -532,8 +532,8 @@ public final class AppLoader {
                 } else {
                     // dialog
                     if (response.hasRedeemCode() && !TextUtils2.isEmpty(response.redeemCode)) {
-                        CompensationPopup popup = GameApp.getService(GameScreenManager.class).findPopup(CompensationPopup.class);
-                        popup.onClosed = new LoginUserRunnable(this, response);
+                        CompensationPopup popup = GameApp.getService(GameScreenManager.class).showPopup(CompensationPopup.class);
+                        popup.onHidden = new LoginUserRunnable(this, response);
                         return;
                     }
 
@@ -545,12 +545,12 @@ public final class AppLoader {
 
                     }
 
-                    GameApp.getService(PlayerProfile.class).getLevelAfterPoints(PlayerProfile.EVENT_USER_LOGIN_SUCCESSFUL);
+                    GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_USER_LOGIN_SUCCESSFUL);
 
                     networkApi.logout(AppInfo.getCountryCode());
                     networkApi.removeFriend(AppInfo.getVersion());
 
-                    Object langKey = GameSettings.SettingKey.LANGUAGE.get();
+                    Object langKey = GameSettings.SettingKey.LANGUAGE.getValue();
                     Rank rank = L10n.toLanguageKey((Locale) langKey);
                     // A locale with no language key falls back to Rank.VALUE_0.
                     rank = rank == null ? Rank.VALUE_0 : rank;
@@ -559,15 +559,15 @@ public final class AppLoader {
                     GameApp.getService(SocialService.class).syncProviders();
                     if (response.hasMergeData()) {
                         if (AppLoader.needsNetworkSync(response.mergeData)) {
-                            AppLoader.fetchWithCallback(response.mergeData.playerName, null, new NameLoadedCallback(runnable, progress));
+                            AppLoader.fetchWithCallback(response.mergeData.otherAppId, null, new NameLoadedCallback(runnable, progress));
                         } else {
-                            GameApp.getService(GameScreenManager.class).resolveMerge(response.mergeData, null, new NameLoadedBiCallback(runnable, progress));
+                            GameApp.getService(GameScreenManager.class).showMergeSelect(response.mergeData, null, new NameLoadedBiCallback(runnable, progress));
                         }
                     } else {
                         // autoSyncEnabled overrides the server: when it is off no forced sync
                         // happens. Otherwise needSync or the PROGRESS_UPDATED bit in pingPongState
                         // forces a sync.
-                        boolean forceChapterSync = autoSyncEnabled && (forceSync || (response.needSync || (response.pingPongState & EventType.PROGRESS_UPDATED.flag) == EventType.PROGRESS_UPDATED.flag));
+                        boolean forceChapterSync = autoSyncEnabled && (forceSync || (response.needSync || (response.pingPongState & PingPongKey.PROGRESS_UPDATED.mask) == PingPongKey.PROGRESS_UPDATED.mask));
                         AppLoader.syncAndRunWithProgress(forceChapterSync, runnable, progress, response.pingPongState);
                     }
                 }

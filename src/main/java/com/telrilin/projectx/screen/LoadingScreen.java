@@ -4,7 +4,7 @@ import app.util.Callbacks.BooleanListener;
 import app.util.Callbacks.FloatSupplier;
 import app.common.TextUtils2;
 import app.common.Utils;
-import app.base.gdx.AppSettings;
+import app.core.AppInfo;
 import app.core.PlatformUtils;
 import app.core.PropertyReader;
 import app.events.ActorBuilder;
@@ -59,8 +59,8 @@ public class LoadingScreen extends BaseScreen {
             new Step[]{Step.CHAPTER_LOADED_6, Step.SOCIAL_LOADED_7}) {
 
         @Override
-        public void fillTo(Enum newTo) {
-            Step step = (Step) newTo;
+        public void fillTo(Step newTo) {
+            Step step = newTo;
             super.fillTo(step);
             ScreenAssetController assets = session;
             Class<? extends Screen> on = screenClass;
@@ -104,7 +104,7 @@ public class LoadingScreen extends BaseScreen {
                     holder.renderMillis = System.currentTimeMillis()
                             - (holder.startTime + holder.pausedMillis + holder.setupMillis + holder.loadMillis);
                 }
-                GameApp.getService(PlayerProfile.class).postEvent(PlayerProfile.EVENT_APP_LOADED);
+                GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_APP_LOADED);
 
                 if (Environment.enabled && TextUtils2.hasText(GameApp.getService(PlayerProfile.class).getPlayerDeletionToken())) {
                     GameApp.getService(NotificationController.class).setActiveFlags(false, ProfileDataKey.RESOURCES, ProfileDataKey.INVENTORY);
@@ -177,27 +177,27 @@ public class LoadingScreen extends BaseScreen {
         showScene("base.screen.loading");
         statusLabel = (j) ActorBuilder.build(this, FontType.roboto_condensed_xl_border).align(f.a_2.CENTER_BOTTOM, 20, 100).build();
 
-        addNoticeProducers(new Class[]{SocialService.class});
+        setNoticeProducers(new Class[]{SocialService.class});
 
         // The screen starts disabled and marked ready before any notice or scene setup runs.
         disabled = true;
         this.ready = true;
 
-        if (AppSettings.initialized) {
+        if (AppInfo.initialized) {
             ar buffer = CodeWriter.getInstance().getBuffer();
             buffer.a("\n===========================================================");
             buffer.a("\nGdx.graphics.getWidth() = ");
             buffer.c(Gdx.graphics.b());
             buffer.a("\nGdx.graphics.getHeight() = ");
             buffer.c(Gdx.graphics.c());
-            buffer.a("\nAppSettings.screenWidth() = ");
-            buffer.c(AppSettings.screenWidth());
-            buffer.a("\nAppSettings.screenHeight() = ");
-            buffer.c(AppSettings.screenHeight());
-            buffer.a("\nAppSettings.width() = ");
-            buffer.c(AppSettings.width());
-            buffer.a("\nAppSettings.height() = ");
-            buffer.c(AppSettings.height());
+            buffer.a("\nAppInfo.getScreenWidth() = ");
+            buffer.c(AppInfo.getScreenWidth());
+            buffer.a("\nAppInfo.getScreenHeight() = ");
+            buffer.c(AppInfo.getScreenHeight());
+            buffer.a("\nAppInfo.getViewportWidth() = ");
+            buffer.c(AppInfo.getViewportWidth());
+            buffer.a("\nAppInfo.getViewportHeight() = ");
+            buffer.c(AppInfo.getViewportHeight());
             buffer.a("\nBUILD_SCREEN_WIDTH = ");
             buffer.c(ScreenLayout.screenWidth);
             buffer.a("\nBUILD_SCREEN_HEIGHT = ");
@@ -229,14 +229,14 @@ public class LoadingScreen extends BaseScreen {
 
     private void setup() {
         getStage().i();
-        stepTracker.reset();
+        stepTracker.b();
         setMenuVisible(false);
 
         // The target screen comes from the stash; setup runs again on every onEnter, so it is
         // re-read each time.
-        screenClass = (Class<? extends Screen>) stash.a("screen");
+        screenClass = (Class<? extends Screen>) stash.get("screen");
         if (Environment.enabled) {
-            getMenu().setText("play_text", "PLAY");
+            ((j) getMenu().findActor("play_text")).a("PLAY");
             b_2 restart = getMenu().findActor("restart");
             b_2 play = getMenu().findActor("play");
             b_2 login = getMenu().findActor("login");
@@ -251,7 +251,7 @@ public class LoadingScreen extends BaseScreen {
         }
 
         animation = (SpineActor) currentScene.findActor("screen");
-        animation.addEventListener(animationListener);
+        animation.handleEvent(animationListener);
         spinnerWidget = (SpineActor) currentScene.findActor("spinner");
         // Both spine actors stay hidden until the first frame confirms the graphics are rendering.
         spinnerWidget.b(false);
@@ -271,7 +271,7 @@ public class LoadingScreen extends BaseScreen {
 
                     // The tracker is pre-filled with the timer weight (20) before being added to
                     // the stage.
-                    stepTracker.startKey = Step.TIMER_0.delay;
+                    stepTracker.d = Step.TIMER_0.delay;
                     getStage().a(stepTracker);
                 }
             }
@@ -290,7 +290,7 @@ public class LoadingScreen extends BaseScreen {
             case LOADING: {
                 // From LOADING on, events come from the looping spinner instead of the start
                 // animation, so the listener is moved and cannot fire twice for one step.
-                spinnerWidget.addEventListener(animationListener);
+                spinnerWidget.handleEvent(animationListener);
                 animation.removeEventListener(animationListener);
                 spinnerWidget.b(true);
                 spinnerWidget.setAnimation("animation", true);
@@ -321,11 +321,11 @@ public class LoadingScreen extends BaseScreen {
                 // The order matters: a reload logs in again, a non-web or local web build only
                 // syncs config, and otherwise Facebook login is used. If none of these apply,
                 // onLoaded never runs and the state stays at LOADING.
-                if (Utils.unboxOrFalse((Boolean) stash.a("reload"))) {
+                if (Utils.unboxOrFalse((Boolean) stash.get("reload"))) {
                     if (Environment.enabled) {
                         AppLoader.loginFacebookThenRun(onLoaded, stepTracker);
                     } else {
-                        Utils.unboxOrFalse((Boolean) stash.a("server_sync"));
+                        Utils.unboxOrFalse((Boolean) stash.get("server_sync"));
                         AppLoader.loginThenRun(onLoaded, stepTracker);
                     }
 
@@ -335,7 +335,7 @@ public class LoadingScreen extends BaseScreen {
                 } else if (SocialService.enabled) {
                     String facebookId = GameApp.getSetting("facebookId");
                     String packageName;
-                    if (PlatformUtils.isWebGl()) {
+                    if (PlatformUtils.isWeb()) {
                         // The package name depends on the platform and the Facebook id read from
                         // settings.
                         packageName = "facebook.webgl." + facebookId;
@@ -364,7 +364,7 @@ public class LoadingScreen extends BaseScreen {
     }
 
     @Override
-    public void onNotice(Notice n) {
+    public void setConfig(Notice n) {
         // Outside the web environment a sign-out hides the login button.
         if (n.matchesId("social_sign_out") && !Environment.enabled) {
             getMenu().findActor("login").b(false);

@@ -35,7 +35,7 @@ import java.util.List;
  * Popup screen that lists mail messages and offers accept, send and ask actions depending on what
  * the inbox holds.
  */
-public class MailboxScreen extends PopupScreen {
+public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 	private MailManager giftManager = GameApp.getService(MailManager.class);
 	private ItemBox contentArea;
 	private MailMessageView[] items;

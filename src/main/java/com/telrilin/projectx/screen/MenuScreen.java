@@ -30,7 +30,7 @@ import java.util.Locale;
  * Top bar shown over other screens, holding the audio toggles, the language flag and the terms
  * link.
  */
-public class MenuScreen extends PopupScreen {
+public class MenuScreen extends com.telrilin.projectx.screens.BaseScreen {
 
     private final MultiStateButton screenLink;
     private final MultiStateButton musicToggle;

@@ -21,7 +21,7 @@ import com.telrilin.projectx.ui.widget.NumericLabel;
  * Loading screen: plays the "loop" animation while work runs, then "end", and moves to the next
  * screen once that animation sends its event.
  */
-public class SplashScreen extends PopupScreen {
+public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
     private NamedActorGroup root = addRoot((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.screen.splash")).build().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).result());
     private NumericLabel progressBar = (NumericLabel) ActorBuilder.of(this, new NumericLabel()).layout(com.badlogic.gdx.scenes.scene2d.ui.j.g)
             .font(FontType.roboto_condensed_xl_border).text("100%")

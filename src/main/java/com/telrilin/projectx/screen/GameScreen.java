@@ -1,0 +1,109 @@
+package com.telrilin.projectx.screen;
+
+import app.core2.GameApp;
+import app.notice.Notice;
+import app.screen.ScreenLayout;
+import app.util.Callbacks;
+
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.f;
+import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.q;
+import com.badlogic.gdx.utils.a_2;
+import com.telrilin.projectx.activity.HogContext;
+import com.telrilin.projectx.activity.Mission;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.chapter.HogController;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.customization.EnergyManager;
+import com.telrilin.projectx.customization.ResourceHelper;
+import com.telrilin.projectx.screens.BaseScreen;
+import com.telrilin.projectx.ui.widget.LevelSlot;
+import com.telrilin.projectx.ui.widget.MissionWidget;
+
+/**
+ * The hub of a chapter: a slot for each HOG scene and a card for each available mission. Picking
+ * a HOG checks its energy cost, picking a mission its price; the chapter then starts it (and pays).
+ */
+public class GameScreen extends BaseScreen {
+    final ChapterApi missions = GameApp.getService(ChapterApi.class);
+    final a_2<LevelSlot> hogViews = new a_2<LevelSlot>();
+    final a_2<MissionWidget> missionViews = new a_2<MissionWidget>();
+
+    final Callbacks.Consumer<HogContext> hogPicked = new Callbacks.Consumer<HogContext>() {
+        @Override public void accept(HogContext hog) {
+            long energyCost = GameApp.getService(HogController.class).getHogCost(hog);
+            if (!currentScene.m() || !ResourceHelper.canAfford(EnergyManager.ENERGY, energyCost)) return;
+            currentScene.a(q.disabled);
+            Mission mission = missions.findMissionByContextId(hog.id);
+            if (mission != null) {
+                missions.startMission(mission);
+            } else {
+                missions.startActivity(hog.id);
+            }
+            currentScene.a(q.enabled);
+        }
+    };
+
+    public GameScreen() {
+        showScene("base.screen.main");
+        setNoticeProducers(ChapterApi.class);
+    }
+
+    @Override
+    public void registerNotices() {
+        super.registerNotices();
+        refresh();
+    }
+
+    @Override
+    public void setConfig(Notice notice) {
+        if (notice.matchesId(ChapterApi.START_MISSION_EVENT, ChapterApi.FINISH_MISSION_EVENT)) {
+            refresh();
+        }
+    }
+
+    /** Rebuilds the HOG slots and mission cards from the current chapter. */
+    public void refresh() {
+        clearSelection();
+        if (missions.currentChapter == null) return;
+        GameScreenManager widgets = GameApp.getService(GameScreenManager.class);
+        for (HogContext hog : missions.getHogContexts()) {
+            LevelSlot slot = widgets.<LevelSlot>loadWidget("base.screen.main.hog", "ActivityComponent").get();
+            slot.setData((Object) hogPicked);
+            slot.a(hog);
+            hogViews.a(slot);
+            currentScene.a(slot);
+        }
+        for (final Mission mission : missions.getAvailableMissions()) {
+            MissionWidget card = widgets.<MissionWidget>loadWidget("base.screen.main.mission", "MissionComponent").get();
+            card.setModel(mission);
+            card.a(new e() {
+                @Override public void a(k event) {
+                    pickMission(mission);
+                }
+            });
+            missionViews.a(card);
+            currentScene.a(card);
+        }
+        f.a(ScreenLayout.screenWidth / 2f, ScreenLayout.screenHeight * 0.65f, 20f, ScreenLayout.screenWidth, hogViews.toArray(b_2.class));
+        f.a(ScreenLayout.screenWidth / 2f, ScreenLayout.screenHeight * 0.25f, 20f, ScreenLayout.screenWidth, missionViews.toArray(b_2.class));
+    }
+
+    /** Starts the mission when its price is affordable; the chapter pays it. */
+    final void pickMission(Mission mission) {
+        if (!currentScene.m() || !ResourceHelper.canAffordAll(missions.getMissionResources(mission))) return;
+        currentScene.a(q.disabled);
+        missions.startMission(mission);
+        currentScene.a(q.enabled);
+    }
+
+    /** Removes the slots and cards of the previous build. */
+    final void clearSelection() {
+        for (b_2 view : hogViews) view.h();
+        for (b_2 view : missionViews) view.h();
+        hogViews.d();
+        missionViews.d();
+    }
+}
