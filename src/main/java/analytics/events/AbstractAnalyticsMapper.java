@@ -1,6 +1,5 @@
 package analytics.events;
 
-import app.core2.GameApp;
 import app.core2.Lifecycle;
 import app.notice.Notice;
 import app.notice.NoticeHandler;
@@ -12,9 +11,9 @@ import java.util.Collections;
 /**
  * Turns notices into analytics events: on create it listens to the services named by addDependencies; each
  * notice whose id is a mapping's key and that passes the mapping's filter becomes an event, filled by the
- * mapping and sent to the VideoAdListener service.
+ * mapping and sent to every listener added to it.
  */
-public abstract class AbstractAnalyticsMapper extends NoticeHandler implements Lifecycle {
+public abstract class AbstractAnalyticsMapper extends NoticeHandler implements Lifecycle, VideoAdController {
 
 	/** A notice id whose events pass only while filter accepts it. */
 	public static final class Entry {
@@ -25,6 +24,7 @@ public abstract class AbstractAnalyticsMapper extends NoticeHandler implements L
 	protected final ArrayList<Entry> entries = new ArrayList<>();
 	private final ArrayList<EventMapping> mappings = new ArrayList<>();
 	private Class<?>[] dependencies;
+	private final ArrayList<VideoAdListener> listeners = new ArrayList<>();
 
 	/** One filler that runs the given ones in order. */
 	public static ParamsFiller combine(final ParamsFiller... fillers) {
@@ -54,10 +54,14 @@ public abstract class AbstractAnalyticsMapper extends NoticeHandler implements L
 		return false;
 	}
 
+	@Override
+	public final void addListener(VideoAdListener listener) {
+		listeners.add(listener);
+	}
+
 	public void init() {
 		if (dependencies != null) registerEventClasses(dependencies);
-		VideoAdListener listener = GameApp.getService(VideoAdListener.class);
-		if (listener != null) listener.onVideoReady();
+		for (VideoAdListener listener : listeners) listener.onVideoReady();
 	}
 
 	@Override
@@ -72,8 +76,7 @@ public abstract class AbstractAnalyticsMapper extends NoticeHandler implements L
 			if (!mapping.eventKey.equals(notice.id) || (mapping.filter != null && !mapping.filter.accepts(notice))) continue;
 			EventData event = new EventData(notice);
 			mapping.fillParams(event);
-			VideoAdListener listener = GameApp.getService(VideoAdListener.class);
-			if (listener != null) listener.onVideoEvent((String) mapping.args[0], event.params);
+			for (VideoAdListener listener : listeners) listener.onVideoEvent((String) mapping.args[0], event.params);
 		}
 	}
 
