@@ -29,7 +29,7 @@ public final class FlowLayout extends s<b_2> {
 	@Override
 	public final void a(final b_2... children) {
 		b();
-		ArrayList<b_2> pending = ArrayUtils.random(children);
+		ArrayList<b_2> pending = ArrayUtils.listOf(children);
 		ArrayList<b_2> lined = new ArrayList<b_2>();
 		while(!pending.isEmpty()) {
 			float x=0, maxheight = 0;

@@ -13,9 +13,9 @@ import com.telrilin.projectx.graph.GraphNode;
 
 public final class NodeInfoPanel extends v {
 
-    private h background = ActorBuilder.a(this, new h()).a(300, 250).a(16711792).b().i();
-    private j titleLabel = ActorBuilder.a(this, FontType.roboto_condensed_xs_border).a(background, f.a_2.CENTER_TOP).a(f.b.CENTER).i();
-    private j subtitleLabel = ActorBuilder.a(this, FontType.roboto_condensed_xs_border).a(titleLabel, f.a_2.OUTSIDE_CENTER_BOTTOM).a(f.b.CENTER).i();
+    private h background = ActorBuilder.add(this, new h()).size(300, 250).color(16711792).build();
+    private j titleLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_xs_border).align(background, f.a_2.CENTER_TOP).textAlign(f.b.CENTER).build();
+    private j subtitleLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_xs_border).align(titleLabel, f.a_2.OUTSIDE_CENTER_BOTTOM).textAlign(f.b.CENTER).build();
 
     /**
      * The order must match the type index values; an index beyond 6 throws

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.p;
 public final class SlideBar extends p {
 	public float value;
 	float position;
-	h thumb = ActorBuilder.a(this, new h()).a(Color.YELLOW).a((b_2) b).i();
+	h thumb = ActorBuilder.add(this, new h()).color(Color.YELLOW).inside((b_2) b).build();
 
 	public final void setPosition(float position) {
 		this.position = position;

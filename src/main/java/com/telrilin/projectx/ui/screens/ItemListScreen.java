@@ -18,7 +18,7 @@ public class ItemListScreen extends BaseView implements KeyedConsumer {
     private static final float LARGE_WIDTH = r.c(300);
     private static final float LARGE_HEIGHT = r.d(250);
 
-    private e list = ActorBuilder.a(this, new e()).a(8000, 1536).a().i();
+    private e list = ActorBuilder.add(this, new e()).size(8000, 1536).build();
 
     private NodeGraph data;
     private int[] slotIndexes;
@@ -35,7 +35,7 @@ public class ItemListScreen extends BaseView implements KeyedConsumer {
 
         // A new 255-slot array is allocated on each accept, which drops any earlier slot indexes.
         slotIndexes = new int[255];
-        ActorBuilder.a(this, new y(list, GameApp.getService(StyleProvider.class).getSkin())).a().f().b().i();
+        ActorBuilder.a(this, new y(list, GameApp.getService(StyleProvider.class).getSkin())).fill().build();
     }
 
     @Override

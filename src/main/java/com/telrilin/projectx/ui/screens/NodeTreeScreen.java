@@ -24,8 +24,8 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
         // Clearing on each accept lets a new graph be laid out from scratch.
         expanded.d();
         k();
-        content = ActorBuilder.a(this, new e()).a(8000, 1536).i();
-        ActorBuilder.a(this, new com.badlogic.gdx.scenes.scene2d.ui.y(content, GameApp.getService(StyleProvider.class).getSkin())).a().f().b().i();
+        content = ActorBuilder.add(this, new e()).size(8000, 1536).build();
+        ActorBuilder.a(this, new com.badlogic.gdx.scenes.scene2d.ui.y(content, GameApp.getService(StyleProvider.class).getSkin())).fill().build();
 
         layoutNode(current, 50, 200);
 
@@ -43,7 +43,7 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
         // forever.
         if (expanded.a(node, false)) return;
 
-        NodeInfoPanel info = ActorBuilder.a(content, new NodeInfoPanel()).a(x, y).a(node);
+        NodeInfoPanel info = ActorBuilder.add(content, new NodeInfoPanel()).position(x, y).build().a(node);
         // The node is marked before recursing into children, which is what stops a cycle from
         // looping back to it.
         expanded.a(node);
@@ -57,7 +57,7 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
             float y1 = y + ((info.v_2) + 200) * i;
             layoutNode(child, x1, y1);
 
-            ActorBuilder.Builder builder = ActorBuilder.a(content, new LinePathActor());
+            ActorBuilder.Builder builder = ActorBuilder.add(content, new LinePathActor());
             builder.color.b(0.5f, 0.5f, 0, 0.2f);
             // The line starts at the middle of this panel's right edge.
             PolylineActor actor = (LinePathActor) builder.a(x + info.u_2, y + info.v_2 * 0.5f).i();

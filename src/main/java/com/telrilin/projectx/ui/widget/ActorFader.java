@@ -18,7 +18,7 @@ public final class ActorFader extends MultiStateButton {
     }
 
     @Override
-    protected final void applyState(byte state) {
+    public final void applyState(byte state) {
         // Exactly one state index matches, so the actors of that state fade in while all others
         // fade out; an index outside 0..3 fades every group out.
         fadeActors(state == 0, normalActors);

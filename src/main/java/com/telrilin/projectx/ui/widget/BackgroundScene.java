@@ -29,7 +29,7 @@ public final class BackgroundScene extends BaseComponent<Object> {
             NamedActorGroup holder = (NamedActorGroup) ActorBuilder.add(this, source).align(f.a_2.CENTER).done();
             // start all SpineActors
             ArrayList<SpineActor> spineActors = h.b(ArrayList.class);
-            r.a(holder, null, SpineActor.nameOrSkeletonFilter, spineActors);
+            r.a(holder, (String) null, SpineActor.nameOrSkeletonFilter, (ArrayList) spineActors);
             for (SpineActor actor : spineActors) {
                 // Restarts each actor's current animation in a loop.
                 actor.setAnimation(actor.currentAnimationName, true);

@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Base widget that groups listener actors by name so that whole groups can be enabled or disabled
  * together.
  */
-public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameReceiver, LayerVisitor {
+public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameReceiver, LayerVisitor, app.util.Refreshable {
 	private aa<String, ArrayList<b_2>> listeners = new aa<String, ArrayList<b_2>>(20);
 
 	@Override

@@ -20,7 +20,7 @@ public class BonusItemView extends LockboxView {
         o("info").a(new e() {
 			@Override
 			public void a(k event) {
-				screenRouter.show(LockboxDropInfoPopup.class, selectedItem);
+				screenRouter.showPopup(LockboxDropInfoPopup.class, selectedItem);
 			}
 		});
 	}

@@ -109,7 +109,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
             com.badlogic.gdx.scenes.scene2d.r.a(true, glow, timerComponent);
 
             com.badlogic.gdx.scenes.scene2d.r.b(0f, glow);
-            countdown.setValue(timer);
+            countdown.restart(timer);
             countdown.onFinish = onTimerFinished;
 
             float blinkDuration = 0.5f;

@@ -30,7 +30,7 @@ public final class BugScannerScreen extends HopaItemActor {
 	private float scanSpeed = 1f;
 
 	@Override
-	public void setData(Object socketData) {
+	public void setData(NodeData socketData) {
 		super.setData((NodeData) socketData);
 		foundCount = 0;
 		scanner = f("scanner");

@@ -11,11 +11,13 @@ public class BuyGetItemView extends ShopItemView {
     public final void setup() {
         super.setup();
         // The "info " id has a trailing space and is used exactly as written.
-        addListeners("btn_buy", "btn_get", "info ", new e() {
+        e buy = new e() {
             public void a(k event) {
                 purchaseService.buy(model);
             }
-        });
+        };
+        a("btn_buy", "btn_get", buy);
+        a("info ", buy);
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class CaseImageScreen extends BaseComponent {
     };
 
     @Override
-    public void bindCase(Object value) {
+    public void setModel(Object value) {
         loadCase((String) value);
     }
 
@@ -28,7 +28,7 @@ public final class CaseImageScreen extends BaseComponent {
      * true on the first call.
      */
     public void loadCase(String chapterId) {
-        super.bindCase(chapterId);
+        super.setModel(chapterId);
         GameApp.getService(ChapterApi.class).loadPreviewImage(chapterId, true, imageCallback);
     }
 }

@@ -17,7 +17,7 @@ public class CaseMessageView extends BaseComponent {
     public final void setModel(Object model) {
         ChapterDataConfig caseDataConfig = (ChapterDataConfig) model;
         super.setModel(caseDataConfig);
-        setNamedText("message_text", L10n.get("base", caseDataConfig.locKeyName)
+        c("message_text", L10n.get("base", caseDataConfig.locKeyName)
                 + " - Case #" + caseService.indexOfChapter((ChapterDataConfig) this.model));
     }
 
@@ -27,7 +27,7 @@ public class CaseMessageView extends BaseComponent {
     }
 
     @Override
-    public final boolean handleDelete(com.badlogic.gdx.scenes.scene2d.i actor) {
+    public final boolean a(com.badlogic.gdx.scenes.scene2d.i actor) {
         return o("btn_delete").a(actor);
     }
 }

@@ -18,7 +18,7 @@ public final class ChromaticAberrationScreen extends BlurGroup {
         // The chromatic effect is enabled with the Scanlines and Tint flags combined.
         this.chromaticEffect = new com.a.a.a.b(com.a.a.b.e.c.ChromaticAberrations,
                 com.a.a.b.e.a_2.Scanlines.h | com.a.a.b.e.a_2.Tint.h);
-        addEffect(this.chromaticEffect);
+        addInput(this.chromaticEffect);
         this.chromaticEffect.a(true);
         com.a.a.b.b filter = this.chromaticEffect.d;
         filter.a(0.0f);

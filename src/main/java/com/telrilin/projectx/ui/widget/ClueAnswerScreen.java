@@ -65,9 +65,9 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
      */
     public final void showClues(InterrogationStage clueAnswer2) {
         this.clueAnswer = clueAnswer2;
-        setActorValue("clue@pos1", (Object) this.dataService.getClue(clueAnswer2.clue1));
-        setActorValue("clue@pos2", (Object) this.dataService.getClue(clueAnswer2.clue2));
-        setActorValue("clue@pos3", (Object) this.dataService.getClue(clueAnswer2.clue3));
+        c("clue@pos1", (Object) this.dataService.getClue(clueAnswer2.clue1));
+        c("clue@pos2", (Object) this.dataService.getClue(clueAnswer2.clue2));
+        c("clue@pos3", (Object) this.dataService.getClue(clueAnswer2.clue3));
         Selectable.Selectables.setAllSelected(false, new Selectable[]{this.clueButton1, this.clueButton2, this.clueButton3});
         // The clue1 button's l_2 actor is toggled together with the three buttons here and in
         // every click handler, so it is shown or hidden whenever they are.

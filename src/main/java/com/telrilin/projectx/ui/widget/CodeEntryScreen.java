@@ -75,7 +75,7 @@ public final class CodeEntryScreen extends HopaItemActor {
 					else
 					{
 						CodeEntryScreen.this.enteredCode = "  code";
-						GameApp.getService(HopaController.class).resolveItem((NodeData) CodeEntryScreen.this.data);
+						GameApp.getService(HopaController.class).resolveItem((NodeData) CodeEntryScreen.this.model);
 					}
 				}
 				else if(name.equals("c"))

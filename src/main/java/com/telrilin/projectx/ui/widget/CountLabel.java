@@ -9,7 +9,7 @@ public class CountLabel extends SelectableWidget<Object> {
 	@Override
 	public void setModel(Object model) {
 		super.setModel(model);
-		bindChild("count");
+		c("count", model);
 		a(q.disabled);
 	}
 

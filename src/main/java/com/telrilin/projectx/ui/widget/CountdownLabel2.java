@@ -17,7 +17,7 @@ public class CountdownLabel2 extends j implements KeyedConsumer {
     @Override
     public final void accept(Object item) {
         target = (Mission) item;
-        endTime = timeService.getEndTime(target.id);
+        endTime = timeService.getMissionTimestamp(target.id);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.telrilin.projectx.graph.SelectionState;
 public final class CounterItem extends BaseComponent<SelectionState> {
 
 	@Override
-	public final void link(SelectionState model) {
+	public final void link(Object model) {
 		super.link(model);
 		setSelected(false);
 	}

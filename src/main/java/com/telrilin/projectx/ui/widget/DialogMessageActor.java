@@ -65,13 +65,13 @@ public final class DialogMessageActor extends BaseComponent {
 			action.b(message);
 			// At 40 characters per second, a 200-character line takes 5 seconds.
 			action.charsPerSecond = 40f;
-			action.a(menuText2);
+			action.setText(menuText2);
 			action.onComplete = null;
 			g("btn_next");
 			message.a(action);
 			// The debug option finishes the typewriter at once; it is only checked after the app
 			// has been initialized.
-			if (AppInfo.initialized && GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.Option.DLG_ANIMATION.toString())) {
+			if (AppInfo.initialized && GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.DLG_ANIMATION.toString())) {
 				action.g();
 			}
 		}

@@ -89,7 +89,7 @@ public final class DigitalDisplay extends BaseComponent {
 			AnswerLabelsWindow segment = segments[j];
 			segment.setModel(Glyph.fromChar(c));
 		}
-		this.segments = ActorBuilder.arrange(this, segments).alignRow(0.0f, v_2 * 0.5f, r.c(15.0f), u_2).getActors();
+		com.badlogic.gdx.scenes.scene2d.f.a(0.0f, v_2 * 0.5f, r.c(15.0f), u_2, segments);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class ElapsedTimeLabel extends CountdownWidget {
 			}
 			text.c(lastSecond);
 			if (alternateFormat) {
-				setAlternateText(text);
+				c(text);
 			} else {
 				a(text);
 			}

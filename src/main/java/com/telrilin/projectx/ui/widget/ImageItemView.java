@@ -26,7 +26,7 @@ public class ImageItemView extends ShopItemView {
     };
 
     @Override
-    public final void setModel(Object o) {
+    public final void setModel(ShopCommodityItem o) {
         ShopCommodityItem m = (ShopCommodityItem) o;
         // Set before super.setModel so the refresh it starts loads the new model's image.
         needsImageLoad = true;

@@ -62,7 +62,7 @@ public final class ImageMaskGroup extends BlurRenderGroup<Object> implements Nam
     }
 
     @Override
-    public final void acceptText(String textName) {
+    public final void accept(String textName) {
         this.mask.b(textName);
     }
 

@@ -101,7 +101,7 @@ public final class InterrogationScreen extends BaseComponent<DialogNode> impleme
 	}
 
 	@Override
-	public void setData(Object data) {
+	public void receive(Object data) {
 		setInterrogation((Interrogation) data);
 	}
 

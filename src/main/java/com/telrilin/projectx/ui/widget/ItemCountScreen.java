@@ -33,10 +33,10 @@ public final class ItemCountScreen extends BaseComponent<ConsumableItem> {
     @Override
     public final void refresh() {
         super.refresh();
-        setActorText("count", (CharSequence) L10n.formatLong(this.count));
+        c("count", (CharSequence) L10n.formatLong(this.count));
         this.imageActor.b(false);
         if (this.model != null) {
-            b_2 iconByCid = ItemIcons.boosterIcon((ConsumableItem) this.model);
+            b_2 iconByCid = ItemIcons.consumableIcon((ConsumableItem) this.model);
             // The previous icon is removed before the new one is added, so only one icon is
             // attached at a time.
             r.e(this.itemActor);

@@ -34,7 +34,7 @@ public final class ItemListHolder extends BaseComponent<List<ConsumableItem>> {
         f("clickHolder").a(new e() {
             @Override
             public void a(k event) {
-                GameApp.getService(GameScreenManager.class).show(HappyHoursInfoPopup2.class, (Object) ItemListHolder.this.data);
+                GameApp.getService(GameScreenManager.class).showPopup(HappyHoursInfoPopup2.class, (Object) ItemListHolder.this.model);
             }
         });
 

@@ -26,7 +26,7 @@ public final class ItemSelector extends BaseComponent<Object> {
         // their indices; clearing first keeps a repeated setup from adding duplicates.
         items.clear();
 
-        for (b_2 actor : children) {
+        for (b_2 actor : I) {
             if (actor instanceof MultiStateButton) {
                 final MultiStateButton button = (MultiStateButton) actor;
                 items.add(button);

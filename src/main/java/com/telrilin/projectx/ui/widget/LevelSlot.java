@@ -61,7 +61,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 	private com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.i> actors = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.ui.i>();
 
 	@Override
-	public void setData(Object data) {
+	public void receive(Object data) {
 		listener = (Callbacks.Consumer<HogContext>) data;
 	}
 
@@ -137,7 +137,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 	}
 
 	@Override
-	public void link(HogContext data) {
+	public void link(Object data) {
 		super.link(data);
 
 		// Mode icons from a previous link are removed and handed back before new ones are added,
@@ -233,7 +233,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 				// The controller value is treated as a score out of 10; 10 or more marks the slot
 				// COMPLETED.
 				stars = controller.calcHogTimeLimit(model);
-				setNamedText("stars_value", stars + "/10");
+				c("stars_value", stars + "/10");
 				int position = this.position;
 				setEnabledFor("position", false);
 				// Positions 0 to 2 use dedicated markers; 3 and up show a numbered marker as

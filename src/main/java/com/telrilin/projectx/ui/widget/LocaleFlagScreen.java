@@ -32,6 +32,6 @@ public final class LocaleFlagScreen extends BaseComponent<Locale> {
 
     private void setFlag(String name, String code) {
         applyToNamedActor("flag", name);
-        setNamedText("text", (CharSequence) code);
+        c("text", (CharSequence) code);
     }
 }

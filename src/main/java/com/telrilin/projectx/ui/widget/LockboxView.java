@@ -48,7 +48,7 @@ public class LockboxView extends ShopItemView {
     private ArrayList<b_2> itemActors = new ArrayList<b_2>();
 	
 	@Override
-    public final void setModel(Object m) {
+    public final void setModel(ShopCommodityItem m) {
         ShopCommodityItem model = (ShopCommodityItem) m;
 		GameApp.getService(CaseService.class).getActualItem(model);
 		// selectedItem must be set before super.setModel, because refresh reads selectedItem.tier.
@@ -121,7 +121,7 @@ public class LockboxView extends ShopItemView {
 		r.c(itemActors);
 		itemActors.clear();
 		for (String id : drop.keySet()) {
-            b_2 item = ItemIcons.boosterIcon(itemRepository.getConsumable(id));
+            b_2 item = ItemIcons.boosterIcon(itemRepository.findChapter(id));
             itemActors.add(item);
             a(item);
             r.f(item);
@@ -137,7 +137,7 @@ public class LockboxView extends ShopItemView {
 	public final int getKeyCount() {
 		long keys = 0;
 		for (String key : model.items.keySet()) {
-			ConsumableItem boost = itemRepository.getConsumable(key);
+			ConsumableItem boost = itemRepository.findChapter(key);
 			keys = timeService.getCount(boost.id);
 			break; // use first only
 		}
@@ -182,7 +182,7 @@ public class LockboxView extends ShopItemView {
         o("info").a(new e() {
 			@Override
 			public void a(k event) {
-				screenRouter.show(LockboxDropInfoPopup.class, selectedItem);
+				screenRouter.showPopup(LockboxDropInfoPopup.class, selectedItem);
 			}
 		});
         

@@ -67,7 +67,7 @@ public class MailMessageView extends BaseComponent {
                     retryCount = 0;
                     mailMessage.loadImage(loadCallback);
             }
-            setNamedText("title_text", mailMessage.getTitle());
+            c("title_text", mailMessage.getTitle());
             a("gift_digit_lbl", false);
             a("iconPlus", false);
         }
@@ -151,14 +151,14 @@ public class MailMessageView extends BaseComponent {
     };
 
     @Override
-    public final void act(com.badlogic.gdx.graphics.g2d.a_2 batch, float deltaTime) {
+    public final void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float deltaTime) {
         // Refreshes only on a state change, so refresh runs once per transition rather than every
         // frame.
         if (model != null && ((MailMessage) model).state != state) {
             state = ((MailMessage) model).state;
             refresh();
         }
-        super.act(batch, deltaTime);
+        super.a(batch, deltaTime);
     }
 
     final Callbacks.Consumer<com.badlogic.gdx.c.a_2> loadCallback = new ImageLoadCallback(this);
@@ -173,7 +173,7 @@ public class MailMessageView extends BaseComponent {
         // Label height is read before and after the new text so the row grows by exactly the
         // difference; for example 40 to 70 adds 30 to both the background and the item.
         float textStartHeight = messageText.v().c;
-        setNamedText("message_text", ((MailMessage) model).getText());
+        c("message_text", ((MailMessage) model).getText());
         float deltaHeight = messageText.v().c - textStartHeight;
 
         // grow the background and the item by the height the new text added
@@ -238,7 +238,7 @@ public class MailMessageView extends BaseComponent {
         }
         MailAction status = ((MailMessage) model).state;
 
-        setNamedText("buttonText", L10n.get("base", status.key));
+        c("buttonText", L10n.get("base", status.key));
 
         // Every state actor is hidden first so exactly one is visible after the switch below.
         a("btnSend", false);

@@ -22,7 +22,7 @@ public final class MissionIconWidget extends BaseComponent<Mission> {
 		com.badlogic.gdx.scenes.scene2d.r.b(false, iconImage);
 		g(characterActor);
 
-		switch (mission.missionKind.value) {
+		switch (mission.kind.value) {
 			case 2: {
 				String characterPath = mission.iconResourceId;
 				if (!TextUtils2.isEmpty(characterPath)) {
@@ -48,7 +48,7 @@ public final class MissionIconWidget extends BaseComponent<Mission> {
 				break;
 			}
 			default: {
-				ActivityIcon icon = ActivityIcon.fromMissionType(mission.missionKind);
+				ActivityIcon icon = ActivityIcon.fromMissionType(mission.kind);
 				if (icon != null) {
 					com.badlogic.gdx.scenes.scene2d.r.b(true, iconImage);
 					com.badlogic.gdx.scenes.scene2d.ui.j iconLabel = o("icon_lbl");

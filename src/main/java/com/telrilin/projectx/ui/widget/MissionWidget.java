@@ -71,9 +71,9 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		if (ChapterApi.hasTimer(mission) || ChapterApi.isGated(mission) || missionService.isTimeGated(mission)) {
 			applyType(MissionType.GATE);
 		} else {
-			int kind = mission.missionKind.value;
+			int kind = mission.kind.value;
 			if (kind != 2 && kind != 3 && kind != 17 && kind != 10 && kind != 6 && kind != 4) {
-				if (kind != 0 && kind != 1 && (!ChapterApi.isActivityKind(mission.missionKind) || kind == 6)) {
+				if (kind != 0 && kind != 1 && (!ChapterApi.isActivityKind(mission.kind) || kind == 6)) {
 					applyType(MissionType.OFFER);
 				} else {
 					applyType(MissionType.GAMEPLAY);
@@ -88,7 +88,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		}
 		String description = L10n.get(missionService.getCurrentChapterId(), mission.description);
 		if (TextUtils2.isEmpty(description)) {
-			description = String.valueOf(ObjectSerializer.findFieldName(mission.missionKind));
+			description = String.valueOf(ObjectSerializer.findFieldName(mission.kind));
 		}
 		setText(description);
 
@@ -146,7 +146,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		bgGroup.J = true;
 		bgGroup.u();
 		String bgRegion = mission.backgroundResourceId;
-		if (TextUtils2.isEmpty(bgRegion) && mission.missionKind == GateType.HOG) {
+		if (TextUtils2.isEmpty(bgRegion) && mission.kind == GateType.HOG) {
 			GateTypeContext context = missionService.findGateTypeContext(mission.gateTypeContextId);
 			GateTypeInfo gateTypeInfo = missionService.findGateTypeInfo(context.gateType);
 			missionBg.b(missionService.getBackgroundPath(gateTypeInfo.gateTypeIcon));

@@ -59,7 +59,7 @@ public final class PasswordScreen extends HopaItemActor implements
 				// Matching is by prefix: any press that leaves the text off the path to "mask"
 				// empties it at once, so "ma" then "s" resets rather than keeping "s".
 				if("mask".equals(PasswordScreen.this.typedText))
-					GameApp.getService(HopaController.class).resolveItem((NodeData) PasswordScreen.this.data);
+					GameApp.getService(HopaController.class).resolveItem((NodeData) PasswordScreen.this.model);
 				else if(!"mask".startsWith(PasswordScreen.this.typedText))
 					PasswordScreen.this.typedText = "";
 

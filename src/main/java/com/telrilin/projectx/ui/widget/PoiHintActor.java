@@ -92,7 +92,7 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 	}
 
 	@Override
-	public void a(Object data) {
+	public void a(NodeData data) {
 		NodeData item = ((NodeData) data);
 		super.a(item);
 

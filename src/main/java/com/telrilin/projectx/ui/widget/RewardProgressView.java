@@ -27,8 +27,8 @@ public final class RewardProgressView extends BaseComponent<TimedStage> {
     }
 
     @Override
-    public final void update(float deltaTime) {
-        super.update(deltaTime);
+    public final void a(float deltaTime) {
+        super.a(deltaTime);
         if (model != null) {
             long timeLeft = model.timeLeft;
             // The bar is hidden once time runs out and its width is left unchanged.

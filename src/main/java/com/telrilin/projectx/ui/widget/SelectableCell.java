@@ -16,7 +16,7 @@ public class SelectableCell extends BaseComponent<CustomizationItem> {
     @Override
     public final void setData(CustomizationItem item) {
         super.setData(item);
-        spineHolder.setItem(model);
+        spineHolder.setData(model);
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SelectableCell extends BaseComponent<CustomizationItem> {
     }
 
     public final void setNew(boolean b) {
-        setNamedFlag("new", b);
+        a("new", b);
     }
 
 }

@@ -130,7 +130,7 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 	}
 
 	protected final String[] getLayerNames() {
-		ArrayList<String> list = ArrayUtils.toList(childrenByName.keys);
+		ArrayList<String> list = ArrayUtils.listOf(childrenByName.keys);
 		ArrayUtils.sort(list);
 		return list.toArray(new String[list.size()]);
 	}
@@ -140,7 +140,7 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 		CodeWriter writer = CodeWriter.getInstance();
 		return getClass().getSimpleName() + " (" + x() + ") " + hashCode() + " name=" + p_3 + " lr:" + G + " x=" + s_2
 			+ ", y=" + t_2 + ", w=" + u_2 + ", h=" + v_2 + "] sX " + y_2 + " sY " + z_2 + " layers: "
-			+ writer.join((Object) ArrayUtils.toList(getLayerNames()), (Object) ", ") + " model " + model
+			+ writer.join((Object) ArrayUtils.listOf(getLayerNames()), (Object) ", ") + " model " + model
 			+ " [up=" + normalActors + ", down=" + pressedActors
 			+ ", checked=" + checkedActors + ", disabled=" + disabledActors
 			+ ", isSelected=" + isSelected() + ", isDisabled=" + disabled + "]";

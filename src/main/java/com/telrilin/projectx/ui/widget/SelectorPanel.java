@@ -101,7 +101,7 @@ public final class SelectorPanel extends BlurRenderGroup<FluorescentLamp> implem
         float targetY = MathUtil.mapRange(weight, 0f, 1f, 0f, maxY);
         ruler.d(targetY - ruler.v_2 / 2f);
         // update text
-        setValueText("text", weight);
+        c("text", weight);
         // The ruler shows only strictly between the ends, so it is hidden at 0 and at 1.
         ruler.b(weight > 0f && weight < 1f);
 

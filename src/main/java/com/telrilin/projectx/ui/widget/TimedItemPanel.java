@@ -51,8 +51,8 @@ public class TimedItemPanel extends ShopItemView {
 		Iterator<String> iterator = model.items.keySet().iterator();
 		while (iterator.hasNext()) {
 			String id = iterator.next();
-			ConsumableItem item = itemRepository.getItem(id);
-			itemActors.add(ItemIcons.boosterIcon(item));
+			ConsumableItem item = itemRepository.findChapter(id);
+			itemActors.add(ItemIcons.consumableIcon(item));
 		}
 		Iterator<Resource> goodsIterator = model.goods.keySet().iterator();
 		while (goodsIterator.hasNext()) {

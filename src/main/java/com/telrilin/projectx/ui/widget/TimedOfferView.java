@@ -19,7 +19,7 @@ public class TimedOfferView extends BaseComponent<ConsumableItem> implements Sca
     private b_2 imageActor;
 
     @Override
-    public final void setModel(Object o) {
+    public final void setModel(ConsumableItem o) {
         ConsumableItem model = (ConsumableItem) o;
         // The icon is dropped only when the model really changes; setting the same model keeps it.
         if (this.model != model && imageActor != null) {
@@ -52,10 +52,10 @@ public class TimedOfferView extends BaseComponent<ConsumableItem> implements Sca
         super.refresh();
         if (model == null) return;
 
-        long expire = GameApp.getService(InventoryManager.class).getExpireTime(model.id);
+        long expire = GameApp.getService(InventoryManager.class).getExpiration(model.id);
         CountdownLabel timeLabel = (CountdownLabel) o("timer");
         // A time already passed gives a negative remaining value.
-        timeLabel.setRemaining(expire - System.currentTimeMillis());
+        timeLabel.restart(expire - System.currentTimeMillis());
 
         // The previous icon is removed so each refresh leaves exactly one icon in the slot.
         if (imageActor != null) imageActor.h();
@@ -63,7 +63,7 @@ public class TimedOfferView extends BaseComponent<ConsumableItem> implements Sca
         b_2 imageSlot = o("image");
         if (imageSlot != null) {
             imageSlot.b(false); // you don't need to show image slot now use it as "slot" to hold the incoming image
-            imageActor = ItemIcons.boosterIcon(model);
+            imageActor = ItemIcons.consumableIcon(model);
             a(imageSlot, imageActor); // set image size from slot
             f.b(imageSlot, imageActor);
         }

@@ -26,7 +26,7 @@ public class TimerItemView extends ShopItemView {
 		a("info", new e() {
 			@Override
 			public void a(k event) {
-				GameApp.getService(GameScreenManager.class).show(IncomePopup.class, model);
+				GameApp.getService(GameScreenManager.class).showPopup(IncomePopup.class, model);
 			}
 		});
 		
@@ -48,13 +48,13 @@ public class TimerItemView extends ShopItemView {
 			// leaves -1.
 			long delay = -1;
 			for (String boostId : items.keySet()) {
-				long expire = timeService.getExpireTime(boostId);
+				long expire = timeService.getExpiration(boostId);
 				if (delay < 0) delay = expire;
 				else delay = Math.min(delay, expire);
 			}
 			CountdownLabel timeLabel = (CountdownLabel) o("timer");
 			// Remaining time is measured from now in milliseconds.
-			timeLabel.setRemaining(delay - System.currentTimeMillis());
+			timeLabel.restart(delay - System.currentTimeMillis());
 		}
 		setLocalizedText("title", model.titleLocKey);
 		setLocalizedText("item_descr", model.descriptionLocKey);

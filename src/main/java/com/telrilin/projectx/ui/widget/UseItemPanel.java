@@ -36,9 +36,9 @@ public class UseItemPanel extends ShopItemView {
 				if (useListener != null) useListener.accept(UseItemPanel.this.f("energy_icon"));
 				GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.ENERGY, true);
 				for (Map.Entry<String, Long> entry : model.items.entrySet()) {
-					ConsumableItem item = itemRepository.getItem(entry.getKey());
+					ConsumableItem item = itemRepository.findChapter(entry.getKey());
 					// Each item is activated once for every unit of its stored count.
-					for (int i = 0; i < entry.getValue(); i++) timeService.activate(item);
+					for (int i = 0; i < entry.getValue(); i++) timeService.consumeItem(item);
 				}
 			}
 		});
@@ -51,7 +51,7 @@ public class UseItemPanel extends ShopItemView {
 
 		int timeLeft = 0;
 		for (Map.Entry<String, Long> item : model.items.entrySet()) {
-			ConsumableItem itm = itemRepository.getItem(item.getKey());
+			ConsumableItem itm = itemRepository.findChapter(item.getKey());
 			// Time left is added once per unit, which matches the activation loop.
 			for (int i = 0; i < item.getValue(); i++) timeLeft += timeService.getTimeLeft(itm.id);
 		}
@@ -80,7 +80,7 @@ public class UseItemPanel extends ShopItemView {
 	public final int totalEnergy() {
 		int energy = 0;
 		for (Map.Entry<String, Long> item : model.items.entrySet()) {
-			ConsumableItem itm = itemRepository.getItem(item.getKey());
+			ConsumableItem itm = itemRepository.findChapter(item.getKey());
 			int i = EnergyManager.countEnergy(itm.goods);
 			// Energy per item times its count; the long product is narrowed back to int.
 			energy += i * item.getValue();
