@@ -39,11 +39,11 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
     }
 
     @Override
-    public void setModel(Object model) {
+    public void accept(Object model) {
         OpenScreenContext definition = (OpenScreenContext)model;
         if (definition != null) {
             script = definition;
-            scriptEntry = dataManager.getOpenScreenActivity(definition.activityId);
+            scriptEntry = dataManager.findDecisionById(definition.activityId);
         }
         else {
             definition = new OpenScreenContext("testScript", "basementId");

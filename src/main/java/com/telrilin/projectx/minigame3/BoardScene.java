@@ -116,12 +116,12 @@ public class BoardScene extends MinigameScene implements Consumer<ConnectionWire
 
 	@Override
 	protected final String getDescription() {
-		return L10n.get(dataManager.getLocale(), findController().config.resultText);
+		return L10n.get(dataManager.getCurrentChapterId(), findController().config.resultText);
 	}
 
 	@Override
 	protected final String getSubtitle() {
-		return L10n.get(dataManager.getLocale(), findController().config.hudText);
+		return L10n.get(dataManager.getCurrentChapterId(), findController().config.hudText);
 	}
 
 	@Override

@@ -42,18 +42,18 @@ public class ChallengeScene extends MinigameScene {
 
 	@Override
 	protected final String getTitle() {
-		return dataManager.getFindingCluesActivity(((FindingCluesContext) getKey()).activityId).resultImage;
+		return dataManager.findSearchById(((FindingCluesContext) getKey()).activityId).resultImage;
 	}
 
 	@Override
 	protected final String getDescription() {
-		FindingCluesActivity activity = dataManager.getFindingCluesActivity(((FindingCluesContext) getKey()).activityId);
-		return L10n.get(dataManager.getLocale(), activity.resultText);
+		FindingCluesActivity activity = dataManager.findSearchById(((FindingCluesContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.resultText);
 	}
 
 	@Override
 	protected final String getSubtitle() {
-		FindingCluesActivity activity = dataManager.getFindingCluesActivity(((FindingCluesContext) getKey()).activityId);
-		return L10n.get(dataManager.getLocale(), activity.hudText);
+		FindingCluesActivity activity = dataManager.findSearchById(((FindingCluesContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.hudText);
 	}
 }

@@ -270,19 +270,19 @@ public class ChemicalAnalysisScreen extends MinigameScene {
 
     @Override
     protected String getTitle() {
-        return dataManager.getActivity(((ChemicalAnalysisContext)getKey()).activityId).resultImage;
+        return dataManager.findPuzzleById(((ChemicalAnalysisContext)getKey()).activityId).resultImage;
     }
 
     @Override
     protected String getDescription() {
-        String result = dataManager.getActivity(((ChemicalAnalysisContext)getKey()).activityId).resultText;
+        String result = dataManager.findPuzzleById(((ChemicalAnalysisContext)getKey()).activityId).resultText;
         // A missing result text yields null, unlike the empty subtitle used by the autopsy screen.
         return (result == null) ? null : L10n.get(dataManager.getLanguage(), result);
     }
 
     @Override
     protected String getSubtitle() {
-        String result = dataManager.getActivity(((ChemicalAnalysisContext)getKey()).activityId).hudText;
+        String result = dataManager.findPuzzleById(((ChemicalAnalysisContext)getKey()).activityId).hudText;
         return (result == null) ? result : L10n.get(dataManager.getLanguage(), result);
     }
     

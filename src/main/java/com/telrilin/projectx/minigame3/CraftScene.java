@@ -27,19 +27,19 @@ public class CraftScene extends MinigameScene {
 
 	@Override
 	protected final String getTitle() {
-		return dataManager.getHackingActivity(((HackingContext) getKey()).activityId).resultImage;
+		return dataManager.findShootById(((HackingContext) getKey()).activityId).resultImage;
 	}
 
 	@Override
 	protected final String getDescription() {
-		HackingActivity activity = dataManager.getHackingActivity(((HackingContext) getKey()).activityId);
-		return L10n.get(dataManager.getLocale(), activity.resultText);
+		HackingActivity activity = dataManager.findShootById(((HackingContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.resultText);
 	}
 
 	@Override
 	protected final String getSubtitle() {
-		HackingActivity activity = dataManager.getHackingActivity(((HackingContext) getKey()).activityId);
-		return L10n.get(dataManager.getLocale(), activity.hudText);
+		HackingActivity activity = dataManager.findShootById(((HackingContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.hudText);
 	}
 
 	@Override

@@ -45,18 +45,18 @@ public class LockScene extends MinigameScene {
 
 	@Override
 	protected final String getTitle() {
-		return dataManager.getLockPickingActivity(((LockPickingContext) getKey()).activityId).resultImage;
+		return dataManager.findLockpickById(((LockPickingContext) getKey()).activityId).resultImage;
 	}
 
 	@Override
 	protected final String getDescription() {
-		LockPickingActivity activity = dataManager.getLockPickingActivity(((LockPickingContext) getKey()).activityId);
-		return L10n.get(dataManager.getLocale(), activity.resultText);
+		LockPickingActivity activity = dataManager.findLockpickById(((LockPickingContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.resultText);
 	}
 
 	@Override
 	protected final String getSubtitle() {
-		LockPickingActivity activity = dataManager.getLockPickingActivity(((LockPickingContext) getKey()).activityId);
-		return L10n.get(dataManager.getLocale(), activity.hudText);
+		LockPickingActivity activity = dataManager.findLockpickById(((LockPickingContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.hudText);
 	}
 }

@@ -38,7 +38,7 @@ import app.common.Utils;
 import app.functional.Consumer;
 
 public abstract class MinigameScene<T, M extends Consumer<T>>
-		extends BaseScreen<T, M> {
+		extends com.telrilin.projectx.screen.ModelScreen<T, M> {
 
 	private Overlay overlay;
 	private com.badlogic.gdx.scenes.scene2d.d.a_2 tutorialPrimary;
@@ -184,7 +184,7 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 
 	protected final <T extends org.apache.a.c> T getInfo() {
 		String contextId = ((TimedStage) getPresenter()).getId();
-		return dataManager.getActivity(contextId);
+		return dataManager.findAnyDescriptor(contextId);
 	}
 
 	protected String getDescription() {
@@ -227,7 +227,7 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 			resource = ((TriangulationActivity) info).resultText;
 		}
 
-		return (resource == null) ? null : L10n.get(dataManager.getLocale(), resource);
+		return (resource == null) ? null : L10n.get(dataManager.getCurrentChapterId(), resource);
 	}
 
 	protected String getSubtitle() {
@@ -272,6 +272,6 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 			resource = ((TriangulationActivity) info).hudText;
 		}
 
-		return (resource == null) ? null : L10n.get(dataManager.getLocale(), resource);
+		return (resource == null) ? null : L10n.get(dataManager.getCurrentChapterId(), resource);
 	}
 }

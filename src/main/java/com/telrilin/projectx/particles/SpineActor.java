@@ -25,19 +25,15 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.bravotix.mesh.l;
 import com.telrilin.projectx.binding.SpineBinding;
 import com.esotericsoftware.spine.Animation;
-import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Bone;
 import com.esotericsoftware.spine.BoneData;
-import com.esotericsoftware.spine.Event;
 import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
 import com.esotericsoftware.spine.SkeletonRenderer;
 import com.esotericsoftware.spine.Skin;
 import com.esotericsoftware.spine.Slot;
-import com.esotericsoftware.spine.attachments.Attachment;
-import com.esotericsoftware.spine.attachments.MeshAttachment;
 import com.esotericsoftware.spine.attachments.RegionAttachment;
 
 import java.util.Arrays;
@@ -55,7 +51,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 				SpineActor sa = (SpineActor)value;
 				// A null key matches every SpineActor. Otherwise the key may match either the
 				// actor name or the skeleton name.
-				return searchKey == null || TextUtils2.contains(sa.name, searchKey) || TextUtils2.contains(sa.skeletonData.name, searchKey);
+				return searchKey == null || TextUtils2.contains(sa.p_3, searchKey) || TextUtils2.contains(sa.skeletonData.name, searchKey);
 			}
 			return false;
 		}
@@ -94,9 +90,9 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	public SkeletonData skeletonData;
 	public Skeleton skeleton;
-	public AnimationState animationState;
+	public com.c.a.c animationState;
 
-	private com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry> disabledTracks = new com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry>(true, 2);
+	private com.badlogic.gdx.utils.a_2<com.c.a.c.e> disabledTracks = new com.badlogic.gdx.utils.a_2<com.c.a.c.e>(true, 2);
 	private com.badlogic.gdx.utils.a_2<Slot> hiddenSlots = new com.badlogic.gdx.utils.a_2<Slot>(true, 2);
 
 	private SkeletonRenderer renderer;
@@ -104,8 +100,8 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	/** rendering minimum x,y */
 	private float minX = 0, minY = 0;
 	/** Plays the sounds described by "sound$name@action" parts of the event string, separated by ';' */
-	private static final AnimationState.a_2 soundEventListener = new AnimationState.a_2() {
-		@Override public void a(SpineActor actor, Event event) {
+	private static final com.c.a.c.a_2<SpineActor> soundEventListener = new com.c.a.c.a_2<SpineActor>() {
+		@Override public void a(SpineActor actor, com.c.a.h event) {
 			if (TextUtils2.isEmpty(event.stringValue)) {
 				return;
 			}
@@ -139,7 +135,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		}
 	};
 
-	@Override public final void bind(Object data) {
+	@Override public final void accept(Object data) {
 		boundData = (SpineBinding)data;
 		a(boundData);
 		com.badlogic.gdx.scenes.scene2d.b.e.b(boundData.listenerTarget, clickSlots);
@@ -184,20 +180,20 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		updatePosition();
 	}
 
-	@Override public final void refresh() {
+	@Override public final void setup() {
 		updatePosition();
 	}
 
 	public final void updatePosition() {
 		if (hasFrameOffset) {
 			b_2 parentActor;
-			if (hasParent()) {
-				parentActor = parent;
+			if (l_2 != null) {
+				parentActor = l_2;
 			} else {
 				// With no parent, the frame is centred on this fallback actor instead.
 				parentActor = com.badlogic.gdx.scenes.scene2d.f.a_5;
 			}
-			float fw = width * scaleX, fh = height * scaleY;
+			float fw = u_2 * y_2, fh = v_2 * z_2;
 			if (fw < 0) fw = -fw;
 			if (fh < 0) fh = -fh;
 			float pw = parentActor.u_2 * parentActor.y_2, ph = parentActor.v_2 * parentActor.z_2;
@@ -210,11 +206,11 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 			// With a negative scale the actor draws toward negative x from its origin, so the
 			// origin moves across by the scaled width. In the example above, scaleX -1 makes x =
 			// 30 + 40 = 70.
-			if (scaleX < 0) {
-				x += fw * -scaleX;
+			if (y_2 < 0) {
+				x += fw * -y_2;
 			}
-			if (scaleY < 0) {
-				y += fh * -scaleY;
+			if (z_2 < 0) {
+				y += fh * -z_2;
 			}
 			a(x, y);
 		}
@@ -230,10 +226,10 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		BoneData rootData = ArrayUtils.first(skeletonData.bones);
 		// The actor scale is written into the shared setup pose before the Skeleton is created, so
 		// the new skeleton starts with that scale already applied.
-		rootData.scaleX = scaleX;
-		rootData.scaleY = scaleY;
+		rootData.scaleX = y_2;
+		rootData.scaleY = z_2;
 		skeleton = new Skeleton(skeletonData);
-		animationState = new AnimationState(new AnimationStateData(skeletonData), this);
+		animationState = new com.c.a.c(new AnimationStateData(skeletonData), this);
 		skeleton.updateWorldTransform();
 
 		// The bounds start inverted, so the first vertex found sets both the minimum and the
@@ -243,18 +239,18 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		float maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
 
 		// calculate minimums maximums
-		final com.badlogic.gdx.utils.a_2<Attachment> tempAttachments = new com.badlogic.gdx.utils.a_2<Attachment>(Attachment.class);
+		final com.badlogic.gdx.utils.a_2<com.c.a.a.b> tempAttachments = new com.badlogic.gdx.utils.a_2<com.c.a.a.b>(com.c.a.a.b.class);
 		int slotCount = skeleton.slots.b;
 		for (int i = 0; i < slotCount; i++) {
 			Slot slot = skeleton.slots.a(i);
-			tempAttachments.clear();
+			tempAttachments.d();
 			for (Skin skin : skeletonData.skins) {
 				if (skin != null) {
 					skin.findAttachmentsForSlot(i, tempAttachments);
-					for (int j = 0, n = tempAttachments.size; j < n; j++) {
-						Attachment attachment = tempAttachments.get(j);
+					for (int j = 0, n = tempAttachments.b; j < n; j++) {
+						com.c.a.a.b attachment = tempAttachments.a(j);
 						boolean isRegionAttachment = attachment instanceof RegionAttachment;
-						boolean isPolygonAttacment = attachment instanceof MeshAttachment;
+						boolean isPolygonAttacment = attachment instanceof com.c.a.a.h;
 						if (isRegionAttachment || isPolygonAttacment) {
 							float[] vertices = new float[0];
 							if (isRegionAttachment) {
@@ -279,7 +275,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 								}
 							}
 							if (isPolygonAttacment) {
-								MeshAttachment mesh = (MeshAttachment)attachment;
+								com.c.a.a.h mesh = (com.c.a.a.h)attachment;
 								mesh.updateWorldVertices(slot, false);
 								vertices = mesh.e;
 							}
@@ -301,15 +297,15 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		// The bounds were measured on a skeleton that already carries the actor scale. Dividing by
 		// the scale stores the unscaled size. For example, a span of 200 at scaleX 2 gives a width
 		// of 100.
-		setWidth((maxX - minX) / scaleX);
-		setHeight((maxY - minY) / scaleY);
+		e((maxX - minX) / y_2);
+		f((maxY - minY) / z_2);
 
 		if (hasFrameOffset) {
 			// This turns the frame's attachment offset into a shift that centres the frame. For
 			// example, with width 100, minX -20 and an attachment offset of 10, the shift is 50 -
 			// 30 = 20.
-			frameOffsetX = width * .5f - (frameOffsetX - minX);
-			frameOffsetY = height * .5f - (frameOffsetY - minY);
+			frameOffsetX = u_2 * .5f - (frameOffsetX - minX);
+			frameOffsetY = v_2 * .5f - (frameOffsetY - minY);
 			updatePosition();
 		}
 		// The first animation becomes the current one after every rebuild.
@@ -392,7 +388,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	/** Restarts the current animation
 	 * @throws IllegalArgumentException if the skeleton has no such animation */
 	public final void restartAnimation() {
-		AnimationState state = this.animationState;
+		com.c.a.c state = this.animationState;
 		String animationName = this.currentAnimationName;
 		// restartAnimation replays the current animation once, without looping.
 		Animation animation = state.data.skeletonData.findAnimation(animationName);
@@ -409,7 +405,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		rebuild();
 	}
 
-	@Override public final void draw(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	@Override public final void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
 		Color color = skeleton.color;
 		float oldAlpha = color.a;
 		// Parent alpha is multiplied into the skeleton colour only for this draw. The original
@@ -422,21 +418,21 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		renderer.a_5 = this;
 		// Shifting by the minimum bounds puts the lower-left corner of the measured area at the
 		// actor's position.
-		skeleton.setPosition(x - minX, y - minY);
+		skeleton.setPosition(s_2 - minX, t_2 - minY);
 
 		skeleton.updateWorldTransform();
 		// The batch passed to draw must be a PolygonSpriteBatch, or this cast throws.
 		renderer.draw((PolygonSpriteBatch)batch, skeleton);
 
-		super.draw(batch, parentAlpha);
+		super.a(batch, parentAlpha);
 		color.a = oldAlpha;
 	}
 
 	public final void setTrackActive(String animationName, boolean active) {
 		if (active) {
-			moveTracks(animationName, animationState.tracks, disabledTracks);
+			moveTracks(animationName, animationState.b, disabledTracks);
 		} else {
-			moveTracks(animationName, disabledTracks, animationState.tracks);
+			moveTracks(animationName, disabledTracks, animationState.b);
 		}
 	}
 
@@ -445,27 +441,27 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	 * keeps the other entries at their track indices. Null slots in dest are filled first, and
 	 * dest only grows when none is free.
 	 */
-	private static void moveTracks(String animationName, com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry> source, com.badlogic.gdx.utils.a_2<AnimationState.TrackEntry> dest) {
-		for (int i = source.size - 1; i >= 0; i--) {
-			AnimationState.TrackEntry trackEntry = source.get(i);
+	private static void moveTracks(String animationName, com.badlogic.gdx.utils.a_2<com.c.a.c.e> source, com.badlogic.gdx.utils.a_2<com.c.a.c.e> dest) {
+		for (int i = source.b - 1; i >= 0; i--) {
+			com.c.a.c.e trackEntry = source.a(i);
 			if (trackEntry != null && animationName.equals(trackEntry.animation.name)) {
-				source.set(i, null);
+				source.a(i, null);
 				int index = ArrayUtils.indexOf(dest, null);
 				if (index >= 0) {
-					dest.set(index, trackEntry);
+					dest.a(index, trackEntry);
 				} else {
-					dest.add(trackEntry);
+					dest.a(trackEntry);
 				}
 			}
 		}
 	}
 
-	@Override public final void act(float delta) {
+	@Override public final void a(float delta) {
 		advanceTime(delta);
-		super.act(delta);
+		super.a(delta);
 	}
 
-	public static void broadcastEvent(final AnimationState.AnimationStateListener event, List<SpineActor> spineActors) {
+	public static void broadcastEvent(final com.c.a.c.AnimationStateListener event, List<SpineActor> spineActors) {
 		for (SpineActor spine: spineActors) {
 			spine.handleEvent(event);
 		}
@@ -473,14 +469,14 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	// listeners
 	/** remove listener first to prevent duplicates */
-	public final void handleEvent(final AnimationState.AnimationStateListener event) {
+	public final void handleEvent(final com.c.a.c.AnimationStateListener event) {
 		// Removing the listener before adding it means repeated calls leave exactly one
 		// registration.
 		animationState.removeListener(event);
-		animationState.addListener(event);
+		animationState.a(event);
 	}
 
-	public final void removeEventListener(AnimationState.AnimationStateListener event) {
+	public final void removeEventListener(com.c.a.c.AnimationStateListener event) {
 		animationState.removeListener(event);
 	}
 
@@ -530,11 +526,11 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	@Override public String toString() {
 		String string = "SPINE (" + x() + ") " //
-			+ "Name: " + name //
-			+ " x: " + x //
-			+ " y: " + y //
-			+ " w: " + width //
-			+ " h: " + height //
+			+ "Name: " + p_3 //
+			+ " x: " + s_2 //
+			+ " y: " + t_2 //
+			+ " w: " + u_2 //
+			+ " h: " + v_2 //
 			+ " Skelet: " + skeletonData.name //
 			+ " %=" + getWeight() //
 			+ " Anim: [";
@@ -551,12 +547,12 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		com.badlogic.gdx.utils.a_2<Slot> slots = skeleton.slots;
 		for (int i = 0, n = slots.b; i < n; i++) {
 			String append = "";
-			com.badlogic.gdx.utils.a_2<Attachment> attachments = new com.badlogic.gdx.utils.a_2<Attachment>();
+			com.badlogic.gdx.utils.a_2<com.c.a.a.b> attachments = new com.badlogic.gdx.utils.a_2<com.c.a.a.b>();
 			Skin skin = skeleton.skin;
 			if (skin != null) {
 				skin.findAttachmentsForSlot(i, attachments);
 				Slot slot = slots.a(i);
-				Attachment attachment = slot.attachment;
+				com.c.a.a.b attachment = slot.attachment;
 				boolean visible = isSlotVisible(slot);
 				string += !visible ? " (I)" : " (V)";
 				append = " " + slot.data.name + ": " //
@@ -572,7 +568,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	public final String describe() {
 		return new StringBuilder("SPINE ") //
-			.append("Name: ").append(name) //
+			.append("Name: ").append(p_3) //
 			.append(" Animations: ").append(ArrayUtils.arrayToString(getAnimationNames())) //
 			.toString();
 	}
@@ -581,7 +577,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	/** Collects all events with given name and notifies callback
 	 * @return true if events exists/processed */
-	public final boolean collectEvents(String eventName, Callbacks.Callback<EventData> callback) {
+	public final boolean collectEvents(String eventName, Callbacks.Consumer<EventData> callback) {
 		boolean status = false;
 		com.badlogic.gdx.utils.a_2<EventData> events = skeletonData.events;
 		for (int k = 0, n = events.b; k < n; k++) {
@@ -634,7 +630,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		if (TextUtils2.isEmpty(animationName)) return false;
 		boolean status = false;
 		for (final SpineActor spine: targets) {
-			if (ArrayUtils.containsString(animationName, spine.getAnimationNames())) {
+			if (ArrayUtils.containsItem(spine.getAnimationNames(), animationName)) {
 				spine.setAnimation(animationName, false);
 				status |= true;
 			}
@@ -645,7 +641,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	public static boolean containsAnimation(final String animationName, List<SpineActor> targets) {
 		if (!TextUtils2.isEmpty(animationName)) {
 			for (final SpineActor spine: targets) {
-				if (ArrayUtils.containsString(animationName, spine.getAnimationNames())) {
+				if (ArrayUtils.containsItem(spine.getAnimationNames(), animationName)) {
 					return true;
 				}
 			}
@@ -670,7 +666,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	@Override public final float getWeight() {
 		Animation animation = getAnimation(currentAnimationName);
-		AnimationEventHook eventHook = ArrayUtils.findWith(animation.timelines, AnimationEventHook.class, ArrayUtils.EXACT_CLASS);
+		AnimationEventHook eventHook = (AnimationEventHook) ArrayUtils.findWith(animation.timelines, AnimationEventHook.class, ArrayUtils.EXACT_CLASS);
 		// This maps the hook's last applied time back to 0..1. For example, 1 second into a 2
 		// second animation gives 0.5.
 		return MathUtil.mapRange(eventHook.lastTime, 0, animation.duration, 0, 1);
@@ -691,7 +687,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 			return 0;
 		}
 
-		@Override public final void apply(Skeleton s, float l, float t, com.badlogic.gdx.utils.a_2<Event> e, float a, boolean d, boolean v) {
+		@Override public final void apply(Skeleton s, float l, float t, com.badlogic.gdx.utils.a_2<com.c.a.h> e, float a, boolean d, boolean v) {
 			// lastTime is recorded for every animation the hook belongs to. The notification is
 			// sent only while that animation is the current one.
 			lastTime = t;
@@ -719,7 +715,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	 * @see #createActorOn(Actor, String) */
 	@Deprecated
 	public static ag createActorNamed(final b_2 parent, final String iconName) {
-		ag actor = b.action(ag.class);
+		ag actor = b.a(ag.class);
 		actor.g = iconName;
 		actor.b();
 		actor.b(parent);

@@ -2,7 +2,7 @@ package com.telrilin.projectx.screen;
 
 import app.core2.GameApp;
 import app.events.ActorBuilder;
-import app.framework.util.functional.DataConsumer;
+import app.functional.Consumer;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.CaseReportContext;
 import com.telrilin.projectx.casereport.CaseReportScreen;
@@ -13,25 +13,25 @@ public class CaseRewardScreen extends ModelScreen {
             .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
     @Override
-    public void setModel(Object model) {
+    public void accept(Object model) {
         final CaseReportContext caseReportContext = (CaseReportContext) model;
         this.model = caseReportContext;
-        dirty = true;
-        rewardPanel.act(dataManager.getCaseData(caseReportContext.activityId));
+        disabled = true;
+        rewardPanel.act(dataManager.findHeroById(caseReportContext.activityId));
     }
 
     public CaseRewardScreen() {
         rewardPanel.onReportDone = new Runnable() {
             @Override
             public void run() {
-                dirty = false;
+                disabled = false;
                 GameApp.getService(ChapterApi.class).finishActivity();
             }
         };
     }
 
     @Override
-    protected DataConsumer getPresenter() {
+    protected Consumer getPresenter() {
         return this;
     }
 }

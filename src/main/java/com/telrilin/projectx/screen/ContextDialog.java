@@ -2,16 +2,16 @@ package com.telrilin.projectx.screen;
 
 import app.events.ActorBuilder;
 import com.telrilin.projectx.screens.BaseScreen;
-import com.telrilin.projectx.ui.Fonts;
+import com.telrilin.projectx.accessors.FontType;
 
 /**
  * Dialog that shows a title and, below it, the text stashed under "context_text".
  */
 public class ContextDialog extends BaseScreen {
 	com.badlogic.gdx.scenes.scene2d.ui.j titleLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) ActorBuilder.addLabel(this,
-			Fonts.roboto_condensed_xxl_border, "PLACE HOLDER").align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
+			FontType.roboto_condensed_xxl_border, "PLACE HOLDER").align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
     com.badlogic.gdx.scenes.scene2d.ui.j subtitleLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) ActorBuilder.addEmptyLabel(this,
-            Fonts.roboto_condensed_xxl_border)
+            FontType.roboto_condensed_xxl_border)
             .alignTo(titleLabel, com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_CENTER_BOTTOM, 0, -20)
             .done();
 
@@ -21,8 +21,8 @@ public class ContextDialog extends BaseScreen {
     }
 
     @Override
-    public final void refresh() {
-        super.refresh();
+    public final void onEnter() {
+        super.onEnter();
 
         // The title is set to zero first so the action animates it to 1 over 1.5 seconds on every
         // refresh.

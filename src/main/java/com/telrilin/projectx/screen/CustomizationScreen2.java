@@ -40,7 +40,7 @@ import com.telrilin.projectx.hud.MultiStateButton;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
+public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consumer<OpenScreenContext>> {
 	private CustomizationService customizer = GameApp.getService(CustomizationService.class);
 	
 	public NamedActorGroup root;
@@ -53,8 +53,8 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext> {
 	private float badgeX;
 	private float badgeY;
 	
-	public @Override final void setModel(Object m) {
-		model = (OpenScreenContext) m;
+	public @Override final void accept(OpenScreenContext m) {
+		model = m;
 	}
 	
 	public CustomizationScreen2() {

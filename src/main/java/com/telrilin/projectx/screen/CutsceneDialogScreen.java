@@ -5,7 +5,7 @@ import app.events.ActorBuilder;
 import app.functional.Consumer;
 import app.notice.Notice;
 import com.telrilin.projectx.activity.DialogContext;
-import com.telrilin.projectx.model.story.activity.DialogNode;
+import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.dialog.ScenarioDialog;
@@ -15,7 +15,7 @@ import com.telrilin.projectx.dialogue.DialogueWindow;
 /**
  * Presents a scenario dialog
  */
-public class CutsceneDialogScreen extends ModelScreen<DialogContext> {
+public class CutsceneDialogScreen extends ModelScreen<DialogContext, Consumer<DialogContext>> {
 	ScenarioDialog dialogState = new ScenarioDialog();
 	DialogueOverlay dialogPanel = ActorBuilder.of(this, new DialogueOverlay()).build();
 	DialogueWindow dialogControls = ActorBuilder.of(this, new DialogueWindow()).build();
@@ -37,9 +37,9 @@ public class CutsceneDialogScreen extends ModelScreen<DialogContext> {
 		// "finish_dialog" ends the scene.
 		if (notice.matchesId("next_dialog")) {
 			DialogNode currentNode = notice.rawArg(0);
-			dialogControls.setDialogue(currentNode);
+			dialogControls.a(currentNode);
 		} else if (notice.matchesId("finish_dialog")) {
-			dialogControls.setDialogue(null);
+			dialogControls.a((DialogNode) null);
 			dialogControls.b(false);
 			// Needs model to be set; the screen is torn down only after the collected items have
 			// been handled.

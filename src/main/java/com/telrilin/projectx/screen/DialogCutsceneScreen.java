@@ -12,7 +12,7 @@ import com.telrilin.projectx.hud.DecisionHud;
 /**
  * Presents a story decision
  */
-public class DialogCutsceneScreen extends ModelScreen<StoryDecisionContext> implements Consumer<StoryDecisionContext> {
+public class DialogCutsceneScreen extends ModelScreen<StoryDecisionContext, Consumer<StoryDecisionContext>> implements Consumer<StoryDecisionContext> {
 	DecisionHud dialogPresenter = ActorBuilder.of(this, new DecisionHud()).build();
 
 	@Override
@@ -20,7 +20,7 @@ public class DialogCutsceneScreen extends ModelScreen<StoryDecisionContext> impl
 		// The model is stored before the HUD gets the context, so sendMarker works as soon as this
 		// returns.
 		model = storyDecisionContext;
-		dialogPresenter.setContext(storyDecisionContext);
+		dialogPresenter.a(storyDecisionContext);
 	}
 
 	/**

@@ -71,7 +71,7 @@ public class GameScreen extends BaseScreen {
         GameScreenManager widgets = GameApp.getService(GameScreenManager.class);
         for (HogContext hog : missions.getHogContexts()) {
             LevelSlot slot = widgets.<LevelSlot>loadWidget("base.screen.main.hog", "ActivityComponent").get();
-            slot.setData((Object) hogPicked);
+            slot.receive(hogPicked);
             slot.a(hog);
             hogViews.a(slot);
             currentScene.a(slot);

@@ -42,8 +42,8 @@ public class HopaScreen extends ModelScreen {
 	 * The context must be a HopaContext, or the cast throws. The controller is pointed at this
 	 * scene before the current node is shown, so that node is drawn into it.
 	 */
-	@Override public final void setModel (Object ctx) {
-		super.setModel((HopaContext)ctx);
+	@Override public final void accept (Object ctx) {
+		super.accept((HopaContext)ctx);
 		HopaController hopaController = GameApp.getService(HopaController.class);
 		hopaController.scene = hopaBoard;
 		hopaController.showNode(hopaController.nodeChain.getCurrentNode());

@@ -37,7 +37,7 @@ import com.telrilin.projectx.particles.NamedActorGroup;
  * Screen for the interrogation minigame. Its UI state is driven only by notices from
  * InterrogationStage, handled in onNotice.
  */
-public class InterrogationScreen extends MinigameScene<InterrogationContext> {
+public class InterrogationScreen extends MinigameScene<InterrogationContext, Consumer<InterrogationContext>> {
 
     private NamedActorGroup hud4 = ActorBuilder.of(this, Scenes.createSceneActor("base.dialogue.interrogation.hud")).
             align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
@@ -56,8 +56,8 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext> {
     private ActiveBlurGroup blurLayer = ActorBuilder.of(this, new ActiveBlurGroup()).fill().name("backgroundBlur").build();
     private com.badlogic.gdx.scenes.scene2d.ui.i darkLayer = ActorBuilder.of(this, "base-generic>pop-up-vignette-bg-9").scale(0.5f).name("darkLayerImage").fill().build();
     @Override
-    public final void setModel(Object object) {
-        super.setModel((InterrogationContext) object);
+    public final void accept(InterrogationContext object) {
+        super.accept(object);
 
         // The reward bar is cleared on every model change, so a new context starts with no stale
         // value until an EVENT_REWARD_CHANGE arrives.

@@ -74,7 +74,7 @@ public class LoadingScreen extends BaseScreen {
     };
     public State pendingState;
 
-    private com.c.a.c.a_2 animationListener = new com.c.a.c.a_2() {
+    private com.c.a.c.a_2<SpineActor> animationListener = new com.c.a.c.a_2<SpineActor>() {
         @Override
         public void e(SpineActor actor, com.c.a.c.e event) {
             super.e(actor, event);

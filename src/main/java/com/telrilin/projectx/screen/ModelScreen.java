@@ -33,14 +33,14 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
     @Override
     public void registerNotices() {
         super.registerNotices();
-        rootGroup.i();
+        stage.i();
         // Multi-touch is allowed only while active is true; unregisterNotices sets
         // primary-touch-only back to true when the screen goes away.
         GameApp.getService(InputStack.class).setPrimaryTouchOnly(!active);
         final M presenter = getPresenter();
         // Keeps a model set earlier, before the screen was shown; only when none is set is it read
         // from the stash under "context_id".
-        if (model == null) setModel((T) stash.get("context_id"));
+        if (model == null) accept((T) stash.get("context_id"));
         if (presenter instanceof Notifiable) {
             ((Notifiable) presenter).onNotify();
         }
@@ -48,9 +48,9 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
 
     @Override
     public void onEnter() {
-        rootGroup.i();
+        stage.i();
         final M presenter = getPresenter();
-        setModel((T) stash.get("context_id"));
+        accept((T) stash.get("context_id"));
         if (presenter instanceof Notifiable) {
             ((Notifiable) presenter).onNotify();
         }
@@ -60,7 +60,7 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
     public void unregisterNotices() {
         super.unregisterNotices();
         GameApp.getService(InputStack.class).setPrimaryTouchOnly(true);
-        releaseActor(rootGroup);
+        releaseActor(stage);
         // A Startable model is started when the screen is left, before the model reference is
         // cleared.
         if (model instanceof Startable) {
@@ -75,7 +75,7 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
      */
     private void releaseActor(b_2 actor) {
         if (actor instanceof Recyclable) {
-            ((Recyclable) actor).release();
+            ((Recyclable) actor).reset();
         }
         if (actor instanceof j) {
             Iterator<b_2> iterator = ((j) actor).I.iterator();
@@ -86,7 +86,7 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
     }
 
     @Override
-    public void setModel(T model) {
+    public void accept(T model) {
         // The field is assigned before the presenter runs, so getKey and getTag already return the
         // new model inside accept.
         this.model = model;
@@ -94,7 +94,7 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
 
         // Only direct children of the root are reset here; nested Recyclable actors are not
         // visited, unlike releaseActor.
-        final a_2 actors = rootGroup.I;
+        final a_2 actors = stage.I;
         final int end = actors.b;
         for (int i = 0; i < end; i++) {
             final b_2 a = (b_2) actors.a(i);
@@ -116,5 +116,5 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
         GameApp.getService(ChapterApi.class).finishActivity();
     }
 
-    public abstract M getPresenter();
+    protected abstract M getPresenter();
 }

@@ -26,7 +26,7 @@ public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
     private NumericLabel progressBar = (NumericLabel) ActorBuilder.of(this, new NumericLabel()).layout(com.badlogic.gdx.scenes.scene2d.ui.j.g)
             .font(FontType.roboto_condensed_xl_border).text("100%")
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_BOTTOM, 0, 400).result();
-    com.c.a.c.a_2 transitionListener = new com.c.a.c.a_2() {
+    com.c.a.c.a_2<SpineActor> transitionListener = new com.c.a.c.a_2<SpineActor>() {
         @Override
         public final void e(SpineActor animation, com.c.a.c.e event) {
             // Animation events only cause the transition once the state is END; events during
