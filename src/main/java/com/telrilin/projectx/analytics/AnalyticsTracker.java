@@ -155,7 +155,7 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
             String name = colonIndex >= 0 ? method.substring(0, colonIndex) : method;
             // The text after the colon is used only if at least two characters follow it;
             // otherwise the detail records the timeout flag instead.
-            String detail = colonIndex >= 0 && colonIndex < method.length() - 2 ? method.substring(colonIndex + 1) : CodeWriter.getInstance().concat("timeout:", n.argBoolean(2));
+            String detail = colonIndex >= 0 && colonIndex < method.length() - 2 ? method.substring(colonIndex + 1) : CodeWriter.getInstance().formatAll("timeout:", n.argBoolean(2));
             sendTiming(duration, "ServerMethod", name, detail);
         }
         else if (n.matchesId(SpecialOfferManager.EVENT_SPECIAL_OFFER_PURCHASED)) {
@@ -174,7 +174,7 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
             boolean validity = MathUtil.isInRange(duration, 0L, 600000L);
             int attemptNum = n.argInt(0);
             // The attempt number is shown from 1, so attempt 0 gives a name like "id_c1".
-            String name = CodeWriter.getInstance().concat(hogController.hogData.id, "_c", attemptNum + 1);
+            String name = CodeWriter.getInstance().formatAll(hogController.hogData.id, "_c", attemptNum + 1);
             sendDuration(duration, "Activity", name, validity ? TIMING_VALIDITY_VALID : TIMING_VALIDITY_UNRELIABLE);
         }
     }

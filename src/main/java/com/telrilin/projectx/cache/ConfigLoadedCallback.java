@@ -26,7 +26,7 @@ public final class ConfigLoadedCallback implements Callbacks.Consumer<GameConfig
 
         // A null config leaves configData unchanged, but onLoaded still runs.
         if (data != null) {
-            if (!PlatformUtils.isWebGl()) {
+            if (!PlatformUtils.isWeb()) {
                 a_2 file = Gdx.files.c("config.bin");
                 ObjectSerializer.writeObject(file.a(false), data);
             }

@@ -142,7 +142,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
 
         } else {
             com.badlogic.gdx.c.a_2 handle;
-            if (!PlatformUtils.isWebGl()) {
+            if (!PlatformUtils.isWeb()) {
                 handle = Gdx.files.c(CodeWriter.getInstance().formatFive("downloads/", caseId, "_", ChapterManager.getImageSuffix(), ".jpg"));
             } else {
                 handle = GameApp.getService(FileIo.class).open(CodeWriter.getInstance().formatQuad(caseId, "_", ChapterManager.getImageSuffix(), ".jpg"));

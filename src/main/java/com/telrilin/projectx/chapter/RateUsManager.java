@@ -24,7 +24,7 @@ public class RateUsManager extends NoticeHandler implements Setupable {
 		storage = GameApp.getService(StorageManager.class).add(new StringKeyStore("rateus.save", "RATEUS_SAVE_KEY_PLACEHOLDER"));
 		// Without listeners no prompt is ever scheduled, so WebGL and already rated users are
 		// never asked.
-		if (!PlatformUtils.isWebGl() && !isRated()) {
+		if (!PlatformUtils.isWeb() && !isRated()) {
 			registerClasses(HogController.class, ScreenManager.class);
 		}
 	}

@@ -164,7 +164,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         // seconds, not milliseconds.
         energyRestoreTime = persisted ? time : 0L;
         if (!persisted) {
-            storage.put(StorageKey.ENERGY_RESTORE_TIME, PlatformUtils.isWebGl() ? time / 1000L :
+            storage.put(StorageKey.ENERGY_RESTORE_TIME, PlatformUtils.isWeb() ? time / 1000L :
                      time);
         }
     }
@@ -172,7 +172,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
     public final long getEnergyRestoreTime() {
         // The in-memory value wins while it is positive. Otherwise the stored value is read, and
         // on WebGL it is multiplied by 1000 to turn seconds back into milliseconds.
-        return energyRestoreTime > 0L ? energyRestoreTime : (PlatformUtils.isWebGl() ?
+        return energyRestoreTime > 0L ? energyRestoreTime : (PlatformUtils.isWeb() ?
                  storage.getLong(StorageKey.ENERGY_RESTORE_TIME, 0L) * 1000L : storage.getLong(StorageKey.ENERGY_RESTORE_TIME, 0L));
     }
 

@@ -279,9 +279,9 @@ public final class ResourceHelper {
 			case MARKER:
 				return ResourceType.MARKER;
 			case LOCKBOX_DROP:
-				return ResourceType.LOCKBOX_DROP;
+				return ResourceType.LOCKBOX_DROP_INDEX;
 			case LOCKBOX_OPEN:
-				return ResourceType.LOCKBOX_OPEN;
+				return ResourceType.LOCKBOX_OPEN_INDEX;
 			case TIME:
 				return ResourceType.TIME;
 			case HUMANIST:
@@ -297,7 +297,7 @@ public final class ResourceHelper {
 			case ACTIVITY_REAL_POINTS:
 				return ResourceType.ACTIVITY_REAL_POINTS;
 			case ACTIVITY_STAR:
-				return ResourceType.ACTIVITY_STAR;
+				return ResourceType.ACTIVITY_STARS;
 			case XCOINS:
 				return ResourceType.XCOINS;
 

@@ -17,7 +17,7 @@ public final class InviteFriendsFilter extends BaseScreen2 {
 		// least one chapter past the first unlocked, the tutorial finished and the stored popup
 		// time passed; if all hold, the empty block leaves the context unchanged.
 		if ((paramScreenContext.nextScreenType == GameScreen.class)
-				&& (!PlatformUtils.isWebGl())
+				&& (!PlatformUtils.isWeb())
 				&& (SocialNetwork.FACEBOOK.isConnected()) 
 				&& (GameApp.getService(ChapterApi.class).getLastUnlockedIndex() > 0) 
 				&& (GameApp.getService(PlayerProfile.class).setConfig(PlayerProfile.TutorialStep.TIME_MISSION_FINISH)) 

@@ -372,7 +372,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
         // Picture side in pixels, e.g. a scale factor of 1.5 gives 150.
         int size = (int) (100 * ScreenLayout.scaleFactor);
         // WebGL builds use https for the picture URL, others use http.
-        String method = PlatformUtils.isWebGl() ? "https" : "http";
+        String method = PlatformUtils.isWeb() ? "https" : "http";
         return CodeWriter.getInstance().formatSeven(method, "://graph.facebook.com/",
                 socialId,
                 "/picture?width=", size,

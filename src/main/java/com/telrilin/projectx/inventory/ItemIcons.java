@@ -120,7 +120,7 @@ public final class ItemIcons {
 	 */
 	public static b_2 consumableIcon(ConsumableItem item) {
 		item.isSetIconId();
-		CodeWriter.getInstance().concat("TConsumableItem missing icon id: ", item.id, " ", item.name);
+		CodeWriter.getInstance().formatAll("TConsumableItem missing icon id: ", item.id, " ", item.name);
 		
 		b_2 result;
 		if (item.isSetIconId()) { 

@@ -40,7 +40,7 @@ public class TimedItem {
 
 	@Override
 	public String toString() {
-		return CodeWriter.getInstance().concat(itemId, ", used: ", usageCount, ", firstUseTime: ", firstUseTime,
+		return CodeWriter.getInstance().formatAll(itemId, ", used: ", usageCount, ", firstUseTime: ", firstUseTime,
 				" ", TextUtils2.formatTime(firstUseTime, true, true),
 				", endAt: " + endTime, " ", TextUtils2.formatTime(endTime, true, true));
 	}

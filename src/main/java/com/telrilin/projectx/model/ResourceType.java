@@ -8,27 +8,27 @@ import org.apache.a.g;
  */
 public final class ResourceType implements g {
 
-    public static final ResourceType VALUE_0 = new ResourceType(0);
-    public static final ResourceType VALUE_1 = new ResourceType(1);
-    public static final ResourceType VALUE_2 = new ResourceType(2);
-    public static final ResourceType VALUE_3 = new ResourceType(3);
-    public static final ResourceType VALUE_4 = new ResourceType(4);
-    public static final ResourceType VALUE_5 = new ResourceType(5);
-    public static final ResourceType VALUE_6 = new ResourceType(6);
-    public static final ResourceType VALUE_7 = new ResourceType(7);
-    public static final ResourceType VALUE_8 = new ResourceType(8);
-    public static final ResourceType VALUE_9 = new ResourceType(9);
+    public static final ResourceType CASH = new ResourceType(0);
+    public static final ResourceType CHAPTER_STAR = new ResourceType(1);
+    public static final ResourceType TOTAL_CHAPTER_STAR = new ResourceType(2);
+    public static final ResourceType ACTIVITY_REAL_POINTS = new ResourceType(3);
+    public static final ResourceType ACTIVITY_STARS = new ResourceType(4);
+    public static final ResourceType UNLOCKED_ACTIVITIES = new ResourceType(5);
+    public static final ResourceType UNLOCKED_CHAPTERS = new ResourceType(6);
+    public static final ResourceType MARKER = new ResourceType(7);
+    public static final ResourceType ENERGY = new ResourceType(8);
+    public static final ResourceType LEVEL_POINTS = new ResourceType(9);
     public static final ResourceType VALUE_10 = new ResourceType(10);
-    public static final ResourceType VALUE_11 = new ResourceType(11);
-    public static final ResourceType VALUE_12 = new ResourceType(12);
-    public static final ResourceType VALUE_13 = new ResourceType(13);
-    public static final ResourceType VALUE_14 = new ResourceType(14);
-    public static final ResourceType VALUE_15 = new ResourceType(15);
-    public static final ResourceType VALUE_16 = new ResourceType(16);
-    public static final ResourceType VALUE_17 = new ResourceType(17);
-    public static final ResourceType VALUE_18 = new ResourceType(18);
+    public static final ResourceType TIME = new ResourceType(11);
+    public static final ResourceType HUMANIST = new ResourceType(12);
+    public static final ResourceType XENOCENTRIC = new ResourceType(13);
+    public static final ResourceType SKEPTIC = new ResourceType(14);
+    public static final ResourceType BELIEVER = new ResourceType(15);
+    public static final ResourceType HOGS_BAR = new ResourceType(16);
+    public static final ResourceType LOCKBOX_OPEN_INDEX = new ResourceType(17);
+    public static final ResourceType LOCKBOX_DROP_INDEX = new ResourceType(18);
     public static final ResourceType VALUE_19 = new ResourceType(19);
-    public static final ResourceType VALUE_20 = new ResourceType(20);
+    public static final ResourceType XCOINS = new ResourceType(20);
 
     private ResourceType(int value) {
         this.value = value;
@@ -49,47 +49,47 @@ public final class ResourceType implements g {
         // null as unknown.
         switch (value) {
             case 0:
-                return VALUE_0;
+                return CASH;
             case 1:
-                return VALUE_1;
+                return CHAPTER_STAR;
             case 2:
-                return VALUE_2;
+                return TOTAL_CHAPTER_STAR;
             case 3:
-                return VALUE_3;
+                return ACTIVITY_REAL_POINTS;
             case 4:
-                return VALUE_4;
+                return ACTIVITY_STARS;
             case 5:
-                return VALUE_5;
+                return UNLOCKED_ACTIVITIES;
             case 6:
-                return VALUE_6;
+                return UNLOCKED_CHAPTERS;
             case 7:
-                return VALUE_7;
+                return MARKER;
             case 8:
-                return VALUE_8;
+                return ENERGY;
             case 9:
-                return VALUE_9;
+                return LEVEL_POINTS;
             case 10:
                 return VALUE_10;
             case 11:
-                return VALUE_11;
+                return TIME;
             case 12:
-                return VALUE_12;
+                return HUMANIST;
             case 13:
-                return VALUE_13;
+                return XENOCENTRIC;
             case 14:
-                return VALUE_14;
+                return SKEPTIC;
             case 15:
-                return VALUE_15;
+                return BELIEVER;
             case 16:
-                return VALUE_16;
+                return HOGS_BAR;
             case 17:
-                return VALUE_17;
+                return LOCKBOX_OPEN_INDEX;
             case 18:
-                return VALUE_18;
+                return LOCKBOX_DROP_INDEX;
             case 19:
                 return VALUE_19;
             case 20:
-                return VALUE_20;
+                return XCOINS;
             default:
                 return null;
         }
@@ -100,9 +100,9 @@ public final class ResourceType implements g {
      * Each index equals the value, so VALUES[v] matches fromValue(v) for v from 0 to 20. A new
      * constant needs a switch case and an entry here at the matching position.
      */
-    public static final ResourceType[] VALUES = new ResourceType[]{VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4,
-            VALUE_5, VALUE_6, VALUE_7, VALUE_8, VALUE_9, VALUE_10, VALUE_11, VALUE_12, VALUE_13, VALUE_14, VALUE_15,
-            VALUE_16, VALUE_17, VALUE_18, VALUE_19, VALUE_20,
+    public static final ResourceType[] VALUES = new ResourceType[]{CASH, CHAPTER_STAR, TOTAL_CHAPTER_STAR, ACTIVITY_REAL_POINTS, ACTIVITY_STARS,
+            UNLOCKED_ACTIVITIES, UNLOCKED_CHAPTERS, MARKER, ENERGY, LEVEL_POINTS, VALUE_10, TIME, HUMANIST, XENOCENTRIC, SKEPTIC, BELIEVER,
+            HOGS_BAR, LOCKBOX_OPEN_INDEX, LOCKBOX_DROP_INDEX, VALUE_19, XCOINS,
 
     };
 }

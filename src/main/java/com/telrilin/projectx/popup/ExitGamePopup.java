@@ -25,7 +25,7 @@ public class ExitGamePopup extends PopupScreen {
      * Shows the exit prompt; on WebGL nothing is shown.
      */
     public static void doHide() {
-        if (!PlatformUtils.isWebGl()) {
+        if (!PlatformUtils.isWeb()) {
             GameScreenManager screenManager = GameApp.getService(GameScreenManager.class);
             screenManager.showPopup(ExitGamePopup.class);
         }

@@ -69,7 +69,7 @@ public class NewsPopup extends PopupScreen implements Consumer {
                 String mimePath = news.imageLink.substring(slashIndex + 1);
                 a_2 file;
                 // WebGL reads through FileIo; other platforms look under downloads/.
-                if (PlatformUtils.isWebGl()) {
+                if (PlatformUtils.isWeb()) {
                     GameApp.getService(FileIo.class);
                     file = FileIo.open(CodeWriter.getInstance().formatValue(mimePath));
                 } else {

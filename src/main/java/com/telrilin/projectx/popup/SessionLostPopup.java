@@ -24,7 +24,7 @@ public class SessionLostPopup extends PopupScreen {
 				AppLoader.showLoadingScreen();
 			}
 		});
-		if (PlatformUtils.isWebGl()) {
+		if (PlatformUtils.isWeb()) {
 			// Only one button is shown here, so the remaining one is repositioned.
 			removeButton("btn2");
 			b_2 findActor = findActor("btn");

@@ -185,7 +185,7 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
                     TextBubble textBubble = (TextBubble) content.b("description");
 
                     String count = L10n.formatLong(amount);
-                    textBubble.setText(CodeWriter.getInstance().concat(
+                    textBubble.setText(CodeWriter.getInstance().formatAll(
                             "+ ", count, " ", ResourceHelper.getDisplayName(resource)));
 
                     float newPosition = countCenterX - textBubble.u_2 * 0.5f;
@@ -232,7 +232,7 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
                     String title = L10n.get("base", item.titleLocKey);
                     // A count of 1 shows the title alone; larger counts append " xN".
                     if (count > 1) {
-                        title = CodeWriter.getInstance().concat(title, " x", count);
+                        title = CodeWriter.getInstance().formatAll(title, " x", count);
                     }
                     textBubble.setText(title);
 

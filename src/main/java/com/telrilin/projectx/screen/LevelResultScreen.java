@@ -423,7 +423,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 									break position;
 								}
 							}
-							if (!PlatformUtils.isWebGl()) {
+							if (!PlatformUtils.isWeb()) {
 								new StringBuilder("Player should be in leaderboard. ").append(ArrayUtils.toStringOf(lb));
 							}
 						}
@@ -458,7 +458,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 									break sortedPosition;
 								}
 							}
-							if (!PlatformUtils.isWebGl()) {
+							if (!PlatformUtils.isWeb()) {
 								new StringBuilder("Player should be in leaderboard. ").append(ArrayUtils.toStringOf(entries));
 							}
 						}
@@ -500,7 +500,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 	final void refreshAddFriendButton() {
 		com.badlogic.gdx.scenes.scene2d.b_2 addFriend = screen.findActor("btn_add_friend");
 		com.badlogic.gdx.scenes.scene2d.r.b(false, addFriend);
-		if (!PlatformUtils.isWebGl()) {
+		if (!PlatformUtils.isWeb()) {
 			switch (mode) {
 				case Mode.LOCAL:
 				case Mode.SOCIAL:

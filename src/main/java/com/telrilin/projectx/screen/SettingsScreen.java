@@ -90,7 +90,7 @@ public class SettingsScreen extends BaseScreen {
 
         // On WebGL the storage button is hidden and gets no listener; on all other platforms it
         // opens StoragePopup.
-        if (PlatformUtils.isWebGl()) {
+        if (PlatformUtils.isWeb()) {
             setActorVisible("storage", false);
         } else {
             addClickListener("storage", new e() {

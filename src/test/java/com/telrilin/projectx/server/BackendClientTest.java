@@ -53,7 +53,7 @@ public class BackendClientTest {
 		action.type = ActionType.START_ACTIVITY;
 		action.data = new ActionData();
 		action.operations = new ArrayList<Operation>();
-		Resource coins = new Resource(ResourceType.VALUE_1, "coins");
+		Resource coins = new Resource(ResourceType.CHAPTER_STAR, "coins");
 		OperationData change = new OperationData();
 		change.changeResourceOperation = new ChangeResourceOperation(coins, 50);
 		action.operations.add(new Operation(OperationType.CHANGE_RESOURCE, change));

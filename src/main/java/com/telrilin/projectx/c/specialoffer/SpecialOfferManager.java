@@ -205,7 +205,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
                 MissionReward reward = rewards.get(i);
                 // A finished mission may unlock a gate; only a GATE_TYPE_4 gate that holds a
                 // VALUE_2 reward leads to a case offer.
-                if (reward.kind == RestoreStage.VALUE_0) {
+                if (reward.kind == RestoreStage.MISSION) {
                     Mission gate = api.getMission(reward.rewardId);
                     if (gate == null || gate.kind != GateType.GATE_TYPE_4) {
                         continue;

@@ -26,7 +26,7 @@ final class ChapterApi$1 implements Callbacks.Consumer {
         if (s != null) {
              // The file name gets the resolution suffix and ".jpg", and the same name is appended
              // to the base URL.
-             String imageName = CodeWriter.getInstance().concat(val$imageName, "_", ChapterManager.getResolutionSuffix(), ".jpg");
+             String imageName = CodeWriter.getInstance().formatAll(val$imageName, "_", ChapterManager.getResolutionSuffix(), ".jpg");
             val$network.downloadImage(imageName, s + imageName, new ChapterApi$1$1(this));
         }
     }

@@ -19,7 +19,6 @@ import app.common.TextUtils2;
 import app.common.Utils;
 import app.lookup.Matcher;
 import app.reflect.ClassUtils;
-import kit.base.values.Defaults;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.u;
@@ -29,7 +28,6 @@ import com.telrilin.projectx.accessors.FieldExtractor;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.HintManager;
-import com.telrilin.projectx.chapter.Log;
 import com.telrilin.projectx.chapter.ShownAnimStore;
 import com.telrilin.projectx.cache.ChapterDownload;
 import com.telrilin.projectx.cache.ChapterEntry;
@@ -101,7 +99,7 @@ import com.telrilin.projectx.config.HappyHourType;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.consumable.ItemType;
 import com.telrilin.projectx.config2.ChapterDataConfig;
-import com.telrilin.projectx.data.config.ChapterSettings;
+import com.telrilin.projectx.config2.GameConfig;
 import com.telrilin.projectx.config2.ResourceParameters;
 import com.telrilin.projectx.data.generic.CustomContext;
 import com.telrilin.projectx.protocol.enums.OnOffFlag;
@@ -117,12 +115,11 @@ import com.telrilin.projectx.worldview.WorldviewType;
 import com.telrilin.projectx.customization.Partner;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.ResourceHelper;
-import com.telrilin.projectx.player.state.ResourceKeys;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.popup.ComingSoonPopup;
 import com.telrilin.projectx.screen.CaseRewardScreen;
-import com.telrilin.projectx.screen.CaseSelectionScreen;
+import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
 import com.telrilin.projectx.screen.ContextDialog;
 import com.telrilin.projectx.screen.CustomizationScreen2;
 import com.telrilin.projectx.screen.CutsceneScreen;
@@ -238,7 +235,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             "jigsawpuzzle", GateType.JIGSAW_PUZZLE,
             "jigsaw_puzzle", GateType.JIGSAW_PUZZLE,
             "minigame-jigsaw", GateType.JIGSAW_PUZZLE,
-            "lockpicking", GateType.LOCKPICKING,
+            "lockpicking", GateType.LOCK_PICKING,
             "restoreimage", GateType.RESTORE_IMAGE,
             "restore_image", GateType.RESTORE_IMAGE,
             "minigame-restore", GateType.RESTORE_IMAGE,
@@ -256,7 +253,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             "radiointerception", GateType.RADIO_INTERCEPTION});
 
     public final String getPopupPreview(String id) {
-        return CodeWriter.getInstance().concat(getCurrentChapterId(), "-previews>", id);
+        return CodeWriter.getInstance().formatAll(getCurrentChapterId(), "-previews>", id);
     }
 
     /**
@@ -265,7 +262,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public final String getPopupItemPath(String id) {
         // An empty id gives null rather than a path that ends in "-items>".
         if (TextUtils2.isEmpty((CharSequence) id)) return null;
-        return CodeWriter.getInstance().concat(getCurrentChapterId(), "-items>", id, ".popup");
+        return CodeWriter.getInstance().formatAll(getCurrentChapterId(), "-items>", id, ".popup");
     }
 
     /**
@@ -274,7 +271,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public final String getItemPath(String id) {
         if (TextUtils2.isEmpty((CharSequence) id)) return null;
         final String currentChapterId = getCurrentChapterId();
-        return CodeWriter.getInstance().concat(currentChapterId, "-items>", id);
+        return CodeWriter.getInstance().formatAll(currentChapterId, "-items>", id);
     }
 
     /**
@@ -286,20 +283,20 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         final StyleProvider styles = GameApp.getService(StyleProvider.class);
         final u atlas = styles.getAtlas("base-previews");
         if (atlas != null && atlas.a(id) != null) {
-            callback.accept(styles.getDrawable(CodeWriter.getInstance().concat("base-previews", ">", id)));
+            callback.accept(styles.getDrawable(CodeWriter.getInstance().formatAll("base-previews", ">", id)));
             return;
         }
 
         com.badlogic.gdx.c.a_2 imageHandle;
         // Desktop builds read from a local "downloads/" folder. Mobile builds go through FileIo.
         // Both use the file name id + "_" + resolution suffix + ".jpg".
-        if (!PlatformUtils.isMobile()) {
-            imageHandle = Gdx.files.c(CodeWriter.getInstance().concat("downloads/", id, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
+        if (PlatformUtils.isDesktopOrWeb()) {
+            imageHandle = Gdx.files.c(CodeWriter.getInstance().formatAll("downloads/", id, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
         } else {
             GameApp.getService(FileIo.class);
-            imageHandle = FileIo.open(CodeWriter.getInstance().concat(id, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
+            imageHandle = FileIo.open(CodeWriter.getInstance().formatAll(id, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
         }
-        if (PlatformUtils.exists(imageHandle)) {
+        if (imageHandle.e()) {
             callback.accept(styles.loadDrawable(imageHandle));
             return;
         }
@@ -316,7 +313,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * been played it steps back one, so the player resumes in the last chapter that has progress.
      */
     public final void loadStartChapter(Callbacks.Consumer<ChapterEntry> callback, ProgressTracker tracker) {
-        Iterator iterator = ResourceHelper.getNames(StatType.UNLOCKED_CHAPTERS).b();
+        Iterator iterator = ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).b();
         // Stays -1 when no unlocked id is known to chapterManager. Together with index 0 this
         // falls through to the first chapter, or to "ch0" when the chapter list is empty.
         int lastPlayedChapter = -1;
@@ -332,14 +329,14 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // Only indices above 0 can step back. Index 0 is never decremented, so the index can't go
         // below zero.
         if (lastPlayedChapter > 0) {
-            if (missionState.hasNoMissions(chapters.get(lastPlayedChapter).id)) {
+            if (missionState.hasNoMissions(chapters.get(lastPlayedChapter).chapterId)) {
                 lastPlayedChapter--;
-                lastPlayedId = chapters.get(lastPlayedChapter).id;
+                lastPlayedId = chapters.get(lastPlayedChapter).chapterId;
             } else {
-                lastPlayedId = chapters.get(lastPlayedChapter).id;
+                lastPlayedId = chapters.get(lastPlayedChapter).chapterId;
             }
         } else {
-            lastPlayedId = ArrayUtils.isEmpty(chapters) ? "ch0" : chapters.get(0).id;
+            lastPlayedId = chapters.isEmpty() ? "ch0" : chapters.get(0).chapterId;
         }
         loadChapter(lastPlayedId, callback, tracker);
     }
@@ -363,7 +360,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         ChapterDownload request = configApi.getOrCreateRequest(chapterId);
         // Attaches the tracker to the request before load starts, so progress from the very first
         // part of the download is reported.
-        request.progressHolder = configApi.progressChain.attach(tracker);
+        request.progressHolder = configApi.progressChain.chain(tracker);
         configApi.load(consumer, chapterId, request);
     }
 
@@ -373,7 +370,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * value is cast to int before it is added.
      */
     private void grantResources(String chapterId) {
-        ArrayList<ResourceParameters> resources = chapterManager.store.configData.resourceConfig.parameters;
+        ArrayList<ResourceParameters> resources = chapterManager.store.configData.resources.resourceParameters;
         for (int i = 0, size = resources.size(); i < size; ++i) {
             ResourceParameters parameters = resources.get(i);
             ResourceType resourceType = parameters.type;
@@ -477,7 +474,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     if (ArrayUtils.isEmptyMap(mission.skipCost)) {
                         // can't skip this mission
                         if (AppInfo.initialized) {
-                            Log.debug("Debug skip");
+                            System.out.println("Debug skip");
                             completeMission(mission, true);
                             return;
                         }
@@ -509,7 +506,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
 
                     /* mark new */
                     PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
-                    Log.info("A/B Test: " + markerId);
+                    System.out.println("A/B Test: " + markerId);
                     // Writes the drawn marker into the profile and into the MARKER stat, both
                     // under this mission's id, before the mission completes.
                     playerProfile.profile.put(PlayerProfile.ProfileField.AB_TEST, (Object) markerId);
@@ -618,11 +615,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             // player can afford the new price.
             HappyHourBonusConfig cons = inventory.findConfigByType(HappyHourType.ONE);
             if (cons != null) {
-                if (cost.containsKey(ResourceKeys.ENERGY)) {
-                    ((Long) cost.get(ResourceKeys.ENERGY)).longValue();
+                if (cost.containsKey(EnergyManager.ENERGY)) {
+                    ((Long) cost.get(EnergyManager.ENERGY)).longValue();
                 }
                 cost = new HashMap<Resource, Long>(cost);
-                cost.put(ResourceKeys.ENERGY, cons.costValue);
+                cost.put(EnergyManager.ENERGY, cons.costValue);
                 if (ResourceHelper.canAffordAll(cost)) {
                     inventory.addItemByType(cons, contextId);
                 }
@@ -927,7 +924,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         if (nextChapter == null) {
             return null;
         }
-        return nextChapter.id;
+        return nextChapter.chapterId;
     }
 
     /**
@@ -1080,7 +1077,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             Mission mission = missions.get(i);
             if (mission != null && TextUtils2.contentEquals((CharSequence) mission.id, (CharSequence) missionId)) return mission;
         }
-        String message = CodeWriter.getInstance().concat((Object) ("Unable to find mission " + missionId + " in chapter: " + getCurrentChapterId()));
+        String message = CodeWriter.getInstance().formatAll((Object) ("Unable to find mission " + missionId + " in chapter: " + getCurrentChapterId()));
         // Reports only ids with the current chapter prefix. Ids from other chapters return null
         // without a report.
         if (missionId.startsWith(currentChapter.item.id + ".")) {
@@ -1565,7 +1562,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         Mission mission = getMission(missionId);
         if (mission != null) {
             post(MISSION_ADDED_EVENT, mission);
-            long duration = Utils.valueOrDefault(mission.cost.get(ResourceKeys.TIME), 0L);
+            long duration = Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L);
             if (duration > 0L) {
                 long now = System.currentTimeMillis();
                 // A gate mission stores the duration -1 to mean it waits for the server. It
@@ -1599,7 +1596,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         if (missionState.getFinishedMissions(mission.chapterId).contains(mission.id)) {
             return;
         }
-        final long delayMs = Utils.valueOrDefault(mission.cost.get(ResourceKeys.TIME), 0L);
+        final long delayMs = Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L);
         if (delayMs > 0L) {
             if (pendingMission != null) {
                 pendingMission.id.equals(mission.id);
@@ -1665,7 +1662,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * true for a placeholder mission that takes time
      */
     public static boolean isTimeMission(Mission mission) {
-        return mission != null && mission.kind == GateType.PLACEHOLDER && Utils.valueOrDefault(mission.cost.get(ResourceKeys.TIME), 0L) > 0L;
+        return mission != null && mission.kind == GateType.PLACEHOLDER && Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L) > 0L;
     }
 
     public final boolean hasTimedDependency(Mission mission) {
@@ -1913,7 +1910,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public static int countChapterStars() {
-        Iterator iterator = ResourceHelper.getNames(StatType.UNLOCKED_CHAPTERS).b();
+        Iterator iterator = ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).b();
         int count = 0;
         while (iterator.hasNext()) {
             String chapterId = (String) iterator.next();
@@ -1923,7 +1920,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public static int getUnlockedChapterCount() {
-        return ResourceHelper.getNames(StatType.UNLOCKED_CHAPTERS).a;
+        return ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).a;
     }
 
     /**
@@ -1943,7 +1940,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             lastUnlocked = i;
         }
         if (AppInfo.initialized) {
-            Iterator iterator = ResourceHelper.getNames(StatType.UNLOCKED_CHAPTERS).b();
+            Iterator iterator = ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).b();
             while (iterator.hasNext()) {
                 int chapterIndex = chapterManager.getChapterIndex((String) iterator.next());
                 if (chapterIndex > oldIndex) {
@@ -1981,7 +1978,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         return previous;
     }
 
-    public final ChapterSettings getConfigData() {
+    public final GameConfig getConfigData() {
         return chapterManager.store.configData;
     }
 
@@ -2115,7 +2112,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public final float getSavedCompletionPercent() {
-        return missionState.getProfile(getCurrentChapterId()).get(MissionStorage.MissionType.LastCompletedPercent, Defaults.FLOAT).floatValue();
+        return missionState.getProfile(getCurrentChapterId()).get(MissionStorage.MissionType.LastCompletedPercent, Float.valueOf(0f)).floatValue();
     }
 
     /**
@@ -2136,11 +2133,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if (config != null) {
                 // Reads context before its null check, so a HOG mission without a context cost
                 // fails here during a happy hour.
-                if (context.containsKey(ResourceKeys.ENERGY)) {
-                    ((Long) context.get(ResourceKeys.ENERGY)).longValue();
+                if (context.containsKey(EnergyManager.ENERGY)) {
+                    ((Long) context.get(EnergyManager.ENERGY)).longValue();
                 }
                 context = new HashMap<Resource, Long>(context);
-                context.put(ResourceKeys.ENERGY, config.costValue);
+                context.put(EnergyManager.ENERGY, config.costValue);
             }
         }
 
@@ -2171,7 +2168,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         cancelScheduledTasks();
 
         MissionStorage profileStorage = missionState;
-        com.badlogic.gdx.utils.ac chapters = ResourceHelper.getNames(StatType.UNLOCKED_CHAPTERS);
+        com.badlogic.gdx.utils.ac chapters = ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS);
         if (chapters.a == 0) {
             chapters.a((Object) GameApp.getService(ChapterManager.class).getFirstChapterId());
         }
@@ -2388,7 +2385,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public final int getProgressValue(String key, int step) {
-        return (Integer) missionState.getScores(currentChapter.item.id).b(CodeWriter.getInstance().concat(key, "_", Integer.valueOf(step)), Integer.valueOf(0));
+        return (Integer) missionState.getScores(currentChapter.item.id).b(CodeWriter.getInstance().formatAll(key, "_", Integer.valueOf(step)), Integer.valueOf(0));
     }
 
     /**
@@ -2472,7 +2469,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if (!missionState.getTimeMissions(chapterId).c(missionId)) {
                 Mission mission = getMission(missionId);
                 if (mission != null) {
-                    long duration = Utils.valueOrDefault(mission.cost.get(ResourceKeys.TIME), 0L);
+                    long duration = Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L);
                     if (duration > 0L && !hasBlockingDependency(mission)) {
                         missionState.addTimeMission(chapterId, missionId, System.currentTimeMillis() + duration);
                     }
