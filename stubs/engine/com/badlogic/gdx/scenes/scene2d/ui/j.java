@@ -174,6 +174,11 @@ public class j extends b_2 {
         return x();
     }
 
+    /** height of the text */
+    public float b() {
+        return v().c;
+    }
+
     /** height of one line */
     public float y() {
         return a_ == null || a_.font == null ? 0 : a_.font.getLineHeight() * fontScaleY;
