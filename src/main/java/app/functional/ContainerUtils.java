@@ -207,6 +207,15 @@ public class ContainerUtils {
 		return objects;
 	}
 
+	/** New instances of type for the accessor's items that pass the filter, each fed its item. */
+	public static <V, T extends Consumer<V>> T[] newFilledFromAccessor(final Class<T> type, final IndexedPredicate<V> filter, final a_2<V> accessor){
+		int count = 0;
+		for (int i = 0; i < accessor.b; i++) if (filter.test(accessor.a(i), i)) count++;
+		final T[] objects = (T[]) Array.newInstance(type, count);
+		for (int i = 0, n = 0; i < accessor.b; i++) if (filter.test(accessor.a(i), i)) (objects[n++] = newInstance(type)).accept(accessor.a(i));
+		return objects;
+	}
+
 	/** creates an array of the given length filled by the supplier */
 	public static <T>T[] newArray(final Class<T> type , final Callbacks.Supplier<T> sup, int len){
 		final T[]result= newSizedArray(type, len);
