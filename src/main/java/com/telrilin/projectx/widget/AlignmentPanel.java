@@ -23,18 +23,18 @@ public final class AlignmentPanel extends e implements Refreshable {
     private h headerBar = ActorBuilder.add(this, new h()).size(1000, 50).color(Color.DARK_GRAY).done();
 
     private j peacekeeperLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_m_border,
-            IdeologyType.Peacekeeper.title().toString()).align(headerBar, a_2.OUTSIDE_CENTER_TOP, 0, 10).done();
+            IdeologyType.Peacekeeper.getKey2().toString()).align(headerBar, a_2.OUTSIDE_CENTER_TOP, 0, 10).done();
     private j humanistLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_m_border,
-            IdeologyType.Humanist.title().toString()).align(headerBar, a_2.OUTSIDE_TOP_LEFT, 0, 10).done();
+            IdeologyType.Humanist.getKey2().toString()).align(headerBar, a_2.OUTSIDE_TOP_LEFT, 0, 10).done();
     private j xenocentricLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_m_border,
-            IdeologyType.Xenocentric.title().toString()).align(headerBar, a_2.OUTSIDE_TOP_RIGHT, 0, 10).done();
+            IdeologyType.Xenocentric.getKey2().toString()).align(headerBar, a_2.OUTSIDE_TOP_RIGHT, 0, 10).done();
 
     private j agnosticLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_m_border,
-            WorldviewType.Agnostic.title().toString()).align(headerBar, a_2.OUTSIDE_CENTER_BOTTOM, 0, -10).done();
+            WorldviewType.Agnostic.getKey2().toString()).align(headerBar, a_2.OUTSIDE_CENTER_BOTTOM, 0, -10).done();
     private j skepticLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_m_border,
-            WorldviewType.Skeptic.title().toString()).align(headerBar, a_2.OUTSIDE_BOTTOM_LEFT, 0, -10).done();
+            WorldviewType.Skeptic.getKey2().toString()).align(headerBar, a_2.OUTSIDE_BOTTOM_LEFT, 0, -10).done();
     private j believerLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_m_border,
-            WorldviewType.Believer.title().toString()).align(headerBar, a_2.OUTSIDE_BOTTOM_RIGHT, 0, -10).done();
+            WorldviewType.Believer.getKey2().toString()).align(headerBar, a_2.OUTSIDE_BOTTOM_RIGHT, 0, -10).done();
 
     private h humanistBar = ActorBuilder.add(this, new h()).color(Color.BLUE).done();
     private h xenocentricBar = ActorBuilder.add(this, new h()).color(Color.RED).done();
@@ -145,8 +145,8 @@ public final class AlignmentPanel extends e implements Refreshable {
         }
         // "[[" is the escape for a literal "[" in libGDX color markup, so the label shows the
         // value in square brackets.
-        humanistLabel.a(IdeologyType.Humanist.title().toString() + " [[" + humanist + "]");
-        xenocentricLabel.a(IdeologyType.Xenocentric.title().toString() + " [[" + xeno + "]");
+        humanistLabel.a(IdeologyType.Humanist.getKey2().toString() + " [[" + humanist + "]");
+        xenocentricLabel.a(IdeologyType.Xenocentric.getKey2().toString() + " [[" + xeno + "]");
         switch (worldview) {
             case Skeptic:
                 skepticLabel.a(Color.GREEN);
@@ -160,7 +160,7 @@ public final class AlignmentPanel extends e implements Refreshable {
             default:
                 break;
         }
-        skepticLabel.a(WorldviewType.Skeptic.title().toString() + " [[" + skeptic + "]");
-        believerLabel.a(WorldviewType.Believer.title().toString() + " [[" + believer + "]");
+        skepticLabel.a(WorldviewType.Skeptic.getKey2().toString() + " [[" + skeptic + "]");
+        believerLabel.a(WorldviewType.Believer.getKey2().toString() + " [[" + believer + "]");
     }
 }

@@ -2,7 +2,6 @@ package com.telrilin.projectx.widget;
 
 import app.util.Callbacks;
 import app.collect2.ArrayMap;
-import app.lib.common.lang.StringHelper;
 import app.common.Utils;
 import app.reflect.ClassUtils;
 import app.trace.report.TraceReport;
@@ -70,7 +69,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 		}
 
 		final DebugScreen screen = GameApp.getService(ScreenManager.class).getDebugScreen();
-		if (screen != null && !PlatformUtils.isWebGl()) {
+		if (screen != null && !PlatformUtils.isWeb()) {
 			// Progress updates can arrive off the render thread, so the label update is posted
 			// with postSync.
 			GameApp.getService(ChapterManager.class).model.progress.listener = new Callbacks.IntListener() {
@@ -79,7 +78,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 					GameApp.postSync(new Runnable() {
 						@Override
 						public final void run() {
-							screen.counterLine.label.c(StringHelper.fromInt(value));
+							screen.counterLine.label.c(String.valueOf(value));
 						}
 					});
 				}
@@ -88,7 +87,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 			final String resName = FieldLookup.findFieldName(ChapterManager.getResolution());
 			final String version = AppInfo.getVersionCode() + "-" + resName + "-" + AppInfo.getVersion();
 			// Already guarded by the outer WebGL check, so this is always true here.
-			if (!PlatformUtils.isWebGl()) {
+			if (!PlatformUtils.isWeb()) {
 				screen.versionLine.label.c(version);
 			}
 		}

@@ -114,7 +114,7 @@ public class DebugScreen extends BaseScreen {
             .alignTo(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_RIGHT)
             .build();
     DragSelector<DebugMenu.Chapter> sceneSelector = create(null, new DragSelector())
-            .dimensions(400, 152)
+            .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
             .items(DebugMenu.Chapter.values());
 
@@ -123,21 +123,21 @@ public class DebugScreen extends BaseScreen {
             .build();
 
     private DragSelector<Locale> languageSelector = create(null, new DragSelector())
-            .dimensions(400, 152)
+            .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
             .items(L10n.SUPPORTED_LOCALES);
     private DragSelector<SearchStage> sceneModeSelector = create(null, new DragSelector())
-            .dimensions(400, 152)
+            .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
             .items(SearchStage.VALUES);
     private DragSelector<ValueEnum> objectModeSelector = create(null, new DragSelector())
-            .dimensions(400, 152)
+            .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
             .items(ValueEnum.VALUES);
     private AlignmentPanel toolbar = create(null, new AlignmentPanel()).build();
 
     private EasingPreview popupPanel = create(null, new EasingPreview())
-            .dimensions(400, 200)
+            .size(400, 200)
             .build();
 
     com.badlogic.gdx.scenes.scene2d.b_2[] devWidgets = {
@@ -508,12 +508,12 @@ public class DebugScreen extends BaseScreen {
                 // so game.getActivities() is left untouched.
                 com.badlogic.gdx.scenes.scene2d.b_2[] withActivities = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items,
                         com.badlogic.gdx.scenes.scene2d.b.e.b(ContainerUtils.newInstances(ActivityItem.class, activities)));
-                items = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
+                items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         new com.badlogic.gdx.scenes.scene2d.b_2[]{sceneSelector}, withActivities);
                 break;
             }
             case DEVELOPER: {
-                items = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items, devWidgets);
+                items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items, devWidgets);
                 ChapterManager cm = getService(ChapterManager.class);
                 ChapterEntry current = game.currentChapter;
                 // The version text is only refreshed while a chapter is loaded. Otherwise the
@@ -525,7 +525,7 @@ public class DebugScreen extends BaseScreen {
                 break;
             }
             case QA:
-                items = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items, qaWidgets);
+                items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items, qaWidgets);
                 break;
             case HOG: {
                 ArrayList<ActivityInfo> activities = CollectionUtils.copy(game.getActivities());
@@ -534,18 +534,18 @@ public class DebugScreen extends BaseScreen {
                 // selector, then the option items, then the HOG activities.
                 com.badlogic.gdx.scenes.scene2d.b_2[] withActivities = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items,
                         com.badlogic.gdx.scenes.scene2d.b.e.b(ContainerUtils.newInstances(ActivityItem.class, activities)));
-                com.badlogic.gdx.scenes.scene2d.b_2[] withSelector = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
+                com.badlogic.gdx.scenes.scene2d.b_2[] withSelector = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         new com.badlogic.gdx.scenes.scene2d.b_2[]{sceneSelector}, withActivities);
-                items = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, hogWidgets, withSelector);
+                items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, hogWidgets, withSelector);
                 break;
             }
             case CUTSCENE: {
                 // Cutscene tab order is: AutoPlay button, scene selector, option items, then one
                 // button per cutscene of the current chapter.
                 com.badlogic.gdx.scenes.scene2d.b_2[] withCutscenes = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
-                        CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
+                        CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                                 new com.badlogic.gdx.scenes.scene2d.b_2[]{sceneSelector}, items), createCutsceneButtons());
-                items = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
+                items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         new com.badlogic.gdx.scenes.scene2d.b_2[]{ActorBuilder.wrap(new CaptionWidget())
                                 .text("AutoPlay").listener(new com.badlogic.gdx.scenes.scene2d.b.e() {
                                     @Override
@@ -577,13 +577,13 @@ public class DebugScreen extends BaseScreen {
                 break;
             }
             case HOPA:
-                items = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createHopaButtons());
+                items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createHopaButtons());
                 break;
             case AUDIO: {
                 // Audio tab order is: option items, music buttons (blue), sound buttons (green),
                 // and finally the red stop button.
                 com.badlogic.gdx.scenes.scene2d.b_2[] withAudio = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
-                        CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createMusicButtons()), createSoundButtons());
+                        CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createMusicButtons()), createSoundButtons());
                 CaptionWidget stopButton = create(null, new CaptionWidget()).text("stop music").build();
                 stopButton.a(Color.RED);
                 stopButton.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
@@ -596,7 +596,7 @@ public class DebugScreen extends BaseScreen {
                 break;
             }
             case POPUP:
-                items = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createPopupButtons());
+                items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createPopupButtons());
                 break;
             default:
                 break;

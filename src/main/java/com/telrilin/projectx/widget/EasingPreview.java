@@ -62,9 +62,9 @@ public final class EasingPreview extends com.badlogic.gdx.scenes.scene2d.e {
 	}
 
 	private void showInterpolation(e interpolation) {
-		int position = ArrayUtils.indexOf(interpolations, interpolation);
+		int position = ArrayUtils.indexOfArray(interpolations, interpolation);
 		String name;
-		if (ArrayUtils.isValidIndex(interpolationNames, position)) {
+		if (ArrayUtils.isObjectIndexInRange(interpolationNames, position)) {
 			name = interpolationNames[position];
 		} else {
 			System.err.println("Unable to find: " + position + " " + interpolation.getClass().getName());

@@ -4,7 +4,7 @@ import app.functional.KeyedConsumer;
 import app.events.Keyed;
 
 /** Itemrenderer */
-public class EnumListItem<T extends Keyed> extends DebugButton implements KeyedConsumer {
+public class EnumListItem<T extends Keyed> extends CaptionWidget implements KeyedConsumer {
 	protected T value;
 
 	@Override

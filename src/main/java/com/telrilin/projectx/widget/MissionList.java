@@ -52,7 +52,7 @@ public final class MissionList extends v {
 			// Button text is the part of the id after the last dot, or the whole id when there is
 			// no dot.
 			String text = context.id.substring(dot + 1, contextId.length());
-			DebugButton panel = (DebugButton) ActorBuilder.actor(this, new DebugButton()).text(text).position(currentX, currentY).done();
+			CaptionWidget panel = (CaptionWidget) ActorBuilder.actor(this, new CaptionWidget()).text(text).position(currentX, currentY).done();
 			currentX += panel.u_2 + r.c(25.0F);
 			maxHeightY = Math.max(maxHeightY, panel.v_2);
 

@@ -20,7 +20,7 @@ import com.telrilin.projectx.scene.Scenes;
 
 /** Itemrenderer */
 @SuppressWarnings("unchecked")
-public class MissionListItem extends DebugButton implements KeyedConsumer, Runnable {
+public class MissionListItem extends CaptionWidget implements KeyedConsumer, Runnable {
 	/** Data item */
 	private Mission mission;
 	com.badlogic.gdx.scenes.scene2d.ui.j nameLabel = (com.badlogic.gdx.scenes.scene2d.ui.j) ActorBuilder

@@ -4,7 +4,7 @@ import app.functional.KeyedConsumer;
 
 /** Itemrenderer */
 @SuppressWarnings("unchecked")
-public class StringListItem extends DebugButton implements KeyedConsumer {
+public class StringListItem extends CaptionWidget implements KeyedConsumer {
 	protected String text;
 
 	@Override

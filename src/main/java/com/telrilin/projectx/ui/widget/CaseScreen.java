@@ -41,7 +41,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     private com.badlogic.gdx.scenes.scene2d.e bottomGlow;
 
     @Override
-    public final void bindCase(Object value) {
+    public final void setModel(Object value) {
         ChapterDataConfig data = (ChapterDataConfig) value;
         // Recorded before currentData is replaced, so it compares against the previously bound
         // config. Rebinding the same instance gives false.
@@ -75,11 +75,11 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         // The first request passes false. Drawing retries with true while pendingLoad is still
         // set, which happens if this callback has not yet delivered a non-null drawable.
         GameApp.getService(ChapterApi.class).loadPreviewImage(((ChapterDataConfig) model).chapterId, false, imageCallback);
-        refreshView();
+        refresh();
     }
 
     @Override
-    public final void applyState(Object value) {
+    public final void receive(Object value) {
         setState((CaseSelectionScreen.State) value);
     }
 
@@ -105,7 +105,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
             for (Partner partner : partners) {
                 PictureScreen item = (PictureScreen) itemSupplier.get();
                 item.callback = itemReadyListener;
-                item.bindCase(partner);
+                item.setModel(partner);
                 item.a((com.badlogic.gdx.scenes.scene2d.i) itemLayoutListener);
                 caseItems.add(item);
             }
@@ -181,8 +181,8 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     }
 
     @Override
-    public final void refreshView() {
-        super.refreshView();
+    public final void refresh() {
+        super.refresh();
         setAlpha(1f, "locked_text");
 
         boolean shouldShowLockedOverlay = false;
@@ -258,7 +258,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     }
 
     @Override
-    public final void setVisible(boolean visible) {
+    public final void b(boolean visible) {
         super.b(visible);
     }
 
@@ -269,7 +269,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
 
     private void setState(CaseSelectionScreen.State state) {
         this.state = state;
-        refreshView();
+        refresh();
     }
 
     @Override

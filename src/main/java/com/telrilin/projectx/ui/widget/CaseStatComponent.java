@@ -70,14 +70,14 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
                 store.getAlignmentCount(StatType.XENOCENTRIC),
                 store.getAlignmentCount(StatType.HUMANIST),
                 false);
-        if (!PlatformUtils.isWebGl()) {
+        if (!PlatformUtils.isWeb()) {
             GameApp.getService(BinaryWriter.class).isOpen();
         }
         // The login button always starts hidden. The share button is visible only when not running
         // on WebGL.
         a(false, new String[]{"btn_login_fb"});
         boolean visible;
-        if (!PlatformUtils.isWebGl()) {
+        if (!PlatformUtils.isWeb()) {
             GameApp.getService(BinaryWriter.class).isOpen();
             visible = true;
         } else {

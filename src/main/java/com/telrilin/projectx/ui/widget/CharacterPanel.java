@@ -2,7 +2,7 @@ package com.telrilin.projectx.ui.widget;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.e;
-import com.bravotix.mesh.q;
+import com.esotericsoftware.spine.SkeletonData;
 
 import app.events.ActorBuilder;
 import com.telrilin.projectx.customization2.Gender;
@@ -40,7 +40,7 @@ public final class CharacterPanel extends BaseComponent<com.telrilin.projectx.mo
     public void setData(com.telrilin.projectx.model.player.CustomizationItem customizationItem) {
         super.setData(customizationItem);
         CustomizationItem.Gender gender = CustomizationItem.Gender.fromGenderEnum(customizationItem.gender);
-        q data = CustomizationHelper.getGenderBaseData(gender);
+        SkeletonData data = CustomizationHelper.getGenderBaseData(gender);
 
         if (slotPreview == null) {
             slotPreview = (SpineActor) ActorBuilder.add(this, new SpineActor(data)).done();

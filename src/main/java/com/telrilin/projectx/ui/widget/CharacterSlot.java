@@ -34,7 +34,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
     ChapterApi gameService = GameApp.getService(ChapterApi.class);
 
     @Override
-    public final void setMarkerKey(Object markerKey) {
+    public final void receive(Object markerKey) {
         // The key must be a String; any other type fails the cast here.
         this.markerKey = (String)markerKey;
     }
@@ -42,7 +42,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
     @Override
     public final void appendText(CharSequence result) {
         // Clearing first makes this replace the description rather than add to it.
-        clearText("descr_txt");
+        c("descr_txt", "");
         c("descr_txt", result);
     }
 
@@ -67,7 +67,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
             // Enter triggers the same path as a click, but only when the environment is enabled
             // and this slot is selected; other keys go to the default handling.
             @Override public boolean a(k event, int keycode) {
-                if (Environment.current.enabled && keycode == 66 && isSelected()) {
+                if (Environment.current.enabled && keycode == 66 && selected) {
                     a(event);
                     return true;
                 } else {
@@ -99,7 +99,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
         // be set before setNamedValue builds the actor, since placement and flipping read the
         // side.
         actorImage.side = CardDetailsScreen.Side.LEFT.key.equals(markerKey) ? BinaryEnum.ONE : BinaryEnum.NONE;
-        setNamedValue("actorImage", actor);
+        c("actorImage", actor);
         a("actorMockImage", false);
         if (ScreenLayout.isWide) {
             actorImage.h(0.8F);
@@ -131,6 +131,6 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
     }
 
     @Override
-    public final void updateText(CharSequence sequence) {}
+    public final void setText(CharSequence sequence) {}
 
 }

@@ -2,7 +2,7 @@ package com.telrilin.projectx.ui.widget;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.e;
-import com.bravotix.mesh.q;
+import com.esotericsoftware.spine.SkeletonData;
 
 import app.core2.GameApp;
 import app.events.ActorBuilder;
@@ -19,7 +19,7 @@ import com.telrilin.projectx.customization.Partner;
  * Shows one partner's skeleton on a given side; the side and the partner can each be set on their
  * own, and every change rebuilds the preview from both.
  */
-public class CharacterSlot2 extends BaseComponent implements Accessor, Channel<Partner> {
+public class CharacterSlot2 extends BaseComponent implements Accessor, Channel {
     private e wrapper = (e) ActorBuilder.add(this, new e()).fillParent().done();
     public SpineActor preview;
     private CustomizationService.Side side = CustomizationService.Side.LEFT;
@@ -27,7 +27,7 @@ public class CharacterSlot2 extends BaseComponent implements Accessor, Channel<P
 
     @Override
     public final void setData(Object item) {
-        setModel(q.class.cast(item));
+        setModel(SkeletonData.class.cast(item));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CharacterSlot2 extends BaseComponent implements Accessor, Channel<P
     }
 
     @Override
-    public final void put(Object item) {
+    public final void onChange(Object item) {
         this.item = (Partner) item;
         applyItem(this.item, side);
     }
@@ -58,7 +58,7 @@ public class CharacterSlot2 extends BaseComponent implements Accessor, Channel<P
             final String socialId = item.socialIds.a(NpcPartnerHelper.getNpcSocialType());
 
             final String npcAvatarPath = NpcPartnerHelper.getNpcAvatarPath(socialId);
-            final q npcSkeleton = GameApp.getService(AssetManagerFacade.class).get(npcAvatarPath, q.class);
+            final SkeletonData npcSkeleton = GameApp.getService(AssetManagerFacade.class).get(npcAvatarPath, SkeletonData.class);
             setModel(npcSkeleton);
 
             // NPC avatars are not mirrored per side, so the right side gets a horizontal flip; the
@@ -94,7 +94,7 @@ public class CharacterSlot2 extends BaseComponent implements Accessor, Channel<P
      * The first model creates the preview, and later ones reuse it. Either way the layout is
      * redone because the skeleton size can change.
      */
-    private void setModel(q data) {
+    private void setModel(SkeletonData data) {
         super.setData(data);
         if (preview == null) {
             setPreview(new SpineActor(data));

@@ -48,10 +48,10 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
         // Answers beyond the fourth are never shown; ArrayUtils.get is used for each slot so fewer
         // than four answers still fills the buttons that have one.
         com.badlogic.gdx.utils.a_2<DialogNode> answers = GameApp.getService(DialogManager.class).answers;
-        this.answerButton1.setAnswer(ArrayUtils.get(answers, 0));
-        this.answerButton2.setAnswer(ArrayUtils.get(answers, 1));
-        this.answerButton3.setAnswer(ArrayUtils.get(answers, 2));
-        this.answerButton4.setAnswer(ArrayUtils.get(answers, 3));
+        this.answerButton1.setAnswer(ArrayUtils.getSafe(answers, 0));
+        this.answerButton2.setAnswer(ArrayUtils.getSafe(answers, 1));
+        this.answerButton3.setAnswer(ArrayUtils.getSafe(answers, 2));
+        this.answerButton4.setAnswer(ArrayUtils.getSafe(answers, 3));
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
      * is switched back on.
      */
     public final void setAnswersEnabled(boolean z) {
-        this.answerButton1.setEnabled(z);
-        this.answerButton2.setEnabled(z);
-        this.answerButton3.setEnabled(z);
-        this.answerButton4.setEnabled(z);
+        this.answerButton1.setDisabled(!z);
+        this.answerButton2.setDisabled(!z);
+        this.answerButton3.setDisabled(!z);
+        this.answerButton4.setDisabled(!z);
         InterrogationManager interrogation = GameApp.getService(InterrogationManager.class);
         if (!z) {
             for (ClueButtonActor clueButtonActor : this.answerButtons) {
-                clueButtonActor.setEnabled(interrogation.usedAnswers.contains(clueButtonActor.g()));
+                clueButtonActor.setDisabled(!interrogation.usedAnswers.contains(clueButtonActor.getKey()));
             }
         }
     }
@@ -108,7 +108,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
             @Override
             public final void a(k event, float x, float y) {
                 ClueButton clueButton = (ClueButton) event.f;
-                String key = (String) clueButton.g();
+                String key = (String) clueButton.getKey();
                 b_2[] clueButtons2 = {ClueAnswerScreen.this.clueButton1, ClueAnswerScreen.this.clueButton2, ClueAnswerScreen.this.clueButton3, ClueAnswerScreen.this.clueButton1.l_2};
                 // Every clue button is hidden first and only the clicked one is shown again,
                 // leaving a single visible clue after a choice.
@@ -116,8 +116,8 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                 GameApp.getService(InterrogationManager.class).selectClue(key);
                 r.a(true, clueButton);
                 clueButton.setSelected(true);
-                clueButton.setState("selected", true);
-                ((ClueButton) ClueAnswerScreen.this.f("clue@pos1")).setState("selected3", true);
+                clueButton.setNamedChecked("selected", true);
+                ((ClueButton) ClueAnswerScreen.this.f("clue@pos1")).setNamedChecked("selected3", true);
             }
         };
         // Picking the first slot leaves it unselected and uses the selected2 look instead of
@@ -126,13 +126,13 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
             @Override
             public final void a(k event, float x, float y) {
                 ClueButton clueButton = (ClueButton) event.f;
-                String key = (String) clueButton.g();
+                String key = (String) clueButton.getKey();
                 b_2[] clueButtons2 = {ClueAnswerScreen.this.clueButton1, ClueAnswerScreen.this.clueButton2, ClueAnswerScreen.this.clueButton3, ClueAnswerScreen.this.clueButton1.l_2};
                 r.a(false, clueButtons2);
                 GameApp.getService(InterrogationManager.class).selectClue(key);
                 r.a(true, clueButton);
                 clueButton.setSelected(false);
-                clueButton.setState("selected2", true);
+                clueButton.setNamedChecked("selected2", true);
             }
         });
         a("clue@pos2", (l) clueClickListener);
@@ -185,7 +185,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                         // If no clue button shares the target's s_2, clueButton stays null and the
                         // g() call throws.
                         if (keycode == 8 + i) {
-                            String key = (String) clueButton.g();
+                            String key = (String) clueButton.getKey();
                             ClueButton clueButton3 = (ClueButton) ClueAnswerScreen.this.f("clue@pos1");
                             b_2[] clueButtons2 = {ClueAnswerScreen.this.clueButton1, ClueAnswerScreen.this.clueButton2, ClueAnswerScreen.this.clueButton3, ClueAnswerScreen.this.clueButton1.l_2};
                             r.a(false, clueButtons2);
@@ -195,11 +195,11 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                             // unselected, the others selected plus selected3 on the first slot.
                             if (clueButton != clueButton3) {
                                 clueButton.setSelected(true);
-                                clueButton.setState("selected", true);
-                                clueButton3.setState("selected3", true);
+                                clueButton.setNamedChecked("selected", true);
+                                clueButton3.setNamedChecked("selected3", true);
                             } else {
                                 clueButton3.setSelected(false);
-                                clueButton3.setState("selected2", true);
+                                clueButton3.setNamedChecked("selected2", true);
                             }
                             // Switches keys from clue picking to answer picking.
                             ClueAnswerScreen.this.answerLocked = true;
@@ -224,8 +224,8 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                         }
                         // The manager records the answer before the dialog advances with the same
                         // node.
-                        GameApp.getService(InterrogationManager.class).selectAnswer((DialogNode) ClueAnswerScreen.this.answerButtons[i2].g());
-                        GameApp.getService(DialogManager.class).choose((DialogNode) ClueAnswerScreen.this.answerButtons[i2].g());
+                        GameApp.getService(InterrogationManager.class).selectAnswer((DialogNode) ClueAnswerScreen.this.answerButtons[i2].getKey());
+                        GameApp.getService(DialogManager.class).choose((DialogNode) ClueAnswerScreen.this.answerButtons[i2].getKey());
                         return true;
                     }
                 });

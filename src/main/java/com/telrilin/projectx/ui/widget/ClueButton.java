@@ -2,7 +2,6 @@ package com.telrilin.projectx.ui.widget;
 
 import app.events.ActorBuilder;
 import app.events.NameReceiver.NameDispatch;
-import app.core.util.ClashUtils;
 import app.common.TextUtils2;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -17,7 +16,7 @@ public class ClueButton extends SelectableWidget {
 
 	com.badlogic.gdx.scenes.scene2d.ui.j clueLabel = ActorBuilder.with(this, FontType.roboto_condensed_xs_border)
 			.addAction(com.badlogic.gdx.scenes.scene2d.a.a_2.a())
-			.alignTo(cellBackground, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP, 0, -ClashUtils.randomInt(0, 20) * 20)
+			.alignTo(cellBackground, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP, 0, -com.badlogic.gdx.math.g.b(20) * 20)
 			.style(com.badlogic.gdx.scenes.scene2d.ui.j.g)
 			.touchable(false)
 			.build();

@@ -49,7 +49,7 @@ public enum ComponentType {
 			case BaseActorRoundProgres:
 				return new LegacySlot();
 			case BaseActorRoundProgress:
-				return new BaseActorRoundProgress();
+				return new RoundProgress2();
 			case BlinkWave:
 				return new BlickActor();
 			case BlurGroup:
@@ -67,7 +67,7 @@ public enum ComponentType {
 			case CellComponent:
 				return new StationCell();
 			case ChallengeDescriptionComponent:
-				return new ChallengeDescriptionComponent();
+				return new GoalCell();
 			case ChallengeGoalComponent:
 				return new TextCell();
 			case ChallengeResultComponent:
@@ -103,7 +103,7 @@ public enum ComponentType {
 			case DeleteChapterConfirmationComponent:
 				return new DeleteChapterDialog();
 			case DialogActorComponent:
-				return new DialogActorComponent();
+				return new CharacterActor();
 			case DialogPanelComponent:
 				return new DialogWindow();
 			case DialogueKeywordComponent:
@@ -127,9 +127,9 @@ public enum ComponentType {
 			case GateItemComponent:
 				return new GateFriendCard();
 			case GateTimerComponent:
-				return new GateTimerComponent();
+				return new CountdownTimer();
 			case GlowLabelComponent:
-				return new GlowLabelComponent();
+				return new GlowLabel();
 			case HMSTimer:
 				return new CountdownLabel();
 			case HackingGameItem:
@@ -143,7 +143,7 @@ public enum ComponentType {
 			case HeartbeatGroup:
 				return new HeartbeatGroup();
 			case HearthBitLine:
-				return new HearthBitLine();
+				return new EmptyPanel();
 			case HintButtonComponent:
 				return new HintButton();
 			case HogBoosterComponent:
@@ -161,7 +161,7 @@ public enum ComponentType {
 			case HopaFindPasswordComponent:
 				return new PasswordScreen();
 			case HopaFindingClueComponent:
-				return new HopaFindingClueComponent();
+				return new ItemInfoScreen();
 			case HopaFindingCoffeeCupComponent:
 				return new ItemInfoPanel();
 			case HopaFingerPrintsSearchComponent:
@@ -177,7 +177,7 @@ public enum ComponentType {
 			case HopaLockPickingComponent:
 				return new ProgressBarScreen();
 			case HopaPoiComponent:
-				return new HopaPoiComponent();
+				return new PoiHintActor();
 			case HopaScanner:
 				return new MaskedTipActor();
 			case HorizontalAlignComponent:
@@ -217,7 +217,7 @@ public enum ComponentType {
 			case MissionComponent:
 				return new MissionWidget();
 			case MissionComponentAnimated:
-				return new MissionComponentAnimated();
+				return new MissionWidget();
 			case MissionIconComponent:
 				return new MissionIconWidget();
 			case NameLabel:
@@ -239,7 +239,7 @@ public enum ComponentType {
 			case PlayersPictureComponent:
 				return new PictureScreen();
 			case PolaroidComponent:
-				return new PolaroidComponent();
+				return new PictureScreen();
 			case PolygonActor:
 				return new PolygonActor2();
 			case PolygonGroup:
@@ -261,7 +261,7 @@ public enum ComponentType {
 			case ResourceComponent:
 				return new ValueWidget();
 			case RestoreGameCorrect:
-				return new RestoreGameCorrect();
+				return new CorrectRestoreAreaPanel();
 			case RestoreGameItem:
 				return new RestoreArea();
 			case RestoreGameItemCorrect:
@@ -275,7 +275,7 @@ public enum ComponentType {
 			case STimer:
 				return new SecondsLabel();
 			case SafeDigitScreen:
-				return new SafeDigitScreen();
+				return new DigitalDisplay();
 			case ScissorsGroup:
 				return new ContentGroup();
 			case ScrollBar:
@@ -311,7 +311,7 @@ public enum ComponentType {
 			case ShopXOfferItem:
 				return new PlainItemView();
 			case SinusLineComponent:
-				return new SinusLineComponent();
+				return new EmptyOverlay();
 			case SpineAvatarHolder:
 				return new CharacterSlot2();
 			case SpinePreviewHolder:
@@ -333,7 +333,7 @@ public enum ComponentType {
 			case TutorComponent:
 				return new TutorialDialog();
 			case TutorialTap:
-				return new TutorialTap();
+				return new TapToSkipTutorial();
 			case TwoCImage:
 				return new ImageMaskGroup();
 			case UserSocialInfoComponent:

@@ -17,7 +17,7 @@ public final class CounterItem extends BaseComponent<SelectionState> {
 		final SelectionState model = this.model;
 		// A null selection counts as zero.
 		int count = model.selected == null ? 0 : model.selected.stack.count;
-		setChildText("counter_label", Integer.valueOf(count));
+		c("counter_label", Integer.valueOf(count));
         // The count is written but the label is always hidden.
         a("counter_label", false);
 
@@ -29,7 +29,7 @@ public final class CounterItem extends BaseComponent<SelectionState> {
 		a("selected_bg", selected);
 		a("background", !selected);
 		// Passes the base class's resulting state, not the raw argument, to the model.
-		model.setSelected(isSelected());
+		model.setSelected(selected);
 	}
 
 }

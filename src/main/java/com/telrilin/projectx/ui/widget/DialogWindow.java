@@ -525,7 +525,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             int value = node.skeptic + node.beliver;
 
             String description = TextUtils2.isEmpty(type.pointKey)
-                    ? CodeWriter.getInstance().concat("+", value)
+                    ? CodeWriter.getInstance().formatAll("+", value)
                     : L10n.format("base", type.pointKey, value);
 
             createFloatingText(description, button, type.color, delay);
@@ -537,7 +537,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             int value = node.humanist + node.xenocentric;
 
             String description = TextUtils2.isEmpty(type.pointKey)
-                    ? CodeWriter.getInstance().concat("+", value)
+                    ? CodeWriter.getInstance().formatAll("+", value)
                     : L10n.format("base", type.pointKey, value);
 
             // The ideology text waits 0.5s only when a worldview text is shown with it.
@@ -551,7 +551,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
                 // Costs are negated, so a cost of 50 shows "-50" and a negative cost shows with a
                 // "+".
                 long value = -pay.get(resource);
-                String valueTag = CodeWriter.getInstance().concat(value > 0 ? "+" : "", value, " ", ResourceHelper.getDisplayName(resource));
+                String valueTag = CodeWriter.getInstance().formatAll(value > 0 ? "+" : "", value, " ", ResourceHelper.getDisplayName(resource));
                 createFloatingText(valueTag, button, Color.WHITE, delay);
                 delay += 0.3f;
             }

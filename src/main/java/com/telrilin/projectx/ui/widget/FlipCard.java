@@ -2,8 +2,7 @@ package com.telrilin.projectx.ui.widget;
 
 import app.collections.ArrayUtils;
 import app.events.ActorBuilder;
-import app.lib.core.ui.binding.NameDispatcher;
-import app.core2.Lifecycle;
+import app.events.NameReceiver.NameDispatch;
 import app.functional.Accessor;
 import app.functional.Channel;
 import com.badlogic.gdx.graphics.Color;
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * flipping card
  */
-public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, Channel<b_2>, Lifecycle {
+public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, Channel {
     private i frontImage;
     private i backImage;
     private float shiftDistance;
@@ -49,7 +48,7 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
     }
 
     @Override
-    public final void setShownTarget(Object target) {
+    public final void onChange(Object target) {
         shownTarget = (b_2) target;
     }
 
@@ -117,7 +116,6 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
         }
     }
 
-    @Override
     public final void next() {
         // Calls made while a flip is running are dropped. resetAction clears the flag once the
         // flip animation ends.
@@ -126,24 +124,23 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
         b_2 tmp = nextTarget();
         // The outgoing target goes to the front image and the incoming one to the back before the
         // front group slides by shiftDistance.
-        NameDispatcher.dispatchNameTo(shownTarget, frontImage);
+        NameDispatch.dispatchNameTo(shownTarget, frontImage);
         shownTarget = tmp;
-        NameDispatcher.dispatchNameTo(shownTarget, backImage);
+        NameDispatch.dispatchNameTo(shownTarget, backImage);
 
         frontGroup.a(a_2.a(b.a(frontGroup.s_2, frontY, 0, null), b.b(0, shiftDistance, .1f, null), a_2.a(resetAction)));
         frontGroup.a(0f);
     }
 
-    @Override
     public final void previous() {
         if (animating) return;
         animating = true;
         // This also takes nextTarget, so stepping back does not return to the earlier target. It
         // only swaps which image gets the old and new targets.
         b_2 tmp = nextTarget();
-        NameDispatcher.dispatchNameTo(shownTarget, backImage);
+        NameDispatch.dispatchNameTo(shownTarget, backImage);
         shownTarget = tmp;
-        NameDispatcher.dispatchNameTo(shownTarget, frontImage);
+        NameDispatch.dispatchNameTo(shownTarget, frontImage);
 
         frontGroup.a(a_2.b(b.a(frontGroup.s_2, frontY, 0, null), b.b(0, shiftDistance, 0, null), b.a(frontGroup.s_2, frontY, .1f, null), a_2.a(resetAction)));
         frontGroup.a(0f);
@@ -161,7 +158,7 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
                 return rightTarget;
             }
         }
-        return model == null ? null : (b_2) ArrayUtils.random((List) model);
+        return model == null ? null : (b_2) ArrayUtils.pickRandomFromList((List) model);
     }
 
 
@@ -180,12 +177,12 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
     }
 
     @Override
-    public final Object getExpected() {
+    public final Object get() {
         return rightTarget;
     }
 
     @Override
-    public final Object getCurrent() {
+    public final Object supply() {
         return shownTarget;
     }
 }

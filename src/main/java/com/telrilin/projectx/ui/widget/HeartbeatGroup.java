@@ -4,9 +4,7 @@ import app.collections.ArrayUtils;
 import app.screen.ScreenLayout;
 import app.events.ActorBuilder;
 import app.events.Scalable;
-import app.lib.core.ui.Stepper;
 import app.events.Weighted;
-import app.core2.Lifecycle;
 import app.util.MathUtil;
 import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.badlogic.gdx.graphics.g2d.p;
@@ -19,7 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.i;
 
 import java.util.ArrayList;
 
-public final class HeartbeatGroup extends BaseComponent<Object> implements Weighted, Scalable, Stepper, Lifecycle {
+public final class HeartbeatGroup extends BaseComponent<Object> implements Weighted, Scalable {
     public static final int ITEM_SIZE = (int) (80 * ScreenLayout.scaleFactor);
 
     private float centerY;
@@ -32,8 +30,8 @@ public final class HeartbeatGroup extends BaseComponent<Object> implements Weigh
 
     float scrollSpeed = 160;
 
-    String[] forwardBeats = ArrayUtils.copy(new String[]{"base-main>heartbeat0", "base-main>heartbeat1", "base-main>heartbeat2", "base-main>heartbeat3"});
-    String[] reverseBeats = ArrayUtils.toArray(ArrayUtils.reversed(forwardBeats));
+    String[] forwardBeats = ArrayUtils.copyStrings(new String[]{"base-main>heartbeat0", "base-main>heartbeat1", "base-main>heartbeat2", "base-main>heartbeat3"});
+    String[] reverseBeats = ArrayUtils.reverse(ArrayUtils.copyStrings(forwardBeats));
     int pendingGap = 0;
     float spacing = 33 * ScreenLayout.widthRatio;
 
@@ -63,14 +61,14 @@ public final class HeartbeatGroup extends BaseComponent<Object> implements Weigh
         a.d(centerY - a.v_2 / 2f);
         while (a.s_2 > 0) {
             f.a(-a.u_2, activeItems);
-            activeItems.add(createBeatActor(nextBeat(), ArrayUtils.last(activeItems)));
+            activeItems.add(createBeatActor(nextBeat(), ArrayUtils.getLastOrNull(activeItems)));
         }
     }
 
     @Override
     public void a(float delta) {
-        if (ArrayUtils.isEmpty(activeItems)) fillRow();
-        i last = ArrayUtils.last(activeItems);
+        if (ArrayUtils.isEmptyList(activeItems)) fillRow();
+        i last = ArrayUtils.getLastOrNull(activeItems);
         if (last != null) {
             // A new beat is added once the last beat's right edge comes within spacing of the
             // right edge. A beat that has fully scrolled past the left edge goes back to the pool
@@ -79,7 +77,7 @@ public final class HeartbeatGroup extends BaseComponent<Object> implements Weigh
                 appendBeat(nextBeat(), 0);
             }
 
-            if (ArrayUtils.first(activeItems).p() < 0) {
+            if (ArrayUtils.getFirst(activeItems).p() < 0) {
                 pooledItems.add(activeItems.remove(0));
             }
             // The extra speed grows with progress when moving forward, and with 1 - progress
@@ -104,7 +102,7 @@ public final class HeartbeatGroup extends BaseComponent<Object> implements Weigh
         String[] beats = forward ? forwardBeats : reverseBeats;
         // progress 0..1 maps to indices 0..4. Index 4 (progress 1) is outside the array and falls
         // back to the last texture.
-        return ArrayUtils.getOrDefault(beats, (int) (progress * 4), ArrayUtils.lastOf(beats));
+        return ArrayUtils.getOrDefault(beats, (int) (progress * 4), ArrayUtils.getLast(beats));
     }
 
     private i createBeatActor(String beatTexture, i anchor) {
@@ -138,18 +136,16 @@ public final class HeartbeatGroup extends BaseComponent<Object> implements Weigh
     }
 
     private void appendBeat(String item, int pendingGap) {
-        activeItems.add(createBeatActor(item, ArrayUtils.last(activeItems)));
+        activeItems.add(createBeatActor(item, ArrayUtils.getLastOrNull(activeItems)));
         this.pendingGap = pendingGap;
     }
 
     // interfaces
 
-    @Override
     public void next() {
         setWeight(progress + 0.25f);
     }
 
-    @Override
     public void previous() {
         setWeight(progress - 0.25f);
     }
@@ -161,7 +157,7 @@ public final class HeartbeatGroup extends BaseComponent<Object> implements Weigh
         // zero. Each step appends a marker beat and moves progress by 0.25. The pending gap is
         // ITEM_SIZE forward or -ITEM_SIZE backward.
         int dir = (int) -((progress - clampedProgress) * 4);
-        if (ArrayUtils.isEmpty(activeItems)) fillRow();
+        if (ArrayUtils.isEmptyList(activeItems)) fillRow();
 
         for (int i = 0; i < Math.abs(dir); i++) {
             if (dir < 0) {

@@ -108,7 +108,7 @@ public class HintButton extends SelectableWidget<Long> {
     }
 
     public void updateProgress(long value) {
-        setState("golden", GameApp.getService(HintManager.class).hintActive);
+        setNamedChecked("golden", GameApp.getService(HintManager.class).hintActive);
         // Five hints fill the bar: a value of 2 maps to 0.4. Values above 5 map past 1.
         float progress = MathUtil.mapRange(value, 0, 5f, 0, 1);
         b_2 progressBar = actor.findActor("progress");

@@ -14,7 +14,7 @@ import app.core2.GameApp;
  * Shows an image above a DialogWindow. The owner must be set before animateChange reads its
  * dialogHeight.
  */
-public final class ImageWindow extends BaseComponent implements IndexConsumer, Accessor, Channel<DialogWindow> {
+public final class ImageWindow extends BaseComponent implements IndexConsumer, Accessor, Channel {
     private DialogWindow owner;
     private int index;
 
@@ -24,13 +24,13 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
     }
 
     @Override
-    public final void animateChange(Object value) {
+    public final void receive(Object value) {
         String imageId = (String) value;
         this.b(true);
         // A new image plays a sound and a wobble with a black-white flash, delayed by index*0.35s
         // so images appear one after another. An image that is already shown only slides to the
         // new height.
-        if (!imageId.equals(currentValue())) {
+        if (!imageId.equals(model)) {
             showImage(imageId);
 
             colorState.a = 1.0f;
@@ -64,7 +64,7 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
     }
 
     @Override
-    public final void setOwner(Object owner) {
+    public final void onChange(Object owner) {
         this.owner = (DialogWindow) owner;
     }
 
@@ -86,7 +86,7 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
 
     @Override
     public final Object get() {
-        return (String) currentValue();
+        return (String) model;
     }
 
     @Override

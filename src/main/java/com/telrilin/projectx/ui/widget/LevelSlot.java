@@ -80,7 +80,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 		boolean interactive = isInteractive();
 		// The position marker is hidden for non-interactive or selected slots; it is never
 		// re-enabled here.
-		if (!interactive || isSelected()) {
+		if (!interactive || selected) {
 			setEnabledFor("position", false);
 		}
 		setEnabledFor("stars", interactive);
@@ -124,13 +124,13 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			a("pos_3", false);
 			a("pos_n", false);
 
-			addListenerToAll("pos_1", "pos_2", "pos_3", "pos_n", new com.badlogic.gdx.scenes.scene2d.b.e() {
+			addActorTo(new com.badlogic.gdx.scenes.scene2d.b.e() {
 				@Override
 				public void a(com.badlogic.gdx.scenes.scene2d.k event) {
 					GameApp.getService(ChapterAchievementHandler.class);
 					String activityId = model.id;
 				}
-			});
+			}, "pos_1", "pos_2", "pos_3", "pos_n");
 		}
 
 		com.badlogic.gdx.scenes.scene2d.r.a(false, silverGlow, goldGlow);
@@ -154,9 +154,9 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 		if (this.model != null) {
 			position = gameProgress.getGrindPosition(this.model.id);
 			scenePic.a(com.badlogic.gdx.utils.ak.fit);
-			HogActivity activity = gameProgress.findNodeById(this.model.activityId);
+			HogActivity activity = gameProgress.findHogById(this.model.activityId);
 			if (activity != null) {
-				scenePic.b(gameProgress.getScreenType(activity.resourceId));
+				scenePic.b(gameProgress.getPopupPreview(activity.resourceId));
 			}
 
 			if (scenePic.i_3 instanceof com.badlogic.gdx.scenes.scene2d.b.r) {
@@ -173,7 +173,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			int activityStars = controller.getActivityStars(this.model.id);
 			boolean contains = HogMode.ZERO == this.model.mode;
 			// the ZERO mode always uses the first configuration
-			ChallengeConfiguration configuration = ArrayUtils.getSafe(this.model.challengesConfigurations, contains ? 0 : activityStars);
+			ChallengeConfiguration configuration = ArrayUtils.getAtOrNull(this.model.challengesConfigurations, contains ? 0 : activityStars);
 			if (configuration != null) {
 				//show available modes
 				addPicture(SceneModeUtils.objectModeImage(configuration.objectsMode));
@@ -204,7 +204,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
             com.badlogic.gdx.scenes.scene2d.ui.i actor = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.scenes.scene2d.ui.i.class);
             actor.b(imageSkinName);
             com.badlogic.gdx.scenes.scene2d.r.f(actor);
-            addActorTo(actor);
+            a((com.badlogic.gdx.scenes.scene2d.b_2) actor);
 			actors.a(actor);
         }
     }
@@ -224,11 +224,11 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			}
 		} else {
 			HogController controller = GameApp.getService(HogController.class);
-			if (isSelected()) {
+			if (selected) {
 				setState(SlotState.SELECTED);
 				long hogCost = controller.getHogCost(model);
-				applyEnabled(hogCost > 0,"play_price","energyImage");
-                setNamedValue("play_price", hogCost);
+				a(hogCost > 0, "play_price", "energyImage");
+                c("play_price", hogCost);
 			} else {
 				// The controller value is treated as a score out of 10; 10 or more marks the slot
 				// COMPLETED.
@@ -246,7 +246,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 					a("pos_3", true);
 				} else if (position >= 3) {
 					a("pos_n", true);
-					setNamedValue("pos_n_txt", position + 1);
+					c("pos_n_txt", position + 1);
 				}
 
 				String storyGrind = gameProgress.resolveStoryGrindId(model.id);

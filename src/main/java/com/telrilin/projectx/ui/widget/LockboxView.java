@@ -63,7 +63,7 @@ public class LockboxView extends ShopItemView {
 		final int lockBoxCount = getKeyCount();
 		// Counts the first key of the actual item, which can differ from this.model after
 		// getActualItem.
-		long keysCount = timeService.getCount(ArrayUtils.first(model.items.keySet()));
+		long keysCount = timeService.getCount(model.items.keySet().iterator().next());
 		
 		hide("topKey", "secretKey", "confidentialKey");
 		show((String) ArrayUtils.lookup(selectedItem.tier, keyPairs));

@@ -10,7 +10,6 @@ import static com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT;
 import static com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_RIGHT;
 
 import app.core2.GameApp;
-import app.core.engine.ui.UiBuilder;
 import app.util.Callbacks;
 
 import com.badlogic.gdx.scenes.scene2d.q;
@@ -42,7 +41,7 @@ public class MailMessageView extends BaseComponent {
      */
     int retryCount;
 
-    private com.badlogic.gdx.scenes.scene2d.ui.i statusIcon = (com.badlogic.gdx.scenes.scene2d.ui.i) UiBuilder
+    private com.badlogic.gdx.scenes.scene2d.ui.i statusIcon = (com.badlogic.gdx.scenes.scene2d.ui.i) app.events.ActorBuilder
             .image(this, "base-main>missions_energy_icon").visible(false).touchable(q.childrenOnly).build();
     /**
      * Last state drawn; act compares it to the model's state to decide when to refresh.

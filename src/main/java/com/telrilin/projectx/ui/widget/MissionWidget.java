@@ -93,15 +93,14 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		setText(description);
 
 		resetActor("mission_blink");
-		hideActors("ui_price_icon_star", "ui_price_icon_cash", "ui_price_icon_xcoins", "ui_price_icon_timer",
-			"ui_price_icon_energy", "ui_price_value");
+		a(false, "ui_price_icon_star", "ui_price_icon_cash", "ui_price_icon_xcoins", "ui_price_icon_timer", "ui_price_icon_energy", "ui_price_value");
 
-		hideActors("mission_blink", "ui_timer_icon", "ui_timer_value");
+		a(false, "mission_blink", "ui_timer_icon", "ui_timer_value");
 		if (ChapterApi.hasTimer(mission)) {
 			final long endTime = missionService.getMissionEndTime(mission.id);
 			final long delta = endTime - System.currentTimeMillis();
 			if (delta > 0) {
-				showActors("ui_timer_icon", "ui_timer_value");
+				a(true, "ui_timer_icon", "ui_timer_value");
 				CountdownLabel label = o("ui_timer_value");
 				label.setTimeLeft(delta);
 				if (ArrayUtils.isEmptyMap(model.skipCost)) {
@@ -225,7 +224,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 
 		setActorColor("glow2", ColorUtils.withAlpha(missionType.color, 0));
 		setActorColor("blick", ColorUtils.withAlpha(missionType.color, 235));
-		hideLayers(TYPE_NAMES);
+		a(false, TYPE_NAMES);
 		setNamedChecked(missionType.typeName, true);
 
 		String buttonText = "";
@@ -270,7 +269,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 
 	@Override
 	public final void dispose() {
-		if (!PlatformUtils.isWebGl()) {
+		if (!PlatformUtils.isWeb()) {
 			a(com.badlogic.gdx.scenes.scene2d.f.b.CENTER, com.badlogic.gdx.scenes.scene2d.f.b.RIGHT);
 			addSequence(this, com.badlogic.gdx.scenes.scene2d.a.a_2.b(offsetBase + index * offsetFactor),
 				com.badlogic.gdx.scenes.scene2d.a.b.d(1.05f, 1.05f, 0.4f, null), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.4f, null),

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
  * Label showing a numeric value (an int or float) mapped from a weight in [0, 1],
  * taking its prefix, range and surrounding text from the text assigned to it.
  */
-public class NumericLabel extends j implements WeightHolder, TextAppender, Accessor, Channel<Number> {
+public class NumericLabel extends j implements WeightHolder, TextAppender, Accessor, Channel {
 	boolean flag = false;
 	private float value, minValue, maxValue = 1;
 	private String infix = "", tail = "", prefix = "";
@@ -22,7 +22,7 @@ public class NumericLabel extends j implements WeightHolder, TextAppender, Acces
 	boolean decimal;
 
 	@Override
-	public void bindMinValue(Object attr) {
+	public void receive(Object attr) {
 		Number o = (Number) attr;
 		if (o != null) {
 			setMinValue(o.floatValue());
@@ -30,7 +30,7 @@ public class NumericLabel extends j implements WeightHolder, TextAppender, Acces
 	}
 
 	@Override
-	public void bindMaxValue(Object attr) {
+	public void onChange(Object attr) {
 		Number o = (Number) attr;
 		if (o != null) {
 			setMaxValue(o.floatValue());

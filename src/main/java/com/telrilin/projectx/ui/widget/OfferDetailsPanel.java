@@ -46,8 +46,8 @@ public final class OfferDetailsPanel extends BaseComponent<MailManager.ShareActi
 	}
 
 	@Override
-	public final void refreshView() {
-		super.refreshView();
+	public final void refresh() {
+		super.refresh();
 		// All optional buttons and icons are hidden first, and each case shows only its own.
 		b("install_button", "watch_button", "share_button", "energy_icon", "offer_icon", "x_logo");
 		MailManager.ShareAction type = d_4;

@@ -57,7 +57,7 @@ public final class RankedItemView extends BaseComponent<SocialScore> implements 
 				avatarHolder.b(true);
 			}
 		}
-		setChildText("item_name", (CharSequence) profileService.getDisplayName(model.network, model.friendId));
+		c("item_name", (CharSequence) profileService.getDisplayName(model.network, model.friendId));
 		scoreLabel.a(L10n.formatLong(model.value));
 	}
 

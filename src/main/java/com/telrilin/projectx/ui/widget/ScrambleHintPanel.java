@@ -7,7 +7,6 @@ import com.telrilin.projectx.hog.HogItem;
 
 import app.collections.CodeWriter;
 import app.common.TextUtils2;
-import app.core2.env.EnvironmentInfo;
 import app.screen.ScreenLayout;
 
 import java.util.ArrayList;
@@ -53,7 +52,7 @@ public class ScrambleHintPanel extends BaseComponent<HogItem> {
 		originalWidth = background.u_2;
 		originalHeight = background.v_2;
 
-		a("size", com.badlogic.gdx.scenes.scene2d.b.e.a(EnvironmentInfo.ENVIRONMENT, inputListener));
+		a("size", com.badlogic.gdx.scenes.scene2d.b.e.a(app.core.PlatformUtils.isDesktop(), inputListener));
 		text2Label.b(false);
 		setInteractive(true);
 	}

@@ -11,7 +11,7 @@ public class SelectableListScreen extends SelectableWidget<b_2> implements TextH
     protected com.badlogic.gdx.utils.a_2<TextHolder> listeners = new com.badlogic.gdx.utils.a_2<>(true, 4);
 
     @Override
-    public final boolean addNamedActor(String key, Object value) {
+    public final boolean acceptLayer(String key, Object value) {
         return addStateActor(key, (b_2) value);
     }
 

@@ -76,7 +76,6 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 		};
 	}
 
-	@Override
 	protected final boolean allNamedChecked(String name) {
 		boolean result = false;
 		for (int i = 0; i < childrenByName.size(); i++) {
@@ -96,13 +95,15 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 	}
 
 	@Override
+	public void accept(T model) { setModel(model); }
+
 	public void setModel(T model) {
 		this.model = model;
 		refresh();
 	}
 
 	@Override
-	public boolean addNamedActor(String name, Object child) {
+	public boolean acceptLayer(String name, Object child) {
 		return addStateActor(name, (b_2) child);
 	}
 
@@ -131,7 +132,7 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 
 	protected final String[] getLayerNames() {
 		ArrayList<String> list = ArrayUtils.listOf(childrenByName.keys);
-		ArrayUtils.sort(list);
+		java.util.Collections.sort(list);
 		return list.toArray(new String[list.size()]);
 	}
 
@@ -140,7 +141,7 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 		CodeWriter writer = CodeWriter.getInstance();
 		return getClass().getSimpleName() + " (" + x() + ") " + hashCode() + " name=" + p_3 + " lr:" + G + " x=" + s_2
 			+ ", y=" + t_2 + ", w=" + u_2 + ", h=" + v_2 + "] sX " + y_2 + " sY " + z_2 + " layers: "
-			+ writer.join((Object) ArrayUtils.listOf(getLayerNames()), (Object) ", ") + " model " + model
+			+ TextUtils2.join(getLayerNames(), ", ") + " model " + model
 			+ " [up=" + normalActors + ", down=" + pressedActors
 			+ ", checked=" + checkedActors + ", disabled=" + disabledActors
 			+ ", isSelected=" + isSelected() + ", isDisabled=" + disabled + "]";
@@ -195,7 +196,6 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 		}
 	}
 
-	@Override
 	protected final <V extends b_2> V findActor(String name) {
 		b_2 actor = com.badlogic.gdx.scenes.scene2d.r.a(this, name, com.badlogic.gdx.scenes.scene2d.r.S);
 		if (actor != null) {

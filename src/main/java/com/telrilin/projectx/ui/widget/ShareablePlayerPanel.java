@@ -43,7 +43,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 		if (name != null) name.d(true);
 
 		// Sharing is off on WebGL whatever items are worn.
-		setEnabledFor("share", !PlatformUtils.isWebGl());
+		setEnabledFor("share", !PlatformUtils.isWeb());
 		refreshAction("share");
 		addNamedListener("share", new e() {
 			@Override
@@ -72,7 +72,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 	 */
 	public final void refreshShare(List<CustomizationItem> customization) {
 		avatarHolder.setPreview(CustomizationHelper.applyCustomization(avatarHolder.preview, (CustomizationItem.Gender) model, customization));
-		boolean toEnable = !PlatformUtils.isWebGl();
+		boolean toEnable = !PlatformUtils.isWeb();
 
 		if (toEnable) { //do not enable sharing if any item from store customization
 			CustomizationService customizationService = GameApp.getService(CustomizationService.class);

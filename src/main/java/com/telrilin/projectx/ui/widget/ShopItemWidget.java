@@ -33,7 +33,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         final com.badlogic.gdx.scenes.scene2d.b.e clickListener = new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override
             public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                if (isSelected()) {
+                if (selected) {
                     setSelected(false);
                     return;
                 }
@@ -97,7 +97,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         a(com.badlogic.gdx.scenes.scene2d.q.enabled);
 
         setEnabledFor("happyHour", false);
-        setEnabledFor("selected", isSelected());
+        setEnabledFor("selected", selected);
         setEnabledFor("normal", true);
         setEnabledFor("Default", true);
         setEnabledFor("disabled", false);
@@ -118,7 +118,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
 
     @Override
     public final void setSelected(boolean b) {
-        if (this.isSelected() != b) {
+        if (selected != b) {
             super.setSelected(b);
             refresh();
         }
