@@ -11,9 +11,9 @@ import com.telrilin.projectx.model.ResourceType;
  * flag; Peacekeeper has no point key or flag.
  */
 public enum IdeologyType implements Keyed {
-    Humanist("m.ideology.Humanist", "m.ideology.humanist-point", new Color(0xce8f34ff), ResourceType.HUMANIST_POINT),
+    Humanist("m.ideology.Humanist", "m.ideology.humanist-point", new Color(0xce8f34ff), ResourceType.HUMANIST),
     Peacekeeper("m.ideology.Peacekeeper", null, Color.WHITE, null),
-    Xenocentric("m.ideology.Xenocentric", "m.ideology.xenocentric-point", new Color(0x9447b8ff), ResourceType.XENOCENTRIC_POINT);
+    Xenocentric("m.ideology.Xenocentric", "m.ideology.xenocentric-point", new Color(0x9447b8ff), ResourceType.XENOCENTRIC);
 
     private final String key;
     public final String pointKey;

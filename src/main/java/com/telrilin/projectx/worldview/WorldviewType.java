@@ -11,9 +11,9 @@ import com.telrilin.projectx.model.ResourceType;
  * flag; Agnostic has no point key or flag.
  */
 public enum WorldviewType implements Keyed {
-    Skeptic("m.worldview.Skeptic", "m.worldview.skeptic-point", new Color(0x4890cbff), ResourceType.SKEPTIC_POINT),
+    Skeptic("m.worldview.Skeptic", "m.worldview.skeptic-point", new Color(0x4890cbff), ResourceType.SKEPTIC),
     Agnostic("m.worldview.Agnostic", null, Color.WHITE, null),
-    Believer("m.worldview.Believer", "m.worldview.believer-point", new Color(0xa9ff5eff), ResourceType.BELIEVER_POINT);
+    Believer("m.worldview.Believer", "m.worldview.believer-point", new Color(0xa9ff5eff), ResourceType.BELIEVER);
 
     private final String key;
     public final String pointKey;

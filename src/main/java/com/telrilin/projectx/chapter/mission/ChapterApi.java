@@ -127,8 +127,8 @@ import com.telrilin.projectx.screen.DialogCutsceneScreen;
 import com.telrilin.projectx.screen.HogScreen;
 import com.telrilin.projectx.screen.HopaScreen;
 import com.telrilin.projectx.screen.InterrogationScreen;
-import com.telrilin.projectx.ui.screen.InterrogationScreenAlt;
-import com.telrilin.projectx.ui.screen.minigame.AutopsyScreen;
+import com.telrilin.projectx.screen.CutsceneDialogScreen;
+import com.telrilin.projectx.minigame3.ToolScreen;
 import com.telrilin.projectx.minigame3.BasementCutsceneScreen;
 import com.telrilin.projectx.minigame3.BoardScene;
 import com.telrilin.projectx.minigame3.ChallengeScene;
@@ -491,10 +491,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     ArrayList<String> ids = new ArrayList<String>();
                     for (MissionReward reward : getMission(mission.rewards.get(0).target).rewards) {
                         String id = reward.marker;
-                        StatType.MARKER.get(id);
+                        StatType.MARKER.getValue(id);
                         // The lookup just above is repeated. Only this second call drives the
                         // decision.
-                        if (StatType.MARKER.get(id) > 0) {
+                        if (StatType.MARKER.getValue(id) > 0) {
                             completeMission(mission, true);
                             return;
                         }
@@ -510,7 +510,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     // Writes the drawn marker into the profile and into the MARKER stat, both
                     // under this mission's id, before the mission completes.
                     playerProfile.profile.put(PlayerProfile.ProfileField.AB_TEST, (Object) markerId);
-                    StatType.MARKER.setFrom(markerId, 1, mission.id);
+                    StatType.MARKER.addWithEffects(markerId, 1, mission.id);
                     completeMission(mission, true);
                     return;
                 }
@@ -645,10 +645,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 boolean available;
                 switch (type.value) {
                     case 0: // hog
-                        available = Scenes.sceneExists(findHogById(resOrScene).scene);
+                        available = Scenes.sceneExists(findHogById(resOrScene).resourceId);
                         break;
                     case 1: // hopa
-                        available = Scenes.sceneExists(findAchievementById(resOrScene).scene);
+                        available = Scenes.sceneExists(findAchievementById(resOrScene).resourceId);
                         break;
                     case 2: { // dialog
                         DialogActivity dialog = findTaskById(resOrScene);
@@ -658,30 +658,30 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                         break;
                     }
                     case 3: // cutscene
-                        available = Scenes.sceneExists(findRewardById(resOrScene).scene);
+                        available = Scenes.sceneExists(findRewardById(resOrScene).resourceId);
                         break;
                     case 7: // shooting
-                        available = Scenes.sceneExists(findDialogById(resOrScene).scene);
+                        available = Scenes.sceneExists(findDialogById(resOrScene).resourceId);
                         break;
                     case 9: { // autopsy
                         AutopsyActivity autopsy = findTriangulationById(resOrScene);
-                        TextUtils2.isEmpty((CharSequence) autopsy.scene);
-                        available = Scenes.sceneExists(autopsy.scene);
+                        TextUtils2.isEmpty((CharSequence) autopsy.resourceId);
+                        available = Scenes.sceneExists(autopsy.resourceId);
                         break;
                     }
                     case 11: // lockpicking
                         // A lockpicking entry with a blank scene falls back to the shared
                         // "base.minigame.lockpicking" scene.
-                        available = Scenes.sceneExists(TextUtils2.ifBlank(findLockpickById(resOrScene).scene, "base.minigame.lockpicking"));
+                        available = Scenes.sceneExists(TextUtils2.ifBlank(findLockpickById(resOrScene).resourceId, "base.minigame.lockpicking"));
                         break;
                     case 12: // restore image
-                        available = Scenes.sceneExists(findEventById(resOrScene).scene);
+                        available = Scenes.sceneExists(findEventById(resOrScene).resourceId);
                         break;
                     case 14: // jigsaw puzzle
-                        available = Scenes.sceneExists(findJigsawById(resOrScene).scene);
+                        available = Scenes.sceneExists(findJigsawById(resOrScene).resourceId);
                         break;
                     case 15: { // triangulation
-                        String gridScene = findStageById(resOrScene).scene;
+                        String gridScene = findStageById(resOrScene).resourceId;
                         // A triangulation without a grid scene needs no asset, so it counts as
                         // available.
                         if (TextUtils2.isEmpty((CharSequence) gridScene)) {
@@ -717,7 +717,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     openScreen(HopaScreen.class, findAnyContext(contextId, type));
                     return;
                 case 2: // dialog
-                    openScreen(InterrogationScreenAlt.class, findAnyContext(contextId, type));
+                    openScreen(CutsceneDialogScreen.class, findAnyContext(contextId, type));
                     return;
                 case 3: // cutscene
                     openScreen(CutsceneScreen.class, findAnyContext(contextId, type));
@@ -751,7 +751,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     openScreen(ChemicalAnalysisScreen.class, findAnyContext(contextId, type));
                     return;
                 case 9: // autopsy
-                    openScreen(AutopsyScreen.class, findAnyContext(contextId, type));
+                    openScreen(ToolScreen.class, findAnyContext(contextId, type));
                     return;
                 case 10: { // case report
                     CaseReportContext caseReportContext = (CaseReportContext) findAnyContext(contextId, type);
@@ -848,7 +848,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             Mission mission = getMission(issued.get(i));
             if (mission != null) {
                 emptyValues = true;
-                if (mission.mode != Switch.SECOND) {
+                if (mission.parentLogic != Switch.SECOND) {
                     List<Mission> missions = currentChapter.item.missions;
                     ArrayList<String> finished = missionState.getFinishedMissions(mission.chapterId);
                     for (int j = 0, s = missions.size(); j < s; ++j) {
@@ -985,7 +985,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             for (MissionReward reward : mission.rewards) {
                 boolean meetCondition = true;
                 if (reward.hasMarker()) {
-                    meetCondition = StatType.MARKER.get(reward.marker) > 0;
+                    meetCondition = StatType.MARKER.getValue(reward.marker) > 0;
                 }
 
                 if (reward.type == RestoreStage.MISSION) {
@@ -1014,7 +1014,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     // Branch markers are checked only when at least one branch passed. If none
                     // did, every branch is walked, because no choice has been made yet.
                     if (blockerPassed) {
-                        if (reward.hasMarker()) meetCondition = StatType.MARKER.get(reward.marker) > 0;
+                        if (reward.hasMarker()) meetCondition = StatType.MARKER.getValue(reward.marker) > 0;
                     }
 
                     if (meetCondition) {
@@ -1047,7 +1047,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public static boolean isActivityUnlocked(String contextId) {
         // Only exactly 1 counts as unlocked. getAvailableHogs instead uses has(), which only
         // checks that an entry exists.
-        return StatType.UNLOCKED_ACTIVITIES.get(contextId) == 1;
+        return StatType.UNLOCKED_ACTIVITIES.getValue(contextId) == 1;
     }
 
     private List<HogContext> getAvailableHogs() {
@@ -1059,7 +1059,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         ArrayList<HogContext> availableItems = new ArrayList<HogContext>();
         for (int i = 0, size = items.size(); i < size; i++) {
             HogContext context = items.get(i);
-            if (StatType.UNLOCKED_ACTIVITIES.has(context.id)) {
+            if (StatType.UNLOCKED_ACTIVITIES.hasValue(context.id)) {
                 availableItems.add(context);
             }
         }
@@ -1464,14 +1464,14 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             MissionReward reward = rewards.get(i);
             int type = reward.type.code;
 
-            if (!reward.hasCondition() || ResourceHelper.getWorldview().accepts(reward.condition)
-                    || ResourceHelper.getIdeology().accepts(reward.condition)) {
-                if (reward.hasMarker() && StatType.MARKER.get(reward.marker) <= 0) {
+            if (!reward.hasCondition() || ResourceHelper.getWorldviewCounts().accepts(reward.condition)
+                    || ResourceHelper.getIdeologyCounts().accepts(reward.condition)) {
+                if (reward.hasMarker() && StatType.MARKER.getValue(reward.marker) <= 0) {
                     if (reward.hasMarker() && type == 1
                             && ResourceType.MARKER == ArrayUtils.getOrNullAt(ResourceType.VALUES, Integer.valueOf(reward.target).intValue())) {
-                        StatType.MARKER.get(reward.marker);
+                        StatType.MARKER.getValue(reward.marker);
                         new StringBuilder("Marker already set: ").append(reward.marker);
-                        StatType.MARKER.setFrom(reward.marker, 1, mission.id);
+                        StatType.MARKER.addWithEffects(reward.marker, 1, mission.id);
                     }
                 } else if (type != 5) {
                     switch (type) {
@@ -1489,18 +1489,18 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                                 break;
                             }
                             if (resourceType != ResourceType.MARKER) {
-                                ResourceHelper.toResource(resourceType).earn(value, source);
+                                ResourceHelper.toResource(resourceType).addAmountFor(value, source);
                             }
                             break;
                         }
                         case 2:
                             // unlock next chapter
                             missionState.unlockChapter(reward.target);
-                            StatType.UNLOCKED_CHAPTERS.setFrom(reward.target, 1, mission.id);
+                            StatType.UNLOCKED_CHAPTERS.addWithEffects(reward.target, 1, mission.id);
                             grantResources(reward.target);
                             break;
                         case 3:
-                            StatType.UNLOCKED_ACTIVITIES.setFrom(reward.target, 1, mission.id);
+                            StatType.UNLOCKED_ACTIVITIES.addWithEffects(reward.target, 1, mission.id);
                             break;
                         default:
                             break;
@@ -1516,8 +1516,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         }
         // The very first start mission of the first chapter also unlocks that chapter and grants
         // its starting resources.
-        if (mission.start && mission.chapterId.equals(chapterManager.getFirstChapterId())) {
-            StatType.UNLOCKED_CHAPTERS.set(mission.chapterId, 1);
+        if (mission.isRoot && mission.chapterId.equals(chapterManager.getFirstChapterId())) {
+            StatType.UNLOCKED_CHAPTERS.setValue(mission.chapterId, 1);
             grantResources(mission.chapterId);
         }
 
@@ -1537,9 +1537,9 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if (hasIssued == Boolean.FALSE) {
                 for (MissionReward reward : rewards) {
                     if (reward.type.code == 0 && reward.hasMarker() && (!reward.hasCondition()
-                            || ResourceHelper.getWorldview().accepts(reward.condition)
-                            || ResourceHelper.getIdeology().accepts(reward.condition))) {
-                        StatType.MARKER.set(reward.marker, 1);
+                            || ResourceHelper.getWorldviewCounts().accepts(reward.condition)
+                            || ResourceHelper.getIdeologyCounts().accepts(reward.condition))) {
+                        StatType.MARKER.setValue(reward.marker, 1);
                         issueMission(currentChapter.item.id, reward.target);
                         return;
                     }
@@ -1557,7 +1557,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         ArrayList<String> issued = missionState.getIssuedMissions(chapterId);
         if (!issued.contains(missionId)) {
             issued.add(missionId);
-            missionState.getProfile(chapterId).save();
+            missionState.getProfile(chapterId).flush();
         }
         Mission mission = getMission(missionId);
         if (mission != null) {
@@ -1651,11 +1651,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * confirmed.
      */
     private Long getPendingTime(String chapterId, String missionId) {
-        return (Long) missionState.getServerMissions(chapterId).b(missionId, Long.valueOf(-1L));
+        return Utils.valueOrDefault(missionState.getServerMissions(chapterId).a(missionId), -1L);
     }
 
     public final long getRemainingTime(Mission mission) {
-        return (Long) missionState.getServerMissionsLocal(mission.chapterId).b(mission.id, Long.valueOf(-1L));
+        return Utils.valueOrDefault(missionState.getServerMissionsLocal(mission.chapterId).a(mission.id), -1L);
     }
 
     /**
@@ -1713,7 +1713,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             state.getServerMissions(chapterId).b(missionId);
             state.getServerMissionsLocal(chapterId).b(missionId);
             state.getFinishedMissions(chapterId).add(missionId);
-            state.getProfile(chapterId).save();
+            state.getProfile(chapterId).flush();
 
             Boolean hasBlocker = hasBlockingDependency(mission);
             post(MISSION_COMPLETED_EVENT, mission, Boolean.valueOf(payForComplete), hasBlocker);
@@ -1752,7 +1752,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public final String getFirstActiveMissionId() {
         List<Mission> missions = currentChapter.item.missions;
         for (int i = 0, size = missions.size(); i < size; i++) {
-            if (missions.get(i).start) return missions.get(i).id;
+            if (missions.get(i).isRoot) return missions.get(i).id;
         }
         return null;
     }
@@ -1906,7 +1906,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * End time of a timed mission in the current chapter, or 0.
      */
     public final long getMissionTimestamp(String missionId) {
-        return (Long) missionState.getTimeMissions(currentChapter.item.id).b(missionId, Long.valueOf(0L));
+        return Utils.valueOrDefault(missionState.getTimeMissions(currentChapter.item.id).a(missionId), 0L);
     }
 
     public static int countChapterStars() {
@@ -1914,7 +1914,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         int count = 0;
         while (iterator.hasNext()) {
             String chapterId = (String) iterator.next();
-            count += StatType.TOTAL_CHAPTER_STAR.get(chapterId);
+            count += StatType.TOTAL_CHAPTER_STAR.getValue(chapterId);
         }
         return count;
     }
@@ -1934,7 +1934,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         int lastUnlocked = 0;
         for (int i = 0; i < chapters.size(); i++) {
             ChapterDataConfig chapter = chapters.get(i);
-            if (!StatType.UNLOCKED_CHAPTERS.has(chapter.id)) {
+            if (!StatType.UNLOCKED_CHAPTERS.hasValue(chapter.chapterId)) {
                 break;
             }
             lastUnlocked = i;
@@ -1953,7 +1953,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public final String getLastUnlockedChapterId() {
-        return ((ChapterDataConfig) chapterManager.getChapters().get(getLastUnlockedIndex())).id;
+        return ((ChapterDataConfig) chapterManager.getChapters().get(getLastUnlockedIndex())).chapterId;
     }
 
     /**
@@ -1971,7 +1971,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // Stores the value and returns the old one, or -1 when there was none. The key is saved on
         // every call.
         Integer previous = (Integer) profileStorage.getCounters(chapter).a(key, Integer.valueOf(value));
-        profileStorage.getProfile(chapter).save();
+        profileStorage.getProfile(chapter).flush();
         if (previous == null) {
             return -1;
         }
@@ -2036,8 +2036,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     private int countPendingMissions(String missionIdToStart) {
         ArrayList<String> completed = missionState.getFinishedMissions(getCurrentChapterId());
         ArrayList<String> issued = missionState.getIssuedMissions(getCurrentChapterId());
-        WorldviewType worldView = ResourceHelper.getWorldview();
-        IdeologyType ideology = ResourceHelper.getIdeology();
+        WorldviewType worldView = ResourceHelper.getWorldviewCounts();
+        IdeologyType ideology = ResourceHelper.getIdeologyCounts();
         // missions sum with breadth first traversal
         HashSet<String> visited = new HashSet<String>();
         ArrayList<String> found = new ArrayList<String>();
@@ -2059,7 +2059,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             for (MissionReward reward : rewards) {
                 if (reward.type != RestoreStage.MISSION) continue;
                 if (!visited.contains(reward.target)) {
-                    if ((reward.hasMarker() && StatType.MARKER.get(reward.marker) <= 0
+                    if ((reward.hasMarker() && StatType.MARKER.getValue(reward.marker) <= 0
                             || reward.hasCondition() && !worldView.accepts(reward.condition) && !ideology.accepts(reward.condition))
                             && !completed.contains(reward.target) && !issued.contains(reward.target)) {
                         continue;
@@ -2075,7 +2075,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     if (!visited.contains(reward.target) && !completed.contains(reward.target)) {
                         issued.contains(reward.target);
                     }
-                    if ((!reward.hasMarker() || StatType.MARKER.get(reward.marker) > 0) && reward.hasCondition()
+                    if ((!reward.hasMarker() || StatType.MARKER.getValue(reward.marker) > 0) && reward.hasCondition()
                             && !worldView.accepts(reward.condition)) {
                         ideology.accepts(reward.condition);
                     }
@@ -2112,7 +2112,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public final float getSavedCompletionPercent() {
-        return missionState.getProfile(getCurrentChapterId()).get(MissionStorage.MissionType.LastCompletedPercent, Float.valueOf(0f)).floatValue();
+        return missionState.getProfile(getCurrentChapterId()).getOrDefault(MissionStorage.MissionType.LastCompletedPercent, Float.valueOf(0f)).floatValue();
     }
 
     /**
@@ -2214,7 +2214,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         }
         Iterator saveIterator = chapters.b();
         while (saveIterator.hasNext()) {
-            profileStorage.getProfile((String) saveIterator.next()).save();
+            profileStorage.getProfile((String) saveIterator.next()).flush();
         }
     }
 
@@ -2241,7 +2241,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             ArrayList<ChapterDataConfig> chapters = chapterManager.getChapters();
             int size = chapters.size();
             // Unlocks chapters in list order and stops at the first that unlockChapter refuses.
-            for (int i = 0; i < size && missionState.unlockChapter(chapters.get(i).id); i++) {
+            for (int i = 0; i < size && missionState.unlockChapter(chapters.get(i).chapterId); i++) {
             }
         }
     }
