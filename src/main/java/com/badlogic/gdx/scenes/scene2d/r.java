@@ -451,6 +451,19 @@ public final class r {
                 Math.abs(opposite.y - corner.y));
     }
 
+    /** Outlines the polygon (in the actor's coordinates) in the actor's colour with the debug renderer. */
+    public static void a(com.badlogic.gdx.graphics.glutils.r shapes, b_2 actor, com.badlogic.gdx.math.k polygon) {
+        float[] vertices = polygon.a().clone();
+        Vector2 point = new Vector2();
+        for (int n = 0; n + 1 < vertices.length; n += 2) {
+            actor.a((b_2) null, point.set(vertices[n], vertices[n + 1]));
+            vertices[n] = point.x;
+            vertices[n + 1] = point.y;
+        }
+        shapes.a(actor.B);
+        shapes.a(vertices);
+    }
+
     /** True when the rectangle has an area. */
     public static boolean a(com.badlogic.gdx.math.n rectangle) {
         return rectangle != null && rectangle.e > 0 && rectangle.f > 0;
