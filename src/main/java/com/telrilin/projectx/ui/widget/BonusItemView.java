@@ -30,10 +30,10 @@ public class BonusItemView extends LockboxView {
 		// Holds the owned count of the model's first item, not a difference.
 		final int difference = getKeyCount();
 		
-		hide("topKey", "secretKey", "confidentialKey");
+		a(false, "topKey", "secretKey", "confidentialKey");
 		// The tier is looked up in keyPairs, so only the key icon matching the selected item's
 		// tier is shown.
-		show((String) ArrayUtils.lookup(selectedItem.tier, keyPairs));
+		a((String) ArrayUtils.mapOrDefault(selectedItem.tier, null, keyPairs), true);
 		setLocalizedText("title", model.titleLocKey);
         c("item_descr", L10n.get("base", model.descriptionLocKey));
 		setValue("counter", "value", difference);

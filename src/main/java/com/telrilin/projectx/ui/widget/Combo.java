@@ -12,8 +12,8 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.chapter.HogController;
-import com.telrilin.projectx.effects.particles.ParticleEffectActor;
-import com.telrilin.projectx.ui.sounds.SoundAssets;
+import com.telrilin.projectx.particles.ParticleActor;
+import com.telrilin.projectx.accessors.AudioAssets;
 
 public final class Combo extends BaseComponent<Object> {
     public static int comboCount = 5;
@@ -21,16 +21,16 @@ public final class Combo extends BaseComponent<Object> {
      * Indexed by combo level minus 2: level 2 plays combo_x2, level 6 plays combo_x6; other levels
      * play nothing.
      */
-    private static AssetDescriptor[] comboLabels = {SoundAssets.combo_x2, SoundAssets.combo_x3,
-            SoundAssets.combo_x4, SoundAssets.combo_x5, SoundAssets.combo_x6};
-    private ProgressWidget hogProgress;
-    private ParticleEffectActor effect1;
-    private ParticleEffectActor effect2;
-    public ProgressWidget iceProgress;
+    private static AssetDescriptor[] comboLabels = {AudioAssets.SoundEffectAsset.combo_x2, AudioAssets.SoundEffectAsset.combo_x3,
+            AudioAssets.SoundEffectAsset.combo_x4, AudioAssets.SoundEffectAsset.combo_x5, AudioAssets.SoundEffectAsset.combo_x6};
+    private WidthGatedBar hogProgress;
+    private ParticleActor effect1;
+    private ParticleActor effect2;
+    public WidthGatedBar iceProgress;
     public i iceBackground;
     private j[] comboLabelImages = new j[comboCount];
     private j[] comboLabelActive = new j[comboCount];
-    public ParticleEffectActor[] smokeEffects = new ParticleEffectActor[comboCount];
+    public ParticleActor[] smokeEffects = new ParticleActor[comboCount];
     public boolean iceVisible = false;
     public boolean paused = false;
     public final HogController timingConfig = GameApp.getService(HogController.class);
@@ -52,13 +52,13 @@ public final class Combo extends BaseComponent<Object> {
             this.comboLabelActive[i2].b(i2 >= i);
         }
         if (i > 0) {
-            if (!this.effect1.running) {
+            if (!this.effect1.stopping) {
                 this.effect1.start();
             }
-            if (!this.effect2.running) {
+            if (!this.effect2.stopping) {
                 this.effect2.start();
             }
-            r.a(true, (b_2[]) new ParticleEffectActor[]{this.effect1, this.effect2});
+            r.a(true, (b_2[]) new ParticleActor[]{this.effect1, this.effect2});
             final float f = ((float) i) * 0.2f;
             // Effects move to the bar's fill edge: x plus width times fraction; a 200-wide bar at
             // x 10 with level 3 gives 130.
@@ -151,18 +151,18 @@ public final class Combo extends BaseComponent<Object> {
     @Override
     public final void setup() {
         super.setup();
-        this.hogProgress = (ProgressWidget) f("hog_progress");
-        this.iceProgress = (ProgressWidget) f("hog_ice_progress");
+        this.hogProgress = (WidthGatedBar) f("hog_progress");
+        this.iceProgress = (WidthGatedBar) f("hog_ice_progress");
         this.iceBackground = (i) f("ice_bg");
-        this.effect1 = (ParticleEffectActor) f("effect1");
-        this.effect2 = (ParticleEffectActor) f("effect2");
+        this.effect1 = (ParticleActor) f("effect1");
+        this.effect2 = (ParticleActor) f("effect2");
         String[] strArr = {"x2", "x3", "x4", "x5", "x6"};
         String[] strArr2 = {"x2s", "x3s", "x4s", "x5s", "x6s"};
         String[] strArr3 = {"smoke0", "smoke1", "smoke2", "smoke3", "smoke4"};
         for (int i = 0; i < comboCount; i++) {
             this.comboLabelImages[i] = (j) f(strArr[i]);
             this.comboLabelActive[i] = (j) f(strArr2[i]);
-            this.smokeEffects[i] = (ParticleEffectActor) f(strArr3[i]);
+            this.smokeEffects[i] = (ParticleActor) f(strArr3[i]);
         }
         reset();
     }

@@ -20,7 +20,7 @@ public final class DeleteChapterDialog extends BaseComponent {
         super.setModel(view);
         // Shows the localized chapter name followed by " - Case #" and the chapter's index from
         // ChapterManager.
-        c("confirm_delete_chapter_name", L10n.get("base", ((ChapterDataConfig) view.getModel()).locKeyName) + " - Case #" + GameApp.getService(ChapterManager.class).indexOfChapter((ChapterDataConfig) ((CaseMessageView) this.model).getModel()));
+        c("confirm_delete_chapter_name", L10n.get("base", ((ChapterDataConfig) view.model).locKeyName) + " - Case #" + GameApp.getService(ChapterManager.class).indexOfChapter((ChapterDataConfig) ((CaseMessageView) this.model).model));
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class DeleteChapterDialog extends BaseComponent {
         super.setup();
         a("btn_yes", new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override public void a(k event) {
-                ChapterDownload download = GameApp.getService(ChapterManager.class).getDownload(((ChapterDataConfig) ((CaseMessageView) model).getModel()).chapterId);
+                ChapterDownload download = GameApp.getService(ChapterManager.class).getDownload(((ChapterDataConfig) ((CaseMessageView) model).model).chapterId);
                 // Deleting is skipped while the chapter is still downloading.
                 if (download.status != ChapterDownload.DownloadStatus.IN_PROGRESS) {
                     ChapterManager manager = GameApp.getService(ChapterManager.class);

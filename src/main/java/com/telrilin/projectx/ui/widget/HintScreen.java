@@ -47,9 +47,9 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 		public final void b(com.badlogic.gdx.scenes.scene2d.k actor, float x, float y, int pointer, int button) {
 			// All three handlers do nothing until an item is linked, since data is null before
 			// that.
-			if (HintScreen.this.data != null) {
+			if (HintScreen.this.model != null) {
 				HopaController hopa = GameApp.getService(HopaController.class);
-				NodeData item = (NodeData) HintScreen.this.getData();
+				NodeData item = (NodeData) HintScreen.this.model;
 				// Selection is cleared before the item is used, so the drop acts on the item
 				// itself, not a stale selection.
 				hopa.scheduleHint();
@@ -70,10 +70,10 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 
 		@Override
 		public final boolean a(com.badlogic.gdx.scenes.scene2d.k actor, float x, float y, int pointer, int button) {
-			if (HintScreen.this.data != null) {
+			if (HintScreen.this.model != null) {
 				// Grabbing raises this screen to the top draw order while dragged.
 				HintScreen.this.e(Integer.MAX_VALUE);
-				GameApp.getService(HopaController.class).grab((NodeData) HintScreen.this.data);
+				GameApp.getService(HopaController.class).grab((NodeData) HintScreen.this.model);
 				r.e(new b_2[]{grabFrame});
 			}
 			return super.a(actor, x, y, pointer, button);
@@ -81,11 +81,11 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 
 		@Override
 		public final void a(com.badlogic.gdx.scenes.scene2d.k actor, float x, float y, int pointer) {
-			if (HintScreen.this.data != null) {
+			if (HintScreen.this.model != null) {
 				super.a(actor, x, y, pointer);
 				// Keeps the item offset above the touch point during a drag.
 				HintScreen.this.d(HintScreen.this.t_2 + hintOffset);
-				NodeData item = (NodeData) HintScreen.this.data;
+				NodeData item = (NodeData) HintScreen.this.model;
 				NodeData nextItem = GameApp.getService(HopaController.class).findTarget(item);
 				boolean showEffect = nextItem != null;
 				switch (item.zoom) {
@@ -131,8 +131,8 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 	}
 
 	@Override
-	public final void onLoad() {
-		super.onLoad();
+	public final void setup() {
+		super.setup();
 		// Child lookups happen on load; link relies on onLoad having run, or the images are still
 		// null.
 		shadowImg = (com.badlogic.gdx.scenes.scene2d.ui.i) f("shadowImg");

@@ -53,7 +53,7 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
             }
             a(com.badlogic.gdx.scenes.scene2d.a.b.b(
                     com.badlogic.gdx.scenes.scene2d.a.b.b(index * 0.35f),
-                    com.badlogic.gdx.scenes.scene2d.a.a_2.a(AudioAssets.image_appear),
+                    com.badlogic.gdx.scenes.scene2d.a.a_2.a(AudioAssets.SoundEffectAsset.image_appear),
                     sequence
             ));
         } else {

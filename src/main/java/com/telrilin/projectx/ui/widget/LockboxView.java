@@ -35,9 +35,9 @@ public class LockboxView extends ShopItemView {
 	 * Alternating tier and actor name pairs, read by ArrayUtils.lookup.
 	 */
 	static final Object[] keyPairs = {
-			LockboxType.TOP_0, "topKey",
-			LockboxType.TOP_1, "secretKey",
-			LockboxType.TOP_2, "confidentialKey",
+			LockboxType.VALUE_0, "topKey",
+			LockboxType.VALUE_1, "secretKey",
+			LockboxType.VALUE_2, "confidentialKey",
 	};
 	
 	public Callbacks.Consumer<ShopCommodityItem> purchaseListener;
@@ -52,7 +52,7 @@ public class LockboxView extends ShopItemView {
         ShopCommodityItem model = (ShopCommodityItem) m;
 		GameApp.getService(CaseService.class).getActualItem(model);
 		// selectedItem must be set before super.setModel, because refresh reads selectedItem.tier.
-		selectedItem = lockboxService.dispatch(model);
+		selectedItem = lockboxService.findLockboxItem(model);
 		super.setModel(model);
     }
 	
@@ -63,10 +63,10 @@ public class LockboxView extends ShopItemView {
 		final int lockBoxCount = getKeyCount();
 		// Counts the first key of the actual item, which can differ from this.model after
 		// getActualItem.
-		long keysCount = timeService.getCount(model.items.keySet().iterator().next());
+		long keysCount = timeService.getItemCount(model.items.keySet().iterator().next());
 		
-		hide("topKey", "secretKey", "confidentialKey");
-		show((String) ArrayUtils.lookup(selectedItem.tier, keyPairs));
+		a(false, "topKey", "secretKey", "confidentialKey");
+		a((String) ArrayUtils.mapOrDefault(selectedItem.tier, null, keyPairs), true);
 		setLocalizedText("title", this.model.titleLocKey);
         c("item_descr", L10n.get("base", this.model.descriptionLocKey).toUpperCase());
 		setValue("counter", "value", lockBoxCount);
@@ -121,7 +121,7 @@ public class LockboxView extends ShopItemView {
 		r.c(itemActors);
 		itemActors.clear();
 		for (String id : drop.keySet()) {
-            b_2 item = ItemIcons.boosterIcon(itemRepository.findChapter(id));
+            b_2 item = ItemIcons.consumableIcon(itemRepository.findChapter(id));
             itemActors.add(item);
             a(item);
             r.f(item);
@@ -138,7 +138,7 @@ public class LockboxView extends ShopItemView {
 		long keys = 0;
 		for (String key : model.items.keySet()) {
 			ConsumableItem boost = itemRepository.findChapter(key);
-			keys = timeService.getCount(boost.id);
+			keys = timeService.getItemCount(boost.id);
 			break; // use first only
 		}
 		return (int)keys;
@@ -157,13 +157,13 @@ public class LockboxView extends ShopItemView {
         
         a("btn_watch", new e() {
         	public void a(k event) {
-        		ConsumableItem loot = lockboxService.dispatch(model);
+        		ConsumableItem loot = lockboxService.findLockboxItem(model);
                 if (loot != null) {
                 	disable("btn_watch");
                     LockboxType tier = loot.tier;
-                    if (tier == LockboxType.TOP_2) {
+                    if (tier == LockboxType.VALUE_2) {
                     	GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.CONFIDENTIAL_BOX);
-                    } else if (tier == LockboxType.TOP_1) {
+                    } else if (tier == LockboxType.VALUE_1) {
                     	GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.SECRET_BOX);
                     }
                 }

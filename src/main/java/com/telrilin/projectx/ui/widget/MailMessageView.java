@@ -300,7 +300,7 @@ public class MailMessageView extends BaseComponent {
     public static final Comparator<MailMessageView> BY_VALUE = new Comparator<MailMessageView>() {
         @Override
         public int compare(MailMessageView o1, MailMessageView o2) {
-            return (int) (((MailMessage) o2.getModel()).getRemainingTime() - ((MailMessage) o1.getModel()).getRemainingTime());
+            return (int) (((MailMessage) o2.model).getRemainingTime() - ((MailMessage) o1.model).getRemainingTime());
         }
     };
 }

@@ -168,7 +168,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 			resources.size();
 			for (Map.Entry<Resource, Long> resource : resources.entrySet()) {
 				if (resource.getValue() > 0) {
-					a((String) ArrayUtils.valueForKey(resource.getKey().type, PRICE_ICONS), true);
+					a((String) ArrayUtils.mapOrDefault(resource.getKey().type, null, PRICE_ICONS), true);
 					showPriceValue(resource.getValue().toString());
 					return;
 				}

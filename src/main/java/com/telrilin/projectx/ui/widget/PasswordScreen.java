@@ -69,8 +69,8 @@ public final class PasswordScreen extends HopaItemActor implements
 	}
 
 	@Override
-	public final void onLoad() {
-		super.onLoad();
+	public final void setup() {
+		super.setup();
 
 		a((com.badlogic.gdx.scenes.scene2d.i) new com.badlogic.gdx.scenes.scene2d.b.f() {
 			@Override

@@ -24,7 +24,7 @@ public class RestoreArea extends BaseComponent {
 
     @Override
     public final void setData(Object data) {
-        show((b_2)data);
+        show((b_2) data);
     }
 
     public final void setVisible(boolean triangulate) {
