@@ -167,7 +167,7 @@ public class HintManager extends NoticeHandler implements Setupable {
   }
 
   private static void showFirstHintTip() {
-    if (GameApp.getService(PlayerProfile.class).setConfig(PlayerProfile.TutorialStep.FIRST_MISSION)) {
+    if (GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.FIRST_MISSION)) {
       if (!GameApp.getService(InventoryManager.class).hasPendingOpener()) {
         GoldenHintPopup.doHide();
       }

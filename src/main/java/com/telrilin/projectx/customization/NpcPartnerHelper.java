@@ -99,16 +99,16 @@ public final class NpcPartnerHelper {
 
 	/** Returns the localized name of the NPC, using the id itself as key if no name key is paired with it */
 	public static String getNpcLocalizedName(String npcSocialId) {
-		return L10n.get("base", Utils.valueOrDefault(ArrayUtils.findPaired(npcSocialId, NPC_NAME_KEYS), npcSocialId));
+		return L10n.get("base", Utils.valueOrDefault(ArrayUtils.mapOrDefault(npcSocialId, null, NPC_NAME_KEYS), npcSocialId));
 	}
 
 	public static String getNpcScript(String npcSocialId) {
-		return ArrayUtils.findPaired(npcSocialId, NPC_SCRIPT_IDS);
+		return ArrayUtils.mapOrDefault(npcSocialId, null, NPC_SCRIPT_IDS);
 	}
 
 	public static String getNpcAvatarPath(String npcSocialId) {
 		// NPC ids with no paired asset fall back to the "hidetaka-mori" asset.
-		return SceneLoader.spineResourcePath(Utils.valueOrDefault(ArrayUtils.findPaired(npcSocialId, NPC_ASSET_IDS), "hidetaka-mori"));
+		return SceneLoader.spineResourcePath(Utils.valueOrDefault(ArrayUtils.mapOrDefault(npcSocialId, null, NPC_ASSET_IDS), "hidetaka-mori"));
 	}
 
 	public static SocialNetwork getNpcSocialType() {

@@ -15,13 +15,13 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.scene.Scenes;
-import com.telrilin.projectx.screens.GameScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.widget.DragSelector;
 
 import java.util.ArrayList;
 
-public class AnimationTestScreen extends GameScreen {
+public class AnimationTestScreen extends BaseScreen {
     /**
      * Matches only SpineActor children.
      */

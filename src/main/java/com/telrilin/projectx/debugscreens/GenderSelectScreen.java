@@ -7,14 +7,14 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.CustomizationService.Side;
 import com.telrilin.projectx.customization.CustomizationItem.Gender;
-import com.telrilin.projectx.screens.GameScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.ui.widget.CharacterSlot2;
 import com.telrilin.projectx.widget.CaptionWidget;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class GenderSelectScreen extends GameScreen {
+public class GenderSelectScreen extends BaseScreen {
     private CharacterSlot2 leftList;
     private CharacterSlot2 rightList;
     private CaptionWidget[] items;

@@ -33,10 +33,10 @@ public final class FirstMissionHandler extends BaseScreen2 {
 
 			// Only HOG_SCENE rewards are checked; other reward kinds pass by.
 			for (MissionReward reward : mission.rewards) {
-				if (reward.kind == RestoreStage.HOG_SCENE) {
+				if (reward.type == RestoreStage.GRIND_HOG) {
 					ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
-					String rewardId = reward.rewardId;
-					List hogContexts = chapterApi.data.model.hogContexts;
+					String rewardId = reward.target;
+					List hogContexts = chapterApi.getHogContexts();
 					int size = hogContexts.size();
                     HogContext context = null;
 					// Linear search by id; an id with no match leaves context null and shows
@@ -48,7 +48,7 @@ public final class FirstMissionHandler extends BaseScreen2 {
 							break;
 						}
 					}
-                    if (context != null && GameApp.getService(PlayerProfile.class).hasStep(PlayerProfile.TutorialStep.FIRST_MISSION)) {
+                    if (context != null && GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.FIRST_MISSION)) {
                         SceneUnlockedPopup.show(context);
                         // At most one popup per finished mission: the first matching reward ends
                         // handling.

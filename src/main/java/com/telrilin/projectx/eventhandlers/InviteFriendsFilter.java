@@ -20,7 +20,7 @@ public final class InviteFriendsFilter extends BaseScreen2 {
 				&& (!PlatformUtils.isWeb())
 				&& (SocialNetwork.FACEBOOK.isConnected()) 
 				&& (GameApp.getService(ChapterApi.class).getLastUnlockedIndex() > 0) 
-				&& (GameApp.getService(PlayerProfile.class).setConfig(PlayerProfile.TutorialStep.TIME_MISSION_FINISH)) 
+				&& (GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.TIME_MISSION_FINISH)) 
 				&& (GameApp.getService(SessionTracker.class).store.getLong(SessionTracker.TrackerKey.inviteFriendsPopupTime, 0L) < System.currentTimeMillis())) {
 		}
 	}

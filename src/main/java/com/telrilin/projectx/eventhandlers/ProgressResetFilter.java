@@ -18,7 +18,7 @@ public final class ProgressResetFilter extends BaseScreen2 {
 			AppSupport localdg = GameApp.getService(AppSupport.class);
 			localdg.canRun();
 			localts.excludedSlot = -1;
-			paramScreenManager.removeListener(this);
+			paramScreenManager.removeBaseScreen(this);
 		}
 	}
 }

@@ -49,7 +49,7 @@ public final class RewardFilter extends BaseScreen2 {
 			// Missions of kind NO_PROGRESS_REWARD leave the list empty, so nothing is pending.
 			if (localay.kind != GateType.NO_PROGRESS_REWARD) {
 				for (MissionReward localaz : localArrayList) {
-					if (localaz.kind == RestoreStage.CASE_PROGRESS) {
+					if (localaz.type == RestoreStage.CASE_PROGRESS) {
 						this.rewardActions.add(localaz);
 					}
 				}

@@ -35,7 +35,7 @@ public final class ScreenRedirectHandler extends BaseScreen2 {
 		if (screenContext.currentScreenType != SplashScreen.class && screenContext.nextScreenType == HogScreen.class) {
 			// With open params present, "context_id" must map to a non-null HogContext, or the
 			// dereference throws.
-			boolean redirectToTutorial = screenContext.openParams != null && ((HogContext) ArrayUtils.getByKey("context_id", screenContext.openParams)).tutorial;
+			boolean redirectToTutorial = screenContext.openParams != null && ((HogContext) ArrayUtils.mapOrDefault("context_id", null, screenContext.openParams)).tutorial;
 
 			// The tutorial swap happens before the final redirect, so the tutorial screen is not
 			// matched by that redirect and opens directly.

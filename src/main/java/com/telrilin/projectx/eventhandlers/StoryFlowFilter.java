@@ -56,7 +56,7 @@ public final class StoryFlowFilter extends BaseScreen2 {
 		if (paramScreenContext.nextScreenType == GameScreen.class) {
 			ConsumableItem localConsumableItem = GameApp.getService(InventoryManager.class).findReadyItem();
 			PlayerProfile localPlayerProfile = GameApp.getService(PlayerProfile.class);
-			boolean bool = (localPlayerProfile.setConfig(PlayerProfile.TutorialStep.FIRST_MISSION)) && (localPlayerProfile.setConfig(PlayerProfile.TutorialStep.TIME_MISSION_START)) && (localPlayerProfile.setConfig(PlayerProfile.TutorialStep.TIME_MISSION_FINISH));
+			boolean bool = (localPlayerProfile.isTutorialDone(PlayerProfile.TutorialStep.FIRST_MISSION)) && (localPlayerProfile.isTutorialDone(PlayerProfile.TutorialStep.TIME_MISSION_START)) && (localPlayerProfile.isTutorialDone(PlayerProfile.TutorialStep.TIME_MISSION_FINISH));
 			if ((bool) && (localConsumableItem != null)) {
 				GameApp.getService(GameScreenManager.class).showPopup(GameScreen.class, HappyHoursPopup.class, new Object[]{localConsumableItem});
 			}
@@ -109,7 +109,7 @@ public final class StoryFlowFilter extends BaseScreen2 {
 			// lifetime, and only if it is not already recorded and the current chapter is known to
 			// ChapterManager.
 			if (ChapterApi.hasBlockingDependency(mission)) {
-				if ((!seenStarts.a(mission.chapterId, false)) && (!localChapterApi.missionState.getMissionIds(mission.chapterId).a(mission.id)) && (GameApp.getService(ChapterManager.class).getChapterIndex(localChapterApi.currentChapter.data.chapter.id) != -1)) {
+				if ((!seenStarts.a(mission.chapterId, false)) && (!localChapterApi.missionState.getMissionIds(mission.chapterId).a(mission.id)) && (GameApp.getService(ChapterManager.class).getChapterIndex(localChapterApi.currentChapter.item.id) != -1)) {
 					seenStarts.a(mission.chapterId);
 					localChapterApi.startMission(mission);
 				}

@@ -62,7 +62,7 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 		MusicTrack musicTrack = null;
 		if (screenContext.openParams != null) {
             // A per-context soundtrack takes priority over the screen-type defaults below.
-            org.apache.a.c contextId = (org.apache.a.c) ArrayUtils.getByKey("context_id", screenContext.openParams);
+            org.apache.a.c contextId = (org.apache.a.c) ArrayUtils.mapOrDefault("context_id", null, screenContext.openParams);
 			if (contextId != null) {
 				GameApp.getService(ChapterApi.class);
 				String soundTrack = ChapterApi.getSoundtrack(contextId);

@@ -31,7 +31,7 @@ import com.telrilin.projectx.view.components.TriangulationField;
 
 import java.util.ArrayList;
 
-public class TriangulationScreen extends MinigameScreen {
+public class TriangulationScreen extends MinigameScene {
 
     private aa greenOverlay;
     private aa arrowOverlay;

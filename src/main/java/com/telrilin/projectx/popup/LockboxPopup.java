@@ -63,7 +63,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	 */
 	public static void showLockboxScreen(ConsumableItem lockbox) {
 		PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
-		if (playerProfile.setConfig(PlayerProfile.TutorialStep.LOCKBOX_OPEN)) {
+		if (playerProfile.isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN)) {
 			GameApp.getService(GameScreenManager.class).show(LockboxPopup.class, lockbox);
 		} else {
 			GameApp.getService(GameScreenManager.class).show(TutorialLockboxPopup.class, lockbox);

@@ -32,7 +32,7 @@ public class OutOfEnergyPopup extends PopupScreen {
      */
     public static OutOfEnergyPopup create() {
         OutOfEnergyPopup outOfEnergyPopup = GameApp.getService(GameScreenManager.class).getPopup(OutOfEnergyPopup.class);
-        if (!GameApp.getService(PlayerProfile.class).setConfig(PlayerProfile.TutorialStep.ENERGY)) {
+        if (!GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.ENERGY)) {
             outOfEnergyPopup.showEnergyTutorial();
         }
         return outOfEnergyPopup;
@@ -43,7 +43,7 @@ public class OutOfEnergyPopup extends PopupScreen {
      */
     public static OutOfEnergyPopup createFor(Class<? extends Screen> linkedTo) {
         OutOfEnergyPopup outOfEnergyPopup = GameApp.getService(GameScreenManager.class).bindPopup(linkedTo, OutOfEnergyPopup.class);
-        if (!GameApp.getService(PlayerProfile.class).setConfig(PlayerProfile.TutorialStep.ENERGY)) {
+        if (!GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.ENERGY)) {
             outOfEnergyPopup.showEnergyTutorial();
         }
         return outOfEnergyPopup;

@@ -174,7 +174,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
 
         // The popup is blocking unless the PlayerProfile call for the TIME_MISSION_FINISH tutorial
         // step returns true.
-        setBlocking(!GameApp.getService(PlayerProfile.class).setConfig(PlayerProfile.TutorialStep.TIME_MISSION_FINISH));
+        setBlocking(!GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.TIME_MISSION_FINISH));
 
         com.badlogic.gdx.scenes.scene2d.b_2 btnReal = content.b("btn_open_real");
         com.badlogic.gdx.scenes.scene2d.b_2 btnCoin = content.b("btn_open_coin");

@@ -92,7 +92,7 @@ public class TutorialLockboxPopup extends LockboxPopup {
 	public final void doHide() {
 		// The reward is granted only if setConfig(LOCKBOX_OPEN) returns false and the box is still
 		// in the inventory. Otherwise no consumableItem is set and the popup just closes.
-		boolean completed = profile.gameState.setConfig(PlayerProfile.TutorialStep.LOCKBOX_OPEN);
+		boolean completed = profile.gameState.isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN);
 		ConsumableItem consumableItem = null;
 		if (!completed && profile.inventory.getItemCount(lockbox.id) > 0) {
 			consumableItem = profile.rewardGenerator.generate(profile.config.tutorialLockboxReward);

@@ -324,7 +324,7 @@ public class HogScreen extends ModelScreen {
 
 		// Decide whether the hog booster tutorial is shown.
 		hogBoosterActive = gameState.challenge.tutorial
-			&& !GameApp.getService(PlayerProfile.class).setConfig(PlayerProfile.TutorialStep.HOG_BOOSTER);
+			&& !GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.HOG_BOOSTER);
 
 		final HogStartPopup hogStartPopup = GameApp.getService(GameScreenManager.class).openWith(HogStartPopup.class, board);
 		if (hogBoosterActive) {

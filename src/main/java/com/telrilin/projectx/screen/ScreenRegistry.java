@@ -62,6 +62,7 @@ import com.telrilin.projectx.screen.HopaScreen;
 import com.telrilin.projectx.screen.InterrogationScreen;
 import com.telrilin.projectx.screen.IntroScreen;
 import com.telrilin.projectx.screen.LoadingScreen;
+import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
 import com.telrilin.projectx.screen.MailboxScreen;
 import com.telrilin.projectx.screen.PopupScreen;
 import com.telrilin.projectx.screen.GameScreen;

@@ -698,7 +698,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 Integer.valueOf(lockboxIngredients.size());
                 Integer.valueOf(m_lockboxIngredients.size());
             }
-            GameApp.getService(PlayerProfile.class).setCompleted(PlayerProfile.TutorialStep.LOCKBOX_OPEN, userInventory.lockboxOpened);
+            GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN, userInventory.lockboxOpened);
 
             inventory.storage.markDirty();
             inventory.refresh();

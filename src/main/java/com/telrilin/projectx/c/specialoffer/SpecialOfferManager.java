@@ -193,7 +193,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
                 }
             }
             //chapter pass logic
-            GameApp.getService(PlayerProfile.class).markTutorialStep(PlayerProfile.TutorialStep.TIME_MISSION_FINISH);
+            GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.TIME_MISSION_FINISH, true);
             // Chapter offers are worked out again on every load, even when the special offer is
             // locked.
             String chapterId = api.getLastUnlockedChapterId();

@@ -1411,7 +1411,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         GateType kind;
         if (indexOf >= 0) {
             indexOf++;
-            kind = (GateType) ArrayUtils.findPaired(contextId.substring(indexOf, contextId.indexOf('.', indexOf)), kindMarkers);
+            kind = (GateType) ArrayUtils.mapOrDefault(contextId.substring(indexOf, contextId.indexOf('.', indexOf)), null, kindMarkers);
         } else {
             kind = null;
         }
@@ -1419,7 +1419,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             // fall back to any part of the id that names a kind
             String[] parts = contextId.split("\\.");
             for (String part : parts) {
-                kind = (GateType) ArrayUtils.findPaired(part, kindMarkers);
+                kind = (GateType) ArrayUtils.mapOrDefault(part, null, kindMarkers);
                 if (kind != null) {
                     return kind;
                 }
