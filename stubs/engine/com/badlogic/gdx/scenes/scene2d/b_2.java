@@ -273,6 +273,11 @@ public class b_2 {
         if (x != 0 || y != 0) a(s_2 + x, t_2 + y);
     }
 
+    /** The width (as the image reads it too). */
+    public float e() {
+        return u_2;
+    }
+
     public void e(float width) {
         if (u_2 != width) {
             u_2 = width;
