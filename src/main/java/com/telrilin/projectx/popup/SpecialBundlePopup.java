@@ -51,9 +51,9 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
 
         addNoticeProducers(new Class[]{SpecialOfferManager.class, CaseService.class});
 
-        content.getLazyActor("title").a(q.disabled);
+        content.findActor("title").a(q.disabled);
 
-        MultiStateButton btnLess = (MultiStateButton) content.getLazyActor("btnLess");
+        MultiStateButton btnLess = (MultiStateButton) content.findActor("btnLess");
         btnLess.a((com.badlogic.gdx.scenes.scene2d.i) new e() {
             @Override
             public final void a(k event) {
@@ -67,7 +67,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
                 }
             }
         });
-        MultiStateButton btnMore = (MultiStateButton) content.getLazyActor("btnMore");
+        MultiStateButton btnMore = (MultiStateButton) content.findActor("btnMore");
         btnMore.a((com.badlogic.gdx.scenes.scene2d.i) new e() {
             @Override
             public final void a(k event) {
@@ -80,20 +80,20 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
             }
         });
 
-        content.getLazyActor("btnBuy").a(new e() {
+        content.findActor("btnBuy").a(new e() {
             @Override
             public final void a(k event) {
                 GameApp.getService(CaseService.class).purchaseItem(selectedBundle);
             }
         });
 
-        final CountdownTimer timer = (CountdownTimer) content.getLazyActor("timer");
+        final CountdownTimer timer = (CountdownTimer) content.findActor("timer");
 
         timer.onFinish = new Runnable() {
             @Override
             public final void run() {
                 timer.showAnimations(true);
-                ((j) content.getLazyActor("title")).a(L10n.get("base", "m.pp.special-bundle.last-chance"));
+                ((j) content.findActor("title")).a(L10n.get("base", "m.pp.special-bundle.last-chance"));
             }
         };
     }
@@ -106,23 +106,23 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
             // Less is disabled at the first bundle and More at the last, matching the bounds the
             // click handlers check.
             int index = bundles.indexOf(selectedBundle);
-            ((MultiStateButton) content.getLazyActor("btnLess")).setDisabled(index == 0);
-            ((MultiStateButton) content.getLazyActor("btnMore")).setDisabled(index >= bundles.size() - 1);
+            ((MultiStateButton) content.findActor("btnLess")).setDisabled(index == 0);
+            ((MultiStateButton) content.findActor("btnMore")).setDisabled(index >= bundles.size() - 1);
 
             // The count label shows the summed pack sizes, or 1 for a bundle with no pack, and
             // every item amount below is scaled by it.
             int multiplier = (selectedBundle.packSize() == 0) ? 1 : ArrayUtils.sumValues(selectedBundle.pack.values()).intValue();
-            ((j) content.getLazyActor("count")).a(TextUtils2.formatCount(multiplier));
+            ((j) content.findActor("count")).a(TextUtils2.formatCount(multiplier));
 
             // Badge and discount text come from the initial bundle, so they stay fixed while the
             // player steps to other bundles.
-            content.getLazyActor("badge").b(initialBundle.presenceFlags[5] && initialBundle.discountPercent > 0);
-            ((j) content.getLazyActor("discount")).a(L10n.format("base", "pp.special-bundle.discount", initialBundle.discountPercent));
+            content.findActor("badge").b(initialBundle.presenceFlags[5] && initialBundle.discountPercent > 0);
+            ((j) content.findActor("discount")).a(L10n.format("base", "pp.special-bundle.discount", initialBundle.discountPercent));
 
             long endsAt = offerManager.getEndTime();
-            ((CountdownTimer) content.getLazyActor("timer")).setEndTime(endsAt);
+            ((CountdownTimer) content.findActor("timer")).setEndTime(endsAt);
 
-            ((j) content.getLazyActor("title")).a(L10n.get("base", endsAt <= System.currentTimeMillis() ? "m.pp.special-bundle.last-chance" : "pp.special-bundle.title"));
+            ((j) content.findActor("title")).a(L10n.get("base", endsAt <= System.currentTimeMillis() ? "m.pp.special-bundle.last-chance" : "pp.special-bundle.title"));
 
             hideActor("description");
             // For these offer types the timer is hidden and the title and description come from
@@ -138,7 +138,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
                 deactivateActor("description");
 
                 setLabelText("description", L10n.format("base", initialBundle.descriptionLocKey, initialBundle.discountPercent));
-                b_2 background = content.getLazyActor("background");
+                b_2 background = content.findActor("background");
                 f.a(background.u_2 / 2, new b_2[]{showActor("title")});
                 f.a(background.u_2 / 2, new b_2[]{showActor("description")});
             }
@@ -150,9 +150,9 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
             // above three would run past the array.
             int i = (items.size() + (initialBundle.goods == null ? 0 : initialBundle.goods.size()));
             ItemCountScreen[] itemActors = new ItemCountScreen[]{
-                    (ItemCountScreen) content.getLazyActor("item1"),
-                    (ItemCountScreen) content.getLazyActor("item2"),
-                    (ItemCountScreen) content.getLazyActor("item3"),
+                    (ItemCountScreen) content.findActor("item1"),
+                    (ItemCountScreen) content.findActor("item2"),
+                    (ItemCountScreen) content.findActor("item3"),
             };
             i = 0;
             for (String uid : items.keySet()) {
@@ -172,7 +172,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
             // setup price
             CaseService caseService = GameApp.getService(CaseService.class);
             a_2 price = caseService.findPrice(selectedBundle);
-            SelectableListScreen btnBuy = (SelectableListScreen) content.getLazyActor("btnBuy");
+            SelectableListScreen btnBuy = (SelectableListScreen) content.findActor("btnBuy");
             btnBuy.setAvailable(CaseService.isPurchasable(price));
 
             if (price == a_2.a) {

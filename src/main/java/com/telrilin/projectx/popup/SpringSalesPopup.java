@@ -23,11 +23,11 @@ public class SpringSalesPopup extends PopupScreen {
     public SpringSalesPopup() {
         super("base.popup.spring_sales");
 
-        b_2 btnAvatar = content.getLazyActor("btn_avatar");
+        b_2 btnAvatar = content.findActor("btn_avatar");
         btnAvatar.a(new m(CustomizationScreen.class));
         btnAvatar.a(inputListener);
 
-        content.getLazyActor("btn_goods").a(new e() {
+        content.findActor("btn_goods").a(new e() {
             @Override
             public final void a(k event) {
                 BankPopup.openTab(BankPopup.Tab.CASH);
@@ -40,11 +40,11 @@ public class SpringSalesPopup extends PopupScreen {
     public final void refresh() {
         super.refresh();
 
-        j discount = (j) content.getLazyActor("discount");
+        j discount = (j) content.findActor("discount");
         // The discount shown is always 50 percent.
         discount.a(L10n.format("base", "pp.sales.discount", 50));
 
-        CharacterSlot2 avatarHolder = (CharacterSlot2) content.getLazyActor("avatar_holder");
+        CharacterSlot2 avatarHolder = (CharacterSlot2) content.findActor("avatar_holder");
         avatarHolder.a(q.disabled);
 
         CustomizationService customization = GameApp.getService(CustomizationService.class);

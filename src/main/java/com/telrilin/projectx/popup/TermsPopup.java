@@ -31,8 +31,8 @@ public class TermsPopup extends PopupScreen {
         super("base.popup.terms");
         setBlocking(true);
 
-        final MultiStateButton btnContinue = (MultiStateButton) content.getLazyActor("continue");
-        final MultiStateButton checkBox = (MultiStateButton) content.getLazyActor("checkBox");
+        final MultiStateButton btnContinue = (MultiStateButton) content.findActor("continue");
+        final MultiStateButton checkBox = (MultiStateButton) content.findActor("checkBox");
 
         // connect btnContinue to checkBox
         btnContinue.a((com.badlogic.gdx.scenes.scene2d.i) new e() {
@@ -58,17 +58,17 @@ public class TermsPopup extends PopupScreen {
             }
         });
 
-        MultiStateButton btnCancel = (MultiStateButton) content.getLazyActor("cancel");
+        MultiStateButton btnCancel = (MultiStateButton) content.findActor("cancel");
         btnCancel.a((com.badlogic.gdx.scenes.scene2d.i) inputListener);
 
-        final ItemBox scrollArea = (ItemBox) content.getLazyActor("scroll_area");
+        final ItemBox scrollArea = (ItemBox) content.findActor("scroll_area");
         scrollArea.setScrollEnabled(false);
         scrollArea.setScrollPosition(0.0F);
         scrollArea.setAlignment(f.b.BOTTOM);
         scrollArea.getContent().z();
         if (Environment.current.enabled) e.b((b_2) scrollArea);
 
-        ScrollSlider scroll = (ScrollSlider) content.getLazyActor("scroll_bar");
+        ScrollSlider scroll = (ScrollSlider) content.findActor("scroll_bar");
         scroll.setTarget(scrollArea.getContent());
 
 
@@ -89,7 +89,7 @@ public class TermsPopup extends PopupScreen {
     public final void refresh() {
         super.refresh();
 
-        final ItemBox scrollArea = (ItemBox) content.getLazyActor("scroll_area");
+        final ItemBox scrollArea = (ItemBox) content.findActor("scroll_area");
 
         TermsManager termsManager = GameApp.getService(TermsManager.class);
         com.badlogic.gdx.scenes.scene2d.ui.j.LabelStyle style = GameApp.getService(StyleProvider.class).getLabelStyle(FontType.roboto_condensed_xs_border);
@@ -131,9 +131,9 @@ public class TermsPopup extends PopupScreen {
         boolean accepted = termsManager.isTermsAccepted();
         setActorVisible("erase_state", accepted);
         setActorVisible("accept_state", !accepted);
-        ((MultiStateButton) content.getLazyActor("continue")).setDisabled(true);
+        ((MultiStateButton) content.findActor("continue")).setDisabled(true);
 
-        MultiStateButton checkBox = (MultiStateButton) content.getLazyActor("checkBox");
+        MultiStateButton checkBox = (MultiStateButton) content.findActor("checkBox");
         // Once the terms are accepted the box stays ticked and locked, and Continue stays
         // disabled.
         checkBox.setSelected(accepted);

@@ -41,11 +41,11 @@ public class CaseProgressScreen extends BaseScreen {
         cancelable = true;
         com.badlogic.gdx.scenes.scene2d.b.m listener = new com.badlogic.gdx.scenes.scene2d.b.m(GameScreen.class);
         addCloseButton(listener);
-        final b_2 btnCaseProgressPlay = currentScene.getLazyActor("btn_investigate");
+        final b_2 btnCaseProgressPlay = currentScene.findActor("btn_investigate");
         btnCaseProgressPlay.a(listener);
-        final b_2 btnContinue = currentScene.getLazyActor("btn_continue");
+        final b_2 btnContinue = currentScene.findActor("btn_continue");
         btnContinue.a(listener);
-        final b_2 share = currentScene.getLazyActor("share");
+        final b_2 share = currentScene.findActor("share");
         share.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override
             public void a(k actor) {
@@ -73,11 +73,11 @@ public class CaseProgressScreen extends BaseScreen {
 
         final ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
 
-        ((j) currentScene.getLazyActor("case_nr")).a(chapterManager.getChapterTitle());
-        ((j) currentScene.getLazyActor("case_title")).a(chapterManager.getChapterName());
+        ((j) currentScene.findActor("case_nr")).a(chapterManager.getChapterTitle());
+        ((j) currentScene.findActor("case_title")).a(chapterManager.getChapterName());
 
-        r.a(currentScene.getLazyActor("completed"), currentScene.getLazyActor("btn_continue"),
-                currentScene.getLazyActor("btn_investigate"), currentScene.getLazyActor("share"), currentScene.getLazyActor("available"));
+        r.a(currentScene.findActor("completed"), currentScene.findActor("btn_continue"),
+                currentScene.findActor("btn_investigate"), currentScene.findActor("share"), currentScene.findActor("available"));
 
         // The "reward" stash entry is iterated without a null check, so the caller must put a list
         // there before this screen registers; a missing entry fails when the bar animation
@@ -87,9 +87,9 @@ public class CaseProgressScreen extends BaseScreen {
         final ProgressBar lockboxProgress = (ProgressBar) findActorById("lockbox_progress");
         final float completion = caseManager.getCompletionPercent();
         final float savedCompletion = caseManager.getSavedCompletionPercent();
-        final e expActor = (e) currentScene.getLazyActor("exp");
-        final e cashActor = (e) currentScene.getLazyActor("cash");
-        final e coinsActor = (e) currentScene.getLazyActor("coins");
+        final e expActor = (e) currentScene.findActor("exp");
+        final e cashActor = (e) currentScene.findActor("cash");
+        final e coinsActor = (e) currentScene.findActor("coins");
         // All three reward tiles start hidden; only resource rewards of a matching type are shown
         // once the animation completes.
         r.a(false, expActor, cashActor, coinsActor);
@@ -109,10 +109,10 @@ public class CaseProgressScreen extends BaseScreen {
                         shareLink = null;
                         // Completion is compared exactly against 1, so a value just below 1 still
                         // counts as in progress and shows "btn_investigate".
-                        currentScene.getLazyActor("completed").b(completion == 1 && shareLink == null);
-                        currentScene.getLazyActor("btn_continue").b(completion == 1 && shareLink == null);
-                        currentScene.getLazyActor("btn_investigate").b(completion < 1 && shareLink == null);
-                        currentScene.getLazyActor("share").b(shareLink != null);
+                        currentScene.findActor("completed").b(completion == 1 && shareLink == null);
+                        currentScene.findActor("btn_continue").b(completion == 1 && shareLink == null);
+                        currentScene.findActor("btn_investigate").b(completion < 1 && shareLink == null);
+                        currentScene.findActor("share").b(shareLink != null);
 
                         for (MissionReward reward : rewards) {
                             if (reward.kind == RewardKind.RESOURCE) {
@@ -141,7 +141,7 @@ public class CaseProgressScreen extends BaseScreen {
                         }
 
                         float gap = r.c(100f);
-                        final b_2 rewardActor = currentScene.getLazyActor("reward");
+                        final b_2 rewardActor = currentScene.findActor("reward");
                         final b_2[] actors = f.d(expActor, cashActor, coinsActor);
                         float width = f.b(gap, actors);
                         // Centers the row of tiles within the reward area: with an area width of
@@ -160,7 +160,7 @@ public class CaseProgressScreen extends BaseScreen {
         hideActor("share");
         caseManager.loadPreviewImage(caseManager.getCurrentChapterId(), true, lockboxImageListener);
 
-        r.a(false, currentScene.getLazyActor("exp"), currentScene.getLazyActor("cash"), currentScene.getLazyActor("coins"));
+        r.a(false, currentScene.findActor("exp"), currentScene.findActor("cash"), currentScene.findActor("coins"));
         ArrayList<String> links = (ArrayList) stash.get("links");
         // Only the first stashed link is used; a null or empty list leaves shareLink as it was.
         if (!ArrayUtils.isNullOrEmpty(links)) {

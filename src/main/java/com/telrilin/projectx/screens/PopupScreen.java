@@ -121,6 +121,48 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
     r.b(!value, closeButton);
   }
 
+  /** Finds a named actor in the popup's scene. */
+  protected final <T extends b_2> T findActor(String name) {
+    return content.findActor(name);
+  }
+
+  protected final <T extends b_2> T getActor(String name) {
+    return content.findActor(name);
+  }
+
+  protected final void setText(String name, CharSequence text) {
+    r.a(content, name, text, r.S, r.d_3);
+  }
+
+  protected final void setLabelText(String name, CharSequence text) {
+    setText(name, text);
+  }
+
+  protected final void setActorVisible(String name, boolean visible) {
+    r.a(content, name, r.S, visible ? r.b_3 : r.c_3);
+  }
+
+  protected final void showActor(String name) {
+    setActorVisible(name, true);
+  }
+
+  protected final void hideActor(String name) {
+    setActorVisible(name, false);
+  }
+
+  protected final void hideActors(String... names) {
+    for (String name : names) setActorVisible(name, false);
+  }
+
+  /** Adds the listener to the named actor of the popup's scene. */
+  protected final void addActorListener(String name, com.badlogic.gdx.scenes.scene2d.i listener) {
+    content.findActor(name).a(listener);
+  }
+
+  protected final void addListener(String name, com.badlogic.gdx.scenes.scene2d.i listener) {
+    addActorListener(name, listener);
+  }
+
   @Override
   public void setConfig(Notice notice) {
   }
