@@ -77,7 +77,7 @@ public final class AlignmentPanel extends e implements Refreshable {
 
     public void increaseAlignment(StatType stat) {
         if (AppInfo.initialized) {
-            stat.add(1);
+            stat.addAmount(1);
             refresh();
             Toast2.show("+1 " + ResourceHelper.getName(stat));
         }
@@ -86,8 +86,8 @@ public final class AlignmentPanel extends e implements Refreshable {
     @Override
     public void refresh() {
         // ideology bars above the header bar's center line
-        final int humanist = StatType.HUMANIST.value();
-        final int xeno = StatType.XENOCENTRIC.value();
+        final int humanist = StatType.HUMANIST.getValue();
+        final int xeno = StatType.XENOCENTRIC.getValue();
         IdeologyType ideology = IdeologyType.resolve(humanist, xeno);
         // Each side bar grows from the header's center over at most half its width: with a header
         // 1000 wide and humanist 40, the humanist bar is 500 * 40 / 100 = 200 wide.
@@ -111,8 +111,8 @@ public final class AlignmentPanel extends e implements Refreshable {
             peacekeeperBar.a(allbarsWidth - allbarsWidth * Math.min(humanist, 20) / 100f, headerBar.f());
         }
         // worldview bars in the lower half
-        final int skeptic = StatType.SKEPTIC.value();
-        final int believer = StatType.BELIEVER.value();
+        final int skeptic = StatType.SKEPTIC.getValue();
+        final int believer = StatType.BELIEVER.getValue();
         WorldviewType worldview = WorldviewType.resolve(skeptic, believer);
         skepticBar.c(allbarsWidth * skeptic / 100f, headerBar.v_2 / 2f);
         // Worldview bars use the same widths as the ideology bars, but sit at y 0, below the

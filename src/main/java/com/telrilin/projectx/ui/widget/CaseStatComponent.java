@@ -124,7 +124,7 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
                         // random 25..75 is shown instead. Otherwise it is rounded, for example 3
                         // of 8 gives 38.
                         int percent = sum < 2 ? MathUtil.random(25, 75) : Math.round(percentedValue * 100.0f / sum);
-                        lines.add("• " + chapterApi.format((String) singleStat.get(marker), new Object[]{Integer.valueOf(percent)}));
+                        lines.add("• " + chapterApi.formatText((String) singleStat.get(marker), new Object[]{Integer.valueOf(percent)}));
                     }
                 }
             }
@@ -155,19 +155,19 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
 
         if (!animate) {
         	if (believer > skeptic) {
-        		believerBar.setProgress(believer - skeptic);
-        		skepticBar.setProgress(0);
+        		believerBar.setModel(believer - skeptic);
+        		skepticBar.setModel(0);
         	} else {
-        		skepticBar.setProgress(skeptic - believer);
-        		believerBar.setProgress(0);
+        		skepticBar.setModel(skeptic - believer);
+        		believerBar.setModel(0);
         	}
         	((j) layout.findActor("world_progress_text")).a(Math.abs(skeptic - believer));
         	if (xenocentric > humanist) {
-        		xenocentricBar.setProgress(xenocentric - humanist);
-        		humanistBar.setProgress(0);
+        		xenocentricBar.setModel(xenocentric - humanist);
+        		humanistBar.setModel(0);
         	} else {
-        		humanistBar.setProgress(humanist - xenocentric);
-        		xenocentricBar.setProgress(0);
+        		humanistBar.setModel(humanist - xenocentric);
+        		xenocentricBar.setModel(0);
         	}
         	((j) layout.findActor("Ideology_progress_text")).a(Math.abs(humanist - xenocentric));
         }

@@ -121,8 +121,8 @@ public final class Combo extends BaseComponent<Object> {
     public final void reset() {
         stopAll();
         stopEffects();
-        this.hogProgress.b(0.0f);
-        this.iceProgress.b(0.0f);
+        this.hogProgress.setWeight(0.0f);
+        this.iceProgress.setWeight(0.0f);
         float f = this.hogProgress.s_2;
         float f2 = this.hogProgress.f();
         this.effect1.a(f, f2);

@@ -77,8 +77,8 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
     private Runnable showAnswersRunnable = new Runnable() {
         public void run() {
             for (SelectableListScreen button : answerButtons) {
-                if (button.isActive()) {
-                    DialogNode node = (DialogNode) button.node;
+                if (button.n()) {
+                    DialogNode node = (DialogNode) button.C;
                     // A lockReplica answer that was already shown is made untouchable, so it
                     // cannot be picked twice.
                     boolean replica = node != null && node.lockReplica;
@@ -184,7 +184,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             // Turns all answer buttons untouchable at once so a second tap cannot pick a different
             // answer.
             com.badlogic.gdx.scenes.scene2d.r.a(false, answerButtons);
-            DialogNode dialogNode = (DialogNode) button.node;
+            DialogNode dialogNode = (DialogNode) button.C;
             suppressNextClick = true;
             dialogManager.showDialog(dialogNode);
             showRewards(button, dialogNode);
@@ -211,7 +211,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
                 button.e(Integer.MAX_VALUE);
                 button.a((com.badlogic.gdx.scenes.scene2d.i) answerClickListener);
                 // Buttons stay untouchable until showAnswersRunnable enables them after typing.
-                button.touchEnabled = false;
+                button.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
             }
         }
         // Sets up shortcuts for answer slots 0 to 3. They are registered on CutsceneDialogScreen
@@ -295,8 +295,8 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
                     }
                 }
                 SelectableListScreen button = answerButtons[index];
-                if (button != null && button.isActive()) {
-                    DialogNode answerNode = (DialogNode) button.node;
+                if (button != null && button.n()) {
+                    DialogNode answerNode = (DialogNode) button.C;
                     if (answerNode != null) {
                         dialogManager.showDialog(answerNode);
                         showRewards(button, answerNode);
@@ -458,7 +458,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
                 }
             }
             button.setText(text);
-            button.node = node;
+            button.C = node;
             boolean shown = dialogManager.isShown(node);
             // Only enabled answers that were already shown appear selected.
             button.setSelected(!button.isDisabled() && shown);

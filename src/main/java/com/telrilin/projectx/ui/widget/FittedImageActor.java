@@ -18,7 +18,7 @@ import com.telrilin.projectx.scene.glow.GlowFollower;
  */
 public final class FittedImageActor extends BaseComponent implements Runnable {
 
-	i image = ActorBuilder.into(this).image();
+	i image = ActorBuilder.addImage(this).build();
 	private GlowFollower wrapper = new GlowFollower();
 	boolean flipped = false;
 
@@ -40,8 +40,8 @@ public final class FittedImageActor extends BaseComponent implements Runnable {
 	}
 
 	public FittedImageActor() {
-		wrapper.active = true;
-		wrapper.b(1f);
+		wrapper.attach = true;
+		wrapper.setScale(1f);
 		ColorUtils.setColor(wrapper, (int)0xCBCBCBFF);
 		a(q.disabled);
 		resetLayout();
@@ -58,7 +58,7 @@ public final class FittedImageActor extends BaseComponent implements Runnable {
 
 	public void run() {
 		wrapper.h(1f);
-		wrapper.b(2f);
+		wrapper.setScale(2f);
 		wrapper.a(b.b(b.d(1f, 1f, null), GlowFade.create(1f, 1f), b.d(0f, 1f, null)));
 		image.a(b.b(b.b(2f), b.d(1f, 1f, null), b.e(flipped ? -.1f : .1f, .1f, .7f, e.J)));
 	}

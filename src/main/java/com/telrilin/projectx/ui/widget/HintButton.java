@@ -171,12 +171,12 @@ public class HintButton extends SelectableWidget<Long> {
         // cleared. It returns to the pool only in hideHighlight.
         if (glow == null) {
             glow = com.badlogic.gdx.utils.h.b(GlowFollower.class);
-            glow.enabled = false;
+            glow.attach = false;
             glow.a(highlightColor);
         } else {
             glow.i();
         }
-        glow.b(2.2f);
+        glow.setScale(2.2f);
         com.badlogic.gdx.scenes.scene2d.r.b(0f, glow);
         glow.follow(target);
 

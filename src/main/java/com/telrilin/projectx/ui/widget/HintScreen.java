@@ -55,9 +55,9 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 				hopa.scheduleHint();
 				hopa.scene.reset();
 				hopa.scene.select((NodeData) null);
-				NodeData nextItem = hopa.findTarget(item);
+				NodeData nextItem = hopa.findNextItem(item);
 				if (nextItem != null) {
-					hopa.useItemOn(item, nextItem);
+					hopa.onItemDroppedOnPoi(item, nextItem);
 				} else {
 					// With no target for the item, it is used on its own with a controller
 					// callback.
@@ -86,7 +86,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 				// Keeps the item offset above the touch point during a drag.
 				HintScreen.this.d(HintScreen.this.t_2 + hintOffset);
 				NodeData item = (NodeData) HintScreen.this.model;
-				NodeData nextItem = GameApp.getService(HopaController.class).findTarget(item);
+				NodeData nextItem = GameApp.getService(HopaController.class).findNextItem(item);
 				boolean showEffect = nextItem != null;
 				switch (item.zoom) {
 					case PUT_INTO_INVENTORY:

@@ -68,7 +68,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	public final void setModel(Mission mission) {
 		super.setModel(mission);
 
-		if (ChapterApi.hasTimer(mission) || ChapterApi.isGated(mission) || missionService.isTimeGated(mission)) {
+		if (ChapterApi.hasTimer(mission) || ChapterApi.isGated(mission) || missionService.isTimeMission(mission)) {
 			applyType(MissionType.GATE);
 		} else {
 			int kind = mission.kind.value;
@@ -97,7 +97,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 
 		a(false, "mission_blink", "ui_timer_icon", "ui_timer_value");
 		if (ChapterApi.hasTimer(mission)) {
-			final long endTime = missionService.getMissionEndTime(mission.id);
+			final long endTime = missionService.getMissionTimestamp(mission.id);
 			final long delta = endTime - System.currentTimeMillis();
 			if (delta > 0) {
 				a(true, "ui_timer_icon", "ui_timer_value");
@@ -134,7 +134,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 			Map<Resource, Long> resources = missionService.getMissionResources(model);
 			showPrices(resources);
 		}
-		if (missionService.isTimeGated(mission) && (!allNamedChecked("ui_price_icon_star") && !allNamedChecked("ui_price_icon_cash") && !allNamedChecked("ui_price_icon_xcoins") && !allNamedChecked("ui_price_icon_energy"))) {
+		if (missionService.isTimeMission(mission) && (!allNamedChecked("ui_price_icon_star") && !allNamedChecked("ui_price_icon_cash") && !allNamedChecked("ui_price_icon_xcoins") && !allNamedChecked("ui_price_icon_energy"))) {
 			a("ui_price_icon_timer", true);
 		}
 
@@ -189,7 +189,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	public final boolean isAvailable() {
 		Map<Resource, Long> resources = missionService.getMissionResources(model);
 		String chapterId = missionService.getCurrentChapterId();
-		return !missionService.isBlocked(model)
+		return !missionService.hasBlockingDependency(model)
 			&& StatType.ENERGY.getValue() >= (int) Utils.valueOrDefault(resources.get(EnergyManager.ENERGY), 0L)
 			&& StatType.CHAPTER_STAR.getValue(chapterId) >= (int) Utils.valueOrDefault(
 			resources.get(ResourceHelper.newResourceKey(chapterId)), 0L);

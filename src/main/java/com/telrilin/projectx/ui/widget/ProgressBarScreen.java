@@ -26,11 +26,11 @@ public final class ProgressBarScreen extends HopaItemActor implements Scalable {
 		NodeData nodeData = (NodeData) (newItem);
 		super.link(nodeData);
 
-        LockPickingContext context = (LockPickingContext) GameApp.getService(ChapterApi.class).getContext(nodeData.resId, GateType.LOCK_PICKING);
+        LockPickingContext context = (LockPickingContext) GameApp.getService(ChapterApi.class).findAnyContext(nodeData.resId, GateType.LOCK_PICKING);
         ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         // The context is fetched twice; the activity is looked up by a value taken from the
         // context.
-        LockPickingActivity activity = (LockPickingActivity) chapterApi.getActivity(FieldExtractor.getValueOf(chapterApi.getContext(nodeData.resId, GateType.LOCK_PICKING)));
+        LockPickingActivity activity = (LockPickingActivity) chapterApi.getActivity(FieldExtractor.getValueOf(chapterApi.findAnyContext(nodeData.resId, GateType.LOCK_PICKING)));
 
         // Configure and reset run before the board loads so it sees this gate's state.
         GameApp.getService(ChallengeStage.class).configure(context, activity);

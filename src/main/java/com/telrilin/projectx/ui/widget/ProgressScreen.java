@@ -67,7 +67,7 @@ public final class ProgressScreen extends HopaItemActor {
 
         // Ordering matters: the view is given the loaded model before the game attaches to it and
         // starts.
-        FingerprintsContext fc = (FingerprintsContext) GameApp.getService(ChapterApi.class).getContext(nodeData.resId, GateType.FINGERPRINTS);
+        FingerprintsContext fc = (FingerprintsContext) GameApp.getService(ChapterApi.class).findAnyContext(nodeData.resId, GateType.FINGERPRINTS);
 		FingerprintGame fpg = GameApp.getService(FingerprintGame.class);
         fpg.configure(fc);
 		fpg.attach(progressModel, progressView.scope.b);

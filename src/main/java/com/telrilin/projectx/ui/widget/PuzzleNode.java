@@ -208,9 +208,9 @@ public class PuzzleNode extends PolygonActor<Object> implements NameReceiver, In
 		// calls do not stack glows.
 		if (highlighted && highlight == null) {
 			highlight = com.badlogic.gdx.utils.h.b(GlowFollower.class);
-			highlight.a = false;
+			highlight.attach = false;
 			ColorUtils.setColor(highlight, -2659329);
-			highlight.b(1.2f);
+			highlight.setScale(1.2f);
 			highlight.a(view);
 			com.badlogic.gdx.scenes.scene2d.r.f(highlight);
 		} else if (!highlighted && highlight != null) {

@@ -73,7 +73,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
     @Override
     public final void setData(final BoosterType boosterType) {
         super.setData(boosterType);
-        this.item = GameApp.getService(ChapterManager.class).getConsumable(boosterType);
+        this.item = GameApp.getService(ChapterManager.class).findChapterFor(boosterType);
         refresh();
     }
 
@@ -84,7 +84,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         // stops taking input.
         if (model == null || item == null) {
             setEnabledFor("disabled", true);
-            disableChildren("normal", "Default", "selected", "happyHour");
+            disableAll("normal", "Default", "selected", "happyHour");
 
             a(com.badlogic.gdx.scenes.scene2d.q.disabled);
             return;
@@ -110,9 +110,9 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         c("title", BoosterController.getBoosterName(item));
         long itemCount = inventoryManager.getItemCount(item.id);
         c("counter", "x" + itemCount);
-        setChildrenVisible(itemCount > 0 && !pending, "count");
+        a(itemCount > 0 && !pending, "count");
         // The add button shows only with a zero count and nothing pending.
-        setChildrenVisible(!(itemCount > 0 || pending), "btn_add");
+        a(!(itemCount > 0 || pending), "btn_add");
     }
 
 
