@@ -24,7 +24,7 @@ public enum O2DGroupClassMapping {
                         case AssetPreviewComponent: return new com.telrilin.projectx.ui.widget.AssetPreviewComponent();
                         case BadgeComponent: return new com.telrilin.projectx.ui.widget.ShareablePlayerPanel();
                         case BaseActorRoundProgres: return new com.telrilin.projectx.ui.widget.LegacySlot();
-                        case BaseActorRoundProgress: return new com.telrilin.projectx.ui.widget.BaseActorRoundProgress();
+                        case BaseActorRoundProgress: return new com.telrilin.projectx.ui.widget.RoundProgress2();
                         case BlinkWave: return new com.telrilin.projectx.ui.widget.BlickActor();
                         case BlurGroup: return new com.telrilin.projectx.ui.widget.BlurGroup();
                         case BlurGroupB: return new com.telrilin.projectx.ui.widget.ActiveBlurGroup();
@@ -33,7 +33,7 @@ public enum O2DGroupClassMapping {
                         case CaseStatComponent: return new com.telrilin.projectx.ui.widget.CaseStatComponent();
                         case CashResourceComponent: return new com.telrilin.projectx.ui.widget.ValueWidget();
                         case CellComponent: return new com.telrilin.projectx.ui.widget.StationCell();
-                        case ChallengeDescriptionComponent: return new com.telrilin.projectx.ui.widget.ChallengeDescriptionComponent();
+                        case ChallengeDescriptionComponent: return new com.telrilin.projectx.ui.widget.GoalCell();
                         case ChallengeGoalComponent: return new com.telrilin.projectx.ui.widget.TextCell();
                         case ChallengeResultComponent: return new com.telrilin.projectx.ui.widget.ChallengeResultsScreen();
                         case CheckGroupComponent: return new com.telrilin.projectx.ui.widget.ItemSelector();
@@ -51,7 +51,7 @@ public enum O2DGroupClassMapping {
                         case DecisionComponent2: return new com.telrilin.projectx.ui.widget.CharacterSlot();
                         case DecisionMakeChoice: return new com.telrilin.projectx.ui.widget.GlowHighlight();
                         case DeleteChapterConfirmationComponent: return new com.telrilin.projectx.ui.widget.DeleteChapterDialog();
-                        case DialogActorComponent: return new com.telrilin.projectx.ui.widget.DialogActorComponent();
+                        case DialogActorComponent: return new com.telrilin.projectx.ui.widget.CharacterActor();
                         case DialogPanelComponent: return new com.telrilin.projectx.ui.widget.DialogWindow();
                         case DialogueKeywordComponent: return new com.telrilin.projectx.ui.widget.ImageWindow();
                         case DigitSegmentComponent: return new com.telrilin.projectx.ui.widget.AnswerLabelsWindow();
@@ -62,15 +62,15 @@ public enum O2DGroupClassMapping {
                         case FriendsListItemComponent: return new com.telrilin.projectx.ui.widget.FriendCard();
                         case GateBgComponent: return new com.telrilin.projectx.ui.widget.BackgroundScene();
                         case GateItemComponent: return new com.telrilin.projectx.ui.widget.GateFriendCard();
-                        case GateTimerComponent: return new com.telrilin.projectx.ui.widget.GateTimerComponent();
-                        case GlowLabelComponent: return new com.telrilin.projectx.ui.widget.GlowLabelComponent();
+                        case GateTimerComponent: return new com.telrilin.projectx.ui.widget.CountdownTimer();
+                        case GlowLabelComponent: return new com.telrilin.projectx.ui.widget.GlowLabel();
                         case HMSTimer: return new com.telrilin.projectx.ui.widget.CountdownLabel();
                         case HackingGameItem: return new com.telrilin.projectx.ui.widget.FlipCard();
                         case HappyHourBonusComponent: return new com.telrilin.projectx.ui.widget.ItemCountLabel();
                         case HappyHourComponent: return new com.telrilin.projectx.ui.widget.ItemListHolder();
                         case HappyHourInfoComponent: return new com.telrilin.projectx.ui.widget.ItemDetailPanel();
                         case HeartbeatGroup: return new com.telrilin.projectx.ui.widget.HeartbeatGroup();
-                        case HearthBitLine: return new com.telrilin.projectx.ui.widget.HearthBitLine();
+                        case HearthBitLine: return new com.telrilin.projectx.ui.widget.EmptyPanel();
                         case HintButtonComponent: return new com.telrilin.projectx.ui.widget.HintButton();
                         case HogBoosterComponent: return new com.telrilin.projectx.ui.widget.BoosterWidget();
                         case HogNameComponent: return new com.telrilin.projectx.ui.widget.ScrambleHintPanel();
@@ -79,14 +79,14 @@ public enum O2DGroupClassMapping {
                         case HopaCommentComponent: return new com.telrilin.projectx.ui.widget.CommentBubble();
                         case HopaDigitalLockComponent: return new com.telrilin.projectx.ui.widget.CodeEntryScreen();
                         case HopaFindPasswordComponent: return new com.telrilin.projectx.ui.widget.PasswordScreen();
-                        case HopaFindingClueComponent: return new com.telrilin.projectx.ui.widget.HopaFindingClueComponent();
+                        case HopaFindingClueComponent: return new com.telrilin.projectx.ui.widget.ItemInfoScreen();
                         case HopaFindingCoffeeCupComponent: return new com.telrilin.projectx.ui.widget.ItemInfoPanel();
                         case HopaFingerPrintsSearchComponent: return new com.telrilin.projectx.ui.widget.ProgressScreen();
                         case HopaInventoryComponent: return new com.telrilin.projectx.ui.widget.HintScreen();
                         case HopaInventorySlotComponent: return new com.telrilin.projectx.ui.widget.CounterItem();
                         case HopaJigsawPuzzle2Component: return new com.telrilin.projectx.ui.widget.SimpleInfoScreen();
                         case HopaLockPickingComponent: return new com.telrilin.projectx.ui.widget.ProgressBarScreen();
-                        case HopaPoiComponent: return new com.telrilin.projectx.ui.widget.HopaPoiComponent();
+                        case HopaPoiComponent: return new com.telrilin.projectx.ui.widget.PoiHintActor();
                         case HopaScanner: return new com.telrilin.projectx.ui.widget.MaskedTipActor();
                         case HorizontalAlignComponent: return new com.telrilin.projectx.ui.widget.AlignedGroup();
                         case InterrogationAnswerButton: return new com.telrilin.projectx.ui.widget.ClueButtonActor();
@@ -106,7 +106,7 @@ public enum O2DGroupClassMapping {
                         case MinigameTop: return new com.telrilin.projectx.ui.widget.MinigameTitleView();
                         case MissionBlink: return new com.telrilin.projectx.ui.widget.BlinkingView();
                         case MissionComponent: return new com.telrilin.projectx.ui.widget.MissionWidget();
-                        case MissionComponentAnimated: return new com.telrilin.projectx.ui.widget.MissionComponentAnimated();
+                        case MissionComponentAnimated: return new com.telrilin.projectx.ui.widget.MissionWidget();
                         case MissionIconComponent: return new com.telrilin.projectx.ui.widget.MissionIconWidget();
                         case MissionStar: return new MissionStar();
                         case NameLabel: return new com.telrilin.projectx.ui.widget.WrappingLabel();
@@ -125,7 +125,7 @@ public enum O2DGroupClassMapping {
                         case ProgressItemScroll: return new com.telrilin.projectx.ui.widget.PuzzleLinkFade();
                         case PuzzleSlice: return new com.telrilin.projectx.ui.widget.PuzzleNode();
                         case QuestionPanel: return new com.telrilin.projectx.ui.widget.QuestionPanel();
-                        case RestoreGameCorrect: return new com.telrilin.projectx.ui.widget.RestoreGameCorrect();
+                        case RestoreGameCorrect: return new com.telrilin.projectx.ui.widget.CorrectRestoreAreaPanel();
                         case RestoreGameItem: return new com.telrilin.projectx.ui.widget.RestoreArea();
                         case RestoreGameItemCorrect: return new com.telrilin.projectx.ui.widget.CorrectRestoreArea();
                         case RestoreGameSlot: return new com.telrilin.projectx.ui.widget.RestoreGameSlot();
@@ -153,7 +153,7 @@ public enum O2DGroupClassMapping {
                         case ShopMonthOfferItem: return new com.telrilin.projectx.ui.widget.TimerItemView();
                         case ShopProlongedItem: return new com.telrilin.projectx.ui.widget.TimedOfferView();
                         case ShopXOfferItem: return new com.telrilin.projectx.ui.widget.PlainItemView();
-                        case SinusLineComponent: return new com.telrilin.projectx.ui.widget.SinusLineComponent();
+                        case SinusLineComponent: return new com.telrilin.projectx.ui.widget.EmptyOverlay();
                         case SpineAvatarHolder: return new com.telrilin.projectx.ui.widget.CharacterSlot2();
                         case SpinePreviewHolder: return new com.telrilin.projectx.ui.widget.CharacterPanel();
                         case StatisticsScroll: return new com.telrilin.projectx.ui.widget.ScrollAnimatedList();
@@ -163,7 +163,7 @@ public enum O2DGroupClassMapping {
                         case TriangulationGameArea: return new com.telrilin.projectx.ui.widget.RouteMapActor();
                         case TutorButtonComponent: return new com.telrilin.projectx.ui.widget.TutorialDialog();
                         case TutorComponent: return new com.telrilin.projectx.ui.widget.TutorialDialog();
-                        case TutorialTap: return new com.telrilin.projectx.ui.widget.TutorialTap();
+                        case TutorialTap: return new com.telrilin.projectx.ui.widget.TapToSkipTutorial();
                         case TwoCImage: return new com.telrilin.projectx.ui.widget.ImageMaskGroup();
                         case UserSocialInfoComponent: return new com.telrilin.projectx.ui.widget.UserPicItem();
                         case UserSocialInfoRowComponent: return new com.telrilin.projectx.ui.widget.InviteList();
