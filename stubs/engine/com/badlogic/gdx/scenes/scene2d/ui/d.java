@@ -43,6 +43,21 @@ public class d<T> extends com.badlogic.gdx.scenes.scene2d.e {
         if (e_4 instanceof j) ((j) e_4).a(a_8.a_5 == null ? "" : c(a_8.a_5));
     }
 
+    /** select a value */
+    public void setSelected(T value) {
+        int index = values.b(value, false);
+        if (index >= 0) a(index);
+    }
+
+    /** the arrow images, by image name */
+    public void setLeftArrow(String imageName) {
+        if (d instanceof i) ((i) d).b(imageName);
+    }
+
+    public void setRightArrow(String imageName) {
+        if (c_5 instanceof i) ((i) c_5).b(imageName);
+    }
+
     /** previous */
     public void c() {
         if (values.b > 0) a((index + values.b - 1) % values.b);
