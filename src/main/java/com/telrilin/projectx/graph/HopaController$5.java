@@ -62,7 +62,7 @@ public final class HopaController$5 implements Callbacks.BooleanListener {
             hintScreen.a(b.b(b.d(b.d(scale, scale, counterItemSize, null), move),
                     b.b(counterItemSize),
                     b.b(new HopaScene$3(scene, item))));
-            controller.postNotice("EVENT_HOPA_ITEM_FOUND", false);
+            controller.post("EVENT_HOPA_ITEM_FOUND", false);
         }
     }
 }

@@ -132,7 +132,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
         if (clue != null) {
             InventoryItem inventoryItem = GameApp.getService(ChapterApi.class).findGrindByKey(clue);
             if (inventoryItem != null) {
-                postNotice("EVENT_HOPA_ITEM_FOUND", true);
+                post("EVENT_HOPA_ITEM_FOUND", true);
                 item.opened = false;
                 // make disappear
                 refreshItem(item);
@@ -171,7 +171,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
         useInventoryItem(poi, new Callbacks.BooleanListener() {
             @Override public void accept(boolean interans) {
                 if (advanceChain(item, HopaAction.DROPPED)) {
-                    postNotice("EVENT_ITEM_DROPPED", item);
+                    post("EVENT_ITEM_DROPPED", item);
 
                     boolean resolved = advanceChain(poi, HopaAction.ON_DROPPED);
                     if (resolved) {
@@ -227,7 +227,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
             // one if called again.
             if (nodeChain.getStartNode().isDone()) {
                 cancelHint();
-                GameApp.getService(HopaController.class).postEvent("EVENT_EXIT_HOPA");
+                GameApp.getService(HopaController.class).post("EVENT_EXIT_HOPA");
                 hintTimer.c();
                 hintTimer = null;
                 done = true;

@@ -32,7 +32,7 @@ public final class ActorRowLayout extends com.badlogic.gdx.scenes.scene2d.ui.v<b
 	public final void addActor (b_2 child) {
 		if (this.d_4 == null) {
 			this.layout(new b_2[] {child});
-		} else this.layout(ArrayUtils.append(b_2.class, this.d_4, child));
+		} else this.layout(ArrayUtils.appendItem(b_2.class, this.d_4, child));
 	}
 
 	/**

@@ -1,10 +1,10 @@
 package com.telrilin.projectx.hud;
 
 import com.telrilin.projectx.debugscreens.ShaderActor;
-import com.effects.blur.core.BlurEffect;
+import com.a.a.a.a_2;
 
 public class BlurScreen extends ShaderActor {
-	public BlurEffect blurGroup;
+	public a_2 blurGroup;
 	
 	public BlurScreen() {
 		// Default buffer size of 640 by 384.
@@ -12,8 +12,8 @@ public class BlurScreen extends ShaderActor {
 	}
 	
     public BlurScreen(int width, int height) {
-    	blurGroup = new BlurEffect(width, height);
-    	a(blurGroup);
+    	blurGroup = new a_2(width, height);
+    	addInput(blurGroup);
     	// Called after the effect is added, with true.
     	blurGroup.a(true);
 	}

@@ -5,7 +5,7 @@ import app.common.Utils;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.a.aj;
 import com.telrilin.projectx.ui.widget.BlurGroup;
-import com.effects.blur.core.BlurEffect;
+import com.a.a.a.a_2;
 
 public class BlurTweenAction extends aj {
 	private float startX, startY, startScaleX, startScaleY, startAlpha;
@@ -24,7 +24,7 @@ public class BlurTweenAction extends aj {
 		super.e();
 		// Start values are read from the blur effect, not the actor, so the tween interpolates the
 		// effect's own transform and alpha.
-		BlurEffect decorator = ((BlurGroup)b_3).blurGroup;
+		a_2 decorator = ((BlurGroup)b_3).blurGroup;
 		startX = decorator.d.a;
 		startY = decorator.e.a;
 		startRotation = decorator.e.b_3;
@@ -46,7 +46,7 @@ public class BlurTweenAction extends aj {
 	
 	@Override
 	protected final void b(float percent) {
-		BlurEffect decorator = ((BlurGroup)b_3).blurGroup;
+		a_2 decorator = ((BlurGroup)b_3).blurGroup;
 		// A negative target means "leave this property alone"; reset sets every target to -1 so a
 		// reused action animates nothing unless create sets it.
 		if (targetX >= 0) decorator.e(startX + (targetX - startX) * percent);
@@ -69,7 +69,7 @@ public class BlurTweenAction extends aj {
 	@Override
 	protected final void f() {
 		// Hides the group before the base end handling when hideOnEnd was set.
-		if (hideOnEnd) ((BlurGroup)b_3).a(false);
+		if (hideOnEnd) ((BlurGroup)b_3).b(false);
 		super.f();
 	}
 	

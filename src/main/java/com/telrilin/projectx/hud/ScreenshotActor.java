@@ -2,7 +2,7 @@ package com.telrilin.projectx.hud;
 
 import app.core.ColorUtils;
 import app.core2.GameApp;
-import app.io.StreamUtils;
+import app.cache.CacheStore;
 import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 import com.telrilin.projectx.chapter.BinaryWriter;
@@ -95,7 +95,7 @@ public class ScreenshotActor<T> extends com.badlogic.gdx.scenes.scene2d.ui.v<T> 
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			StreamUtils.closeQuietly(byteStream);
+			CacheStore.closeQuietly(byteStream);
 		}
 	} //captureScreen
 }

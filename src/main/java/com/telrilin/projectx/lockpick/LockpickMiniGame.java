@@ -72,7 +72,7 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
         @Override
         public void run() {
             r.a(true, LockpickMiniGame.this);
-            stage.fire("EVENT_LOCK_BROKEN");
+            stage.post("EVENT_LOCK_BROKEN");
             stage.finish();
         }
     };

@@ -79,7 +79,7 @@ public class AutopsyMinigame extends TimedStage implements KeyedConsumer {
 	}
 
 	@Override
-	public Object getData() {
+	public Object getKey() {
 		return state2;
 	}
 
@@ -90,6 +90,6 @@ public class AutopsyMinigame extends TimedStage implements KeyedConsumer {
 
 	@Override
 	public GateType getType() {
-		return GateType.GATE_TYPE_9;
+		return GateType.AUTOPSY;
 	}
 }

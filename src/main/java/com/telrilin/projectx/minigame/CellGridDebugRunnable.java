@@ -12,8 +12,8 @@ public final class CellGridDebugRunnable implements Runnable {
      * with that point's x and y.
      */
     public void run() {
-        cellGrid.fireEventWithArgs(CellGridSetup.eventPrefix, CellGridSetup.CellType.Station_DEBUG, cellGrid.pointA.x, cellGrid.pointA.y);
-        cellGrid.fireEventWithArgs(CellGridSetup.eventPrefix, CellGridSetup.CellType.Station_DEBUG, cellGrid.pointB.x, cellGrid.pointB.y);
-        cellGrid.fireEventWithArgs(CellGridSetup.eventPrefix, CellGridSetup.CellType.Station_DEBUG, cellGrid.pointC.x, cellGrid.pointC.y);
+        cellGrid.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Station_DEBUG, cellGrid.pointA.x, cellGrid.pointA.y);
+        cellGrid.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Station_DEBUG, cellGrid.pointB.x, cellGrid.pointB.y);
+        cellGrid.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Station_DEBUG, cellGrid.pointC.x, cellGrid.pointC.y);
     }
 }

@@ -15,7 +15,7 @@ public class CellGridSetup extends TimedStage implements Consumer {
 
     @Override
     public final GateType getType() {
-        return GateType.GATE_TYPE_15;
+        return GateType.TRIANGULATION;
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FindingCluesGame extends TimedStage implements Updatable, Consumer<
 
 	@Override
 	public GateType getType() {
-		return GateType.GATE_TYPE_16;
+		return GateType.FINDING_CLUES;
 	}
 
 	@Override

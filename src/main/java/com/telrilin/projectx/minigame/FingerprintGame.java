@@ -25,9 +25,9 @@ public class FingerprintGame extends ItemStage<FingerprintsContext> {
 		this.hitTester = hitTester;
 
 		// find all labeled items
-		r.a(source, "item", r.a_5, ArrayUtils.trimToLimit(fingerprints));
+		r.a(source, "item", r.S, ArrayUtils.clearList(fingerprints));
 		initialCount = fingerprints.size();
-		this.fireEvent(fingerprintSetupEvent, fingerprints, (int) initialCount);
+		this.post(fingerprintSetupEvent, fingerprints, (int) initialCount);
 	}
 
 	@Override
@@ -39,20 +39,20 @@ public class FingerprintGame extends ItemStage<FingerprintsContext> {
 			if (hitTester.isInside(finger)) {
 				// The focus event fires once, at the first frame of a hold.
 				if (holdTime == 0) {
-					fireEvent(fingerprintFocusEvent, finger);
+					post(fingerprintFocusEvent, finger);
 				}
 				holdTime += dt;
 				// Maps a three-second hold to the range 0 to 1; for example, 1.5 s gives 0.5.
 				float progress = MathUtil.clamp(MathUtil.mapRange(holdTime, 0, 3, 0, 1), 0, 1);
-				fireEvent(fingerprintProgressEvent, finger, progress);
+				post(fingerprintProgressEvent, finger, progress);
 				if (holdTime > 3) {
 					fingerprints.remove(finger);
 					// Gives the overall share found; for example, 3 of 4 found gives 0.75.
 					progress = (initialCount - fingerprints.size()) / initialCount;
-					fireEvent(fingerprintFoundEvent, finger, progress);
+					post(fingerprintFoundEvent, finger, progress);
 					holdTime = 0;
-					postEvent(fingerprintFocusLostEvent);
-					if (ArrayUtils.first(fingerprints)) {
+					post(fingerprintFocusLostEvent);
+					if (ArrayUtils.isEmptyList(fingerprints)) {
 						this.finish();
 					}
 				}
@@ -62,7 +62,7 @@ public class FingerprintGame extends ItemStage<FingerprintsContext> {
 		// Leaving every fingerprint resets the hold, so progress does not carry over to another
 		// fingerprint.
 		if (holdTime > 0) {
-			postEvent(fingerprintFocusLostEvent);
+			post(fingerprintFocusLostEvent);
 		}
 		holdTime = 0;
 	}

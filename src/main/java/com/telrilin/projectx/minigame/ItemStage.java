@@ -37,7 +37,7 @@ public class ItemStage<T extends org.apache.a.c> extends TimedStage implements K
 
 	@Override
 	public GateType getType() {
-		return gameData.getGateType(getId());
+		return gameData.getContextType(getId());
 	}
 
 	@Override

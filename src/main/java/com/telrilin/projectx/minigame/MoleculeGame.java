@@ -163,7 +163,7 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 		// The total counts only cells waiting for a slot, so it is read before fillSlots moves
 		// them out of the pending list.
 		totalObjects = pendingObjects.size();
-		this.fireEvent(objectsReadyEvent, getTotalTime(), totalObjects);
+		this.post(objectsReadyEvent, getTotalTime(), totalObjects);
 		fillSlots(true);
 	}
 
@@ -173,7 +173,7 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 		objects.d();
 		pendingObjects.clear();
 		totalObjects = placedCount = 0;
-		postEvent(gameResetEvent);
+		post(gameResetEvent);
 		freeSlots.clear();
 	}
 
@@ -194,7 +194,7 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 			placedCount++;
 			MiniGameSceneItem item = pendingObjects.remove(0);
 			Slot slot = item.slot = freeSlots.remove(0);
-			fireEvent(cellEnterEvent, item, slot, animated);
+			post(cellEnterEvent, item, slot, animated);
 		}
 		return counter;
 	}
@@ -249,7 +249,7 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 	}
 
 	private void addObject(MiniGameSceneItem item) {
-		this.fireEvent(objectGeneratedEvent, item, item.itemClass);
+		this.post(objectGeneratedEvent, item, item.itemClass);
 		objects.a(item);
 	}
 
@@ -277,7 +277,7 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 
 	@Override
 	public GateType getType() {
-		return GateType.GATE_TYPE_8;
+		return GateType.CHEMICAL_ANALYSIS;
 	}
 
 	@Override
@@ -315,9 +315,9 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 			another.slot = null;
 			// try to refill all free slots
 			if (fillSlots(false) > 0) {
-				fireEvent(cellExitEvent, another);
+				post(cellExitEvent, another);
 			} else {
-				fireEvent(emptyCellEnterEvent, another);
+				post(emptyCellEnterEvent, another);
 			}
 			ao<MiniGameSceneItem> snapshot = objects;
 			snapshot.i();
@@ -332,8 +332,8 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 			// use it as a live object.
 			objects.c(item, false);
 			item.dispose();
-			fireEvent(objectRemovedEvent, item);
-			fireEvent(moleculeCapturedEvent, getTotalTime(), totalObjects, item, another);
+			post(objectRemovedEvent, item);
+			post(moleculeCapturedEvent, getTotalTime(), totalObjects, item, another);
 			// The game finishes once the last cell has been captured.
 			if (getTotalTime() == 0) {
 				this.finish();

@@ -37,7 +37,7 @@ public class RefreshStage extends TimedStage {
 		return null;
 	}
 
-	public final ao<Layout<MiniGameSceneItem>> items = new ao<>(Layout.class);
+	public final ao<Layout<MiniGameSceneItem>> items = new ao<>(16, Layout.class);
 
 	@Override
 	protected void updateTimer(float delta) {

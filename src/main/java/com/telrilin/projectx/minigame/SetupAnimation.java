@@ -22,7 +22,7 @@ public class SetupAnimation extends TimedStage implements Consumer {
 
     @Override
     public final GateType getType() {
-        return GateType.GATE_TYPE_12;
+        return GateType.RESTORE_IMAGE;
     }
 
     @Override

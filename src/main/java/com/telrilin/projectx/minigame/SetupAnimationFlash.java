@@ -68,7 +68,7 @@ public final class SetupAnimationFlash implements Runnable {
                                         com.badlogic.gdx.scenes.scene2d.r.g(slot);
                                         // The slot's alpha is set to 0.15 after the call on it.
                                         slot.B.a = 0.15f;
-                                        animation.fireEvent(SetupAnimation.EVENT_ANIMATION_END);
+                                        animation.post(SetupAnimation.EVENT_ANIMATION_END);
                                     }
                                 }));
                     }

@@ -25,8 +25,8 @@ public final class SetupAnimationShow implements Runnable {
                 area.a(false);
                 // EVENT_SETUP_SET is always fired before EVENT_ANIMATION_END, so listeners for the
                 // end event see the setup already set.
-                animation.fireEvent(SetupAnimation.EVENT_SETUP_SET);
-                animation.fireEvent(SetupAnimation.EVENT_ANIMATION_END);
+                animation.post(SetupAnimation.EVENT_SETUP_SET);
+                animation.post(SetupAnimation.EVENT_ANIMATION_END);
             }
         })));
     }

@@ -12,7 +12,7 @@ public class SetupStep extends TimedStage implements Consumer {
 
     @Override
     public final GateType getType() {
-        return GateType.GATE_TYPE_13;
+        return GateType.SEARCH_AREA;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telrilin.projectx.minigame;
 import app.functional.Consumer;
 import app.lookup.CollectionUtils;
 import app.core2.GameApp;
-import app.common.core.tag.Tags;
+import app.notice.NoticeDispatcher;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.ShootingContext;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -14,7 +14,7 @@ import com.telrilin.projectx.minigame.item.ItemShape;
  * Stage holding a fixed list of shot shapes; accept always starts again from the first shape.
  */
 public class ShootingSetup extends TimedStage implements Consumer {
-    public final static String eventPrefix = Tags.tagOf(ShootingSetup.class);
+    public final static String eventPrefix = NoticeDispatcher.tagOf(ShootingSetup.class);
 
     public static final String debugUiUpdateEvent = eventPrefix + "EVENT_DEBUG_UI_UPDATE";
 
@@ -47,7 +47,7 @@ public class ShootingSetup extends TimedStage implements Consumer {
 
     @Override
     public final GateType getType() {
-        return GateType.GATE_TYPE_7;
+        return GateType.SHOOTING;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ShootingSetup extends TimedStage implements Consumer {
         // is.
         currentShootingData = CollectionUtils.getFirstOrNull(shootingDataArray);
         // notify about the first or next shape
-        fireEvent(newLineEvent);
+        post(newLineEvent);
     }
 
     long startTime = 0;

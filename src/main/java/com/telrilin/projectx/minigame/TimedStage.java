@@ -81,9 +81,9 @@ public abstract class TimedStage extends AppScreen implements Updatable, Setupab
 		if (paused != paused2) {
 			this.paused = paused2;
 			if (paused2) {
-				fire(TimedStage.EVENT_PAUSE);
+				post(TimedStage.EVENT_PAUSE);
 			} else {
-				fire(TimedStage.EVENT_UNPAUSE);
+				post(TimedStage.EVENT_UNPAUSE);
 			}
 		}
 		paused = paused2;
@@ -158,7 +158,7 @@ public abstract class TimedStage extends AppScreen implements Updatable, Setupab
 	}
 
 	protected final void loadConfig() {
-		HashMap<GateType, MiniGameRewardConfig> rewardTask = gameData.getChapterInfo().rewardConfigs.byType;
+		HashMap<GateType, MiniGameRewardConfig> rewardTask = gameData.getConfigData().miniGames.rewards;
 		rewardTask.containsKey(getType());
 		stageConfig = rewardTask.get(getType());
 	}

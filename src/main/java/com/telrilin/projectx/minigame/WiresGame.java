@@ -7,7 +7,7 @@ import app.collect2.ArrayMap;
 import app.common.Utils;
 import app.core.PlatformUtils;
 import app.functional.KeyedConsumer;
-import app.util.Startable;
+import app.util.Releasable;
 import com.telrilin.projectx.activity.ConnectionWiresActivity;
 import com.telrilin.projectx.activity.ConnectionWiresContext;
 import com.telrilin.projectx.activity.GateType;
@@ -18,7 +18,7 @@ import com.telrilin.projectx.scene.builder.ShapeSceneConverter;
 
 import java.util.Iterator;
 
-public class WiresGame extends TimedStage implements KeyedConsumer, Startable {
+public class WiresGame extends TimedStage implements KeyedConsumer, Releasable {
 	public ConnectionWiresContext definition;
 	public ConnectionWiresActivity config;
 
@@ -135,7 +135,7 @@ public class WiresGame extends TimedStage implements KeyedConsumer, Startable {
 	}
 
 	@Override
-	public Object getData() {
+	public Object getKey() {
 		return definition;
 	}
 
@@ -146,7 +146,7 @@ public class WiresGame extends TimedStage implements KeyedConsumer, Startable {
 
 	@Override
 	public GateType getType() {
-		return GateType.GATE_TYPE_20;
+		return GateType.CONNECTION_WIRES;
 	}
 
 	@Override

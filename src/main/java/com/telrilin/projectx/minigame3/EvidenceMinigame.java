@@ -95,7 +95,7 @@ public class EvidenceMinigame extends MinigameScene {
 			// notice fired, then it pulses by +0.2 and -0.2 before the animation runnable runs.
 			if (data != null) {
 				r.g(clicked);
-				controller.fire(SetupAnimation.EVENT_ANIMATION_START);
+				controller.post(SetupAnimation.EVENT_ANIMATION_START);
 				if (data.isCorrect()) {
 					// The correct flag is cleared as the item turns green.
 					data.setCorrect(false);

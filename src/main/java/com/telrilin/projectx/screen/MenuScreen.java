@@ -15,7 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.ShareClickListener;
-import com.telrilin.projectx.chapter.AppUpdater;
+import com.telrilin.projectx.chapter.ScreenAssetController;
+import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.localization.L10n;
@@ -44,7 +45,7 @@ public class MenuScreen extends com.telrilin.projectx.screens.BaseScreen {
     private final Class[] shownScreens = {GameScreen.class, MailboxScreen.class, SettingsScreen.class, CaseSelectionScreen.class, CustomizationScreen.class};
 
     public MenuScreen() {
-        setNoticeProducers(ScreenManager.class, AppUpdater.class);
+        setNoticeProducers(ScreenManager.class, ScreenAssetController.class);
         showScene("base.topbar");
         currentScene.a(q.childrenOnly);
 
@@ -57,28 +58,28 @@ public class MenuScreen extends com.telrilin.projectx.screens.BaseScreen {
 
         // The default locale is set first and replaced with the saved language below, after the
         // listeners are attached.
-        languageBox.setLocale(L10n.DEFAULT);
+        languageBox.setModel(L10n.DEFAULT);
         screenLink.a(q.disabled);
         screenLink.b(false);
         musicToggle.a(new e() {
             @Override
             public final void a(k event) {
                 boolean selected = musicToggle.isSelected();
-                GameSettings.Key.MUSIC.setEnabled(selected);
+                GameSettings.SettingKey.MUSIC.setValue(selected);
                 // A toggle sets volume to 1 when on and 0 when off, so any custom level is lost
                 // when the toggle is used.
-                GameSettings.Key.MUSIC_VOLUME.setVolume(selected ? 1f : 0);
-                GameApp.getService(AudioController.class).getMusicVolumeControl().setVolume(GameSettings.Key.MUSIC_VOLUME.getVolume());
+                GameSettings.SettingKey.MUSIC_VOLUME.setValue(selected ? 1f : 0);
+                GameApp.getService(AudioController.class).getMusicVolumeControl().setVolumeLevel(GameSettings.SettingKey.MUSIC_VOLUME.getFloat());
             }
         });
         soundToggle.a(new e() {
             @Override
             public final void a(k event) {
                 boolean selected = soundToggle.isSelected();
-                GameSettings.Key.SOUNDS.setEnabled(selected);
-                GameSettings.Key.SOUND_VOLUME.setVolume(selected ? 1f : 0);
+                GameSettings.SettingKey.SOUNDS.setValue(selected);
+                GameSettings.SettingKey.SOUND_VOLUME.setValue(selected ? 1f : 0);
                 // The sound volume is applied through the music volume control object.
-                GameApp.getService(AudioController.class).getMusicVolumeControl().setSoundVolume(GameSettings.Key.SOUND_VOLUME.getVolume());
+                GameApp.getService(AudioController.class).getMusicVolumeControl().setVolume(GameSettings.SettingKey.SOUND_VOLUME.getFloat());
             }
         });
         invite.a(new ShareClickListener());
@@ -95,9 +96,9 @@ public class MenuScreen extends com.telrilin.projectx.screens.BaseScreen {
             }
         });
 
-        musicToggle.setSelected(GameSettings.Key.MUSIC.isEnabled());
-        soundToggle.setSelected(GameSettings.Key.SOUNDS.isEnabled());
-        languageBox.setLocale((Locale) GameSettings.Key.LANGUAGE.getValue());
+        musicToggle.setSelected(GameSettings.SettingKey.MUSIC.getBoolean());
+        soundToggle.setSelected(GameSettings.SettingKey.SOUNDS.getBoolean());
+        languageBox.setModel((Locale) GameSettings.SettingKey.LANGUAGE.getValue());
         r.b(false, screenLink);
         r.a(true, musicToggle, soundToggle);
         r.a(false, invite, languageBox, termLink);
@@ -122,7 +123,7 @@ public class MenuScreen extends com.telrilin.projectx.screens.BaseScreen {
                     break;
                 }
             }
-            languageBox.setLocale((Locale) GameSettings.Key.LANGUAGE.getValue());
+            languageBox.setModel((Locale) GameSettings.SettingKey.LANGUAGE.getValue());
             animateVisibility(languageBox, visible);
         } else if (event.matchesId("app_loaded")) {
             animateVisibility(termLink, true);

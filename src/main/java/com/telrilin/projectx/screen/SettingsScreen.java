@@ -202,9 +202,9 @@ public class SettingsScreen extends BaseScreen {
     @Override
     public final void registerNotices() {
         super.registerNotices();
-        setActorFlag("music", GameSettings.Key.MUSIC.isEnabled());
-        setActorFlag("sfx", GameSettings.Key.SOUNDS.isEnabled());
-        setActorFlag("dialogue", GameSettings.Key.VOICE_OVER.isEnabled());
+        setActorFlag("music", GameSettings.SettingKey.MUSIC.getBoolean());
+        setActorFlag("sfx", GameSettings.SettingKey.SOUNDS.getBoolean());
+        setActorFlag("dialogue", GameSettings.SettingKey.VOICE_OVER.getBoolean());
         // The facebook flag is refreshed from the connection state only while the environment is
         // not enabled.
         if (Environment.current.enabled) {

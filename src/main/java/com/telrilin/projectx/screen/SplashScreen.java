@@ -22,7 +22,7 @@ import com.telrilin.projectx.ui.widget.NumericLabel;
  * screen once that animation sends its event.
  */
 public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
-    private NamedActorGroup root = addRoot((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.screen.splash")).build().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).result());
+    private NamedActorGroup root = accept((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.screen.splash")).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build());
     private NumericLabel progressBar = (NumericLabel) ActorBuilder.of(this, new NumericLabel()).layout(com.badlogic.gdx.scenes.scene2d.ui.j.g)
             .font(FontType.roboto_condensed_xl_border).text("100%")
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_BOTTOM, 0, 400).result();
@@ -32,7 +32,7 @@ public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
             // Animation events only cause the transition once the state is END; events during
             // LOADING are ignored.
             if (Phase.END == state)
-                screenManager.transitionTo(nextScreen, nextParams);
+                manager.transitionTo(nextScreen, nextParams);
         }
     };
     Runnable updateProgress = new Runnable() {
@@ -95,8 +95,8 @@ public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
     public final void registerNotices() {
         super.registerNotices();
         // Progress is reset on every showing because the screen object is reused.
-        loadingSteps.reset();
-        getRoot().i();
+        loadingSteps.b();
+        getStage().i();
         progressBar.b(false);
         spinnerActor.b(false);
         setState(Phase.LOADING);
@@ -127,10 +127,10 @@ public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
         // Progress advances at speed 10 and is also pushed to the chapter store trackers, so store
         // loading adds to the same bar.
         loadingSteps.speed = 10f;
-        getRoot().a(loadingSteps);
-        getRoot().a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(updateProgress)));
+        getStage().a(loadingSteps);
+        getStage().a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(updateProgress)));
         final ChapterManager manager = GameApp.getService(ChapterManager.class);
-        manager.store.trackers.add(loadingSteps.progress);
+        manager.store.progressChain.chain(loadingSteps.progress);
     }
 
     @SuppressWarnings("unchecked")
@@ -140,8 +140,8 @@ public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
         // stays in LOADING.
         if (nextScreen != null) {
             nextParams = (Object[]) stash.get("params");
-            Object contextId = nextParams == null ? null : ArrayUtils.findByKey("context_id", nextParams);
-            screenManager.showScreenWithParams(nextScreen, new ScreenManager.ScreenCallback() {
+            Object contextId = nextParams == null ? null : ArrayUtils.mapOrDefault("context_id", null, nextParams);
+            manager.showScreenWithParams(nextScreen, new ScreenManager.ScreenCallback() {
                 @Override
                 public final void onComplete() {
                     // On completion the data step is filled in full and END starts, whose
@@ -152,7 +152,7 @@ public class SplashScreen extends com.telrilin.projectx.screens.BaseScreen {
             }, contextId);
         }
         // The stash is cleared in every case so values are not carried into the next showing.
-        stash.clear();
+        stash.clearAll();
     }
 
     private Class<? extends Screen> nextScreen;

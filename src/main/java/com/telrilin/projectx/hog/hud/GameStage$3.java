@@ -17,6 +17,6 @@ public final class GameStage$3 implements Runnable {
 
 	@Override
 	public void run() {
-		val$b.g(val$a.p_3 + "_s");
+		val$b.g(val$b.o(val$a.p_3 + "_s"));
 	}
 }

@@ -17,6 +17,6 @@ public final class GameStage$4 implements Runnable {
 
 	@Override
 	public void run() {
-		val$b.j(val$a.p_3 + "_s");
+		val$b.a(val$a.p_3 + "_s", true);
 	}
 }

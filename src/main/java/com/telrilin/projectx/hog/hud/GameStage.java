@@ -22,7 +22,6 @@ import app.screen.ScreenLayout;
 import app.collections.CodeWriter;
 import app.util.MathUtil;
 import app.common.TextUtils2;
-import com.effects.render.shader.ShaderPasses;
 import com.telrilin.projectx.chapter.BoosterController;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.GameScreenManager;
@@ -60,7 +59,7 @@ public final class GameStage extends e implements Recyclable {
     private HiddenObjectFactory factory = new HiddenObjectFactory();
     public ChromaticAberrationScreen camera = (ChromaticAberrationScreen) ActorBuilder.add(this, new ChromaticAberrationScreen()).fill().center().done();
     public LockableIcon hogMask = (LockableIcon) ActorBuilder.add(this, new LockableIcon()).visible(false).alpha(0.9F).image("base-main>hogNightMask-9").done();
-    private ShaderPasses.ShaderPass tintEffect = new ShaderPasses.ShaderPass("gs", 1, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F);
+    private com.a.a.a.a_2.a_3 tintEffect = new com.a.a.a.a_2.a_3("gs", 1, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F);
     public j multiplierLabel;
     public j scoreLabel;
     public ShakeWidget hogPad;
@@ -282,8 +281,8 @@ public final class GameStage extends e implements Recyclable {
         target.e(Integer.MAX_VALUE);
         target.a(q.disabled);
         com.badlogic.gdx.scenes.scene2d.r.f(target);
-        g(target.p_3 + "_s");
-        g(target.p_3 + "_f");
+        g(o(target.p_3 + "_s"));
+        g(o(target.p_3 + "_f"));
 
         BaseComponent<HogItem> item = parent.getSlots()[index];
         Vector2 src = com.badlogic.gdx.utils.h.b(Vector2.class), dst = com.badlogic.gdx.utils.h.b(Vector2.class);
@@ -381,8 +380,8 @@ public final class GameStage extends e implements Recyclable {
         for (int i = 0, size = items.b; i < size; i++) {
             HogItem gameItem = (HogItem) items.a(i);
             PolygonOutline polygonActor = (PolygonOutline) itemStage.b(gameItem.id);
-            b_2 shadowActor = itemStage.b(CodeWriter.instance().concat(gameItem.id, "_s")),
-                    faceActor = itemStage.b(CodeWriter.instance().concat(gameItem.id, "_f"));
+            b_2 shadowActor = itemStage.b(CodeWriter.getInstance().formatPair(gameItem.id, "_s")),
+                    faceActor = itemStage.b(CodeWriter.getInstance().formatPair(gameItem.id, "_f"));
             com.badlogic.gdx.scenes.scene2d.r.a(true, polygonActor, shadowActor, faceActor);
         }
 

@@ -114,7 +114,7 @@ public final class HogHud extends e implements Recyclable {
                 // Taps on the hint button are ignored while the game is not active.
                 if (HogHud.this.gameState.active) {
                     if (HogHud.this.gameState.hasHintTarget()) {
-                        HogHud.this.gameState.fireEvent(HogController.eventRemindHintItem);
+                        HogHud.this.gameState.post(HogController.eventRemindHintItem);
                     } else if (HogHud.this.timer.getHintCount() > 0L) {
                         HogHud.this.timer.reduceTimer(10000);
                     } else {
