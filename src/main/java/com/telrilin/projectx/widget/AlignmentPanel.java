@@ -79,7 +79,7 @@ public final class AlignmentPanel extends e implements Refreshable {
         if (AppInfo.initialized) {
             stat.addAmount(1);
             refresh();
-            Toast2.show("+1 " + ResourceHelper.getName(stat));
+            Toast2.show("+1 " + ResourceHelper.getLocalizedName(stat));
         }
     }
 

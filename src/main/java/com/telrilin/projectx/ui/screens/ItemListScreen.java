@@ -35,7 +35,7 @@ public class ItemListScreen extends BaseView implements KeyedConsumer {
 
         // A new 255-slot array is allocated on each accept, which drops any earlier slot indexes.
         slotIndexes = new int[255];
-        ActorBuilder.a(this, new y(list, GameApp.getService(StyleProvider.class).getSkin())).fill().build();
+        ActorBuilder.add(this, new y(list, GameApp.getService(StyleProvider.class).getSkin())).fill().build();
     }
 
     @Override

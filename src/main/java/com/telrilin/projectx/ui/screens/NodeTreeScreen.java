@@ -25,7 +25,7 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
         expanded.d();
         k();
         content = ActorBuilder.add(this, new e()).size(8000, 1536).build();
-        ActorBuilder.a(this, new com.badlogic.gdx.scenes.scene2d.ui.y(content, GameApp.getService(StyleProvider.class).getSkin())).fill().build();
+        ActorBuilder.add(this, new com.badlogic.gdx.scenes.scene2d.ui.y(content, GameApp.getService(StyleProvider.class).getSkin())).fill().build();
 
         layoutNode(current, 50, 200);
 

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.b.k;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.utils.aa;
 import com.badlogic.gdx.utils.ao;
-import com.badlogic.gdx.utils.b_2;
+import com.badlogic.gdx.utils.aa;
 
 import java.util.Comparator;
 
@@ -18,7 +18,7 @@ public class AlignedGroup extends BaseComponent<Object> implements k {
 	private f.b alignment = f.b.CENTER;
 	private boolean dirty = true;
 	private boolean layoutEnabled = true;
-	private b_2<com.badlogic.gdx.scenes.scene2d.b_2, Float> widthOffsets = new b_2<>();
+	private aa<com.badlogic.gdx.scenes.scene2d.b_2, Float> widthOffsets = new aa<>();
 
 	public AlignedGroup() {}
 	public AlignedGroup(f.b alignment) {
@@ -66,7 +66,7 @@ public class AlignedGroup extends BaseComponent<Object> implements k {
 			dirty = false;
 			float width = 0;
 			for (com.badlogic.gdx.scenes.scene2d.b_2 child : I) {
-				if (child.n() && widthOffsets.b(child)) {
+				if (child.n() && widthOffsets.c(child)) {
 					// to make correct width
 					if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.j) {
 						// Labels are resized to their preferred width first, so changed text

@@ -72,7 +72,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
         // The clue1 button's l_2 actor is toggled together with the three buttons here and in
         // every click handler, so it is shown or hidden whenever they are.
         r.a(true, new b_2[]{this.clueButton1, this.clueButton2, this.clueButton3, this.clueButton1.l_2});
-        ArrayUtils.applyAll(r.aa, new b_2[]{f("clue@pos1"), f("clue@pos2"), f("clue@pos3")});
+        r.a(false, new b_2[]{f("clue@pos1"), f("clue@pos2"), f("clue@pos3")});
         setActorData("answerButton@answer1", this.dataService.getClue(clueAnswer2.clue1));
         setActorData("answerButton@answer2", this.dataService.getClue(clueAnswer2.clue1));
         setActorData("answerButton@answer3", this.dataService.getClue(clueAnswer2.clue1));

@@ -51,7 +51,7 @@ public class ClueButton extends SelectableWidget {
 	 * sized and centred on size_clueImg.
 	 */
 	private void alignClueImage(String componentName, String clueLabel) {
-		b_2 sizeComp = findNamedActor("size_clueImg");
+		b_2 sizeComp = findActor("size_clueImg");
 
 		for (b_2 child : I) {
 			String name = child.p_3;

@@ -25,7 +25,7 @@ public final class CluePanel extends BaseComponent {
 		bindClue(model.clue3, "clueCoponent@pos3");
 
 
-		ArrayUtils.forEach(com.badlogic.gdx.scenes.scene2d.r.aa, new b_2[]{o("clueCoponent@pos1"), o("clueCoponent@pos2"), o("clueCoponent@pos3")});
+		com.badlogic.gdx.scenes.scene2d.r.a(false, new b_2[]{o("clueCoponent@pos1"), o("clueCoponent@pos2"), o("clueCoponent@pos3")});
 
 		a("clueCoponent@pos1", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);
 		a("clueCoponent@pos2", (com.badlogic.gdx.scenes.scene2d.l) clueTouchListener);

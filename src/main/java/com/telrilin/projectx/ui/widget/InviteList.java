@@ -12,7 +12,7 @@ public class InviteList extends BaseComponent {
     public UserPicItem[] items;
 
     private com.badlogic.gdx.scenes.scene2d.ui.h container = (com.badlogic.gdx.scenes.scene2d.ui.h) ActorBuilder.add(this,
-            new com.badlogic.gdx.scenes.scene2d.ui.h()).enabled(false).size(1558, 170).center().done();
+            new com.badlogic.gdx.scenes.scene2d.ui.h()).touchable(false).size(1558, 170).center().done();
 
     @Override
     public final void setData(Object _data) {

@@ -67,7 +67,9 @@ public final class ItemListHolder extends BaseComponent<List<ConsumableItem>> {
         float b = holderGroup.v_2;
         for (ConsumableItem item : model) {
             HappyHourBonusConfig desc = GameApp.getService(ChapterManager.class).findDescriptor(item.boosterId);
-            i img = (i) ActorBuilder.add(this, HappyHourDescriptions.getDescriptionKey(desc)).scaling(ak.fit).size(b, b).centerOrigin().done();
+            i img = (i) ActorBuilder.add(this, HappyHourDescriptions.getDescriptionKey(desc)).size(b, b).done();
+            img.a(ak.fit);
+            com.badlogic.gdx.scenes.scene2d.r.i(img);
             itemIcons.add(img);
         }
 

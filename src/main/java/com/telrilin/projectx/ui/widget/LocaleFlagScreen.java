@@ -10,8 +10,8 @@ import java.util.Locale;
  */
 public final class LocaleFlagScreen extends BaseComponent<Locale> {
     @Override
-    public final void setLocale(Locale locale) {
-        super.setLocale(locale);
+    public final void setModel(Locale locale) {
+        super.setModel(locale);
 
         // Locale.equals also compares country, so a locale such as German for Germany does not
         // match Locale.GERMAN and falls through to ENG.

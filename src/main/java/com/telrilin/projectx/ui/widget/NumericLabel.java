@@ -113,7 +113,7 @@ public class NumericLabel extends j implements WeightHolder, TextAppender, Acces
 		}
 		s.append3(infix, tail, suffix);
 		super.a(s.buffer);
-		d.a(this, d.b.o, null, h);
+		d.a(this, d.b.o, null, F);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class OfferScreen extends BaseComponent implements WeightHolder {
 	 */
 	private static final boolean vertical = !ScreenLayout.isWide;
 	private p colorMix = new p("colorMix", 0);
-	public i avatarImage = ActorBuilder.b(this).i();
+	public i avatarImage = ActorBuilder.addImage(this).build();
 	/**
 	 * Sets the avatar image, shrinks it to fit inside the tap zone with a 40 unit margin, then
 	 * aligns it to the tap zone.
@@ -43,7 +43,7 @@ public class OfferScreen extends BaseComponent implements WeightHolder {
 			final HogItem item = (HogItem) g();
 			avatarImage.b(item == null ? null : item.image);
 			
-			j tapZone = f("tapzone");
+			j tapZone = (j) f("tapzone");
 			float maxAvatarWidth = tapZone.u_2 - r.c(40);
 			float maxAvatarHeight = tapZone.v_2 - r.d(40);
 			if (avatarImage.u_2 > maxAvatarWidth || avatarImage.v_2 > maxAvatarHeight) {
@@ -109,7 +109,7 @@ public class OfferScreen extends BaseComponent implements WeightHolder {
 		l("background");
 		// The avatar and tap zone are kept on top of the other children.
 		avatarImage.e(Integer.MAX_VALUE);
-		final j tapZone = f("tapzone");
+		final j tapZone = (j) f("tapzone");
 		tapZone.e(Integer.MAX_VALUE);
 		tapZone.a(com.badlogic.gdx.scenes.scene2d.b.e.a(PlatformUtils.isDesktop() || Environment.current.enabled, tapListener));
 		setWeight(0);

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.l;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
-import com.badlogic.gdx.scenes.scene2d.ui.z;
+import com.badlogic.gdx.scenes.scene2d.ui.y;
 
-public final class ScrollSlider extends BaseComponent<z> {
+public final class ScrollSlider extends BaseComponent<y> {
 	i scrollBar;
 	i scrollKnob;
 
@@ -80,7 +80,7 @@ public final class ScrollSlider extends BaseComponent<z> {
 			y -= scrollKnob.v_2 / 2;
 			y = MathUtil.clamp(y, 0, maxOffset);
 			float scrollPercentY = MathUtil.mapRange(y, 0, maxOffset, 1, 0);
-			model.m(scrollPercentY);
+			model.l(scrollPercentY);
 		}
 	}
 }
