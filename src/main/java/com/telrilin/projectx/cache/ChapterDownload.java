@@ -60,7 +60,7 @@ public final class ChapterDownload extends ProgressTracker {
         ChapterDownload.DownloadStatus inProgress = ChapterDownload.DownloadStatus.IN_PROGRESS;
         if (this.status != ChapterDownload.DownloadStatus.IN_PROGRESS) {
             if (!GameApp.getService(AppSupport.class).hasPendingDialog && GameApp.getService(ChapterManager.class).getDirtyChapters().contains(this.chapterId)) {
-                GameApp.getService(GameScreenManager.class).showForceDownload(ForceDownloadPopup.class, this);
+                GameApp.getService(GameScreenManager.class).showPopup(ForceDownloadPopup.class, this);
             } else {
                 GameApp.getService(ScreenManager.class)
                         .transitionTo(SplashScreen.class, "chapter", this.chapterId, "screen",

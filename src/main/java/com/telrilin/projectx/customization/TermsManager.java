@@ -52,7 +52,7 @@ public class TermsManager implements SetupListener, Setupable {
 			tosStorage.put(TermsKey.TOS_TEXT, texts);
 
 			com.badlogic.gdx.a.a.j assets = new com.badlogic.gdx.a.a.j();
-			for (Rank locale : Rank.ALL) {
+			for (Rank locale : Rank.VALUES) {
 				com.badlogic.gdx.c.a_2 handle = assets.c(CodeWriter.getInstance().formatPair(locale.value, ".tos"));
 				if (PlatformUtils.closeQuietly(handle)) {
 					try {
@@ -81,13 +81,13 @@ public class TermsManager implements SetupListener, Setupable {
 			sendAcceptance();
 		}
 		// fetch new updates
-		Rank locale = L10n.toLocale(L10n.getCurrentLocale());
+		Rank locale = L10n.toLanguageKey(L10n.getCurrentLocale());
 		if (locale != null) {
 			fetchTerms(locale);
 		}
 		// should always have a default version
-		if (locale != Rank.DEFAULT) {
-			fetchTerms(Rank.DEFAULT);
+		if (locale != Rank.VALUE_0) {
+			fetchTerms(Rank.VALUE_0);
 		}
 	}
 
@@ -159,20 +159,20 @@ public class TermsManager implements SetupListener, Setupable {
 
 		HashMap<Integer, byte[]> texts = tosStorage.getAs(TermsKey.TOS_TEXT, (Class<HashMap<Integer, byte[]>>) null);
 		if (texts != null && texts.size() > 0) {
-			texts.containsKey(Rank.DEFAULT.value);
+			texts.containsKey(Rank.VALUE_0.value);
 		}
 		if (texts == null) {
 			return text;
 		}
-		Rank locale = L10n.toLocale(L10n.getCurrentLocale());
+		Rank locale = L10n.toLanguageKey(L10n.getCurrentLocale());
 		// Falls back to the default locale's text when the current locale has none.
 		boolean exists = locale != null && texts.containsKey(locale.value);
 		try {
-			text = new String(texts.get(exists ? locale.value : Rank.DEFAULT.value), "UTF-8");
+			text = new String(texts.get(exists ? locale.value : Rank.VALUE_0.value), "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			try {
 				// fallback to default
-				text = new String(texts.get(Rank.DEFAULT.value), "UTF-8");
+				text = new String(texts.get(Rank.VALUE_0.value), "UTF-8");
 			} catch (UnsupportedEncodingException e1) {
 				e1.printStackTrace();
 				e.getMessage();

@@ -49,7 +49,7 @@ public final class ResourceRequestHandler extends BaseScreen2 {
 				// Either offer alone is enough to show the offers; the energy popup is the
 				// fallback when both are null.
 				if (pendingOffer != null || alternateOffer != null) {
-					GameApp.getService(GameScreenManager.class).showOffers(pendingOffer, alternateOffer);
+					GameApp.getService(GameScreenManager.class).showOffer(pendingOffer, alternateOffer);
 				} else {
 					OutOfEnergyPopup.createFor(GameScreen.class);
 				}

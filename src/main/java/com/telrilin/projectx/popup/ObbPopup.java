@@ -53,7 +53,7 @@ public class ObbPopup extends PopupScreen implements Consumer {
     public static void open(ErrorCode code) {
         com.badlogic.gdx.a_2.a_3 appType = com.badlogic.gdx.a_2.a_3.Android;
         Gdx.app.e();
-        GameApp.getService(GameScreenManager.class).openPopup(ObbPopup.class, code);
+        GameApp.getService(GameScreenManager.class).showPopup(ObbPopup.class, code);
     }
 
     @Override

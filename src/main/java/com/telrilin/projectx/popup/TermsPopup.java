@@ -42,7 +42,7 @@ public class TermsPopup extends PopupScreen {
                 // before the acceptance is sent.
                 if (checkBox.isSelected()) {
                     TermsManager termsManager = GameApp.getService(TermsManager.class);
-                    termsManager.tosStorage.a(TermsManager.Key.TOS_ACCEPT_TIME, Long.valueOf(System.currentTimeMillis()));
+                    termsManager.tosStorage.put(TermsManager.TermsKey.TOS_ACCEPT_TIME, Long.valueOf(System.currentTimeMillis()));
                     termsManager.sendAcceptance();
                     TermsPopup.this.requestHide();
                 }
@@ -151,7 +151,7 @@ public class TermsPopup extends PopupScreen {
         GameApp.postSync(new Runnable() {
             @Override
             public final void run() {
-                GameApp.getService(GameScreenManager.class).getPopup(TermsPopup.class).onHidden = runnable;
+                GameApp.getService(GameScreenManager.class).getOrCreateActor(TermsPopup.class).onHidden = runnable;
             }
         });
     }

@@ -163,6 +163,23 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
     addActorListener(name, listener);
   }
 
+  protected final void addButtonListener(String name, com.badlogic.gdx.scenes.scene2d.i listener) {
+    addActorListener(name, listener);
+  }
+
+  protected final void addNamedListener(String name, com.badlogic.gdx.scenes.scene2d.i listener) {
+    addActorListener(name, listener);
+  }
+
+  protected final <T extends b_2> T findWidget(String name) {
+    return content.findActor(name);
+  }
+
+  /** Makes the named actor touchable or not. */
+  protected final void setEnabledFor(String name, boolean enabled) {
+    r.b(enabled, (b_2) content.findActor(name));
+  }
+
   @Override
   public void setConfig(Notice notice) {
   }
