@@ -1,7 +1,7 @@
 package com.telrilin.projectx.cache;
 
 import app.collections.ArrayUtils;
-import app.framework.core.collections.PathBuilder;
+import com.badlogic.gdx.Gdx;
 import app.common.TextUtils2;
 import app.common.Utils;
 import app.core.AppInfo;
@@ -80,7 +80,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 		if (23.0 > config.getOrDefault(ConfigKey.ProtocolVersion, 0d)) {
 			ArrayList<String> dirtyChapters = getDirtyChapters();
 			dirtyChapters.clear();
-			ArrayList<ChapterDataConfig> chaptersData = store.gameConfig.chapters.items;
+			ArrayList<ChapterDataConfig> chaptersData = store.configData.chapters.chaptersData;
 			// Starts from the unlocked chapter names and appends configs; every element is later
 			// cast to ChapterDataConfig, so it must hold only those.
 			ArrayList unlockedAssetsList = new ArrayList<>(ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).items);
@@ -138,7 +138,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 
 	public static String getResolutionSuffix() {
 		// An unmapped resolution yields an empty suffix instead of failing.
-		Object suffixe = ArrayUtils.valueForKey(getResolution(), resolutionSuffixes);
+		Object suffixe = ArrayUtils.mapOrDefault(getResolution(), null, resolutionSuffixes);
 		if (suffixe != null) {
 			return (String) suffixe;
 		} else {
@@ -153,32 +153,32 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 		GameConfig gameConfig;
 		// With bundled assets only the built-in config is read; otherwise the downloaded copy wins
 		// only if its version is strictly newer.
-		if (PlatformUtils.useBundledAssets()) {
-			gameConfig = ObjectSerializer.deserialize(store.readBundled("config.bin"), GameConfig.class);
+		if (PlatformUtils.isWeb()) {
+			gameConfig = ObjectSerializer.readObject(Gdx.files.b("config.bin").b(), GameConfig.class);
 		} else {
-			com.badlogic.gdx.c.a_2 externalFile = store.externalStorage.resolve("config.bin");
-			GameConfig externalConfig = ObjectSerializer.deserialize(!PlatformUtils.exists(externalFile) ? null : externalFile.b(),
+			com.badlogic.gdx.c.a_2 externalFile = Gdx.files.c("config.bin");
+			GameConfig externalConfig = ObjectSerializer.readObject(!externalFile.e() ? null : externalFile.b(),
 					GameConfig.class);
-			gameConfig = ObjectSerializer.deserialize(store.readBundled("config.bin"), GameConfig.class);
+			gameConfig = ObjectSerializer.readObject(Gdx.files.b("config.bin").b(), GameConfig.class);
 			if (externalConfig != null) {
 				// the bundled config is at least as new as the downloaded one
 				if (gameConfig.version >= externalConfig.version) {
 					new StringBuilder("ConfigApi: remove expired config: version: ").append(externalConfig.version);
 					GameApp.getService(FileIo.class);
-					FileIo.delete(new FileRequest(PathBuilder.get().join("ext_assets/", "config.bin")));
+					externalFile.p();
 				} else {
 					gameConfig = externalConfig;
 				}
 			}
 		}
-		if (AppInfo.debug) {
+		if (AppInfo.initialized) {
 			new StringBuilder("ConfigApi: readConfig: version: ").append(gameConfig == null ? 0 : gameConfig.version);
 		}
-		store.gameConfig = gameConfig;
+		store.configData = gameConfig;
 		// The load callback fires only for external assets, after gameConfig is set, so listeners
 		// see the chosen config.
-		if (!PlatformUtils.useBundledAssets()) {
-			store.onConfigLoaded(store.gameConfig);
+		if (!PlatformUtils.isWeb()) {
+			store.onConfigLoaded(store.configData);
 		}
 	}
 
@@ -187,13 +187,13 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	 */
 
 	public final ArrayList<ChapterDataConfig> getChapters() {
-		ArrayList<ChapterDataConfig> chaptersData = store.gameConfig.chapters.items;
+		ArrayList<ChapterDataConfig> chaptersData = store.configData.chapters.chaptersData;
 		System.out.println(new StringBuilder("ConfigApi.getChapters() chaptersData ").append(chaptersData == null ? -1 : chaptersData.size()).toString());
 		return chaptersData;
 	}
 
 	public final ConsumableItem 	findChapter(String id) {
-		ArrayList<ConsumableItem> list = store.gameConfig.consumables.items;
+		ArrayList<ConsumableItem> list = store.configData.consumable.items;
 		for (ConsumableItem item : list) {
 			if (item.id.equals(id)) {
 				return item;
@@ -203,7 +203,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 
 	public final ConsumableItem findRootChapter() {
-		ArrayList<ConsumableItem> list = store.gameConfig.consumables.items;
+		ArrayList<ConsumableItem> list = store.configData.consumable.items;
 		for (ConsumableItem item : list) {
 			if (item.type == ItemType.ROOT) {
 				return item;
@@ -213,7 +213,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 
 	public final ConsumableItem findChapterByName(String chapterName) {
-		ArrayList<ConsumableItem> list = store.gameConfig.consumables.items;
+		ArrayList<ConsumableItem> list = store.configData.consumable.items;
 		for (int i = 0, s = list.size(); i < s; ++i) {
 			ConsumableItem item = list.get(i);
 			if (item.type == ItemType.BOOSTER && item.boosterId.equals(chapterName)) {
@@ -224,7 +224,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 	
 	private ArrayList<Booster> 	getRewardList() {
-		return store.gameConfig.boosters.items;
+		return store.configData.boosters.boosters;
 	}
 	
 	public final ConsumableItem findChapterFor(BoosterType rewardType) {
@@ -259,7 +259,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 	
 	public final ResourceParameters findResourceParameters(ResourceType type) {
-		ArrayList<ResourceParameters> list = store.gameConfig.resources.items;
+		ArrayList<ResourceParameters> list = store.configData.resources.resourceParameters;
         for (int i = 0, s = list.size(); i < s; ++i) {
 			ResourceParameters rp = list.get(i);
             if (rp.type == type) {
@@ -270,7 +270,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 	
 	public final GiftItemConfig 	registerScreen(GiftType type) {
-		ArrayList<GiftItemConfig> list = store.gameConfig.gifts.items;
+		ArrayList<GiftItemConfig> list = store.configData.gifts.giftItems;
 		for (int i = 0, s = list.size(); i < s; ++i) {
 			GiftItemConfig desc = list.get(i);
 			if (desc.type == type.id) {
@@ -285,7 +285,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	 * getChapterName handle the null.
 	 */
 	public final ChapterDataConfig findChapterContaining(String chapterId) {
-		ArrayList<ChapterDataConfig> chapters = store.gameConfig.chapters.items;
+		ArrayList<ChapterDataConfig> chapters = store.configData.chapters.chaptersData;
 		for (ChapterDataConfig current : chapters) {
 			if (TextUtils2.matches(current.chapterId, chapterId)) {
 				return current;
@@ -295,7 +295,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 
     public final ArrayList<ChapterDataConfig> getChaptersByType(int seasonType) {
-		ArrayList<ChapterDataConfig> chapters = store.gameConfig.chapters.items;
+		ArrayList<ChapterDataConfig> chapters = store.configData.chapters.chaptersData;
 		ArrayList<ChapterDataConfig> chaptersCurrent = new ArrayList<>();
 		for (ChapterDataConfig current : chapters) {
 			if (current.season == seasonType) {
@@ -310,7 +310,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 
 	public final int indexOfChapter(ChapterDataConfig dataConfig) {
-		ArrayList<ChapterDataConfig> list = store.gameConfig.chapters.items;
+		ArrayList<ChapterDataConfig> list = store.configData.chapters.chaptersData;
 		return list.indexOf(dataConfig);
 	}
 	
@@ -319,7 +319,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 
 	public final HappyHourBonusConfig findDescriptor(String booster) {
-		ArrayList<HappyHourBonusConfig> list = store.gameConfig.boosters.happyHours;
+		ArrayList<HappyHourBonusConfig> list = store.configData.boosters.happyHours;
 		for (HappyHourBonusConfig bonus : list) {
 			if (bonus.id.equals(booster)) {
 				return bonus;
@@ -329,7 +329,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 
 	public final List<ConsumableItem> getPlayableChapters() {
-		return Utils.asUnmodifiable(store.gameConfig.consumables.items);
+		return Utils.asUnmodifiable(store.configData.consumable.items);
 	}
 
 	public final String getFirstChapterId() {
@@ -338,7 +338,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 	
 	public final ArrayList<Rank> getPromotions() {
-		return store.gameConfig.promotions;
+		return store.configData.publishedLanguages;
 	}
 
 	// keys

@@ -20,7 +20,7 @@ import app.serial.SerializeHelper;
 import app.serial.StorableSerializers;
 import app.serial.TypedCache;
 import app.util.uuid.UuidGenerator;
-import analytics.events.AnalyticsEvents;
+import com.telrilin.projectx.analytics.AnalyticsEvents;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.a_2;
@@ -68,7 +68,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         storage = manager.add(new EnumStorage<>("plrhlpr.save", "&^&S^DG"));
         // This replaces the default of 1000000. It must run before cloudSync.maxLevel is computed
         // below, because that value is built from pointsPerLevel.
-        pointsPerLevel = (int) GameApp.getService(ChapterManager.class).store.config.levels.pointsPerLevel;
+        pointsPerLevel = (int) GameApp.getService(ChapterManager.class).store.configData.levels.pointsPerLevel;
 
         EnergyManager cloudSync = this.cloudSync;
         cloudSync.arraysByKey = new ArrayMap<>(String.class, a_2.class, false, 2);
@@ -123,7 +123,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
                 @Override
                 public final void run() {
 
-                    ArrayList<ResourceParameters> resources = GameApp.getService(ChapterManager.class).store.config.levels.items;
+                    ArrayList<ResourceParameters> resources = GameApp.getService(ChapterManager.class).store.configData.levels.items;
                     int count = resources.size();
 
                     // Only entries marked general get a starting value. Types that ResourceHelper
@@ -211,7 +211,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
     public static Phase getGameDataModel() {
         ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
 
-        return chapterManager.store.config.phase;
+        return chapterManager.store.configData.phase;
     }
 
     public static int getPointsForLevel(int level) {
