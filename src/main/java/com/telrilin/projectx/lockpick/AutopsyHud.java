@@ -30,7 +30,7 @@ public final class AutopsyHud extends e implements Recyclable {
 
     private AutopsyMinigame gameState = getService(AutopsyMinigame.class);
 
-    private String[] jokeKeys = ArrayUtils.copyOf("m.autopsy.joke.1", "m.autopsy.joke.2", "m.autopsy.joke.3",
+    private String[] jokeKeys = ArrayUtils.arrayOf("m.autopsy.joke.1", "m.autopsy.joke.2", "m.autopsy.joke.3",
             "m.autopsy.joke.4", "m.autopsy.joke.5", "m.autopsy.joke.6", "m.autopsy.joke.7", "m.autopsy.joke.8", "m.autopsy.joke.9", "m.autopsy.joke.10");
 
     public AutopsyHud() {
@@ -39,9 +39,9 @@ public final class AutopsyHud extends e implements Recyclable {
     }
 
     @Override
-    public void show() {
-        hudActor = (NamedActorGroup) on(this, Scenes.createSceneActor("base.minigame.autopsy.hud"))
-                .touchable(q.childrenOnly).group().build();
+    public void reset() {
+        hudActor = (NamedActorGroup) on(this, Scenes.<NamedActorGroup>createSceneActor("base.minigame.autopsy.hud"))
+                .touchable(q.childrenOnly).build();
         bubbleImage = (i) hudActor.findActor("bubble");
         itemNameLabel = (j) hudActor.findActor("item_name");
 

@@ -22,7 +22,7 @@ import com.telrilin.projectx.ui.widget.BlurGroup;
 
 /** Builds a board with items, controls drag and drop. */
 public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implements Recyclable {
-    private BlurGroup boardAnimator = on(this, new BlurGroup()).touchEnabled(false).build();
+    private BlurGroup boardAnimator = on(this, new BlurGroup()).touchable(false).build();
     AutopsyMinigame gameState = getService(AutopsyMinigame.class);
     private AutopsyItemBuilder dragHelper = new AutopsyItemBuilder();
 
@@ -33,7 +33,7 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
      * When a hand animation completes, hand and palm both go back to idle, so grab and wrong play
      * only once.
      */
-    private com.c.a.c.a_2 idleListener = new com.c.a.c.a_2() {
+    private com.c.a.c.a_2<SpineActor> idleListener = new com.c.a.c.a_2<SpineActor>() {
         @Override
         public void e(SpineActor spineActor, com.c.a.c.e trackEntry) {
             handActor.setAnimation("idle", false);
@@ -45,14 +45,14 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
     int grabZIndex;
 
     @Override
-    public void show() {
-        String sceneName = gameState.definition.sceneName;
+    public void reset() {
+        String sceneName = gameState.definition.resourceId;
         // An empty scene name from the definition falls back to the default autopsy scene.
         if (TextUtils2.isEmpty(sceneName)) {// use the default scene
             sceneName = "base.minigame.autopsy";
         }
 
-        autopsyActor = (NamedActorGroup) on(this, Scenes.createSceneActor(sceneName, dragHelper)).touchable(q.childrenOnly).group().build();
+        autopsyActor = (NamedActorGroup) on(this, Scenes.<NamedActorGroup>createSceneActor(sceneName, dragHelper)).touchable(q.childrenOnly).build();
         boardAnimator.c(autopsyActor.u_2, autopsyActor.v_2);
         boardAnimator.e(Integer.MAX_VALUE);// in front of items
         handActor = autopsyActor.findActor("hand");
@@ -60,7 +60,7 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
         // Hand and palm home positions are saved so they can return after a correct item is taken.
         handX = handActor.s_2;
         handY = handActor.t_2;
-        handActor.a(idleListener);
+        handActor.handleEvent(idleListener);
         handActor.setAnimation("idle", false);
         palmActor = autopsyActor.findActor("palm");
         palmX = palmActor.s_2;
@@ -107,7 +107,7 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
             grabY = actor.t_2;
             grabZIndex = actor.t();
             final String id = actor.p_3;
-            final AutopsyItem item = gameState.getScreenType(id);
+            final AutopsyItem item = gameState.findItem(id);
             // scale
             actor.e(Integer.MAX_VALUE);
             actor.a(com.badlogic.gdx.scenes.scene2d.a.b.d(com.badlogic.gdx.scenes.scene2d.a.b.d(1.2f * 1, 1.2f, 0.15f, null), com.badlogic.gdx.scenes.scene2d.a.b.b(-item.rotation,
@@ -145,7 +145,7 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
             autopsyActor.a(q.disabled);
             // time calculation for the movement
             float time = (float) Math.sqrt(Math.pow(handX - actor.s_2, 2) + Math.pow(handY - actor.t_2, 2)) * 0.0003f;
-            final AutopsyItem item = gameState.getScreenType(actor.p_3);
+            final AutopsyItem item = gameState.findItem(actor.p_3);
             palmActor.e(Integer.MAX_VALUE);
             actor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
                     com.badlogic.gdx.scenes.scene2d.a.b.a(
@@ -164,10 +164,10 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
                                 found = gameState.selected.b(0);
                                 // Once the last selected entry has been removed, the selection is
                                 // cleared.
-                                if (gameState.selected.b == 0) gameState.clearSelection();
+                                if (gameState.selected.b == 0) gameState.finish();
                             }
                             // report the result
-                            gameState.emit("tool_found", found);
+                            gameState.post("tool_found", found);
                             if (found != null) {// take the item away
                                 // animations
                                 handActor.setAnimation("grab", false);

@@ -30,19 +30,19 @@ public final class ClueBoard extends e implements Recyclable {
      * starts from an empty list.
      */
     com.badlogic.gdx.utils.a_2<b_2> items = new com.badlogic.gdx.utils.a_2<b_2>(30);
-    BlurGroup layoutHelper = on(this, new BlurGroup()).touchEnabled(false).build();
+    BlurGroup layoutHelper = on(this, new BlurGroup()).touchable(false).build();
     FindingCluesGame minigameService = getService(FindingCluesGame.class);
     ObjectCollector itemLayout = new ObjectCollector(items);
 
     @Override
-    public void show() {
-        String sceneName = minigameService.definition.sceneName;
+    public void reset() {
+        String sceneName = minigameService.definition.resourceId;
         build(sceneName);
     }
 
     public void build(String sceneName) {
-        boardActor = (NamedActorGroup) on(this, Scenes.createSceneActor(sceneName, itemLayout))
-                .touchable(q.childrenOnly).group().build();
+        boardActor = (NamedActorGroup) on(this, Scenes.<NamedActorGroup>createSceneActor(sceneName, itemLayout))
+                .touchable(q.childrenOnly).build();
         layoutHelper.c(boardActor.u_2, boardActor.v_2);
         // The blur layer sits above every item.
         layoutHelper.e(Integer.MAX_VALUE);// top layer
@@ -53,7 +53,7 @@ public final class ClueBoard extends e implements Recyclable {
             if ("clue".equals(actor.p_3)) {// add glow
                 GlowFollower glow = new GlowFollower();
                 glow.setScale(1.2f);
-                glow.animated = false;
+                glow.attach = false;
                 // A red glow that fades in and out over about 1.5 seconds and repeats, marking the
                 // clue.
                 glow.a(new Color(0xFFFF0000));
@@ -63,14 +63,14 @@ public final class ClueBoard extends e implements Recyclable {
                         (0f, 0.5f, null))));
                 // The clue actor is passed to r.f before the glow starts following it.
                 r.f(actor);
-                glow.follow((com.badlogic.gdx.scenes.scene2d.ui.r) actor);
+                glow.accept((com.badlogic.gdx.scenes.scene2d.ui.r) actor);
             }
         }
         // listen to finish
         new ActorNoticeHandler(this, FindingCluesGame.class, "minigame_finished") {
             // push the other items away from the clue
             @Override
-            protected void onMatched(Notice c) {
+            public void onMatched(Notice c) {
                 super.onMatched(c);
                 // The whole board stops taking touches so the finish sequence cannot be started
                 // twice.
@@ -109,9 +109,9 @@ public final class ClueBoard extends e implements Recyclable {
      */
     public void setLocked(boolean isLocked) {
         a(isLocked ? q.disabled : q.enabled);
-        layoutHelper.setBlurEnabled(isLocked);
+        layoutHelper.setRenderEnabled(isLocked);
         if (isLocked) {
-            layoutHelper.applyBlur((b_2) boardActor);
+            layoutHelper.a((b_2) boardActor);
         } else {
             a((b_2) boardActor);
         }
@@ -138,7 +138,7 @@ public final class ClueBoard extends e implements Recyclable {
             // check on win
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
             // Touching an item that getScreenType accepts posts minigame_finished.
-            if (minigameService.getScreenType(actor.p_3)) minigameService.post("minigame_finished");
+            if (FindingCluesGame.isClue(actor.p_3)) minigameService.post("minigame_finished");
         }
 
         @Override
@@ -147,7 +147,7 @@ public final class ClueBoard extends e implements Recyclable {
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
             // Items that getScreenType accepts move only 0.045 of the fling distance; other items
             // move 0.3 of it.
-            float rate = minigameService.getScreenType(event.f.p_3) ? 0.045f : 0.3f;
+            float rate = FindingCluesGame.isClue(event.f.p_3) ? 0.045f : 0.3f;
             actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(x * rate, y * rate, 0.5f, com.badlogic.gdx.math.e.x));
         }
 
@@ -156,7 +156,7 @@ public final class ClueBoard extends e implements Recyclable {
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
             // Items that getScreenType accepts are not dragged; the touch-down handler already
             // posted the finish notice for them.
-            if (minigameService.getScreenType(event.f.p_3)) return;
+            if (FindingCluesGame.isClue(event.f.p_3)) return;
             x = event.b;
             y = event.c;
             x = x - dragOffsetX;

@@ -28,7 +28,7 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
             public boolean a(h event) {
                 if (event instanceof k) {
                     k input = (k) event;
-                    if (input.a == k.Type.touchDragged && scope != null) {
+                    if (input.a == k.a_2.touchDragged && scope != null) {
                         // follow the finger, keeping the scope slightly offset from it
                         SelectorPanel panel = scope;
                         float screenX = input.b;
@@ -96,14 +96,14 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
     }
 
     @Override
-    public void onEnter() {
+    public void reset() {
         ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         String name = chapterApi.getCurrentChapterId() + ".base.minigame.fingerprints";
         // A chapter-specific scene is used when it exists, otherwise the shared default scene.
         if (!Scenes.sceneExists(name)) name = "base.minigame.fingerprints";
 
         layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor(name))
-                .touchable(q.childrenOnly).build().get();
+                .touchable(q.childrenOnly).build();
 
         // The scope may stay null if the scene has no "scopeComponent"; the touch handlers check
         // for null, but setWeight and item binding do not.
@@ -111,8 +111,8 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
     }
 
     @Override
-    public void onExit() {
-        d_4.onExit();
+    public void start() {
+        d_4.start();
         // The scope is cleared on exit so touch events after exit do nothing.
         layout.h();
         layout = null;
@@ -141,6 +141,6 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
     @Override
     public void a(FluorescentLamp item) {
         super.a(item);
-        scope.fitContent(item);
+        scope.setModel(item);
     }
 }

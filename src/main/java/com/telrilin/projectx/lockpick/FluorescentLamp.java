@@ -8,7 +8,6 @@ import app.events.ActorBuilder;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.FingerprintsActivity;
 import com.telrilin.projectx.activity.FingerprintsContext;
-import com.telrilin.projectx.chapter.minigame.BaseMinigame;
 import com.telrilin.projectx.minigame.FingerprintGame;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.scene.Recyclable;
@@ -21,20 +20,20 @@ public final class FluorescentLamp extends NamedActorGroup implements Recyclable
     private b_2 light;
 
     @Override
-    public void onExit() {
+    public void start() {
         layout.h();
         layout = null;
         light = null;
     }
 
     @Override
-    public void onEnter() {
-        BaseMinigame minigame = GameApp.getService(FingerprintGame.class);
+    public void reset() {
+        FingerprintGame minigame = GameApp.getService(FingerprintGame.class);
         ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         // select appropriate lamp
         String activityId = ((FingerprintsContext) minigame.item).activityId;
         FingerprintsActivity lamp = null;
-        List<FingerprintsActivity> activities = chapterApi.current.chapter.fingerprints;
+        List<FingerprintsActivity> activities = chapterApi.currentChapter.item.fingerprints;
         // Takes the first activity whose id matches; if none matches, lamp stays null and the next
         // line fails.
         for (int i = 0, size = activities.size(); i < size; i++) {

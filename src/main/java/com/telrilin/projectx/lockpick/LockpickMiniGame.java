@@ -205,7 +205,7 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
     // life cycle
 
     @Override
-    public void start2() {
+    public void reset() {
         LockPickingActivity activity = stage.profile;
         loadLockpick(activity.resourceId);
         // load HUD

@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.o;
  * List item for a search-area building, filled from a name in the form text>...-name-id.
  */
 public final class SearchAreaBuildingItem extends o implements NameReceiver {
-	com.badlogic.gdx.scenes.scene2d.ui.i label = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.forParent(this).newLabel().build();
+	com.badlogic.gdx.scenes.scene2d.ui.i label = ActorBuilder.addBlankImage(this).build();
 	int buildingId;
 	public String name = "";
 

@@ -144,12 +144,12 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
     }
 
     @Override
-    public void onEnter() {
+    public void reset() {
         startRound(gameConfig.activity.resourceId);
     }
 
     @Override
-    public void onExit() {
+    public void start() {
         layout.h();
         layout = null;
     }

@@ -94,8 +94,8 @@ public class InterrogationStage extends TimedStage implements Setupable, Consume
 		return score;
 	}
 	@Override
-	public final void consumeNotice(Notice notice) {
-		super.consumeNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (state == State.InProcess) {
 			new StringBuilder("InterrogationApi2.consumeNotice() ").append(notice);
 			// When a dialog finishes, a correct choice moves on; otherwise the same dialog is

@@ -126,23 +126,23 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 	}
 
 	@Override
-	public void onStart() {
+	public void onNotify() {
 		int complexity = levelData.complexity;
 		List<Short> molecules = levelData.molecules;
-		super.onStart();
+		super.onNotify();
 
 		Difficulty difficulty = Difficulty.fromCode(complexity);
 		// Only four slots are offered and they are sorted by size, smallest first, so the first
 		// cells take the smallest slots.
-		ArrayUtils.copyToArray(freeSlots, ArrayUtils.arrayOf(Slot.slot3, Slot.slot4, Slot.slot5, Slot.slot6));
-		ArrayUtils.sortWith(freeSlots, slotComparator);
+		java.util.Collections.addAll(freeSlots, Slot.slot3, Slot.slot4, Slot.slot5, Slot.slot6);
+		ArrayUtils.bubbleSortList(freeSlots, slotComparator);
 		ArrayList<ItemKind> tempKinds = new ArrayList<ItemKind>();
 		// Index i of the molecule list is the kind ordinal and its value is how many of that kind
 		// to make; a count of 0 or less adds none.
 		for (int i = 0; i < molecules.size(); i++) {
 			short count = molecules.get(i);
 			for (int j = 0; j < count; j++) {
-				tempKinds.add(ArrayUtils.findWith(ItemKind.values(), i, ItemKind.Type11));
+				tempKinds.add(ItemKind.values()[i]);
 			}
 		}
 		final Random random = MathUtil.getRandom();

@@ -46,8 +46,8 @@ public class PuzzleStage extends TimedStage implements Consumer<JigsawPuzzleCont
 	}
 
 	@Override
-	public final void consumeNotice(Notice notice) {
-		super.consumeNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (view != null) {
 			if (notice.matchesId(EVENT_PUZZLE_HIGHLIGHT_OFF)) {
 				List<PuzzleNode> node2s = (List<PuzzleNode>) notice.rawArg(0);

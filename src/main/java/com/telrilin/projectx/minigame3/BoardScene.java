@@ -17,7 +17,7 @@ import app.functional.Consumer;
 
 import java.util.Iterator;
 
-public class BoardScene extends MinigameScene implements Consumer<ConnectionWiresContext> {
+public class BoardScene extends MinigameScene {
 	NamedActorGroup hud3;
 
 	// turns the clicked wire, clears dependent flags and refreshes the board
@@ -67,7 +67,7 @@ public class BoardScene extends MinigameScene implements Consumer<ConnectionWire
 	@Override
 	protected final void buildLayout() {
 		r.e(new b_2[] {hud3});
-		hud3 = (NamedActorGroup) loadScene(findController().config.sceneName).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+		hud3 = (NamedActorGroup) loadScene(findController().config.resourceId).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
 		// view by model - init state
 		Iterator<aa.b<String, Outline>> iterator = findController().wires.c();
@@ -82,7 +82,7 @@ public class BoardScene extends MinigameScene implements Consumer<ConnectionWire
 				case 2: {
 					MultiStateButton button = (MultiStateButton) actor;
 					button.toggleOnClick = false;
-					button.applyState(entry.b.isClosed());
+					button.setSelected(entry.b.isClosed());
 					button.i(entry.b.getWidth());
 					break;
 				}
@@ -94,7 +94,7 @@ public class BoardScene extends MinigameScene implements Consumer<ConnectionWire
 					for (int i = 0; i < states.size; i++) {
 						MultiStateButton button = (MultiStateButton) group.o(states.keys[i]);
 						button.toggleOnClick = false;
-						button.applyState(entry.b.hasFlag(states.values[i].intValue()));
+						button.setSelected(entry.b.hasFlag(states.values[i].intValue()));
 					}
 					group.i(entry.b.getWidth());
 					break;
@@ -104,7 +104,7 @@ public class BoardScene extends MinigameScene implements Consumer<ConnectionWire
 	}
 
 	@Override
-	protected final void unregisterNotices() {
+	public final void unregisterNotices() {
 		super.unregisterNotices();
 		r.e(new b_2[] {hud3});
 	}
@@ -125,8 +125,8 @@ public class BoardScene extends MinigameScene implements Consumer<ConnectionWire
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (notice.matchesId("refresh")) {
 			// view by model
 			Iterator<aa.b<String, Outline>> iterator = findController().wires.c();
@@ -139,14 +139,14 @@ public class BoardScene extends MinigameScene implements Consumer<ConnectionWire
 					case 1:
 					case 2:
 					case 3:
-						((MultiStateButton) actor).applyState(entry.b.isClosed());
+						((MultiStateButton) actor).setSelected(entry.b.isClosed());
 						break;
 					case 4: {
 						j group = (j) actor;
 						ArrayMap<String, Integer> states = entry.b.getProperties();
 						for (int i = 0; i < states.size; i++) {
 							MultiStateButton button = (MultiStateButton) group.o(states.keys[i]);
-							button.applyState(entry.b.hasFlag(states.values[i].intValue()));
+							button.setSelected(entry.b.hasFlag(states.values[i].intValue()));
 						}
 						break;
 					}

@@ -25,8 +25,8 @@ public class ChallengeScene extends MinigameScene {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 
 		if (notice.matchesId(TimedStage.EVENT_PAUSE)) {
 			view.setLocked(true);

@@ -277,13 +277,13 @@ public class ChemicalAnalysisScreen extends MinigameScene {
     protected String getDescription() {
         String result = dataManager.findPuzzleById(((ChemicalAnalysisContext)getKey()).activityId).resultText;
         // A missing result text yields null, unlike the empty subtitle used by the autopsy screen.
-        return (result == null) ? null : L10n.get(dataManager.getLanguage(), result);
+        return (result == null) ? null : L10n.get(dataManager.getCurrentChapterId(), result);
     }
 
     @Override
     protected String getSubtitle() {
         String result = dataManager.findPuzzleById(((ChemicalAnalysisContext)getKey()).activityId).hudText;
-        return (result == null) ? result : L10n.get(dataManager.getLanguage(), result);
+        return (result == null) ? result : L10n.get(dataManager.getCurrentChapterId(), result);
     }
     
     /**Unselects every slot but the provided item*/

@@ -70,8 +70,8 @@ public class EvidenceMinigame extends MinigameScene {
 	 * while an animation runs.
 	 */
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (notice.matchesId(SetupAnimation.EVENT_ANIMATION_END)) {
 			r.a(true, hudGroup);
 		}
@@ -125,13 +125,13 @@ public class EvidenceMinigame extends MinigameScene {
 
 	@Override protected final String getDescription() {
 		RestoreImageActivity imageActivity = dataManager.getRestoreImage(((RestoreImageContext) forKey()).activityId);
-		String text = L10n.get(dataManager.getLanguage(), imageActivity.resultText);
+		String text = L10n.get(dataManager.getCurrentChapterId(), imageActivity.resultText);
 		return (text);
 	}
 
 	@Override protected final String getSubtitle() {
 		RestoreImageActivity imageActivity = dataManager.getRestoreImage(((RestoreImageContext) forKey()).activityId);
-		return L10n.get(dataManager.getLanguage(), imageActivity.hudText);
+		return L10n.get(dataManager.getCurrentChapterId(), imageActivity.hudText);
 	}
 
 	/**

@@ -28,13 +28,13 @@ public class LockScene extends MinigameScene {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (notice.matchesId("EVENT_LOCK_BROKEN")) {
-			progressView.setValue("progress", 1.0F);
+			progressView.c("progress", 1.0F);
 		}
 		if (notice.matchesId("EVENT_LOCK_OPEN_TRY")) {
-			progressView.setValue("progress", notice.argFloat(0));
+			progressView.c("progress", notice.argFloat(0));
 		}
 	}
 

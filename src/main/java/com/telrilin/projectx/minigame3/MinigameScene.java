@@ -28,7 +28,7 @@ import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.screens.BaseScreen;
-import com.telrilin.projectx.widgets.Overlay;
+import com.telrilin.projectx.util.Preloader;
 import app.core.PlatformUtils;
 import app.events.ActorBuilder;
 import app.notice.Notice;
@@ -40,7 +40,7 @@ import app.functional.Consumer;
 public abstract class MinigameScene<T, M extends Consumer<T>>
 		extends com.telrilin.projectx.screen.ModelScreen<T, M> {
 
-	private Overlay overlay;
+	private Preloader overlay;
 	private com.badlogic.gdx.scenes.scene2d.d.a_2 tutorialPrimary;
 	private com.badlogic.gdx.scenes.scene2d.d.a_2 tutorialSecondary;
 
@@ -85,11 +85,11 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 	protected abstract void buildLayout();
 
 	@Override
-	public void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public void setConfig(Notice notice) {
+		super.setConfig(notice);
 		if (tutorialActive && notice.matchesArg(TimedStage.EVENT_STATE_CHANGE, TimedStage.State.Reset)) {
 			if (overlay == null) {
-				overlay = new Overlay<T>();
+				overlay = new Preloader<T>();
 				tutorialPrimary = TimedStage.createListener((TimedStage) getPresenter());
 				tutorialSecondary = com.badlogic.gdx.scenes.scene2d.d.g(findActorById("base.minigame.hud"));
 			}
@@ -103,10 +103,10 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 			if (TextUtils2.isEmpty((CharSequence) "tap_animation2")) {
 				tapAnimation = null;
 			} else {
-				tapAnimation = (SpineActor) r.a(getRoot(), "tap_animation2", r.S);
+				tapAnimation = (SpineActor) r.a(getStage(), "tap_animation2", r.S);
 			}
 			(tapAnimation == null
-					? (SpineActor) r.a(getRoot(), "tap_animation2", SpineActor.FILTER)
+					? (SpineActor) r.a(getStage(), "tap_animation2", SpineActor.nameOrSkeletonFilter)
 					: tapAnimation).setAnimation("animation", true);
 			addActorAction("tutorial", tutorialPrimary);
 			addActorAction("tutorial", tutorialSecondary);
@@ -124,14 +124,12 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 					Runnable onClose = new Runnable() {
 						@Override
 						public final void run() {
-							MinigameScene.onPopupClosed();
-							MinigameScene.this.manager.closeScreen();
+							MinigameScene.clearCache();
+							MinigameScene.this.manager.clearStack();
 						}
 					};
-					MinigameResultPopup popup = screens.createPopup(MinigameResultPopup.class);
-					popup.setResult(marker);
-					popup.onClose = onClose;
-					screens.popupQueue.a(popup);
+					MinigameResultPopup popup = screens.showPopup(MinigameResultPopup.class, marker);
+					popup.onHidden = onClose;
 				}
 			})));
 		}

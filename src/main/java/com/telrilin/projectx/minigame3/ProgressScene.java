@@ -27,8 +27,8 @@ public class ProgressScene extends MinigameScene {
 	}
 
 	@Override
-	public final void onNotice(Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
 
 		if (notice.matchesId(FingerprintGame.fingerprintFocusLostEvent)) {
 			slider.setWeight(0);
@@ -49,11 +49,11 @@ public class ProgressScene extends MinigameScene {
 	@Override
 	protected final void buildLayout() {
 		gauge.loadLamp(TextUtils2.normalize(getResourceId()));
-		slider.setItem(gauge);
+		slider.a(gauge);
 
 		FingerprintGame game = findGame();
-		game.start(gauge, slider.scope.b);
-		game.activate();
+		game.start(gauge, slider.scope.scope);
+		game.onNotify();
 	}
 
 	private static FingerprintGame findGame() {

@@ -28,7 +28,7 @@ public class SearchAreaMinigame extends MinigameScene {
 	 */
 	private IndexedPredicate<SearchAreaBuildingItem> winnableFilter = new IndexedPredicate<SearchAreaBuildingItem>() {
 		@Override public boolean test(SearchAreaBuildingItem e, int i) {
-			return e.p_3 != null && e.p_3.toLowerCase().startsWith("win") && e.isSelected();
+			return e.p_3 != null && e.p_3.toLowerCase().startsWith("win") && e.u_();
 		}
 	};
 	private IndexedPredicate<SearchAreaBuildingItem> winFilter = new IndexedPredicate<SearchAreaBuildingItem>() {
@@ -59,17 +59,17 @@ public class SearchAreaMinigame extends MinigameScene {
 	}
 
 	@Override protected final String getTitle() {
-		return dataManager.getSearchArea(((SearchAreaContext) forKey()).activityId).resultImage;
+		return dataManager.findRecordById(((SearchAreaContext) getKey()).activityId).resultImage;
 	}
 
 	@Override protected final String getDescription() {
-		SearchAreaActivity activity = dataManager.getSearchArea(((SearchAreaContext) forKey()).activityId);
-		return L10n.get(dataManager.getLanguage(), activity.resultText);
+		SearchAreaActivity activity = dataManager.findRecordById(((SearchAreaContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.resultText);
 	}
 
 	@Override protected final String getSubtitle() {
-		SearchAreaActivity activity = dataManager.getSearchArea(((SearchAreaContext) forKey()).activityId);
-		return L10n.get(dataManager.getLanguage(), activity.hudText);
+		SearchAreaActivity activity = dataManager.findRecordById(((SearchAreaContext) getKey()).activityId);
+		return L10n.get(dataManager.getCurrentChapterId(), activity.hudText);
 	}
 
 	private class SearchAreaImageFactory extends ButtonSceneHandler {
@@ -88,10 +88,10 @@ public class SearchAreaMinigame extends MinigameScene {
 			// unselect items sharing the clicked item's name, then select the clicked one
 			for (SearchAreaBuildingItem item : foundItems) {
 				if (TextUtils2.isSameName((CharSequence) item.name, (CharSequence) clicked.name)) {
-					item.setSelected(false);
+					item.a(false);
 				}
 			}
-			clicked.setSelected(true);
+			clicked.a(true);
 
 			int overalCount = ArrayUtils.countWhere(foundItems, winFilter);
 			int selectedCount = ArrayUtils.countWhere(foundItems, winnableFilter);

@@ -74,13 +74,13 @@ public class ToolScreen extends MinigameScene {
         // Reads the definition from the shared AutopsyMinigame service, so it reflects whichever
         // activity that service currently holds.
         AutopsyActivity result = getGame().definition;
-        return L10n.get(dataManager.getLanguage(), result.resultText);
+        return L10n.get(dataManager.getCurrentChapterId(), result.resultText);
     }
 
     @Override
     protected String getSubtitle() {
         AutopsyActivity result = getGame().definition;
         // A missing hud text yields an empty subtitle rather than null.
-        return (result.hudText == null) ? "" : L10n.get(dataManager.getLanguage(), result.hudText);
+        return (result.hudText == null) ? "" : L10n.get(dataManager.getCurrentChapterId(), result.hudText);
     }
 }

@@ -257,8 +257,8 @@ public class TriangulationScreen extends MinigameScene {
     }
 
     @Override
-    public final void consumeNotice(Notice notice) {
-        super.consumeNotice(notice);
+    public final void setConfig(Notice notice) {
+        super.setConfig(notice);
         if (notice.matchesId(TriangulationMinigameApi.eventPrefix)) {
             float localX = notice.argFloat(1);
             float localY = notice.argFloat(2);
@@ -446,14 +446,14 @@ public class TriangulationScreen extends MinigameScene {
     protected final String getDescription() {
         TriangulationQuestion question = (TriangulationQuestion) getQuestion();
         TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
-        return TextFormatter.format(dataManager.getLanguage(), data.description);
+        return TextFormatter.format(dataManager.getCurrentChapterId(), data.description);
     }
 
     @Override
     protected final String getSubtitle() {
         TriangulationQuestion question = (TriangulationQuestion) getQuestion();
         TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
-        return TextFormatter.format(dataManager.getLanguage(), data.subtitle);
+        return TextFormatter.format(dataManager.getCurrentChapterId(), data.subtitle);
     }
 
     /**

@@ -230,7 +230,7 @@ public final class GameStage extends e implements Recyclable {
 
 
     @Override
-    public void release() {
+    public void start() {
         // The loaded scene is dropped here and rebuilt by setup, so any use between the two calls
         // will hit a null itemStage.
         itemStage.h();
@@ -356,7 +356,7 @@ public final class GameStage extends e implements Recyclable {
     }
 
     @Override
-    public void setup() {
+    public void reset() {
         // All actions are cleared first so nothing from the previous round still runs on the
         // stage.
         i();

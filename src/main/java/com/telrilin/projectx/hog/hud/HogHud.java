@@ -148,7 +148,7 @@ public final class HogHud extends e implements Recyclable {
     }
 
     @Override
-    public final void onShow() {
+    public final void reset() {
         i();
         boolean hogMode = isHogMode();
         r.c(!hogMode, this.itemsType3);

@@ -16,7 +16,7 @@ public final class ItemCount {
 
     public                      ItemCount(Resource inv, int c) {
         // The resource id becomes the label.
-        this(ResourceHelper.toDataType(inv.type), inv.id, c);
+        this(ResourceHelper.toResource(inv.type), inv.id, c);
     }
 
     public                      ItemCount(StatType dt, String l, int c) {

@@ -28,7 +28,7 @@ public class ItemDescriptor {
 
     public static final class ItemDescriptorSerializer extends SerializeHelper.TypeHandler {
         public ItemDescriptorSerializer() {
-            super(ItemDescriptor.class, (byte) 0);
+            super(ItemDescriptor.class);
         }
 
         @Override

@@ -13,6 +13,6 @@ public final class ItemMotion$2 extends ItemBehavior  {
         super.update(obj, delta);
 
         // Position moves by velocity times delta, for example (1, 1) * 0.5 gives (0.5, 0.5).
-        obj.body.position.mulAdd(obj.velocity, delta);
+        obj.body.position.add(obj.velocity.x * delta, obj.velocity.y * delta);
     }
 }

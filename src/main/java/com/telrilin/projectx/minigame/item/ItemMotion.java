@@ -38,7 +38,7 @@ public class ItemMotion {
          * is above 255.
          */
         int shade = (int) (255.0f * ordinal() / 10.0f);
-        public final    int color = ColorUtils.packRgb(shade, shade, shade);
+        public final    int color = ColorUtils.fromRgb(shade, shade, shade);
 
         /**
          * This returns the first molecule type whose name starts with this kind's name, so Type1
@@ -56,7 +56,7 @@ public class ItemMotion {
     }
 
     public static void rotateRandomly(MiniGameSceneItem o) {
-        o.velocity.rotate(Utils.random(0.0f, 360.0f));
+        o.velocity.rotate(Utils.randomFloat(0.0f, 360.0f));
     }
     public static void placeWithin(MiniGameSceneItem o, Rect area) {
         // The margins are 50 on the low side and 100 plus the body size on the high side; for

@@ -34,7 +34,7 @@ public class ItemShape {
 
     public static final class ItemShapeSerializer extends SerializeHelper.TypeHandler {
         public ItemShapeSerializer() {
-            super(ItemShape.class, (byte) 0);
+            super(ItemShape.class);
         }
 
         @Override

@@ -32,16 +32,24 @@ public class MiniGameActor extends v<MiniGameSceneItem> implements Layout {
         // Only a change between being on a stage and being off it counts, so moving from one stage
         // to another leaves the list alone.
         if (prev != null && stage == null) {
-            ArrayUtils.verify(game.actors);
             // The actor leaves the list before the stage reference is cleared by the superclass
             // call.
-            game.actors.c(this, false);
+            game.items.c(this, false);
         }
         if (prev == null && stage != null) {
-            game.actors.a(this);
-            ArrayUtils.verify(game.actors);
+            game.items.a(this);
         }
         super.a(stage);
+    }
+
+    @Override
+    public final void setPosition(float x, float y) {
+        a(x, y);
+    }
+
+    @Override
+    public final void setHeight(float height) {
+        f(height);
     }
 
     @Override

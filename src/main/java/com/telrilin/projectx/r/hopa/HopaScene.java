@@ -76,7 +76,7 @@ public final class HopaScene extends e implements Recyclable {
     };
 
     @Override
-    public final void build() {
+    public final void reset() {
         ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
 
         //load hopa scene
