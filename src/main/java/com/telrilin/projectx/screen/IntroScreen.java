@@ -52,7 +52,7 @@ public class IntroScreen extends BaseScreen {
                     Class nextScreen = (Class) stash.get("next_screen");
                     dialogueSet.reset();
                     if (nextScreen != null) GameApp.getService(ScreenManager.class).transitionTo(nextScreen, (Object[]) stash.get("next_screen_params"));
-                    stash.clear();
+                    stash.clearAll();
                     r.a(introView);
                     introView = null;
                 }
@@ -70,7 +70,7 @@ public class IntroScreen extends BaseScreen {
             Class nextScreen = (Class) stash.get("next_screen");
             dialogueSet.reset();
             if (nextScreen != null) GameApp.getService(ScreenManager.class).transitionTo(nextScreen, (Object[]) stash.get("next_screen_params"));
-            stash.clear();
+            stash.clearAll();
             r.a(introView);
             introView = null;
         };
@@ -97,12 +97,12 @@ public class IntroScreen extends BaseScreen {
 
     public IntroScreen() {
         fullScreen = true;
-        bindServices(ChapterApi.class, CutsceneApi.class);
+        setNoticeProducers(ChapterApi.class, CutsceneApi.class);
     }
 
     @Override
-    public final void onNotice(Notice notice) {
-        super.onNotice(notice);
+    public final void setConfig(Notice notice) {
+        super.setConfig(notice);
         if (notice.matchesId(ChapterApi.FINISH_ACTIVITY_EVENT)) {
             dialogueSet.reset();
         }

@@ -138,8 +138,8 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 	}
 
 	@Override
-	public final void onNotice(final Notice notice) {
-		super.onNotice(notice);
+	public final void setConfig(final Notice notice) {
+		super.setConfig(notice);
 		if (notice.is("mail_message_deleted", "mail_message_removed")) {
 
 			final MailMessage message = (MailMessage) notice.getArg(0);
