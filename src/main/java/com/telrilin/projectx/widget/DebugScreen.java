@@ -3,9 +3,8 @@ package com.telrilin.projectx.widget;
 import static app.core2.GameApp.getService;
 import static app.core2.GameApp.putSetting;
 import static app.events.ActorBuilder.create;
-import static app.events.ActorBuilder.createWithFont;
-import static app.events.ActorBuilder.createWithFontText;
-import static app.events.ActorBuilder.createWithStyle;
+import static app.events.ActorBuilder.addImage;
+import static app.events.ActorBuilder.addLabel;
 
 import app.serial.AbstractStorable;
 import app.core.AppInfo;
@@ -36,8 +35,7 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.ak;
 import com.badlogic.gdx.utils.ar;
 import com.telrilin.projectx.accessors.FontType;
-import com.telrilin.projectx.accessors.audio.MusicAsset;
-import com.telrilin.projectx.accessors.audio.SoundAsset;
+import com.telrilin.projectx.accessors.AudioAssets;
 import com.telrilin.projectx.chapter.BinaryWriter;
 import com.telrilin.projectx.chapter.ChapterAchievementHandler;
 import com.telrilin.projectx.chapter.GameSettings;
@@ -91,7 +89,7 @@ public class DebugScreen extends BaseScreen {
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT, 50, -50)
             .text(" << ")
             .build();
-    private com.badlogic.gdx.scenes.scene2d.ui.i frame = createWithStyle(this, "base-generic>frame-gray-9")
+    private com.badlogic.gdx.scenes.scene2d.ui.i frame = addImage(this, "base-generic>frame-gray-9")
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_BOTTOM, 0, 100)
             .size(200.0F, 300.0F)
             .build();
@@ -102,12 +100,12 @@ public class DebugScreen extends BaseScreen {
             .alignTo(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER)
             .build();
 
-    private com.badlogic.gdx.scenes.scene2d.ui.j notImplementedLabel = createWithFontText(this, FontType.roboto_condensed_xxl_border, "Not implemented yet. Come back later!")
+    private com.badlogic.gdx.scenes.scene2d.ui.j notImplementedLabel = addLabel(this, FontType.roboto_condensed_xxl_border, "Not implemented yet. Come back later!")
             .alignTo(content, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER)
             .color(Color.RED)
             .visible(false)
             .build();
-    com.badlogic.gdx.scenes.scene2d.ui.j statusLabel = createWithFont(this, FontType.roboto_condensed_m_border)
+    com.badlogic.gdx.scenes.scene2d.ui.j statusLabel = addLabel(this, FontType.roboto_condensed_m_border)
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_LEFT, 130, 130)
             .build();
     MissionList hogPanel = create(this, new MissionList())
@@ -118,7 +116,7 @@ public class DebugScreen extends BaseScreen {
             .font(FontType.roboto_condensed_m_border)
             .items(DebugMenu.Chapter.values());
 
-    com.badlogic.gdx.scenes.scene2d.ui.j networkInfo = createWithFont(this, FontType.roboto_condensed_xs)
+    com.badlogic.gdx.scenes.scene2d.ui.j networkInfo = addLabel(this, FontType.roboto_condensed_xs)
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_LEFT, 130, 130)
             .build();
 
@@ -325,11 +323,11 @@ public class DebugScreen extends BaseScreen {
     }
 
     /**
-     * Setting-backed options keep their state in the app settings under option.key as the text
+     * Setting-backed options keep their state in the app settings under option.toString() as the text
      * "true" or "false", not in prefs.
      */
     private void toggleSetting(DebugOption option) {
-        String key = option.key;
+        String key = option.toString();
         boolean v = !PropertyReader.getBoolean(key);
         putSetting(key, Boolean.toString(v));
         setItemState(option, v);
@@ -340,7 +338,7 @@ public class DebugScreen extends BaseScreen {
     }
 
     private void refreshSetting(DebugOption option) {
-        setItemState(option, PropertyReader.getBoolean(option.key));
+        setItemState(option, PropertyReader.getBoolean(option.toString()));
     }
 
     /**
@@ -350,7 +348,7 @@ public class DebugScreen extends BaseScreen {
     private void setItemState(DebugOption option, boolean v) {
         EnumListItem<DebugOption> item = ContainerUtils.indexOfGetter(option, devItems);
         // on/off
-        item.setText(option.key + (v ? " on" : " off"));
+        item.setText(option.toString() + (v ? " on" : " off"));
         item.a(v ? Color.GREEN : Color.RED);
     }
 
@@ -413,9 +411,9 @@ public class DebugScreen extends BaseScreen {
     }
 
     final com.badlogic.gdx.scenes.scene2d.b_2[] createMusicButtons() {
-        com.badlogic.gdx.scenes.scene2d.b_2[] buttons = new com.badlogic.gdx.scenes.scene2d.b_2[MusicAsset.values().length];
+        com.badlogic.gdx.scenes.scene2d.b_2[] buttons = new com.badlogic.gdx.scenes.scene2d.b_2[AudioAssets.MusicTrack.values().length];
         for (int i = 0; i < buttons.length; i++) {
-            final String name = MusicAsset.values()[i].name();
+            final String name = AudioAssets.MusicTrack.values()[i].name();
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
             button.a(Color.BLUE);
             button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
@@ -453,9 +451,9 @@ public class DebugScreen extends BaseScreen {
     }
 
     final com.badlogic.gdx.scenes.scene2d.b_2[] createSoundButtons() {
-        com.badlogic.gdx.scenes.scene2d.b_2[] buttons = new com.badlogic.gdx.scenes.scene2d.b_2[SoundAsset.values().length];
+        com.badlogic.gdx.scenes.scene2d.b_2[] buttons = new com.badlogic.gdx.scenes.scene2d.b_2[AudioAssets.SoundEffect.values().length];
         for (int i = 0; i < buttons.length; i++) {
-            final String name = SoundAsset.values()[i].name();
+            final String name = AudioAssets.SoundEffect.values()[i].name();
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
             button.a(Color.GREEN);
             button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
@@ -520,7 +518,7 @@ public class DebugScreen extends BaseScreen {
                 // label keeps its previous text.
                 if (current != null) {
                     statusLabel.c("ch: " + current.item.chapter + " ver: " + current.item.version + "\nasset ver: " + current.order
-                            + "\ncommon config ver: " + cm.store.config.version);
+                            + "\ncommon config ver: " + cm.store.configData.version);
                 }
                 break;
             }
@@ -716,7 +714,7 @@ public class DebugScreen extends BaseScreen {
                 // one new row, so the clipboard ends up with the header followed by every chapter
                 // row in getChapters order.
                 String s = CodeWriter.getInstance().formatAll(AppInfo.getPlatformName(), " ", Integer.valueOf(AppInfo.getVersionCode()), "-",
-                        AppInfo.getVersion(), "\nConfig version: ", Integer.valueOf(cm.store.config.version),
+                        AppInfo.getVersion(), "\nConfig version: ", Integer.valueOf(cm.store.configData.version),
                         "\n[ chapter ] [  version  ] [   assets   ]");
                 ArrayList<ChapterDataConfig> configs = cm.getChapters();
                 for (int i = 0; i < configs.size(); i++) {

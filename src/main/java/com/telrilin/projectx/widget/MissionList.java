@@ -64,7 +64,7 @@ public final class MissionList extends v {
 					// Always uses the first NPC; throws when the service has none.
 					Partner partner = Collections.unmodifiableList(service.getNpcs()).get(0);
 					// we need to check the configs for cooldowns
-					GameConfig config = GameApp.getService(ChapterManager.class).model.config;
+					GameConfig config = GameApp.getService(ChapterManager.class).store.configData;
 					// NPCs with the "dummy1" social id get no cooldown; others have it set on the
 					// service's copy and storage marked dirty.
 					if (partner.hasNpcSocialId()) {
@@ -72,12 +72,12 @@ public final class MissionList extends v {
 							ArrayList<Partner> targets = service.getNpcs();
 							Partner partner1 = targets.get(targets.indexOf(partner));
 							// set cooldown for the partner stored in the service
-							partner1.cooldownMillis = System.currentTimeMillis() + config.friends.cooldown;
+							partner1.cooldownMillis = System.currentTimeMillis() + config.friends.coolDown;
 							service.storage.markDirty();
 						}
 					} else {
 						// set cooldown for a partner without social id
-						partner.cooldownMillis = System.currentTimeMillis() + config.friends.cooldown;
+						partner.cooldownMillis = System.currentTimeMillis() + config.friends.coolDown;
 					}
 					service.localPlayer = partner;
 					GameApp.getService(ScreenManager.class).transitionTo(HogScreen.class, "context_id", context);

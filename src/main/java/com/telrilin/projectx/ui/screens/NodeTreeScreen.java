@@ -43,7 +43,8 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
         // forever.
         if (expanded.a(node, false)) return;
 
-        NodeInfoPanel info = ActorBuilder.add(content, new NodeInfoPanel()).position(x, y).build().a(node);
+        NodeInfoPanel info = (NodeInfoPanel) ActorBuilder.add(content, new NodeInfoPanel()).position(x, y).build();
+        info.a(node);
         // The node is marked before recursing into children, which is what stops a cycle from
         // looping back to it.
         expanded.a(node);
@@ -58,9 +59,9 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
             layoutNode(child, x1, y1);
 
             ActorBuilder.Builder builder = ActorBuilder.add(content, new LinePathActor());
-            builder.color.b(0.5f, 0.5f, 0, 0.2f);
+            builder.color(new com.badlogic.gdx.graphics.Color(0.5f, 0.5f, 0, 0.2f));
             // The line starts at the middle of this panel's right edge.
-            PolylineActor actor = (LinePathActor) builder.a(x + info.u_2, y + info.v_2 * 0.5f).i();
+            PolylineActor actor = (LinePathActor) builder.position(x + info.u_2, y + info.v_2 * 0.5f).build();
             actor.lineWidth = 1;
             // The single point is relative to the line start and ends at the child's vertical
             // offset, 20 across.

@@ -96,7 +96,7 @@ public class AssetPreviewComponent extends ad<CustomizationItem> implements Setu
 				Map.Entry<ResourceType, Long> entry = offers.entrySet().iterator().next();
 				priceButtonComponent.showPrice(entry.getKey(), entry.getValue(), 0);
 			} else {
-				priceButtonComponent.showCommodity(shopItem);
+				priceButtonComponent.setModel(shopItem);
 
 				// The discount badge needs both presenceFlags[5] and a positive percent, and it is
 				// hidden otherwise.

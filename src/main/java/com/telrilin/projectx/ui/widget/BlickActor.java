@@ -5,7 +5,7 @@ import app.util.MathUtil;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.hud.BlurRenderGroup;
 
-public final class BlickActor extends BlurRenderGroup<Object> implements Weighted {
+public final class BlickActor extends BlurRenderGroup<Object> implements Weighted, app.events.Scalable {
     private float weight;
 
     @Override

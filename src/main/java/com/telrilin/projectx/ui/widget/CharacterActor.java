@@ -36,10 +36,10 @@ public final class CharacterActor extends BaseComponent<Actor> {
 
     aa<String, b_2> actorCache = new aa<>(8);
 
-    com.c.a.c.a_2 animationListener = new com.c.a.c.a_2() {
+    com.c.a.c.a_2<SpineActor> animationListener = new com.c.a.c.a_2<SpineActor>() {
         @Override public void a(SpineActor spineActor, com.c.a.h event) {
             // On a "stop" event the current model's spine actor is paused, holding its last frame.
-            if (event.a.a.equals("stop")) {
+            if (event.a.name.equals("stop")) {
                 b_2 nameResourceActor = actorCache.a(model.resourceId);
                 if (nameResourceActor != null && nameResourceActor instanceof SpineActor) {
                     ((SpineActor)nameResourceActor).paused = true;

@@ -55,7 +55,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
     }
 
     @Override
-    public final void setData(Object obj) {
+    public final void receive(Object obj) {
         showClues((InterrogationStage) obj);
     }
 

@@ -28,8 +28,8 @@ public class ClueButtonActor extends SelectableWidget<DialogNode> implements Rec
 	}
 
 	@Override
-	public void a(DialogNode model) {
-		super.a(model);
+	public void setModel(DialogNode model) {
+		super.setModel(model);
 		setSelected(false);
 		g("clueButton");
 
@@ -66,8 +66,8 @@ public class ClueButtonActor extends SelectableWidget<DialogNode> implements Rec
 	}
 
 	@Override
-	protected void a(byte bedState) {
-		super.a(bedState);
+	public void applyState(byte bedState) {
+		super.applyState(bedState);
 		g("clueButton");
 	}
 

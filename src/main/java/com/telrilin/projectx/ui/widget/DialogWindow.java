@@ -255,7 +255,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
         tapAnimation.b(false);
         // Counts completed loops of the tap animation. After two completions it hides the
         // animation and queues it again behind a 15-second delay.
-        tapAnimation.addListener(new com.c.a.c.a_2() {
+        tapAnimation.addListener(new com.c.a.c.a_2<SpineActor>() {
             int completedCount;
 
             @Override

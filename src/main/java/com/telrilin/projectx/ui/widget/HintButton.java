@@ -100,8 +100,8 @@ public class HintButton extends SelectableWidget<Long> {
     }
 
     @Override
-    public void setValue(Long value) {
-        super.setValue(value);
+    public void setModel(Long value) {
+        super.setModel(value);
         if (value != null) {
             updateProgress(value);
         }

@@ -115,7 +115,7 @@ public class LockboxView extends ShopItemView {
 		// used.
 		setColor("lockbox_counter", "count", keysCount <= 0 ? Color.RED : counterColor);
 		
-		HashMap<String, Integer> drop = itemRepository.store.config.lockboxes.drops.get(selectedItem.tier);
+		HashMap<String, Integer> drop = itemRepository.store.configData.lockboxes.drops.get(selectedItem.tier);
 		// Old drop icons are removed before the new list is built, so refreshes do not pile up
 		// actors.
 		r.c(itemActors);

@@ -31,18 +31,18 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
     @Override
     public final void refresh() {
         super.refresh();
-        if (item == null) return;
-        if (CaseService.isValidOffer(item)) {
-            final com.badlogic.gdx.pay.a_2 price = GameApp.getService(CaseService.class).getPrice(item);
+        if (model == null) return;
+        if (CaseService.isValidOffer(model)) {
+            final com.badlogic.gdx.pay.a_2 price = GameApp.getService(CaseService.class).getPrice(model);
             // hide all
             com.badlogic.gdx.scenes.scene2d.r.a(false, oldValueLabel, cashIcon, xcoinIcon);
             // set new price
             valueLabel.a(CaseService.formatPrice(price));
             valueLabel.e(valueLabel.x());
 
-            boolean applyDiscount = item.presenceFlags[5] && item.discountPercent > 0 && price != com.badlogic.gdx.pay.a_2.a;
+            boolean applyDiscount = model.presenceFlags[5] && model.discountPercent > 0 && price != com.badlogic.gdx.pay.a_2.a;
             if (applyDiscount && oldValueLabel != null) { // show old price
-                long value = price.e.intValue() * 100 / (100 - item.discountPercent);// price before the discount
+                long value = price.e.intValue() * 100 / (100 - model.discountPercent);// price before the discount
                 int rest = (int) (value % 100);
                 com.badlogic.gdx.utils.ar sb = CodeWriter.getInstance().buffer;
                 sb.a((String) Utils.firstNonNull(price.f, ""));
@@ -56,11 +56,11 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
 
             fixWidth();
         } else {
-            Map.Entry<Resource, Long> price = item.costs.entrySet().iterator().next();
+            Map.Entry<Resource, Long> price = model.costs.entrySet().iterator().next();
             showPrice(
                     price.getKey().type,
                     price.getValue(),
-                    item.presenceFlags[5] ? item.discountPercent : 0
+                    model.presenceFlags[5] ? model.discountPercent : 0
             );
         }
     }
@@ -115,7 +115,7 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
     }
 
     @Override
-    protected final void applyState(byte newState) {
+    public final void applyState(byte newState) {
         super.applyState(newState);
         com.badlogic.gdx.graphics.g2d.d shader = null;
         if (newState == 3) {

@@ -22,9 +22,9 @@ public final class PulseValueActor extends BaseComponent<Integer> implements Dis
 	private b_2 glowActor;
 	private float glowX, glowY;
 
-	private Callbacks.LongMapper<String> formatter = new Callbacks.LongMapper<String>() {
+	private Callbacks.LongFunction<String> formatter = new Callbacks.LongFunction<String>() {
 		@Override
-		public String map(long value) {
+		public String apply(long value) {
 			return L10n.formatLong(value);
 		}
 	};
@@ -53,7 +53,7 @@ public final class PulseValueActor extends BaseComponent<Integer> implements Dis
 	@Override
 	public void a(Integer data) {
 		super.a(data);
-		valueLabel.a(formatter.map(this.model.intValue()));
+		valueLabel.a(formatter.apply(this.model.intValue()));
 	}
 
 	public final void reset() {
