@@ -67,7 +67,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
         contentPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).target((b_2) reportScreen).alignCenter().done();
         dimmer = (i) ActorBuilder.addImage(this, "base-generic>black-9").alignCenter()
                 .into(contentPanel).alpha(0.6f).done();
-        caseManager = GameApp.get(ChapterApi.class);
+        caseManager = GameApp.getService(ChapterApi.class);
 
         suspectOne = (i) ActorBuilder.addBlankImage(this).into(contentPanel).done();
         suspectTwo = (i) ActorBuilder.addBlankImage(this).into(contentPanel).done();
@@ -423,9 +423,9 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
         }
 
         b("case_report_agent_name", (CharSequence) L10n.format("base", "mg.casereport.hud.case-report-agent-name",
-                GameApp.get(PlayerProfile.class).getFirstName()
+                GameApp.getService(PlayerProfile.class).getFirstName()
                         + " "
-                        + GameApp.get(PlayerProfile.class).getLastName()));
+                        + GameApp.getService(PlayerProfile.class).getLastName()));
     }
 
     /**
@@ -441,7 +441,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
     }
 
     @Override
-    public void deactivate() {
+    public void reset() {
         start();
     }
 }

@@ -141,7 +141,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
     }
 
     @Override
-    public final void onClose() {
+    public final void reset() {
         // Closing reuses start(), which drops the rows and the blur source so the next opening
         // begins empty.
         start();

@@ -18,7 +18,7 @@ public final class DialogueOverlay extends e implements Recyclable {
     }
 
     @Override
-    public final void onShow() {
+    public final void reset() {
         // The old content is cleared before loading, so a missing scene leaves the overlay empty
         // instead of stale.
         content.F();

@@ -87,7 +87,7 @@ public class DialogueWindow extends v<DialogNode> implements Recyclable {
     }
 
     @Override
-    public final void onShow() {
+    public final void reset() {
         // Starts hidden; a(...) shows it once a node is given.
         b(false);
     }

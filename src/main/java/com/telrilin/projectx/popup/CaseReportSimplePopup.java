@@ -182,7 +182,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 	/**
 	 * Hiding clears all content so that no stale report lines show the next time the popup opens.
 	 */
-	@Override public final void onHide() {
+	@Override public final void reset() {
 		start();
 	}
 
