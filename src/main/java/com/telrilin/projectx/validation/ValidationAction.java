@@ -3,7 +3,7 @@ package com.telrilin.projectx.validation;
 import com.badlogic.gdx.utils.a_2;
 import com.telrilin.projectx.net.action.ActionMessage;
 import com.telrilin.projectx.net.action.ActionType;
-import com.telrilin.projectx.protocol.action.Operation;
+import com.telrilin.projectx.net.operation.Operation;
 import com.telrilin.projectx.net.operation.OperationType;
 import com.telrilin.projectx.protocol.action.AcceptGiftAction;
 import com.telrilin.projectx.protocol.action.Action;
