@@ -211,7 +211,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             action.type = ActionType.START_ACTIVITY;
             // The chapter and session ids are read now, so the action records the state at the
             // moment the notice arrives.
-            action.data = new StartActivityAction(idActivity, player.playerId, gameSession.currentChapter.chapter.id, player.sessionId, gameSession.getChapterInfo());
+            action.data = new StartActivityAction(idActivity, player.playerId, gameSession.currentChapter.item.id, player.sessionId, gameSession.getChapterInfo());
             action.operations = new a_2<>(2);
             a_2<Operation> ops = action.operations;
             if (partner != null) {
@@ -233,7 +233,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             int chestLevel = notice.argInt(5);
             ValidationAction action = new ValidationAction();
             action.type = ActionType.FINISH_ACTIVITY;
-            action.data = new FinishActivityAction(idActivity, player.playerId, gameSession.currentChapter.chapter.id, player.sessionId, result, time, chestLevel, gameSession.getChapterInfo());
+            action.data = new FinishActivityAction(idActivity, player.playerId, gameSession.currentChapter.item.id, player.sessionId, result, time, chestLevel, gameSession.getChapterInfo());
             action.operations = new a_2<>(2);
             addItemResourceChanges(action.operations, ResourceHelper.getCosts(idActivity));
             addConsumeGiftItems(action.operations, inventory2.getGroup(idActivity));
@@ -246,7 +246,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             boolean win = (boolean) (Boolean) notice.arg(1);
             ValidationAction action = new ValidationAction();
             action.type = ActionType.FINISH_MISSION;
-            action.data = new FinishMissionAction(mission.id, win, player.playerId, gameSession.currentChapter.chapter.id, player.sessionId);
+            action.data = new FinishMissionAction(mission.id, win, player.playerId, gameSession.currentChapter.item.id, player.sessionId);
             action.operations = new a_2<>(2);
             addItemResourceChanges(action.operations, ResourceHelper.getCosts(mission.id));
             addConsumeGiftItems(action.operations, inventory2.getGroup(mission.id));
