@@ -167,7 +167,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
     // Assumes the catalog has a KEY of SECRET tier; a null result would throw on chapter.id.
     ConsumableItem chapter = ArrayUtils.findFirstInThree(lockboxCatalog.getPlayableChapters(), ItemType.KEY, itemMatcher, LockboxType.SECRET, tierMatcher);
     inventory.addToRecipient(chapter.id, id);
-    fireNotice(eventLockboxAddSecretKey, chapter, "stars");
+    post(eventLockboxAddSecretKey, chapter, "stars");
     return;
    }
 
@@ -247,7 +247,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
 
   gameState.setTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_DROP, true);
 
-  fireNotice(eventLockboxGenerate, boxItem, chapterEvent.hogData.id);
+  post(eventLockboxGenerate, boxItem, chapterEvent.hogData.id);
   chapterEvent.lockbox = boxItem;
 
   if (debugLog) Toast2.show("NEW LOCKBOX " + boxItem.name);
@@ -322,9 +322,9 @@ public class LockboxController extends NoticeHandler implements Setupable {
   inventory.addToGroup(lockboxItem.id, group);
   inventory.addToRecipient(acquired.id, group);
   StatType.LOCKBOX_OPEN.addAmountFor(1, group);
-  fireNotice(eventLockboxOpened, key.id, lockboxItem, acquired, acquired.name);
+  post(eventLockboxOpened, key.id, lockboxItem, acquired, acquired.name);
   if (acquired.type == ItemType.BOOSTER) {
-   fireNotice(InventoryManager.eventInventoryBoosterAdded, acquired, "Lockbox");
+   post(InventoryManager.eventInventoryBoosterAdded, acquired, "Lockbox");
   }
 
   ResourceHelper.collectStash(group);

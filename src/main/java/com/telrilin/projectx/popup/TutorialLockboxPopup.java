@@ -101,9 +101,9 @@ public class TutorialLockboxPopup extends LockboxPopup {
 			profile.inventory.removeItem(lockbox.id, "tutorialLockbox");
 			profile.inventory.addItem(consumableItem.id, "tutorialLockbox");
 			StatType.LOCKBOX_OPEN.increment(1, "tutorialLockbox");
-			profile.fireNotice(LockboxController.eventLockboxOpened, "tutorialLockbox", lockbox, consumableItem, consumableItem.name);
+			profile.post(LockboxController.eventLockboxOpened, "tutorialLockbox", lockbox, consumableItem, consumableItem.name);
 			if (consumableItem.type == ItemType.BOOSTER) {
-				profile.fireNotice(InventoryManager.eventInventoryBoosterAdded, consumableItem, "Lockbox");
+				profile.post(InventoryManager.eventInventoryBoosterAdded, consumableItem, "Lockbox");
 			}
 
 			ResourceHelper.collectStash("tutorialLockbox");

@@ -227,7 +227,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		// when the display is filled with random values.
 		final ChapterEventWrapper eventData = GameApp.getService(ChallengeRewardHandler.class).rewardData;
 		// random result data when the screen is shown outside a hog game
-		if (AppInfo.initialized && manager.currentScreenClass() != HogScreen.class && manager.currentScreenClass() != HogTutorialScreen.class) {
+		if (AppInfo.initialized && manager.getCurrentScreen().getClass() != HogScreen.class && manager.getCurrentScreen().getClass() != HogTutorialScreen.class) {
 			ChapterEventWrapper testData = new ChapterEventWrapper();
 			testData.score = MathUtil.randomInt(100, 900000);
 			testData.attempt = MathUtil.randomInt(1, 5);
@@ -339,7 +339,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 					com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
 						@Override
 						public final void run() {
-							final boolean show = (manager.currentScreenClass() != HogTutorialScreen.class);
+							final boolean show = (manager.getCurrentScreen().getClass() != HogTutorialScreen.class);
 							showInventoryResults(show);
 						}
 					}),
@@ -505,7 +505,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 				case Mode.LOCAL:
 				case Mode.SOCIAL:
 					//hide add button for hog tutorial mode
-					boolean showAddFriend = manager.currentScreenClass() != HogTutorialScreen.class;
+					boolean showAddFriend = manager.getCurrentScreen().getClass() != HogTutorialScreen.class;
 					com.badlogic.gdx.scenes.scene2d.r.b(showAddFriend, addFriend);
 					break;
 				default:
