@@ -15,13 +15,13 @@ public final class LabelledBlurGroup extends com.badlogic.gdx.scenes.scene2d.e i
 	@Override public final void setName (String name) {
 		// Name and text setters both lay the group out again after the label changes.
 		primaryLabel.b(name);
-		ActorBuilder.layout((com.badlogic.gdx.scenes.scene2d.j)this);
+		w();
 	}
 
 	@Override public final void accept (String text) {
 		secondaryLabel.b(text);
 		com.badlogic.gdx.scenes.scene2d.f.c(this, secondaryLabel);
-		ActorBuilder.layout((com.badlogic.gdx.scenes.scene2d.j)this);
+		w();
 	}
 
 	@Override

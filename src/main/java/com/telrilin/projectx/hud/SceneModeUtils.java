@@ -66,8 +66,8 @@ public final class SceneModeUtils {
         final GlowFollower glowFollower = com.badlogic.gdx.utils.h.b(GlowFollower.class);
         glowFollower.setScale(1.6F);
         glowFollower.a(Color.WHITE);
-        glowFollower.visible = false;
-        glowFollower.setTarget(background);
+        glowFollower.b(false);
+        glowFollower.accept(background);
 
         glowFollower.a(a_2.a(b.a(true),
                 b.d(1, 0.2F, null),
@@ -76,7 +76,7 @@ public final class SceneModeUtils {
                 a_2.a(new Runnable() {
                     @Override
                     public void run() {
-                        glowFollower.setTarget(null);
+                        glowFollower.w_();
                     }
                 })));
 

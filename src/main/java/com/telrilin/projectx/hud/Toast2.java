@@ -12,7 +12,7 @@ public final class Toast2 extends com.badlogic.gdx.scenes.scene2d.ui.v {
 	public Toast2() {
 		// Builds the toast layout from the cached scene and keeps its first child for lookup by
 		// name.
-		toastTemplate = (NamedActorGroup) ActorBuilder.build(this, Scenes.createSceneActor("base.actor.toast")).b().i();
+		toastTemplate = (NamedActorGroup) ActorBuilder.build(this, Scenes.createSceneActor("base.actor.toast")).build();
 		a(com.badlogic.gdx.scenes.scene2d.q.disabled);
 	}
 

@@ -35,7 +35,7 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
     private final ChallengeStage stage = GameApp.getService(ChallengeStage.class);
     private NamedActorGroup lockBoard;
     private com.badlogic.gdx.scenes.scene2d.e staticActor;
-    private com.badlogic.gdx.scenes.scene2d.ui.h touchArea = (com.badlogic.gdx.scenes.scene2d.ui.h) ActorBuilder.wrap(this, new com.badlogic.gdx.scenes.scene2d.ui.h()).fill().expand().pad(0).build();
+    private com.badlogic.gdx.scenes.scene2d.ui.h touchArea = (com.badlogic.gdx.scenes.scene2d.ui.h) ActorBuilder.wrap(this, new com.badlogic.gdx.scenes.scene2d.ui.h()).fill().build();
     private SlideBar progressBar = (SlideBar) ActorBuilder.wrap(this, new SlideBar())
             .size(1200, 80)
             .action(com.badlogic.gdx.scenes.scene2d.a.a_2.a())
@@ -206,13 +206,13 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
 
     @Override
     public void reset() {
-        LockPickingActivity activity = stage.profile;
+        LockPickingActivity activity = stage.rawLevels;
         loadLockpick(activity.resourceId);
         // load HUD
         String background = activity.background;
         // The stage runs at twice normal speed during this game.
         stage.timeScale = 2f;
-        hintPanel.reset();
+        hintPanel.F();
         if (!TextUtils2.isEmpty(background)) {
             ActorBuilder.wrap(hintPanel, Scenes.createSceneActor(background));
         }
@@ -223,9 +223,9 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
      * before the pick's position and offset are added to it, or it would build up across loads.
      */
     public void loadLockpick(String id) {
-        dragVector.setZero();
-        pressVector.setZero();
-        pivot.setZero();
+        dragVector.setZero_2();
+        pressVector.setZero_2();
+        pivot.setZero_2();
         String lockFile = "base.minigame.lockpicking";
         // If neither named scene exists, the base scene is used.
         String lockName = TextUtils2.orDefault(TextUtils2.pickExisting(id, "ch2.minigame.lockpicking2", "ch2.minigame.lockpicking"), lockFile);

@@ -239,12 +239,12 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 		item.velocity.setLength2(Utils.randomFloat(difficulty.minSize, difficulty.maxSize));
 		ItemMotion.rotateRandomly(item);
 
-		item.removeBehavior(new ItemMotion$1(moveEngine));
-		item.removeBehavior(moveEngine.moveBehavior);
-		item.removeBehavior(moveEngine.defaultBehavior);
+		item.addBehavior(new ItemMotion$1(moveEngine));
+		item.addBehavior(moveEngine.clamp);
+		item.addBehavior(moveEngine.onTouch);
 
-		item.removeBehavior(new ItemMotion$2(moveEngine));
-		item.removeBehavior(new ItemMotion$3(moveEngine, gm));
+		item.addBehavior(new ItemMotion$2(moveEngine));
+		item.addBehavior(new ItemMotion$3(moveEngine, gm));
 		addObject(item);
 	}
 

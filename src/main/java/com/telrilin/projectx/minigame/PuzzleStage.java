@@ -119,7 +119,7 @@ public class PuzzleStage extends TimedStage implements Consumer<JigsawPuzzleCont
 							// 10; at 35 units it is 0.2 s, at 5 units 0.05 s.
 							float time = MathUtil.clamp(MathUtil.mapRange(dist, 0, CONNECT_DISTANCE, 0, 2f), 0.5f, 2f) / 10f;
 							// go
-							node.runAction(com.badlogic.gdx.scenes.scene2d.a.a_2.b(
+							node.a(com.badlogic.gdx.scenes.scene2d.a.a_2.b(
 									com.badlogic.gdx.scenes.scene2d.a.b.b(offset.x, offset.y, time, null),
 									com.badlogic.gdx.scenes.scene2d.a.a_2.d(com.badlogic.gdx.scenes.scene2d.a.a_2.a(onFinished),
 											com.badlogic.gdx.scenes.scene2d.a.a_2.a(node.resetRunnable))));

@@ -44,7 +44,7 @@ public class SetupAnimation extends TimedStage implements Consumer {
                 // coordinates.
                 Vector2.X.setZero_2();
                 area.a(null, Vector2.X);
-                com.badlogic.gdx.scenes.scene2d.r.a(Vector2.X, area);
+                com.badlogic.gdx.scenes.scene2d.r.a(Vector2.X.x, Vector2.X.y, area);
                 group.a((b_2) area);
 
                 // Zeroed again because the previous block left the area's coordinates in the

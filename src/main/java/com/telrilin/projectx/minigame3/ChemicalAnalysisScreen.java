@@ -5,8 +5,9 @@ import app.collections.CodeWriter;
 import app.core2.GameApp;
 import app.notice.Notice;
 import app.events.ActorBuilder;
-import app.common.gdx.ui.screen.ScreenScale;
+import app.screen.ScreenLayout;
 import app.util.Selectable;
+import com.telrilin.projectx.minigame.TimedStage;
 import app.util.TextFormat;
 import app.functional.Consumer;
 import app.functional.ContainerUtils;
@@ -43,7 +44,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
      * Vertical slide distance for slots, scaled to screen height; at a height ratio of 1.0 it is
      * 500 pixels.
      */
-    private static final int OBJECT_SPACING = (int)(500.0f * ScreenScale.heightRatio);
+    private static final int OBJECT_SPACING = (int)(500.0f * ScreenLayout.heightRatio);
     
     private h hud2 = (h)ActorBuilder.of(this, new h())
             .color(Color.BLACK)
@@ -103,10 +104,10 @@ public class ChemicalAnalysisScreen extends MinigameScene {
     @Override
     public void setConfig(Notice config) {
         super.setConfig(config);
-        if(config.matchesId(MoleculeGame.pauseEvent)) {
+        if(config.matchesId(TimedStage.EVENT_PAUSE)) {
             r.a(false, objects);
         }
-        if(config.matchesId(MoleculeGame.unpauseEvent)) {
+        if(config.matchesId(TimedStage.EVENT_UNPAUSE)) {
             r.a(true, objects);
         }
         if(config.matchesId(MoleculeGame.objectRemovedEvent)) {
@@ -158,8 +159,8 @@ public class ChemicalAnalysisScreen extends MinigameScene {
                         public void a(k event) {
                             // Only the first selected flask is tried, and all flasks are
                             // deselected whether or not the pair matches.
-                            final ItemPanelWidget flask = Selectable.Selections.firstSelected(flasks);
-                            Selectable.Selections.deselectAll((Iterable) flasks);
+                            final ItemPanelWidget flask = Selectable.Selectables.firstSelected(flasks);
+                            Selectable.Selectables.deselectAll((Iterable) flasks);
                             if(MoleculeGame.isMatchingPair(flask == null ? null : flask.g(), slot.g())) {
                                 // The flask is clamped, moved so its centre lands on the slot, and
                                 // the capture is attempted only after the 0.3 second move ends.

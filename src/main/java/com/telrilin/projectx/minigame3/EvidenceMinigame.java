@@ -15,8 +15,8 @@ import com.telrilin.projectx.activity.RestoreImageActivity;
 import com.telrilin.projectx.activity.RestoreImageContext;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.minigame.SetupAnimation;
-import com.telrilin.projectx.minigame.SetupAnimation$1;
-import com.telrilin.projectx.minigame.SetupAnimation$2;
+import com.telrilin.projectx.minigame.SetupAnimationShow;
+import com.telrilin.projectx.minigame.SetupAnimationFlash;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.RestoreArea;
@@ -42,7 +42,7 @@ public class EvidenceMinigame extends MinigameScene {
 		// stack a second copy of each.
 		r.d(damagedHud, restoreHud, hudGroup);
 		r.e(damagedHud, restoreHud);
-		RestoreImageActivity activity = dataManager.getRestoreImage(((RestoreImageContext) forKey()).activityId);
+		RestoreImageActivity activity = dataManager.findEventById(((RestoreImageContext) getKey()).activityId);
 		restoreHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, Scenes.createSceneActor("base.minigame.restore_image_hud")).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 		damagedHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, Scenes.createSceneActor(Utils.firstNonNull(activity.resourceId, activity.id))).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 		setAttribute("item@1", "A"); setAttribute("item@2", "B"); setAttribute("item@3", "C"); setAttribute("item@4", "D");
@@ -59,9 +59,9 @@ public class EvidenceMinigame extends MinigameScene {
 		setRawValue("item@4", itemClickListener);
 		r.a(true, hudGroup);
 	
-		new StringBuilder("getUsingItem ").append(((RestoreImageContext) context).usingItem);
-		InventoryItem inventoryItem = dataManager.getInventoryItem(((RestoreImageContext) context).usingItem);
-		setRawValue("evidence", inventoryItem == null ? (Object) CodeWriter.getInstance().formatPair("no item with id: ", ((RestoreImageContext) context).usingItem) : (Object) localize(inventoryItem.name));
+		new StringBuilder("getUsingItem ").append(((RestoreImageContext) getKey()).usingItem);
+		InventoryItem inventoryItem = dataManager.findGrindById(((RestoreImageContext) getKey()).usingItem);
+		setRawValue("evidence", inventoryItem == null ? (Object) CodeWriter.getInstance().formatPair("no item with id: ", ((RestoreImageContext) getKey()).usingItem) : (Object) localize(inventoryItem.name));
 		
 	}
 
@@ -90,7 +90,7 @@ public class EvidenceMinigame extends MinigameScene {
 
 			SetupAnimation controller = evidenceController;
 			com.badlogic.gdx.scenes.scene2d.e source = hudGroup;
-			RestoreArea data = (RestoreArea) clicked.getData();
+			RestoreArea data = (RestoreArea) clicked.getKey();
 			// Slots with no data are ignored. Otherwise the slot is removed first and the start
 			// notice fired, then it pulses by +0.2 and -0.2 before the animation runnable runs.
 			if (data != null) {
@@ -101,18 +101,18 @@ public class EvidenceMinigame extends MinigameScene {
 					data.setCorrect(false);
 					data.a(Color.GREEN);
 
-					Runnable runnable = controller.buildAnimation(source, targetActor, data, new SetupAnimation$1(controller, data));
+					Runnable runnable = controller.buildAnimation(source, targetActor, data, new SetupAnimationShow(controller, data));
 					clicked.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(
-						com.badlogic.gdx.scenes.scene2d.a.a_2.a(0.2f, 0.2f), com.badlogic.gdx.scenes.scene2d.a.a_2.a(-0.2f, -0.2f),
+						com.badlogic.gdx.scenes.scene2d.a.b.e(0.2f, 0.2f, 0f, null), com.badlogic.gdx.scenes.scene2d.a.b.e(-0.2f, -0.2f, 0f, null),
 						com.badlogic.gdx.scenes.scene2d.a.a_2.a(runnable))
 					);
 				} else {
 					// The item's originY is captured now and handed to the callback built for a
 					// wrong choice.
-					float curationZ = data.originY;
-					Runnable runnable = controller.buildAnimation(source, targetActor, data, new SetupAnimation$2(controller, data, clicked, curationZ));
+					float curationZ = data.x_2;
+					Runnable runnable = controller.buildAnimation(source, targetActor, data, new SetupAnimationFlash(controller, data, clicked, curationZ));
 					clicked.a(com.badlogic.gdx.scenes.scene2d.a.a_2.a(
-						com.badlogic.gdx.scenes.scene2d.a.a_2.a(0.2f, 0.2f), com.badlogic.gdx.scenes.scene2d.a.a_2.a(-0.2f, -0.2f),
+						com.badlogic.gdx.scenes.scene2d.a.b.e(0.2f, 0.2f, 0f, null), com.badlogic.gdx.scenes.scene2d.a.b.e(-0.2f, -0.2f, 0f, null),
 						com.badlogic.gdx.scenes.scene2d.a.a_2.a(runnable)));
 				}
 			}
@@ -120,17 +120,17 @@ public class EvidenceMinigame extends MinigameScene {
 	};
 
 	@Override protected final String getTitle() {
-		return dataManager.getRestoreImage(((RestoreImageContext) forKey()).activityId).resultImage;
+		return dataManager.findEventById(((RestoreImageContext) getKey()).activityId).resultImage;
 	}
 
 	@Override protected final String getDescription() {
-		RestoreImageActivity imageActivity = dataManager.getRestoreImage(((RestoreImageContext) forKey()).activityId);
+		RestoreImageActivity imageActivity = dataManager.findEventById(((RestoreImageContext) getKey()).activityId);
 		String text = L10n.get(dataManager.getCurrentChapterId(), imageActivity.resultText);
 		return (text);
 	}
 
 	@Override protected final String getSubtitle() {
-		RestoreImageActivity imageActivity = dataManager.getRestoreImage(((RestoreImageContext) forKey()).activityId);
+		RestoreImageActivity imageActivity = dataManager.findEventById(((RestoreImageContext) getKey()).activityId);
 		return L10n.get(dataManager.getCurrentChapterId(), imageActivity.hudText);
 	}
 
@@ -164,7 +164,7 @@ public class EvidenceMinigame extends MinigameScene {
 
 		// pickOrRemove is given true, so the four sprites go to the four item slots in shuffled
 		// order without repeats.
-		ArrayList<b_2> list = ArrayUtils.random(getSetSprites(setNo));
+		ArrayList<b_2> list = ArrayUtils.listOf(getSetSprites(setNo));
 		setValueOf("item@1", Utils.pickOrRemove(list, true));
 		setValueOf("item@2", Utils.pickOrRemove(list, true));
 		setValueOf("item@3", Utils.pickOrRemove(list, true));

@@ -67,7 +67,7 @@ public final class LoadingState$1 implements Callbacks.Consumer {
                     percent = Math.round((float)(current * 100.0F / total));
                 }
 
-                String message = this.this$0.strings.getLocalizedText((String) hashmap.get(label), percent);
+                String message = this.this$0.strings.formatText((String) hashmap.get(label), percent);
 
                 HashMap<String, String> output = new HashMap<>();
                 output.put(label, message);

@@ -29,7 +29,7 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.widget.DebugMenu;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.ParticleActor;
-import com.telrilin.projectx.ui.Fonts;
+import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.ui.widget.ChromaticAberrationScreen;
 import com.telrilin.projectx.ui.widget.BaseComponent;
 import com.telrilin.projectx.ui.widget.SecondsLabel;
@@ -68,10 +68,10 @@ public final class GameStage extends e implements Recyclable {
     public NamedActorGroup itemStage;
 
     {
-        ActorBuilder.LabelBuilder dluOverStyle = ActorBuilder.addLabel(this, Fonts.roboto_condensed_xl_border).color(-137688320);
+        ActorBuilder.LabelBuilder dluOverStyle = ActorBuilder.addLabel(this, FontType.roboto_condensed_xl_border).color(-137688320);
         dluOverStyle.autoSize = true;
         multiplierLabel = (j) dluOverStyle.done();
-        dluOverStyle = ActorBuilder.addLabel(this, Fonts.roboto_condensed_xl_border).alpha(0.0F);
+        dluOverStyle = ActorBuilder.addLabel(this, FontType.roboto_condensed_xl_border).alpha(0.0F);
         dluOverStyle.autoSize = true;
         scoreLabel = (j) dluOverStyle.done();
         hogPad = (ShakeWidget) ActorBuilder.add(this, new ShakeWidget()).visible(false).done();
@@ -136,7 +136,7 @@ public final class GameStage extends e implements Recyclable {
                 HogController g = gameState;
 
                 if (isTargetVisible) {
-                    int targetIndex = g.findItemIndex(target.p_3);
+                    int targetIndex = g.getScreenType(target.p_3);
                     // findItemIndex returns -1 when the hit actor is not a wanted item, and an
                     // unnamed actor never counts as found.
                     boolean targetFound = target.p_3 != null && targetIndex != -1;
@@ -149,7 +149,7 @@ public final class GameStage extends e implements Recyclable {
                 } else if (quickTap) {
                     // A tap on nothing still calls the lookup with null, presumably to let the
                     // controller score the miss, before the miss marker is shown.
-                    g.findItemIndex(null);
+                    g.getScreenType(null);
                     parent.showMiss(event.b, event.c); // Miss
                 }
             }
@@ -246,10 +246,10 @@ public final class GameStage extends e implements Recyclable {
 
         if (itemStage != null) {
             Vector2 vec = com.badlogic.gdx.utils.h.b(Vector2.class);
-            for (HogItem hogItem : gameState.panelItems) {
+            for (HogItem hogItem : gameState.slots) {
                 // skip empty slots and the excluded item
                 if (hogItem == null || hogItem == startItem) continue;
-                PolygonOutline polygonActor = (PolygonOutline) itemStage.b(hogItem.id);
+                PolygonOutline polygonActor = (PolygonOutline) itemStage.b(hogItem.itemId);
                 if (polygonActor != null && polygonActor.n()) {
                     vec = polygonActor.a(vec.set(x, y));
                     target = polygonActor.a(vec.x, vec.y, true);
@@ -273,7 +273,7 @@ public final class GameStage extends e implements Recyclable {
     HogItem startItem;
 
     public void playCollect(final int index, final HogItem gameItem) {
-        final PolygonOutline target = (PolygonOutline) itemStage.b(gameItem.id);
+        final PolygonOutline target = (PolygonOutline) itemStage.b(gameItem.itemId);
         // Old actions are cleared and the item is pulled to full scale and the top of the z-order
         // before it flies to its panel slot. Its shadow and face parts are removed.
         target.i();
@@ -293,7 +293,7 @@ public final class GameStage extends e implements Recyclable {
 
         // In the mirrored stage the scene is flipped horizontally, so the fly path's x offset is
         // flipped to still land on the slot.
-        final float dstX = gameState.state.searchStage == SearchStage.FLIP ? -dst.x : dst.x;
+        final float dstX = gameState.challenge.sceneMode == SearchStage.FLIP ? -dst.x : dst.x;
         final float dstY = dst.y;
         com.badlogic.gdx.utils.h.a(src, dst);
 
@@ -301,7 +301,7 @@ public final class GameStage extends e implements Recyclable {
 
         j label = scoreLabel;
         HogController g = gameState;
-        int combo = g.combo, points = g.pointsFor(combo);
+        int combo = g.multiplier, points = g.calcReward(combo);
         label.a("+" + String.valueOf(points));
         if (boosters.isActive(BoosterType.DOUBLE_POINTS)) {
             ar text = label.b_;
@@ -339,7 +339,7 @@ public final class GameStage extends e implements Recyclable {
         SceneModeUtils.flyToPanel(target, dstX, dstY);
 
         HogHud parent = this.parent;
-        if (!parent.gameState.isPaused()) {
+        if (!parent.gameState.paused) {
             parent.hintHolder.refresh();
         }
 
@@ -361,7 +361,7 @@ public final class GameStage extends e implements Recyclable {
         // stage.
         i();
 
-        itemStage = (NamedActorGroup) ActorBuilder.add(camera, Scenes.createSceneActor(gameState.location.sceneId, factory)).center().done();
+        itemStage = (NamedActorGroup) ActorBuilder.add(camera, Scenes.createSceneActor(gameState.scene.resourceId, factory)).center().done();
         com.badlogic.gdx.scenes.scene2d.r.f(itemStage);
         ao actors = itemStage.I;
 
@@ -376,12 +376,12 @@ public final class GameStage extends e implements Recyclable {
         }
         actors.j();
 
-        com.badlogic.gdx.utils.a_2 items = gameState.items;
+        com.badlogic.gdx.utils.a_2 items = gameState.visibleItems;
         for (int i = 0, size = items.b; i < size; i++) {
             HogItem gameItem = (HogItem) items.a(i);
-            PolygonOutline polygonActor = (PolygonOutline) itemStage.b(gameItem.id);
-            b_2 shadowActor = itemStage.b(CodeWriter.getInstance().formatPair(gameItem.id, "_s")),
-                    faceActor = itemStage.b(CodeWriter.getInstance().formatPair(gameItem.id, "_f"));
+            PolygonOutline polygonActor = (PolygonOutline) itemStage.b(gameItem.itemId);
+            b_2 shadowActor = itemStage.b(CodeWriter.getInstance().formatPair(gameItem.itemId, "_s")),
+                    faceActor = itemStage.b(CodeWriter.getInstance().formatPair(gameItem.itemId, "_f"));
             com.badlogic.gdx.scenes.scene2d.r.a(true, polygonActor, shadowActor, faceActor);
         }
 
@@ -392,7 +392,7 @@ public final class GameStage extends e implements Recyclable {
         // update stage
         refreshItems();
 
-        SearchStage searchState = gameState.state.searchStage;
+        SearchStage searchState = gameState.challenge.sceneMode;
         hogMask.i();
         hogMask.b(false);
         setPhase(searchState);
@@ -420,7 +420,7 @@ public final class GameStage extends e implements Recyclable {
 
     public void startMaskBoosterBlink() {
         // The blink only applies to the night stage with an active mask-light booster.
-        if (gameState.state.searchStage != SearchStage.NIGHT) return;
+        if (gameState.challenge.sceneMode != SearchStage.NIGHT) return;
         BoosterController controller = boosters;
         BoosterType type = BoosterType.MASK_LIGHT;
         int size = controller.activeBoosters.size();
@@ -437,7 +437,7 @@ public final class GameStage extends e implements Recyclable {
         // The booster duration is stored in milliseconds. Without it, 10 s is used. The blink
         // sequence starts 0.8 s before the end.
         float lifeTime = value == null ? 10.0F : value.longValue() / 1000.0F;
-        SearchStage current = gameState.state.searchStage;
+        SearchStage current = gameState.challenge.sceneMode;
         if (booster != null) if (current == SearchStage.NIGHT) {
             hogMask.i();
             com.badlogic.gdx.scenes.scene2d.r.b(0.0F, hogMask);
@@ -451,11 +451,11 @@ public final class GameStage extends e implements Recyclable {
         }
     }
     private void refreshItems() {
-        for (final HogItem gameItem : gameState.panelItems) {
+        for (final HogItem gameItem : gameState.slots) {
             if (gameItem == null || gameItem == startItem) {
                 continue;
             }
-            b_2 target = itemStage.b(gameItem.id);
+            b_2 target = itemStage.b(gameItem.itemId);
             target.a(q.enabled);
         }
         parent.updatePanel();
@@ -466,7 +466,7 @@ public final class GameStage extends e implements Recyclable {
             camera.setEffect(tintEffect);
             camera.setEffectEnabled(true);
         } else {
-            setPhase(gameState.state.searchStage);
+            setPhase(gameState.challenge.sceneMode);
         }
         // Every lock change resets the zoom to 1 and refreshes the on-screen flags of the slots.
         moveCamera(0, 0, 1);
@@ -524,7 +524,7 @@ public final class GameStage extends e implements Recyclable {
             BaseComponent<HogItem> component = components[i];
             HogItem gameItem = component.getItem();
             if (gameItem == null) continue;
-            PolygonOutline target = (PolygonOutline) itemStage.b(gameItem.id);
+            PolygonOutline target = (PolygonOutline) itemStage.b(gameItem.itemId);
             if (target == null) continue;
 
             target.a(null, center.set(target.u_2 * 0.5f, target.v_2 * 0.5f));

@@ -22,7 +22,7 @@ import com.telrilin.projectx.scene.glow.GlowFollower;
 public class ItemPanelWidget extends MiniGameActor implements NameReceiver, Selectable {
     h frame = ActorBuilder.wrap(this, new h()).visible(false).build();
     h innerFrame = ActorBuilder.wrap(this, new h()).alignTo(this.frame, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
-    public i content = ActorBuilder.of(this).fill().build();
+    public i content = ActorBuilder.addImage(this).fill().build();
 
     private GlowFollower
     glowFirst = new GlowFollower(),
@@ -92,8 +92,8 @@ public class ItemPanelWidget extends MiniGameActor implements NameReceiver, Sele
             }
         });
         for (GlowFollower glow : glows) {
-            glow.b(1.4f);
-            glow.a = false;
+            glow.setScale(1.4f);
+            glow.attach = false;
             glow.b(false);
             glow.a(Color.WHITE);
         }
@@ -135,7 +135,7 @@ public class ItemPanelWidget extends MiniGameActor implements NameReceiver, Sele
         for (GlowFollower glow : glows) {
             // Each glow is offset by -20 percent of the content size, for example (-20, -10) for
             // content of 100x50.
-            glow.I = new Vector2(-content.u_2 * 0.2f, -content.v_2 * 0.2f);
+            glow.offset = new Vector2(-content.u_2 * 0.2f, -content.v_2 * 0.2f);
         }
     }
 

@@ -18,8 +18,8 @@ public class ItemSlotWidget extends MiniGameActor implements NameReceiver, Selec
      */
     int dimColor = 80;
     com.badlogic.gdx.scenes.scene2d.ui.h frameTable = ActorBuilder.wrap(this, new com.badlogic.gdx.scenes.scene2d.ui.h()).visible(false).fill().build();
-    com.badlogic.gdx.scenes.scene2d.ui.i slotActor = ActorBuilder.find(this, "base-main>slot-full").alignTo(this.frameTable, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
-    private com.badlogic.gdx.scenes.scene2d.ui.i iconImage = ActorBuilder.of(this).alignTo(this.slotActor, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+    com.badlogic.gdx.scenes.scene2d.ui.i slotActor = ActorBuilder.addImage(this, "base-main>slot-full").alignTo(this.frameTable, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+    private com.badlogic.gdx.scenes.scene2d.ui.i iconImage = ActorBuilder.addImage(this).alignTo(this.slotActor, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
     private boolean active, empty;
 
     public ItemSlotWidget() {
@@ -47,7 +47,7 @@ public class ItemSlotWidget extends MiniGameActor implements NameReceiver, Selec
         // A missing item counts as empty, the same as an item without a slot.
         this.empty = item == null || item.slot == null;
         // An empty slot draws the icon in full white, and a filled one dims it to dimColor grey.
-        ColorUtils.setColor(iconImage, empty ? ColorUtils.packRgb(255, 255, 255) : ColorUtils.packRgb(dimColor, dimColor, dimColor));
+        ColorUtils.setColor(iconImage, empty ? ColorUtils.fromRgb(255, 255, 255) : ColorUtils.fromRgb(dimColor, dimColor, dimColor));
         slotActor.b(active || empty ? "base-main>slot-full" : "base-main>slot-empty");
 
         boolean visible = !empty;
