@@ -70,7 +70,7 @@ public class StoragePopup extends PopupScreen implements Setupable {
             }
         }
         // The "nothing to delete" text is fed the first entry of the list.
-        setValue("no_cases_to_delete_txt", ArrayUtils.first(downloadedChapters));
+        setValue("no_cases_to_delete_txt", ArrayUtils.getFirst(downloadedChapters));
 
         ItemBox itemBox = (ItemBox) findActor("scrollArea");
         CaseMessageView[] views = itemBox.createItems(CaseMessageView.class, "base.popup.storage", "message_item", downloadedChapters);

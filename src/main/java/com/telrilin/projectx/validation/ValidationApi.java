@@ -153,9 +153,9 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         // is the one new actions go into. Middle batches load when they become first, through
         // restartRunnable.
         ArrayList<ActionBatch> batches = getBatches();
-        ActionBatch first = ArrayUtils.first(batches);
+        ActionBatch first = ArrayUtils.getFirst(batches);
         if (first != null) first.ensureStorage();
-        ActionBatch last = ArrayUtils.last(batches);
+        ActionBatch last = ArrayUtils.getLastOrNull(batches);
         if (last != null) last.ensureStorage();
 
         registerClasses(LockboxController.class, ChapterApi.class, CustomizationService.class,
@@ -190,7 +190,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         if (!profile.isOffline()) {
             ArrayList<ActionBatch> batches = getBatches();
             if (!batches.isEmpty()) {
-                ActionBatch first = ArrayUtils.first(batches);
+                ActionBatch first = ArrayUtils.getFirst(batches);
                 if (!first.getActions().isEmpty()) {
                     startValidationTask(callback);
                     return;
@@ -555,7 +555,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             new StringBuilder("ValidationApi: addValidationAction ").append(action);
         }
         ArrayList<ActionBatch> batches = getBatches();
-        ActionBatch batch = ArrayUtils.last(batches);
+        ActionBatch batch = ArrayUtils.getLastOrNull(batches);
         // A new batch is opened when there is none or when the last one holds 50 or more actions.
         if (batches.isEmpty() || batch.getActions().size() >= batch.maxSize) {
             // Once three batches exist, the one before the new batch is closed if it has no
@@ -801,7 +801,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 if (res != null) {
                     ArrayList<ActionBatch> batches = getBatches();
                     ActionBatch last = batch;
-                    ArrayUtils.first(batches);
+                    ArrayUtils.getFirst(batches);
                     shouldValidateAgain = batches.size() > 1;
                     // remove the validated actions from the batch
                     int count = actions.size();
@@ -853,7 +853,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             @Override
             public final void run() {
                 // load the first batch, then validate it
-                ArrayUtils.first(getBatches()).ensureStorage();
+                ArrayUtils.getFirst(getBatches()).ensureStorage();
                 GameApp.postSync(runValidationRunnable);
             }
         };
@@ -865,7 +865,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 ArrayList<ActionBatch> batches = getBatches();
                 // No batches, or a first batch that is already open, means the task can execute
                 // right away.
-                if (batches.isEmpty() || ArrayUtils.first(batches).isOpen()) {
+                if (batches.isEmpty() || ArrayUtils.getFirst(batches).isOpen()) {
                     execute();
                     return;
                 }
@@ -874,7 +874,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         }
 
         final void execute() {
-            batch = ArrayUtils.first(getBatches());
+            batch = ArrayUtils.getFirst(getBatches());
             actions = buildMessages(batch);
             if (actions != null) {
                 postNotice(EVENT_VALIDATION_ACTIONS, actions);
