@@ -15,11 +15,11 @@ public final class HintPopup extends v {
   public i hintLabel;
 
   public HintPopup() {
-    ActorBuilder.Builder imageBuilder = ActorBuilder.withRegion(this, "base-main>hint-bg").builder();
-    imageBuilder.visible = true;
+    ActorBuilder.Builder imageBuilder = ActorBuilder.withRegion(this, "base-main>hint-bg");
+    imageBuilder.visible(true);
     hintImage = (i) imageBuilder.touchable(false).build();
-    ActorBuilder.Builder labelBuilder = ActorBuilder.create(this).alignTo(hintImage, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
-    labelBuilder.visible = true;
+    ActorBuilder.Builder labelBuilder = ActorBuilder.addImage(this).alignTo(hintImage, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
+    labelBuilder.visible(true);
     hintLabel = (i) labelBuilder.build();
   }
 

@@ -8,7 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.a.p;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.graph.node.NodeData;
 import com.telrilin.projectx.r.hopa.HopaScene;
-import com.telrilin.projectx.r.hopa.HopaScene$3;
+import com.telrilin.projectx.r.hopa.PutIntoInventoryRunnable;
 import com.telrilin.projectx.ui.widget.CounterItem;
 import com.telrilin.projectx.ui.widget.HintScreen;
 
@@ -33,8 +33,8 @@ public final class HopaController$5 implements Callbacks.BooleanListener {
             // move to the hud and put into slot
             final HopaScene scene = controller.scene;
             final SelectionState slot = controller.findSlotFor(item);
-            HintScreen hintScreen = (HintScreen) scene.sceneGroup.findChild(item.resId);
-            final CounterItem counterItem = scene.hud.getSlotItem(slot);
+            HintScreen hintScreen = (HintScreen) scene.scene.findActor(item.resId);
+            final CounterItem counterItem = scene.hud.findSlot(slot);
 
             r.c(hintScreen);
 
@@ -61,7 +61,7 @@ public final class HopaController$5 implements Callbacks.BooleanListener {
             p move = b.a(counterPosition.x - hintScreen.u_2 * 0.5f, counterPosition.y - hintScreen.v_2 * 0.5f, counterItemSize, null);
             hintScreen.a(b.b(b.d(b.d(scale, scale, counterItemSize, null), move),
                     b.b(counterItemSize),
-                    b.b(new HopaScene$3(scene, item))));
+                    b.b(new PutIntoInventoryRunnable(scene, item))));
             controller.post("EVENT_HOPA_ITEM_FOUND", false);
         }
     }

@@ -58,7 +58,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
      * Expects a HopaContext. Rebuilds the graph from the activity's pois, then puts every already
      * completed node back into a slot, so the slots are cleared first to avoid duplicates.
      */
-    @Override public final void bind(Object args) {
+    @Override public final void accept(Object args) {
         hopaData = (HopaContext) args;
         HopaActivity activityData = GameApp.getService(ChapterApi.class).findAchievementById(hopaData.activityId);
         nodeChain.build(activityData.pois);
@@ -156,8 +156,8 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
     public final NodeData findNextItem(NodeData item) {
         for (NodeData next : item.dependents) {
             // locate next item
-            PoiHintActor target = (PoiHintActor) scene.sceneGroup.findChild(next.resId);
-            HintScreen source = (HintScreen) scene.sceneGroup.findChild(item.resId);
+            PoiHintActor target = (PoiHintActor) scene.scene.findActor(next.resId);
+            HintScreen source = (HintScreen) scene.scene.findActor(item.resId);
             boolean overlaps = r.a(BlurGroup.class, target) == null && target.l_2.n() && target.n()
                     && ((NodeData) target.g()).locked && PolygonActor.overlaps(source, target);
             if (overlaps) return next;
@@ -283,14 +283,14 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
 
     private void refreshItem(NodeData item) {
         scene.showComment(null);
-        HopaItemActor hopaComponent = (HopaItemActor) scene.sceneGroup.findChild(item.resId);
-        if (hopaComponent == null || scene.sceneGroup == null) {
+        HopaItemActor hopaComponent = (HopaItemActor) scene.scene.findActor(item.resId);
+        if (hopaComponent == null || scene.scene == null) {
             new StringBuilder("!!! WARNING DEV: updated hopa component ").append(item.nodeId).append(" not found");
         } else {
-            hopaComponent.updateState();
+            hopaComponent.refresh();
             // Types 5 and 7 also set the scene lock from the opened state; any type other than 5,
             // 7 and 8 only refreshes the hud and hint icon and returns early.
-            switch (item.type.code) {
+            switch (item.type.value) {
                 case 5:
                 case 7:
                     scene.locked = item.opened;
@@ -303,12 +303,12 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
                     scene.hintIcon.a(b.d(0.0f, 0.2f, null));
                     return;
             }
-            com.badlogic.gdx.scenes.scene2d.f.a(hopaComponent, scene.focusArea, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
+            com.badlogic.gdx.scenes.scene2d.f.a(hopaComponent, scene.hintGroup, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
             boolean hinted = item.opened;
             scene.hintPanel.b(hinted);
-            if (hinted) scene.hintPanel.a(scene.sceneGroup);
+            if (hinted) scene.hintPanel.a(scene.scene);
             else {
-                scene.a(scene.sceneGroup);
+                scene.a(scene.scene);
                 scene.a(scene.hud);
             }
 
@@ -333,7 +333,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
 
         // reset to initial position
         Vector2 adjust;
-        HintScreen hintScreen = (HintScreen) scene.sceneGroup.findChild(pickedUpItem.resId);
+        HintScreen hintScreen = (HintScreen) scene.scene.findActor(pickedUpItem.resId);
         hintScreen.showItem();
         adjust = hintScreen.l_2.a(scene, Vector2.X.set(hintScreen.s_2, hintScreen.t_2));
         hintScreen.a(adjust.x, adjust.y);
@@ -440,7 +440,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
                 NodeData currentItem = getCurrentItem();
                 boolean hintable = currentItem != null && currentItem.type == ActivityField.FIELD_2;
                 if (hintable) {
-                    BaseComponent hintHelper = (BaseComponent) scene.sceneGroup.findChild(currentItem.resId);
+                    BaseComponent hintHelper = (BaseComponent) scene.scene.findActor(currentItem.resId);
                     if (hintHelper instanceof HintScreen) ((HintScreen) hintHelper).animateHint();
                 }
                 scheduleHint();

@@ -18,11 +18,11 @@ public abstract class HopaItemActor extends PolygonActor<NodeData> {
             b.d(1.0F, 1.0F, 0.3F, null)));
 
     @Override
-    public void updateState() {
-        super.updateState();
+    public void refresh() {
+        super.refresh();
         // Shown only when opened or the start item; data must not be null, because the next line
         // reads data.locked.
-        r.b(data != null && (data.opened || data.isStart()), this);
-        r.a(data.locked, this);
+        r.b(model != null && (model.opened || model.isStart()), this);
+        r.a(model.locked, this);
     }
 }

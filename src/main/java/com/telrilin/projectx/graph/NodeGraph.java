@@ -25,7 +25,7 @@ public final class NodeGraph implements KeyedConsumer {
 
   @Override
   @SuppressWarnings("unchecked")
-  public void setData(Object data) {
+  public void accept(Object data) {
     // The cast is unchecked, so a list holding anything other than HopaNode fails later with
     // ClassCastException inside build.
     build((List<HopaNode>) data);

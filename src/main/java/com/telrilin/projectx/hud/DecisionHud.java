@@ -21,7 +21,9 @@ import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.BaseComponent;
 import com.telrilin.projectx.ui.widget.CharacterSlot;
 import com.telrilin.projectx.ui.widget.GlowHighlight;
-import com.telrilin.projectx.ui.widget.SideInfo;
+import com.telrilin.projectx.ui.widget.CardDetailsScreen;
+import com.badlogic.gdx.scenes.scene2d.ActorPropertyChange;
+import com.badlogic.gdx.scenes.scene2d.r;
 
 public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 	CharacterSlot leftPanel, rightPanel;
@@ -32,11 +34,11 @@ public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 		rightPanel = (CharacterSlot)hud.findActor("right");
 		
 		// Each panel carries its side key, used as the marker chosen for that side.
-		leftPanel.markerKey = SideInfo.Side.LEFT.key;
-		rightPanel.markerKey = SideInfo.Side.RIGHT.key;
+		leftPanel.markerKey = CardDetailsScreen.Side.LEFT.key;
+		rightPanel.markerKey = CardDetailsScreen.Side.RIGHT.key;
 		
-		d("left_title", SideInfo.Side.LEFT.key);
-		d("right_title", SideInfo.Side.RIGHT.key);
+		d("left_title", CardDetailsScreen.Side.LEFT.key);
+		d("right_title", CardDetailsScreen.Side.RIGHT.key);
 		// The two panels are linked as one group before keys are bound; ENTER is bound to the left
 		// panel only on desktop.
 		com.badlogic.gdx.scenes.scene2d.b.e.a((com.badlogic.gdx.scenes.scene2d.b_2[]) ArrayUtils.arrayOf(new CharacterSlot[] {leftPanel, rightPanel}));
@@ -65,7 +67,7 @@ public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 
 		d.a(completionAction, leftPanel, rightPanel);
 
-		leftPanel.a(d.a(new Callbacks.BooleanListener() {
+		leftPanel.a(ActorPropertyChange.bindToSelection(new Callbacks.BooleanListener() {
 			@Override
 			public final void accept (final boolean selected) {
 				if (selected) {
@@ -77,7 +79,7 @@ public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 				b("left_title", selected);
 			}
 		}));
-		rightPanel.a(d.a(new Callbacks.BooleanListener() {
+		rightPanel.a(ActorPropertyChange.bindToSelection(new Callbacks.BooleanListener() {
 			@Override
 			public final void accept (final boolean selected) {
 				if (selected) {
@@ -119,10 +121,10 @@ public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 		}
 	};
 	
-	d.a_2 completionAction = d.a(new Runnable() {
+	d.a_2 completionAction = ActorPropertyChange.runOnSelection(new Runnable() {
 		@Override
 		public final void run() {
-			((GlowHighlight) a(GlowHighlight.class)).applyGlow();
+			((GlowHighlight) r.a(DecisionHud.this, GlowHighlight.class, r.W)).applyGlow();
 		}
 	});
 	

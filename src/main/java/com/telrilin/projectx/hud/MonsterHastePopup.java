@@ -12,10 +12,10 @@ import app.util.MathUtil;
  * does.
  */
 public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
-    com.badlogic.gdx.scenes.scene2d.b_2 root = ActorBuilder.wrap(this, new com.badlogic.gdx.scenes.scene2d.b_2()).build().get();
+    com.badlogic.gdx.scenes.scene2d.b_2 root = ActorBuilder.wrap(this, new com.badlogic.gdx.scenes.scene2d.b_2()).build();
 
     com.badlogic.gdx.scenes.scene2d.ui.i monsterBack = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.spine(this, "spine/ch0-basement>monsterback").setVisible(false).get();
-    com.badlogic.gdx.scenes.scene2d.ui.i light = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.of(this).alignTo(root, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get();
+    com.badlogic.gdx.scenes.scene2d.ui.i light = ActorBuilder.addImage(this).alignTo(root, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get();
 
     public MonsterHastePopup() {
         com.badlogic.gdx.scenes.scene2d.b.n lightNinePatch = GameApp.getService(StyleProvider.class).getNinePatchDrawable("base-generic>light-9");
@@ -32,7 +32,7 @@ public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
             // listener, and any other environment gets the touch and drag listener.
             a(new com.badlogic.gdx.scenes.scene2d.l() {
                 @Override
-                public boolean b(com.badlogic.gdx.scenes.scene2d.k ev, float x, float y) {
+                public boolean c(com.badlogic.gdx.scenes.scene2d.k ev, float x, float y) {
                     com.badlogic.gdx.scenes.scene2d.b_2 act = ev.f;
                     act.i();
                     // The target is the event point minus half of act's u_2/v_2, clamped to 0 …

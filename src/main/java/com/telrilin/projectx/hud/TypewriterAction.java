@@ -115,8 +115,8 @@ public class TypewriterAction extends aj {
 			// sound plays each time it drops below zero.
 			delayCountdown -= delta * 1000f * 100f;
 			if (delayCountdown < 0) {
-				delayCountdown = AudioAssets.SoundEffectAsset.text_typing.asset.d().c + Utils.randomInt();
-				GameApp.getService(AudioController.class).playSound(AudioAssets.SoundEffectAsset.text_typing.asset.x);
+				delayCountdown = ((com.badlogic.gdx.a.a.t) AudioAssets.SoundEffectAsset.text_typing.getParameters()).a + Utils.randomInt();
+				GameApp.getService(AudioController.class).playSound(AudioAssets.SoundEffectAsset.text_typing.getFileName());
 			}
 		}
 		return f;

@@ -154,19 +154,19 @@ public final class HogHud extends e implements Recyclable {
         r.c(!hogMode, this.itemsType3);
         r.c(hogMode, this.itemsType2);
         // In the mirrored stage, item previews are shown flipped in both modes.
-        boolean flipped = this.gameState.challenge.stage == SearchStage.FLIP;
+        boolean flipped = this.gameState.challenge.sceneMode == SearchStage.FLIP;
         if (hogMode) {
             for (ScrambleHintPanel panel : this.itemsType2) {
-                ValueEnum value = this.gameState.challenge.mode;
-                if (value != ValueEnum.TEXT && value != ValueEnum.TEXT_ALTERNATE && value != ValueEnum.TEXT_EXTENDED) {
-                    ValueEnum fallback = ValueEnum.TEXT_DEFAULT;
+                ValueEnum value = this.gameState.challenge.objectsMode;
+                if (value != ValueEnum.FLIP_X && value != ValueEnum.FLIP_Y && value != ValueEnum.LETTER_MIX) {
+                    ValueEnum fallback = ValueEnum.CLASSIC;
                 }
                 panel.scrambleMode = value;
                 panel.setPreviewFlipped(flipped);
             }
         } else {
             // Only the non-text mode can show silhouettes.
-            boolean silhouette = this.gameState.challenge.mode == ValueEnum.SILHOUETTE;
+            boolean silhouette = this.gameState.challenge.objectsMode == ValueEnum.SILHOUETTE;
             for (OfferScreen item : this.itemsType3) {
                 item.setSilhouette(silhouette);
                 // A factor of -1 is passed when flipped and 1 otherwise.
@@ -240,8 +240,8 @@ public final class HogHud extends e implements Recyclable {
      * TEXT_DEFAULT counts as text mode here as well.
      */
     final boolean isHogMode() {
-        ValueEnum mode = this.gameState.challenge.mode;
-        return mode == ValueEnum.TEXT || mode == ValueEnum.TEXT_ALTERNATE || mode == ValueEnum.TEXT_EXTENDED || mode == ValueEnum.TEXT_DEFAULT;
+        ValueEnum mode = this.gameState.challenge.objectsMode;
+        return mode == ValueEnum.FLIP_X || mode == ValueEnum.FLIP_Y || mode == ValueEnum.LETTER_MIX || mode == ValueEnum.CLASSIC;
     }
 
     final void updateItemComponents() {
@@ -276,8 +276,8 @@ public final class HogHud extends e implements Recyclable {
         int targetComboValue;
         // The combo target counts only when flag 2 is set. Otherwise -1 keeps the max-combo label
         // from being updated.
-        if (conditions.flags[2]) {
-            targetComboValue = conditions.comboTarget;
+        if (conditions.issetFlags[2]) {
+            targetComboValue = conditions.comboItems;
         } else {
             targetComboValue = -1;
         }
@@ -382,7 +382,7 @@ public final class HogHud extends e implements Recyclable {
 
             WinConditions c = this.gameState.challenge.winConditions;
             // Uses the same condition as updateScore: flag 2 set and a target above zero.
-            if (c.flags[2] && c.comboTarget > 0) {
+            if (c.issetFlags[2] && c.comboItems > 0) {
                 maxCombo.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.55f, com.badlogic.gdx.scenes.scene2d.a.b.a(true)));
             }
 

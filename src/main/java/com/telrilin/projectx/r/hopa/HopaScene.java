@@ -84,7 +84,7 @@ public final class HopaScene extends e implements Recyclable {
         NamedActorGroup sceneActors = Scenes.createSceneActor(hopa.resourceId, compositeFactory);
         // A scene that fails to load exits the activity at once; nothing else is built.
         if (sceneActors == null) {
-            hopaModel.sendEvent("EVENT_EXIT_HOPA");
+            hopaModel.post("EVENT_EXIT_HOPA");
             return;
         }
 
@@ -111,11 +111,11 @@ public final class HopaScene extends e implements Recyclable {
         // init hopa hud
         hud = (HopaHud) ActorBuilder.add(this, new HopaHud()).touchable(q.childrenOnly).alignTo(hintGroup, f.a_2.CENTER).done();
         hud.setup();
-        hud.hudScene.setValue("minigameTop", (Object) L10n.get(chapterApi.getCurrentChapterId(), hopa.description));
+        hud.hudScene.c("minigameTop", (Object) L10n.get(chapterApi.getCurrentChapterId(), hopa.description));
         a((b_2) hud);
 
         // create minigame widget
-        dialogue.setDialogue(null);
+        dialogue.a((DialogNode) null);
         // Moves the dialogue down by half the screen height less half the HUD height.
         r.c(dialogue, 0, hud.v_2 / 2 -ScreenLayout.screenHeight / 2);
         a((b_2) dialogue);
@@ -134,7 +134,7 @@ public final class HopaScene extends e implements Recyclable {
             if (!node.isDone() && !node.isLocked()) {
                 BaseComponent nodeComponent = (BaseComponent) scene.findActor(node.nodeData.resId);
                 if (nodeComponent != null) {
-                    nodeComponent.setNodeData(node.nodeData);
+                    nodeComponent.setModel(node.nodeData);
                     ids.add(node.nodeData.resId);
                 } else {
                     new StringBuilder("!!! ERROR ART: poi item resourceId: ").append(node.nodeData.resId).append(" not found");
@@ -196,6 +196,11 @@ public final class HopaScene extends e implements Recyclable {
         k();
     }
 
+    /** Takes the item's actor out of the scene (a resolved item leaves it). */
+    public final void removeItem(NodeData item) {
+        r.e((b_2) scene.findActor(item.resId));
+    }
+
     public final void putItemInSlot(NodeData node, SelectionState selection) {
         CounterItem itemSlot = hud.findSlot(selection);
         HintScreen nodeComponent = (HintScreen) scene.findActor(node.resId);
@@ -222,8 +227,8 @@ public final class HopaScene extends e implements Recyclable {
 
         if (nodeData != null) {
             // Resets the comment only when it changes.
-            if (!nodeData.equals(commentBox.getComment())) {
-                commentBox.setComment(nodeData);
+            if (!nodeData.equals(commentBox.model)) {
+                commentBox.setData(nodeData);
             }
 
             //place comment
@@ -264,7 +269,7 @@ public final class HopaScene extends e implements Recyclable {
     }
 
     public final void setMinigame(DialogNode node) {
-        dialogue.setDialogue(node);
+        dialogue.a(node);
         dialogue.e(Integer.MAX_VALUE);
         // While a dialogue node is set the HUD is hidden on every frame.
         hasMinigame = node != null;

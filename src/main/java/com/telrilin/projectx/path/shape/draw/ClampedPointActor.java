@@ -22,8 +22,7 @@ public final class ClampedPointActor extends CurvePreviewActor implements NameRe
 
 	public ClampedPointActor() {
 		ActorBuilder.Builder builder = ActorBuilder.create(this, "base-generic>point");
-		builder.pinned = true;
-		marker = (i) builder.parent((com.badlogic.gdx.scenes.scene2d.ui.f) this).visible(false).build();
+		marker = (i) builder.parent(this).visible(false).build();
 		offset = new Vector2();
 	}
 

@@ -17,10 +17,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.h;
  */
 public class PointHandleActor extends ad {
 	h startHandle = (h) ActorBuilder.create(this, new h())
-			.size(0, 0).parent((com.badlogic.gdx.scenes.scene2d.ui.f) this).build();
+			.size(0, 0).parent(this).build();
 
 	h endHandle = (h) ActorBuilder.create(this, new h())
-			.anchor(startHandle, f.a_2.CENTER).size(4, 4).relativeTo((b_2) startHandle).build();
+			.anchor(startHandle, f.a_2.CENTER).size(4, 4).build();
 	private Vector2 position;
 
 	@Override

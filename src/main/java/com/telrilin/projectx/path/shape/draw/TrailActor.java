@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.v;
  */
 public final class TrailActor extends v<float[]> implements Weighted, Scalable, NameReceiver {
 	public i marker = (i) ActorBuilder.create(this, "base-generic>point")
-			.parent((com.badlogic.gdx.scenes.scene2d.ui.f) this).visible(false).build();
+			.parent(this).visible(false).build();
 	boolean closed = true;
 	public float maxLength = Float.MAX_VALUE;
 	public float stepLength = .1f;
