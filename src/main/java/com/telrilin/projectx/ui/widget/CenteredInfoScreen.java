@@ -21,7 +21,7 @@ public final class CenteredInfoScreen extends HopaItemActor {
         // Configuring and resetting here only prepares the puzzle; it starts later, when the
         // screen is shown.
         HackingContext hc = (HackingContext) GameApp.getService(ChapterApi.class).findAnyContext(nodeData.resId, GateType.HACKING);
-        GameApp.getService(PuzzleGame.class).configure(hc);
+        GameApp.getService(PuzzleGame.class).accept(hc);
         GameApp.getService(PuzzleGame.class).reset();
         infoModel.startRound(nodeData.name);
         infoModel.hideTutorial();

@@ -194,7 +194,7 @@ public final class CharacterActor extends BaseComponent<Actor> {
         if (!(nameResourceActor != null && nameResourceActor instanceof SpineActor)) return;
         SpineActor actor = (SpineActor)nameResourceActor;
         // The listener is added on every call.
-        actor.addAnimationListener(animationListener);
+        actor.handleEvent(animationListener);
         // A null or empty name plays "idle"; names the skeleton lacks are ignored.
         String realAnimationName = TextUtils2.isEmpty(animationName) ? "idle" : animationName;
         if (actor.getAnimation(realAnimationName) != null) {

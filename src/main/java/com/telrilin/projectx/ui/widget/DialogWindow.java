@@ -165,7 +165,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
         // message.
         messageLabel.i();
         TypewriterAction action = com.badlogic.gdx.scenes.scene2d.a.b.a(TypewriterAction.class);
-        action.setActor(messageLabel);
+        action.b(messageLabel);
         // At 40 characters per second, a 200-character message takes 5 seconds to type.
         action.charsPerSecond = 40;
         action.setText(message);
@@ -255,7 +255,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
         tapAnimation.b(false);
         // Counts completed loops of the tap animation. After two completions it hides the
         // animation and queues it again behind a 15-second delay.
-        tapAnimation.addListener(new com.c.a.c.a_2<SpineActor>() {
+        tapAnimation.handleEvent(new com.c.a.c.a_2<SpineActor>() {
             int completedCount;
 
             @Override
@@ -387,7 +387,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             typewriterAction.onComplete = answerCount > 1 && splitAnswers || !allowSkip ? showAnswersRunnable : nextRunnable;
             messageLabel.a(typewriterAction);
             if (AppInfo.initialized && GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.DLG_ANIMATION.toString())) {
-                typewriterAction.skipToEnd();
+                typewriterAction.g();
             }
 
             com.badlogic.gdx.scenes.scene2d.r.c(answerButtons);

@@ -21,8 +21,8 @@ public final class ItemInfoPanel extends HopaItemActor {
         // Configure and reset precede the load so the shared game service holds this gate's
         // context first.
         FindingCluesContext ac = (FindingCluesContext) GameApp.getService(ChapterApi.class).findAnyContext(nodedata.resId, GateType.FINDING_CLUES);
-        GameApp.getService(FindingCluesGame.class).configure(ac);
+        GameApp.getService(FindingCluesGame.class).accept(ac);
         GameApp.getService(FindingCluesGame.class).reset();
-        model.load(nodedata.name);
+        model.build(nodedata.name);
     }
 }

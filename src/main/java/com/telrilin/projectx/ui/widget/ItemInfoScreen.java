@@ -21,9 +21,9 @@ public final class ItemInfoScreen extends HopaItemActor {
         // The context must be configured and the game reset before the board loads, so it never
         // reads the previous gate's state.
         FindingCluesContext ac = (FindingCluesContext) GameApp.getService(ChapterApi.class).findAnyContext(nodedata.resId, GateType.FINDING_CLUES);
-        GameApp.getService(FindingCluesGame.class).configure(ac);
+        GameApp.getService(FindingCluesGame.class).accept(ac);
         GameApp.getService(FindingCluesGame.class).reset();
-        model.load(nodedata.name);
+        model.build(nodedata.name);
     }
 
 }

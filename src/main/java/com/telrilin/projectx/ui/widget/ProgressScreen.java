@@ -69,7 +69,7 @@ public final class ProgressScreen extends HopaItemActor {
         // starts.
         FingerprintsContext fc = (FingerprintsContext) GameApp.getService(ChapterApi.class).findAnyContext(nodeData.resId, GateType.FINGERPRINTS);
 		FingerprintGame fpg = GameApp.getService(FingerprintGame.class);
-        fpg.configure(fc);
+        fpg.accept(fc);
 		fpg.attach(progressModel, progressView.scope.b);
         fpg.start();
 	}
