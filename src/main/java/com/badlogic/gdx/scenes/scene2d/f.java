@@ -671,6 +671,17 @@ public final class f {
 		return elements.toArray(new e[elements.size()]);
 	}
 
+	/**
+	 * Sets the actor's origin by alignment flags: LEFT/RIGHT put it on that edge, BOTTOM/TOP on
+	 * that edge, otherwise it stays in the middle of that axis.
+	 */
+	public static void a(b_2 actor, b first, b second) {
+		int flags = first.k | second.k;
+		float x = (flags & b.LEFT.k) != 0 ? 0 : (flags & b.RIGHT.k) != 0 ? actor.u_2 : actor.u_2 * 0.5F;
+		float y = (flags & b.BOTTOM.k) != 0 ? 0 : (flags & b.TOP.k) != 0 ? actor.v_2 : actor.v_2 * 0.5F;
+		actor.d(x, y);
+	}
+
 	public static void d(b_2 item, b_2 target) {
 		scaleToFit(item.u_2, item.v_2, target);
 	}

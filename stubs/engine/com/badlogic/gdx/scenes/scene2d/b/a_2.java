@@ -7,7 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.k;
 /**
  * Engine stand-in (written from this project's callers): the gesture listener. Touches on its actor
  * become touch down a(k,x,y,pointer,button), touch up b(k,x,y,pointer,button), tap c(k,x,y,count,button),
- * pan a(k,x,y,deltaX,deltaY) while one pointer drags, and zoom b(k,initialDistance,distance) while two do.
+ * pan a(k,x,y,deltaX,deltaY) while one pointer drags, fling a(k,velocityX,velocityY) when a drag ends
+ * moving, and zoom b(k,initialDistance,distance) while two pointers drag.
  */
 public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
     private static final Vector2 tmp = new Vector2();
@@ -15,6 +16,8 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
     private final float[] downX = new float[2], downY = new float[2], lastX = new float[2], lastY = new float[2];
     private final boolean[] down = new boolean[2];
     private boolean moved;
+    private float velocityX, velocityY;
+    private long lastDrag;
 
     @Override
     public boolean a(h e) {
@@ -28,7 +31,11 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
                 down[pointer] = true;
                 downX[pointer] = lastX[pointer] = event.b;
                 downY[pointer] = lastY[pointer] = event.c;
-                if (pointer == 0) moved = false;
+                if (pointer == 0) {
+                    moved = false;
+                    lastDrag = 0;
+                    velocityX = velocityY = 0;
+                }
                 a(event, tmp.x, tmp.y, pointer, event.m);
                 return true;
             }
@@ -41,6 +48,11 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
                     lastY[pointer] = stageY;
                     b(event, Vector2.dst(downX[0], downY[0], downX[1], downY[1]), Vector2.dst(lastX[0], lastY[0], lastX[1], lastY[1]));
                 } else if (moved) {
+                    long now = System.nanoTime();
+                    float seconds = lastDrag == 0 ? 0 : (now - lastDrag) / 1e9f;
+                    velocityX = seconds > 0 ? (stageX - lastX[pointer]) / seconds : 0;
+                    velocityY = seconds > 0 ? (stageY - lastY[pointer]) / seconds : 0;
+                    lastDrag = now;
                     event.a(event.f, tmp);
                     a(event, tmp.x, tmp.y, stageX - lastX[pointer], stageY - lastY[pointer]);
                     lastX[pointer] = stageX;
@@ -54,6 +66,7 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
                 event.a(event.f, tmp);
                 b(event, tmp.x, tmp.y, pointer, event.m);
                 if (pointer == 0 && !moved && !down[1]) c(event, tmp.x, tmp.y, 1, event.m);
+                if (pointer == 0 && moved && !down[1]) a(event, velocityX, velocityY);
                 return true;
             }
             default:
@@ -74,5 +87,8 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
     }
 
     public void b(k event, float initialDistance, float distance) {
+    }
+
+    public void a(k event, float velocityX, float velocityY) {
     }
 }
