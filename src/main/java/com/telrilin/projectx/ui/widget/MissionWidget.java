@@ -102,7 +102,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 			if (delta > 0) {
 				a(true, "ui_timer_icon", "ui_timer_value");
 				CountdownLabel label = o("ui_timer_value");
-				label.setTimeLeft(delta);
+				label.restart(delta);
 				if (ArrayUtils.isEmptyMap(model.skipCost)) {
 					Chapter chapter = GameApp.getService(ChapterManager.class).findRootChapter();
 					if (GameApp.getService(InventoryManager.class).getItemCount(chapter.id) > 0) {
@@ -222,8 +222,8 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	private void applyType(MissionType missionType) {
 		this.missionType = missionType;
 
-		setActorColor("glow2", ColorUtils.withAlpha(missionType.color, 0));
-		setActorColor("blick", ColorUtils.withAlpha(missionType.color, 235));
+		o("glow2").a(new com.badlogic.gdx.graphics.Color(ColorUtils.withAlpha(missionType.color, 0)));
+		o("blick").a(new com.badlogic.gdx.graphics.Color(ColorUtils.withAlpha(missionType.color, 235)));
 		a(false, TYPE_NAMES);
 		setNamedChecked(missionType.typeName, true);
 
@@ -260,7 +260,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	public final void stopGlow() {
 		i();
 		com.badlogic.gdx.scenes.scene2d.r.a(this, "blinkWave", com.badlogic.gdx.scenes.scene2d.r.S, com.badlogic.gdx.scenes.scene2d.r.Q);
-		removeNamed("blinkWave");
+		o("blinkWave").h();
 
 		final b_2 glow = o("glow2");
 		glow.i();
@@ -271,15 +271,9 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	public final void dispose() {
 		if (!PlatformUtils.isWeb()) {
 			a(com.badlogic.gdx.scenes.scene2d.f.b.CENTER, com.badlogic.gdx.scenes.scene2d.f.b.RIGHT);
-			addSequence(this, com.badlogic.gdx.scenes.scene2d.a.a_2.b(offsetBase + index * offsetFactor),
-				com.badlogic.gdx.scenes.scene2d.a.b.d(1.05f, 1.05f, 0.4f, null), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.4f, null),
-				com.badlogic.gdx.scenes.scene2d.a.a_2.a(fadeDuration));
+			a(this, com.badlogic.gdx.scenes.scene2d.a.a_2.b(offsetBase + index * offsetFactor), com.badlogic.gdx.scenes.scene2d.a.b.d(1.05f, 1.05f, 0.4f, null), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.4f, null), com.badlogic.gdx.scenes.scene2d.a.a_2.a(fadeDuration));
 
-			addSequence("blinkWave", com.badlogic.gdx.scenes.scene2d.a.a_2.b(blinkDuration + index * blinkOffsetFactor),
-				com.badlogic.gdx.scenes.scene2d.a.r.a(0f, 0f),
-				com.badlogic.gdx.scenes.scene2d.a.b.a(true), com.badlogic.gdx.scenes.scene2d.a.r.a(1f, 2f),
-				com.badlogic.gdx.scenes.scene2d.a.b.a(false),
-				com.badlogic.gdx.scenes.scene2d.a.a_2.a(glowDuration));
+			a("blinkWave", com.badlogic.gdx.scenes.scene2d.a.a_2.b(blinkDuration + index * blinkOffsetFactor), com.badlogic.gdx.scenes.scene2d.a.r.a(0f, 0f), com.badlogic.gdx.scenes.scene2d.a.b.a(true), com.badlogic.gdx.scenes.scene2d.a.r.a(1f, 2f), com.badlogic.gdx.scenes.scene2d.a.b.a(false), com.badlogic.gdx.scenes.scene2d.a.a_2.a(glowDuration));
 		}
 	}
 
