@@ -315,10 +315,9 @@ public final class AppLoader {
     }
 
     static void runAfterPurchaseCheck(Runnable runnable) {
-        CaseService casket = GameApp.getService(CaseService.class);
         // The purchase call is made only off iOS and only when the case service is enabled; the
         // runnable always runs afterwards.
-        if (Gdx.app.e() != com.badlogic.gdx.a_2.a_3.iOS && casket.isEnabled()) {
+        if (Gdx.app.e() != com.badlogic.gdx.a_2.a_3.iOS && CaseService.isStoreAvailable()) {
             h.e();
         }
         Utils.runIfPresent(runnable);

@@ -31,7 +31,7 @@ public final class TuneAnalytics implements NoticeListener {
 
     @Override
     public void setConfig(Notice notice) {
-        if (notice.matchesId(CaseService.PURCHASE_EVENT)) {
+        if (notice.matchesId(CaseService.EVENT_PURCHASED)) {
             i transaction = (i) notice.arg(1);
             if (AppInfo.initialized && transaction == null) throw new p(((ShopCommodityItem) notice.rawArg(0)).itemId + " transaction can't be NULL");
             if (transaction != null) {

@@ -128,7 +128,7 @@ public class HintManager extends NoticeHandler implements Setupable {
           showFirstHintTip();
         }
       }
-    } else if (notice.matchesId(CaseService.CASE_OPENED_EVENT, CaseService.CASE_ADDED_EVENT)) {
+    } else if (notice.matchesId(CaseService.EVENT_CASE_OPENED, CaseService.EVENT_CASE_ADDED)) {
       ShopCommodityItem commodity = (ShopCommodityItem) notice.arg(0);
       // Buying the hints pack restarts the count of scenes without a hint.
       if (commodity.itemName.equals("Hints Pack")) {

@@ -354,7 +354,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   */
  public final ConsumableItem findLockboxItem(ShopCommodityItem item) {
   ShopCommodityItem box = lockboxFactory.getLockboxCommodity(item);
-  List<ConsumableItem> rewardItems = CaseService.getItems(box);
+  com.badlogic.gdx.utils.a_2<ConsumableItem> rewardItems = CaseService.getItems(box);
   return ArrayUtils.findDuplicate(rewardItems);
  }
 

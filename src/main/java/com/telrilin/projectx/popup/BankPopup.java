@@ -180,11 +180,10 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         super.refresh();
         if (currentTab == null) return;
         CaseService caseService = GameApp.getService(CaseService.class);
-        ArrayList<ShopCommodityItem> commodities = caseService.getCommoditiesByCategory(currentTab.category);
+        ArrayList<ShopCommodityItem> commodities = caseService.getCommodities(currentTab.category);
         // Sorted first by category order and then by order key, so the second sort decides the
         // final order.
-        ArrayUtils.sortBy(commodities, currentTab.category, CaseService.CATEGORY_ORDER);
-        ArrayUtils.sortByKey(commodities, CaseService.ORDER_KEY);
+        commodities.sort(CaseService.ORDER);
         final float delayBetweenElements = 8;
         if (currentTab == Tab.LOCKBOX) {
             scrollArea.b();
@@ -376,7 +375,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
 
         if (notice.matchesId(RewardedAdOffer.KEY_RECEIVED_EVENT)) {
             if (currentTab == Tab.LOCKBOX) {
-                ArrayList<ShopCommodityItem> commodities = GameApp.getService(CaseService.class).getCommoditiesByCategory(currentTab.category);
+                ArrayList<ShopCommodityItem> commodities = GameApp.getService(CaseService.class).getCommodities(currentTab.category);
                 RewardedAdOffer.OfferType offer = (RewardedAdOffer.OfferType) notice.rawArg(0);
                 // Any offer type other than CONFIDENTIAL_BOX maps to the standard tier.
                 LockboxType tier = offer == RewardedAdOffer.OfferType.CONFIDENTIAL_BOX ? LockboxType.CONFIDENTIAL : LockboxType.STANDARD;

@@ -274,7 +274,7 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 		super.setConfig(notice);
 		// This closes the popup without the override's follow-up. Using the override here would
 		// dismiss the offer again and could open the miss confirmation.
-		if (notice.matchesId(SpecialOfferManager.EVENT_SPECIAL_OFFER_END, CaseService.EVENT_CASE_PASS_PURCHASED, CaseService.EVENT_CASE_PASS_END) && isShowing()) {
+		if (notice.matchesId(SpecialOfferManager.EVENT_SPECIAL_OFFER_END, SpecialOfferManager.EVENT_CASE_PASS_PURCHASED, CaseService.EVENT_CASE_PASS_END) && isShowing()) {
 			// close popup on case pass or special offer purchase/expiry
 			super.hide();
 		}

@@ -41,10 +41,10 @@ public class CaseOfferPopup extends PopupScreen implements Consumer<ShopCommodit
 		commodity = item;
 		((j) content.b("description_casepass"))
 				.a(L10n.get("base", item.descriptionLocKey));
-		if (CaseService.isCasePass(item)) {
-			((j) content.b("text")).a(caseService.getPassText(item));
+		if (CaseService.isStoreItem(item)) {
+			((j) content.b("text")).a(caseService.caseDescription(item));
 		} else {
-			((j) content.b("text")).a(CaseService.getCaseText(item));
+			((j) content.b("text")).a(CaseService.seasonDescription(item));
 		}
 
 		String offerId = GameApp.getService(SpecialOfferManager.class).getOfferId(item);

@@ -22,7 +22,7 @@ import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.BoosterType;
-import com.telrilin.projectx.data.game.shop.commodity.StoreItem;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.ResourceHelper;
@@ -48,7 +48,7 @@ public class ExtraSecondsPopup extends PopupScreen {
         final ChapterManager chapterManager = findService(ChapterManager.class);
         final ConsumableItem boosterItem = chapterManager.getConsumable(BoosterType.VALUE_3);
         final CaseService caseService = findService(CaseService.class);
-        final StoreItem commodity = caseService.findCommodity(boosterItem);
+        final ShopCommodityItem commodity = caseService.findCommodity(boosterItem);
         final HashMap<Resource, Long> costs = commodity.costs;
         // The button text is overwritten on every pass, so with several costs it shows the last
         // one in iteration order.

@@ -221,7 +221,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
                 chapterApi.setGateOpened(mission, true);
             } else {
                 caseService = GameApp.getService(CaseService.class);
-                if (caseService.isReady()) { // ready -- get price
+                if (caseService.isStoreAvailable()) { // ready -- get price
                     // The "no price" marker stays in place when no visible catalog entry contains
                     // the skip item, which accept shows as the no-internet text.
                     skipPrice = com.badlogic.gdx.pay.a_2.a;
@@ -232,13 +232,13 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
                         if (commodityItem.visible) {
                             for (String itemKey : commodityItem.items.keySet()) {
                                 if (itemKey.equals(skipGateItem.id)) {
-                                    skipPrice = caseService.priceOf(commodityItem);
+                                    skipPrice = caseService.getPrice(commodityItem);
                                     break search;
                                 }
                             }
                         }
                     }
-                    if (caseService.isReady()) {
+                    if (caseService.isStoreAvailable()) {
                         com.badlogic.gdx.pay.a_2 unavailable = com.badlogic.gdx.pay.a_2.a;
                     }
                     new StringBuilder("Unable to find gate skip item info: ").append(skipGateItem);

@@ -18,13 +18,13 @@ public class GoldenHintPopup extends PopupScreen {
         super("base.popup.golden_hint");
 
         final CaseService caseService = GameApp.getService(CaseService.class);
-        final ShopCommodityItem item = caseService.getItem();
+        final ShopCommodityItem item = caseService.getCurrentItem();
 
         //update text
-        if (CaseService.isPurchasable(item)) {
-            setLabelText("text", caseService.getText(item));
+        if (CaseService.isStoreItem(item)) {
+            setLabelText("text", caseService.caseDescription(item));
         } else {
-            setLabelText("text", CaseService.getDefaultText(item));
+            setLabelText("text", CaseService.seasonDescription(item));
         }
 
         // The item is read once in the constructor, so a later change in CaseService is not

@@ -67,7 +67,7 @@ public class IncomePopup extends PopupScreen implements Consumer {
         // The placeholder only gives size and position and is hidden; the view is added next to it
         // in its parent.
         image.b(false);
-        caseActor = CaseService.createView(commodity);
+        caseActor = CaseService.createPreview(commodity);
         image.l_2.a(image, caseActor);
         // Capped at 1, so a small view is never enlarged, only shrunk to fit.
         float scale = Math.min(1, r.f(caseActor, image));
@@ -82,9 +82,9 @@ public class IncomePopup extends PopupScreen implements Consumer {
             if (resource.type == ResourceType.REAL_MONEY) {
                 // A real-money cost is buyable only while the status differs from a_2.a; otherwise
                 // no price text is added and the button is disabled.
-                boolean available = caseService.getStatus(commodity) != a_2.a;
+                boolean available = caseService.getPrice(commodity) != a_2.a;
                 if (available) {
-                    buy.addText(caseService.describe(commodity));
+                    buy.addText(caseService.caseDescription(commodity));
                     enabled = true;
                 } else {
                     enabled = false;

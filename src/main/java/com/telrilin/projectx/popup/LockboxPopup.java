@@ -117,7 +117,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				findActor(selectedSpineName).i();
 
 				// If the shop has no key for this tier, the popup closes instead of trying to buy.
-				ShopCommodityItem commodityItem = keyManager.findItem(ShopCategory.KEYS, lockbox.tier);
+				ShopCommodityItem commodityItem = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
 				if (commodityItem == null) {
 					hide();
 					return;
@@ -125,7 +125,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				boolean keyOwned = keyManager.isKeyOwned(commodityItem);
 				boolean keyPending = CaseService.isKeyPending(commodityItem);
 				// When the key is neither owned nor pending, the buy is abandoned and only the
-				// first call on the popup is undone. keyManager.buy is reached only when the key
+				// first call on the popup is undone. keyManager.purchase is reached only when the key
 				// is owned or pending.
 				boolean isItemViewed = !keyOwned && !keyPending;
 
@@ -139,7 +139,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 						com.badlogic.gdx.scenes.scene2d.r.g(LockboxPopup.this);
 					}
 				}
-				keyManager.buy(commodityItem);
+				keyManager.purchase(commodityItem);
 			}
 		});
 
@@ -192,7 +192,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 		if (notice.matchesId(CaseService.EVENT_KEY_RECEIVED)) {
 			// verify arg is key related to current lockbox
 			if (state == Popup.PopupState.SHOW) {
-				ShopCommodityItem key = keyManager.findItem(ShopCategory.KEYS, lockbox.tier);
+				ShopCommodityItem key = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
 				// The notice argument is compared by reference with the shop item for this tier.
 				// That only works if CaseService passes the same instance it returns from
 				// findItem.
@@ -206,7 +206,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 		if (notice.matchesId(CaseService.EVENT_KEY_CONSUMED)) {
 			// verify arg is key related to current lockbox
 			if (state == Popup.PopupState.SHOW) {
-				ShopCommodityItem key = keyManager.findItem(ShopCategory.KEYS, lockbox.tier);
+				ShopCommodityItem key = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
 				if (notice.arg(0) == key) {
 					doHide();
 				}
@@ -312,7 +312,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 					com.badlogic.gdx.scenes.scene2d.a.b.a(2.0F, com.badlogic.gdx.math.e.C)
 			)));
 		} else {
-			ShopCommodityItem commodityItem = keyManager.findItem(ShopCategory.KEYS, lockbox.tier);
+			ShopCommodityItem commodityItem = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
 			new StringBuilder("Could not find key in shop for: ").append(lockbox);
 			if (commodityItem != null) {
 				HashMap<Resource, Long> price = commodityItem.costs;
@@ -331,7 +331,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				if (realPayment) {
 					String key1 = "base";
 					String key2 = "pp.getting-lockbox.value";
-					Object arg1 = keyManager.getPriceText(commodityItem);
+					Object arg1 = CaseService.formatPrice(keyManager.getPrice(commodityItem));
 					String value = L10n.format(key1, key2, arg1);
 					((com.badlogic.gdx.scenes.scene2d.ui.j) findChild("btn_buy_real", "value")).a(value);
 				} else {
@@ -385,7 +385,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	 */
 	protected void doHide() {
 		if (lockbox != null) {
-			ShopCommodityItem commodityItem = keyManager.findItem(ShopCategory.KEYS, lockbox.tier);
+			ShopCommodityItem commodityItem = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
 			ConsumableItem consumableItem = profile.setConfig(commodityItem);
 			if (commodityItem != null && consumableItem != null) {
 				SpineActor spineActor = (SpineActor) findActor(selectedSpineName);

@@ -36,7 +36,7 @@ public class PassOfferPopup extends PopupScreen implements BiConsumer<ShopCommod
 		this.casePass = casePass;
 		this.seasonPass = seasonPass;
 		((j) content.b("description_casepass")).a(L10n.get("base", casePass.descriptionLocKey));
-		if (CaseService.isCaseItem(casePass)) {
+		if (CaseService.isStoreItem(casePass)) {
 			((j) content.b("text")).a(passService.caseDescription(casePass));
 		} else {
 			((j) content.b("text")).a(CaseService.seasonDescription(casePass));
@@ -57,8 +57,8 @@ public class PassOfferPopup extends PopupScreen implements BiConsumer<ShopCommod
 		// discount label is always filled.
 		content.b("badge").b(seasonPass.presenceFlags[5] && seasonPass.discountPercent > 0);
 		((j) content.b("discount")).a(L10n.format("base", "pp.pass-offer.discount", seasonPass.discountPercent));
-		if (CaseService.isCaseItem(seasonPass)) {
-			a_2 price = GameApp.getService(CaseService.class).findPurchaseInfo(seasonPass);
+		if (CaseService.isStoreItem(seasonPass)) {
+			a_2 price = GameApp.getService(CaseService.class).getPrice(seasonPass);
 			((j) content.b("price")).a(CaseService.formatPrice(price));
 			if (price != a_2.a) {
 				// price before the discount, written as units.cents

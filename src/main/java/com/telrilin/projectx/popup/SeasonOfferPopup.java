@@ -22,7 +22,7 @@ public class SeasonOfferPopup extends PopupScreen implements Receiver {
 		offer = (ShopCommodityItem) data;
 		((j) content.b("title")).a(L10n.get("base", offer.titleLocKey));
 		((j) content.b("description")).a(L10n.get("base", offer.descriptionLocKey));
-		if (CaseService.isCaseItem(offer)) {
+		if (CaseService.isStoreItem(offer)) {
 			((j) content.b("text")).a(caseService.caseDescription(offer));
 			return;
 		}

@@ -83,7 +83,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
         content.findActor("btnBuy").a(new e() {
             @Override
             public final void a(k event) {
-                GameApp.getService(CaseService.class).purchaseItem(selectedBundle);
+                GameApp.getService(CaseService.class).purchase(selectedBundle);
             }
         });
 
@@ -171,7 +171,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
 
             // setup price
             CaseService caseService = GameApp.getService(CaseService.class);
-            a_2 price = caseService.findPrice(selectedBundle);
+            a_2 price = caseService.getPrice(selectedBundle);
             SelectableListScreen btnBuy = (SelectableListScreen) content.findActor("btnBuy");
             btnBuy.setAvailable(CaseService.isPurchasable(price));
 

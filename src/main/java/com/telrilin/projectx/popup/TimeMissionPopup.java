@@ -68,7 +68,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                 // notice shows the item arrived.
                 if (chapterApi.canSkipMission(mission)) {
                     if (! purchasePending) {
-                        shopService.purchaseItem(GameApp.getService(ChapterManager.class).findRootChapter());
+                        shopService.purchase(shopService.findCommodity(GameApp.getService(ChapterManager.class).findRootChapter()));
                     }
                 } else {
                     callback.invoke(mission);
@@ -83,7 +83,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                 // own; with a skipCost, the callback takes the mission directly.
                 if (ArrayUtils.isEmpty(mission.skipCost) && chapterApi.canSkipMission(mission)) {
                     if (! purchasePending) {
-                        shopService.purchaseItem(GameApp.getService(ChapterManager.class).findRootChapter());
+                        shopService.purchase(shopService.findCommodity(GameApp.getService(ChapterManager.class).findRootChapter()));
                     }
                 }
                 else {
@@ -136,7 +136,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
         // finished.
         if (notice.matchesId(ChapterApi.FINISH_MISSION_EVENT) && this.mission == notice.rawArg(0)) {
             requestHide();
-        } else if (notice.matchesId(CaseService.CASE_PURCHASED_EVENT)) {
+        } else if (notice.matchesId(CaseService.EVENT_CASE_PURCHASED)) {
             ShopCommodityItem commodityItem = (ShopCommodityItem) notice.rawArg(0);
             if (commodityItem.type == ShopRewardType.SHOP_REWARD_4) {
                 purchasePending = true;
@@ -149,7 +149,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                 callback.invoke(mission);
                 requestHide();
             }
-        } else if (notice.matchesId(CaseService.CASE_OPENED_EVENT)) {
+        } else if (notice.matchesId(CaseService.EVENT_CASE_OPENED)) {
             ShopCommodityItem commodityItem = (ShopCommodityItem) notice.rawArg(0);
             if (commodityItem.type == ShopRewardType.SHOP_REWARD_4) {
                 ConsumableItem rootChapter = GameApp.getService(ChapterManager.class).findRootChapter();
@@ -206,11 +206,11 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
         // With no skipCost, the price comes from the shop commodity for the root chapter: real
         // money shows a store price, otherwise its xcoin cost, and nothing if that cost is 0.
         if (ArrayUtils.isEmpty(skipCost)) {
-            ShopCommodityItem commodity = shopService.resolveCommodity(rootChapter);
+            ShopCommodityItem commodity = shopService.findCommodity(rootChapter);
             // message is built but never used
             new StringBuilder("Unable to find mission skip shop item: ").append(rootChapter);
-            if (CaseService.isRealMoney(commodity)) {
-                setNamedValue("btn_open_real", "value", shopService.getPrice(commodity));
+            if (CaseService.isStoreItem(commodity)) {
+                setNamedValue("btn_open_real", "value", CaseService.formatPrice(shopService.getPrice(commodity)));
                 btnReal.b(true);
             } else {
                 int cost = EnergyManager.countXcoins(commodity.costs);

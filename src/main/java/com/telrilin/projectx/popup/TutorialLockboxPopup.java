@@ -121,7 +121,7 @@ public class TutorialLockboxPopup extends LockboxPopup {
 				}
 			} else if (consumableItem.type == ItemType.CARDS) {
 				profile.inventory.consumeItems();
-			} else if (consumableItem.type == ItemType.REGULAR && !profile.lockboxFactory.handle(consumableItem)) {
+			} else if (consumableItem.type == ItemType.REGULAR && !profile.lockboxFactory.handleItem(consumableItem)) {
 				String name = consumableItem.name;
 				profile.inventory.consumeItem(consumableItem);
 			}

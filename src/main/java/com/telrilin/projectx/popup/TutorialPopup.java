@@ -87,7 +87,7 @@ public class TutorialPopup extends BankPopup {
             // set current energy item data
             //===================================================
             final StoreItem energyItem = CollectionUtils.findFirst(
-                    findService(CaseService.class).getItems(), "Cup of Coffee",
+                    findService(CaseService.class).getAllCommodities(), "Cup of Coffee",
                     new Matcher<StoreItem, String>() {
                         @Override public boolean matches(StoreItem item, String name) {
                             return item.itemName.equals(name);

@@ -70,7 +70,7 @@ public class SettingsScreen extends BaseScreen {
         final b_2 inAppPurchases = currentScene.findActor("in_app");
         final CaseService caseService = GameApp.getService(CaseService.class);
         // The in-app purchases button is visible only when CaseService reports it is available.
-        inAppPurchases.b(CaseService.isAvailable());
+        inAppPurchases.b(CaseService.isStoreAvailable());
         inAppPurchases.a(new e() {
             @Override
             public final void a(k event) {

@@ -123,7 +123,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
         super.setConfig(notice);
         ChapterApi api = GameApp.getService(ChapterApi.class);
         // Purchases only matter for items that carry a temporary offer type.
-        if (notice.matchesId(CaseService.PURCHASED_EVENT, CaseService.CASE_PASS_PURCHASED_EVENT)) {
+        if (notice.matchesId(CaseService.EVENT_CASE_PURCHASED)) {
             final ShopCommodityItem offer = (ShopCommodityItem) notice.rawArg(0);
             if (!offer.hasTemporaryOfferType()) return;//not offer
             // Buying the running offer ends it right away; START_TIME is read before getScreenType
