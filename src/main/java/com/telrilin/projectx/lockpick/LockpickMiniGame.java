@@ -273,7 +273,7 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
         // is hit first.
         touchArea.e(Integer.MAX_VALUE);
 
-        a("progress", new com.badlogic.gdx.scenes.scene2d.d.a_2<b_2>() {
+        com.badlogic.gdx.scenes.scene2d.d.a(new com.badlogic.gdx.scenes.scene2d.d.a_2<b_2>() {
             // NaN marks the first try, which gets the "try again" hint because there is nothing
             // earlier to compare with.
             float lastProgress = Float.NaN;
@@ -302,7 +302,7 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
                     lastProgress = progress;
                 }
             }
-        });
+        }, (b_2) o("progress"));
     }
 
     @Override

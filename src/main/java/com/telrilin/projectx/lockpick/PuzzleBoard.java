@@ -101,7 +101,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 		}), com.badlogic.gdx.scenes.scene2d.a.b.b(0.5f), com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
 		    @Override
 		    public final void run() {
-			GameApp.getService(PuzzleStage.class).complete();
+			GameApp.getService(PuzzleStage.class).finish();
 		    }
 		})));
     }
@@ -140,10 +140,10 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	// Restores the touchable state of the dragged piece and of everything connected to it.
 	PuzzleNode allTouchablePoints = draggedPiece;
 	if (allTouchablePoints != null) {
-	    allTouchablePoints.d(true);
-	    Iterator<PuzzleNode> it = allTouchablePoints.getConnectedPieces().iterator();
+	    allTouchablePoints.a(com.badlogic.gdx.scenes.scene2d.q.enabled);
+	    Iterator<PuzzleNode> it = allTouchablePoints.getNeighbours().iterator();
 	    while (it.hasNext()) {
-		it.next().d(true);
+		it.next().a(com.badlogic.gdx.scenes.scene2d.q.enabled);
 	    }
 	}
     }
@@ -157,7 +157,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 
 	r.e(new b_2[]{board});
 	this.board = (NamedActorGroup) builder.scale(scale).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
-	r.a(this.board, PuzzleNode.class, r.W, ArrayUtils.trimToLimit(pieces));
+	r.a(this.board, PuzzleNode.class, r.W, (java.util.List) ArrayUtils.clearList(pieces));
 	com.badlogic.gdx.scenes.scene2d.b.e.a(pieces);
 
 	// create nodes persist groups
@@ -186,14 +186,14 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	    public void a(k event, float x, float y) {
 		highlightGroup(draggedPiece);
 		// Group size before the connection pass; if it stays the same, no new join happened.
-		final int groupBefore = draggedPiece.getConnectedPieces().size();
+		final int groupBefore = draggedPiece.getNeighbours().size();
 		onStart();
 
 		refreshTask.run();
 
 		// A group that was moved without joining is sent behind every other piece by taking the
 		// lowest current z value.
-		if (groupBefore > 0 && groupBefore == draggedPiece.getConnectedPieces().size()) {// has not joined but had group
+		if (groupBefore > 0 && groupBefore == draggedPiece.getNeighbours().size()) {// has not joined but had group
 		    // detect min priority
 		    int minZ = Integer.MAX_VALUE;
 		    for (int i = 0; i < pieces.size(); i++) {
@@ -316,7 +316,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	    float side = (this.board.u_2 - ScreenLayout.screenWidth) / 2;
 	    float topSide = (this.board.v_2 - ScreenLayout.screenHeight) / 2;
 	    for (PuzzleNode puzzleNode : pieces) {
-		puzzleNode.setMode(PuzzleNode.PointMode.Scattered);
+		puzzleNode.setMode(PuzzleNode.PointMode.MODE_1);
 		puzzleNode.a(MathUtil.randomFloat(side - puzzleNode.view.s_2, ScreenLayout.screenWidth - puzzleNode.u_2),
 			MathUtil.randomFloat(topSide - puzzleNode.view.t_2, ScreenLayout.screenHeight - puzzleNode.v_2 - 85));
 	    }

@@ -13,7 +13,6 @@ import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.InterrogationActivity;
 import com.telrilin.projectx.activity.InterrogationContext;
-import com.telrilin.projectx.data.model.activity.InterrogationStep;
 import com.telrilin.projectx.hud.Notifiable;
 
 import java.util.ArrayList;
@@ -34,7 +33,7 @@ public class InterrogationStage extends TimedStage implements Setupable, Consume
 	private InterrogationContext data;
 
 	int dialogIndex = 0;
-	public InterrogationStep currentClue;
+	public com.telrilin.projectx.activity.InterrogationStage currentClue;
 	private InterrogationActivity session;
 
 	@Override
@@ -46,13 +45,13 @@ public class InterrogationStage extends TimedStage implements Setupable, Consume
 	public final void onNotify() {
 		super.onNotify();
 		// Needs accept() to have run first, since data supplies the activity id.
-		session = gameData.findInterrogationById(data.activityId);
+		session = gameData.findCutsceneById(data.activityId);
 
-		ArrayUtils.disposeAll(clues, choices);
+		ArrayUtils.clearAll(clues, choices);
 
 		// Score is reset before the first stage is shown so its events see the starting reward.
 		score = getInitialReward();
-		dialogPlayer.load(session);
+		dialogPlayer.accept(session);
 		dialogIndex = 0;
 
 		nextStage();
@@ -70,7 +69,7 @@ public class InterrogationStage extends TimedStage implements Setupable, Consume
 	 */
 	private void nextStage() {
 		dialogIndex++;
-		currentClue = ArrayUtils.getSafe(session.stages, dialogIndex - 1);
+		currentClue = ArrayUtils.getAtOrNull(session.stages, dialogIndex - 1);
 		selectedClue = null;
 		if (currentClue == null) {
 			finish();
@@ -111,7 +110,7 @@ public class InterrogationStage extends TimedStage implements Setupable, Consume
 				DialogNode dn = notice.arg(0);
 				// Root nodes are never kept as clues.
 				if (!dn.isRoot) {
-					ArrayUtils.addIfNotNull(clues, dn);
+					clues.add(dn);
 				}
 			}
 			if (notice.matchesId("next_dialog")) {
@@ -134,7 +133,7 @@ public class InterrogationStage extends TimedStage implements Setupable, Consume
 			post(EVENT_CHOISE_SELECTED, true);
 		} else {
 			// a wrong choice costs the configured penalty
-			int score = (int) -stageConfig.actionReward.minValue;
+			int score = (int) -stageConfig.actionReward.penaltyPerAction;
 			// Score never goes below zero; for example score 10 with minValue 15 gives 0, not -5.
 			score = MathUtil.clampInt(this.score + score, 0, Integer.MAX_VALUE);
 			this.score = score;

@@ -45,7 +45,7 @@ import com.telrilin.projectx.scene.builder.hog.HiddenObjectFactory;
 import com.telrilin.projectx.hud.SceneModeUtils;
 import com.telrilin.projectx.hud.LockableIcon;
 import com.telrilin.projectx.hud.ShakeWidget;
-import com.telrilin.projectx.settings.keys.BoosterKeys;
+import com.telrilin.projectx.booster.params.BoosterKeys;
 
 /**
  * Scene stage for a hidden-object round: hosts the zoomable camera, the night mask, score popups
@@ -144,13 +144,13 @@ public final class GameStage extends e implements Recyclable {
                     if (targetFound) {
                         hogMask.reveal(target);
                     } else if (quickTap) {
-                        parent.showMiss(event.b, event.c);
+                        parent.showMistap(event.b, event.c);
                     }
                 } else if (quickTap) {
                     // A tap on nothing still calls the lookup with null, presumably to let the
                     // controller score the miss, before the miss marker is shown.
                     g.getScreenType(null);
-                    parent.showMiss(event.b, event.c); // Miss
+                    parent.showMistap(event.b, event.c); // Miss
                 }
             }
 
@@ -284,7 +284,7 @@ public final class GameStage extends e implements Recyclable {
         g(o(target.p_3 + "_s"));
         g(o(target.p_3 + "_f"));
 
-        BaseComponent<HogItem> item = parent.getSlots()[index];
+        BaseComponent<HogItem> item = parent.getItemComponents()[index];
         Vector2 src = com.badlogic.gdx.utils.h.b(Vector2.class), dst = com.badlogic.gdx.utils.h.b(Vector2.class);
         src = target.b(src.set(target.u_2 * 0.5f, target.v_2 * 0.5f));
         final float srcX = src.x, srcY = src.y;
@@ -303,7 +303,7 @@ public final class GameStage extends e implements Recyclable {
         HogController g = gameState;
         int combo = g.multiplier, points = g.calcReward(combo);
         label.a("+" + String.valueOf(points));
-        if (boosters.isActive(BoosterType.DOUBLE_POINTS)) {
+        if (boosters.containsBoosterType(BoosterType.DOUBLE_POINTS)) {
             ar text = label.b_;
             text.a(" [RED]x2[]");
             label.a(text);
@@ -396,7 +396,7 @@ public final class GameStage extends e implements Recyclable {
         hogMask.i();
         hogMask.b(false);
         setPhase(searchState);
-        switch (searchState.modeId) {
+        switch (searchState.code) {
             case 1:
                 hogMask.b(true);
                 // The night mask grows by maskStep per unit of progress, up to maskMaxScale.
@@ -407,7 +407,7 @@ public final class GameStage extends e implements Recyclable {
                 break;
             case 2:
                 // Mode 2 moves the scene's y to the negative of its size, so it starts off-screen.
-                itemStage.g(-Math.abs(itemStage.y_2));
+                itemStage.e(-Math.abs(itemStage.y_2), itemStage.z_2);
                 break;
             default:
                 break;
@@ -423,17 +423,17 @@ public final class GameStage extends e implements Recyclable {
         if (gameState.challenge.sceneMode != SearchStage.NIGHT) return;
         BoosterController controller = boosters;
         BoosterType type = BoosterType.MASK_LIGHT;
-        int size = controller.activeBoosters.size();
+        int size = controller.usedBoosters.size();
         Booster booster = null;
         for (int i = 0; i < size; i++) {
-            if (controller.activeBoosters.get(i).type == type) {
-                booster = controller.activeBoosters.get(i);
+            if (controller.usedBoosters.get(i).type == type) {
+                booster = controller.usedBoosters.get(i);
                 break;
             }
         }
         if (booster == null) return;
 
-        Long value = booster.params.get(BoosterKeys.DURATION);
+        Long value = booster.parameters.get(BoosterKeys.DURATION);
         // The booster duration is stored in milliseconds. Without it, 10 s is used. The blink
         // sequence starts 0.8 s before the end.
         float lifeTime = value == null ? 10.0F : value.longValue() / 1000.0F;
@@ -458,7 +458,7 @@ public final class GameStage extends e implements Recyclable {
             b_2 target = itemStage.b(gameItem.itemId);
             target.a(q.enabled);
         }
-        parent.updatePanel();
+        parent.updateItemComponents();
     }
 
     public void setInputLocked(boolean value) {
@@ -514,7 +514,7 @@ public final class GameStage extends e implements Recyclable {
         y = MathUtil.clamp(y, 0f, camera.v_2);
         camera.d(x, y);
 
-        BaseComponent<HogItem>[] components = parent.getSlots();
+        BaseComponent<HogItem>[] components = parent.getItemComponents();
         // Each slot is marked on-screen if its item's center falls inside the 2560x1536 reference
         // screen after the pan.
         float scrW = com.badlogic.gdx.scenes.scene2d.r.c(2560.0F);
@@ -522,7 +522,7 @@ public final class GameStage extends e implements Recyclable {
         Vector2 center = com.badlogic.gdx.utils.h.b(Vector2.class);
         for (int i = 0; i < components.length; i++) {
             BaseComponent<HogItem> component = components[i];
-            HogItem gameItem = component.getItem();
+            HogItem gameItem = component.model;
             if (gameItem == null) continue;
             PolygonOutline target = (PolygonOutline) itemStage.b(gameItem.itemId);
             if (target == null) continue;

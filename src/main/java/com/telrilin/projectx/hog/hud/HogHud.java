@@ -69,7 +69,7 @@ public final class HogHud extends e implements Recyclable {
     public HogHud() {
         this.gameState = GameApp.getService(HogController.class);
         this.timer = GameApp.getService(HintManager.class);
-        this.hudRoot = (NamedActorGroup) ActorBuilder.forActor(this, Scenes.createSceneActor("base.hog.hud")).touchable(q.childrenOnly).create().build();
+        this.hudRoot = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.hog.hud")).touchable(q.childrenOnly).build();
         // Always three slots, filled by actor name near the end of the constructor. The other
         // methods assume all three are non-null.
         this.boosters = new BoosterWidget[3];
@@ -266,7 +266,7 @@ public final class HogHud extends e implements Recyclable {
         // The combo shown is one less than the next multiplier. For example, a nextMultiplier of 3
         // shows a combo of 2.
         int combo = this.gameState.nextMultiplier - 1;
-        a("ui_hog_score", level);
+        c("ui_hog_score", level);
         new StringBuilder("updateScore").append(level).append(" ").append(combo);
         this.comboBar.setCombo(combo);
         // Shows totalItems minus countItems() over totalItems. For example, with 10 in total and
@@ -459,7 +459,7 @@ public final class HogHud extends e implements Recyclable {
         b_2 iceBackground = this.hudRoot.findActor("timer_ice_bg");
         BoosterController boosterController = GameApp.getService(BoosterController.class);
         // The count result is used directly as an on/off flag for the freeze effect.
-        if (boosterController.getBoosterCount(BoosterType.FREEZE)) {
+        if (boosterController.containsBoosterType(BoosterType.FREEZE)) {
             iceBackground.b(true);
             ice.b(true);
             ice.start();
@@ -475,7 +475,7 @@ public final class HogHud extends e implements Recyclable {
         switch (event.type.value) {
             case 0:
                 Combo comboBar = this.comboBar;
-                comboBar.boosterActive = GameApp.getService(BoosterController.class).getBoosterCount(BoosterType.COMBO);
+                comboBar.boosterActive = GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.COMBO);
                 if (comboBar.boosterActive) {
                     r.b(0.0f, comboBar.boosterGlow);
                     r.a(true, comboBar.boosterBar, comboBar.boosterGlow);
