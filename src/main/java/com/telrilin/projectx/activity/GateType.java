@@ -13,20 +13,20 @@ public final class GateType implements g {
 	public static final GateType DIALOG = new GateType(2);
 	public static final GateType CUTSCENE = new GateType(3);
 	public static final GateType PLACEHOLDER = new GateType(4);
-	public static final GateType INTERROGATION = new GateType(5);
-	public static final GateType OPEN_SCREEN = new GateType(6);
+	public static final GateType OPEN_SCREEN = new GateType(5);
+	public static final GateType INTERROGATION = new GateType(6);
 	public static final GateType SHOOTING = new GateType(7);
 	public static final GateType CHEMICAL_ANALYSIS = new GateType(8);
 	public static final GateType AUTOPSY = new GateType(9);
-	public static final GateType LOCK_PICKING = new GateType(10);
-	public static final GateType DECISION = new GateType(11);
+	public static final GateType CASE_REPORT = new GateType(10);
+	public static final GateType LOCK_PICKING = new GateType(11);
 	public static final GateType RESTORE_IMAGE = new GateType(12);
 	public static final GateType SEARCH_AREA = new GateType(13);
-	public static final GateType CASE_REPORT = new GateType(14);
+	public static final GateType JIGSAW_PUZZLE = new GateType(14);
 	public static final GateType TRIANGULATION = new GateType(15);
 	public static final GateType FINDING_CLUES = new GateType(16);
-	public static final GateType HACKING = new GateType(17);
-	public static final GateType JIGSAW_PUZZLE = new GateType(18);
+	public static final GateType DECISION = new GateType(17);
+	public static final GateType HACKING = new GateType(18);
 	public static final GateType DECODING = new GateType(19);
 	public static final GateType CONNECTION_WIRES = new GateType(20);
 	public static final GateType FINGERPRINTS = new GateType(21);
@@ -47,20 +47,20 @@ public final class GateType implements g {
         	case 2: return DIALOG;
         	case 3: return CUTSCENE;
         	case 4: return PLACEHOLDER;
-        	case 5: return INTERROGATION;
-        	case 6: return OPEN_SCREEN;
+        	case 5: return OPEN_SCREEN;
+        	case 6: return INTERROGATION;
         	case 7: return SHOOTING;
         	case 8: return CHEMICAL_ANALYSIS;
         	case 9: return AUTOPSY;
-        	case 10: return LOCK_PICKING;
-        	case 11: return DECISION;
+        	case 10: return CASE_REPORT;
+        	case 11: return LOCK_PICKING;
         	case 12: return RESTORE_IMAGE;
         	case 13: return SEARCH_AREA;
-        	case 14: return CASE_REPORT;
+        	case 14: return JIGSAW_PUZZLE;
         	case 15: return TRIANGULATION;
         	case 16: return FINDING_CLUES; 
-        	case 17: return HACKING;
-        	case 18: return JIGSAW_PUZZLE;
+        	case 17: return DECISION;
+        	case 18: return HACKING;
         	case 19: return DECODING;
         	case 20: return CONNECTION_WIRES;
         	case 21: return FINGERPRINTS;
@@ -77,9 +77,9 @@ public final class GateType implements g {
 	 * array together.
 	 */
 	public static final GateType[] types = new GateType[] {
-		HOG, HOPA, DIALOG, CUTSCENE, PLACEHOLDER, INTERROGATION,
-		OPEN_SCREEN, SHOOTING, CHEMICAL_ANALYSIS, AUTOPSY, LOCK_PICKING, DECISION,
-		RESTORE_IMAGE, SEARCH_AREA, CASE_REPORT, TRIANGULATION, FINDING_CLUES, HACKING,
-		JIGSAW_PUZZLE, DECODING, CONNECTION_WIRES, FINGERPRINTS, RADIO_INTERCEPTION, AUTO_COMPLETE
+		HOG, HOPA, DIALOG, CUTSCENE, PLACEHOLDER, OPEN_SCREEN,
+		INTERROGATION, SHOOTING, CHEMICAL_ANALYSIS, AUTOPSY, CASE_REPORT, LOCK_PICKING,
+		RESTORE_IMAGE, SEARCH_AREA, JIGSAW_PUZZLE, TRIANGULATION, FINDING_CLUES, DECISION,
+		HACKING, DECODING, CONNECTION_WIRES, FINGERPRINTS, RADIO_INTERCEPTION, AUTO_COMPLETE
 	};
 }
