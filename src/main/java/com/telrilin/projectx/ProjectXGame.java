@@ -11,6 +11,7 @@ import app.core.AppState;
 import app.core2.Environment;
 import app.core2.GameApp;
 import app.events.MapFactory;
+import app.functional.ContainerUtils;
 import app.file.BackupFile;
 import app.platform.io.FileIo;
 import app.platform.io.StorageManager;
@@ -23,6 +24,8 @@ import app.util.Empty;
 import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.graphics.glutils.q;
 import com.telrilin.overlap2d.model.SceneVO;
+import com.telrilin.projectx.accessors.ArrayFactory;
+import com.telrilin.projectx.accessors.ComponentFactory;
 import com.telrilin.projectx.accessors.PopupSceneRegistry;
 import com.telrilin.projectx.analytics.AnalyticsEvents;
 import com.telrilin.projectx.c.specialoffer.CaseService;
@@ -147,6 +150,9 @@ public class ProjectXGame extends GameApp {
 		assets.a(SkeletonData.class, new SkeletonLoader(resolver));
 		assets.a(q.class, new ShaderLoader(resolver));
 		assets.a(L10nBundle.class, new L10nBundleLoader(resolver));
+		addServiceByType(new com.telrilin.projectx.chapter.SceneLoader());
+		ContainerUtils.setClassResolver(new ComponentFactory());
+		ContainerUtils.setSizedFactory(new ArrayFactory());
 
 		final ScreenManager2 screens = new ScreenManager2(new ScreenRegistry(), PopupSceneRegistry.buildPopupScenes());
 		addService(ScreenManager.class, screens);
