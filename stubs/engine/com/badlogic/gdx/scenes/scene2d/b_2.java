@@ -407,6 +407,11 @@ public class b_2 {
         return a((b_2) null, point);
     }
 
+    /** Converts a point from this actor's coordinates to its parent's. */
+    public Vector2 c(Vector2 point) {
+        return toParent(point);
+    }
+
     /** Converts a point from this actor's coordinates to the other actor's. */
     public Vector2 b(b_2 actor, Vector2 point) {
         return actor.a(a((b_2) null, point));
