@@ -123,7 +123,7 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
                         // With fewer than two total picks the percentage is meaningless, so a
                         // random 25..75 is shown instead. Otherwise it is rounded, for example 3
                         // of 8 gives 38.
-                        int percent = sum < 2 ? MathUtil.random(25, 75) : Math.round(percentedValue * 100.0f / sum);
+                        int percent = sum < 2 ? MathUtil.randomInt(25, 75) : Math.round(percentedValue * 100.0f / sum);
                         lines.add("• " + chapterApi.formatText((String) singleStat.get(marker), new Object[]{Integer.valueOf(percent)}));
                     }
                 }
@@ -132,7 +132,7 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
     }
 
     @Override
-    public final void onHide() {
+    public final void reset() {
         // Hiding releases the line actors and text so the next showing starts empty.
         start();
     }
@@ -180,7 +180,7 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
         float totalHeight = 0.0f;
         // measure every line first to center the block inside the holder
         for (final String string : lines) {
-            final j label = (j) ActorBuilder.add(this, stat_holder.a_).build();
+            final j label = (j) ActorBuilder.addBlankLabel(this, stat_holder.a_).build();
             lineActors.a(label);
             label.c(string);
             totalHeight += lineHeight;
@@ -192,7 +192,7 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
         // label by -lineHeight into its final place.
         final float offsetY = (stat_holder.v_2 - totalHeight) / 2.0f - lineHeight;
         for (int i = 0; i < lines.size(); ++i) {
-            final j label = (j) ActorBuilder.add(this, stat_holder.a_).alpha(0.0f).build();
+            final j label = (j) ActorBuilder.addBlankLabel(this, stat_holder.a_).alpha(0.0f).build();
             lineActors.a(label);
             label.c(lines.get(i));
             f.a(label, stat_holder, f.a_2.TOP_LEFT, offsetX, (int) (i * -lineHeight - offsetY));

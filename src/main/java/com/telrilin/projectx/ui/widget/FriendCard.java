@@ -22,7 +22,7 @@ public class FriendCard extends SelectableWidget {
         // friend chapter
         c("chapter", TextFormat.format(L10n.get("base", "scr.friends.chapter"),
                 new Object[]{partner.chapterId}));
-        setLabelValue("level", Long.valueOf(partner.level));
+        c("level", Long.valueOf(partner.level));
 
         // request avatar image
         final SocialNetwork network = SocialNetwork.FACEBOOK;

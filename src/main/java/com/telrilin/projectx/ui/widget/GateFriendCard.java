@@ -54,11 +54,11 @@ public class GateFriendCard extends BaseComponent {
             SocialService socialService = GameApp.getService(SocialService.class);
             socialService.requestFromProvider(giftRecord.socialId, SocialNetwork.FACEBOOK, userPicLoaded);
             String text = socialService.findInviteCode(giftRecord.authType, giftRecord.socialId);
-            showText(text);
+            c("text", text);
         } else {
             ChapterApi itemProvider = GameApp.getService(ChapterApi.class);
             String text = itemProvider.getLocalizedText(null, gateItem.name);
-            showText(text);
+            c("text", text);
         }
         showImage(gateItemName(gateItem));
         // "selected" styling shows while the gate is still missing, "normal" once it is owned.
@@ -82,7 +82,7 @@ public class GateFriendCard extends BaseComponent {
             "dummy3"};
 
     private static String gateItemName(GateItem gateItem) {
-        return ArrayUtils.getValue(gateItem.giftSubId, "base-main>gate3", GATE_ICONS);
+        return ArrayUtils.mapOrDefault(gateItem.giftSubId, "base-main>gate3", GATE_ICONS);
     }
 
     @Override
@@ -98,11 +98,11 @@ public class GateFriendCard extends BaseComponent {
 
     public final void refreshUserPic() {
         // Strict lookup, unlike the icon lookup, so the id must be one of the listed keys.
-        String key = ArrayUtils.getValueStrict(((GateItem) model).giftSubId, DUMMY_ICONS);
+        String key = ArrayUtils.mapOrDefault(((GateItem) model).giftSubId, null, DUMMY_ICONS);
         com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("userpic");
         image.b(NpcPartnerHelper.getNpcScript(key));
         image.c(avatarWidth, avatarHeight);
-        showText(NpcPartnerHelper.getNpcLocalizedName(key));
+        c("text", NpcPartnerHelper.getNpcLocalizedName(key));
         showImage(gateItemName((GateItem) model));
         setEnabledFor("selected", false);
         setEnabledFor("normal", true);

@@ -16,7 +16,7 @@ final class ImageLoadCallback implements Callbacks.Consumer<com.badlogic.gdx.c.a
     @Override
     public final void accept(com.badlogic.gdx.c.a_2 image) {
         if (image != null) {
-            com.badlogic.gdx.scenes.scene2d.ui.i pic = (com.badlogic.gdx.scenes.scene2d.ui.i) view.findActor("pic");
+            com.badlogic.gdx.scenes.scene2d.ui.i pic = (com.badlogic.gdx.scenes.scene2d.ui.i) view.o("pic");
             // The old size is kept so the new image fills the same box and does not resize the
             // row.
             float width = pic.u_2;
