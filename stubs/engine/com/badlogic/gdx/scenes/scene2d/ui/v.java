@@ -16,8 +16,9 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e {
     }
 
     /** set the value without binding (subclasses keep it as a selection) */
-    public void b(T value) {
-        d_4 = value;
+    @SuppressWarnings("unchecked")
+    public void b(Object value) {
+        d_4 = (T) value;
     }
 
     /** the bound value */
