@@ -38,9 +38,9 @@ public final class BlickActor extends BlurRenderGroup<Object> implements Weighte
     @Override
     public final void setPhase(int phase) {
         if (phase == RenderPhase.PHASE_BLUR) {
-            showOnlyChild("blick");
+            a("blick", true); a("mask", false);
         } else if (phase == RenderPhase.PHASE_CAPTURE) {
-            showOnlyChild("mask");
+            a("mask", true); a("blick", false);
         } else if (phase == RenderPhase.PHASE_DRAW) {
             a(false, "mask", "blick");
         }
