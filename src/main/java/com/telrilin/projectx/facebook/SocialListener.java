@@ -21,7 +21,7 @@ final class SocialListener implements SocialService2 {
     @Override
     public void sendMessage(SocialNetwork network, UserSocialInfo user, ArrayList<UserSocialInfo> friends, BooleanListener callback) {
         CustomizationService customization = GameApp.getService(CustomizationService.class);
-        customization.getScreenType(user.getFirstName());
+        customization.setDefaultFirstName(user.getFirstName());
         customization.setDefaultLastName(user.getLastName());
 
         // A network with no stored account first goes through server login; a known account is

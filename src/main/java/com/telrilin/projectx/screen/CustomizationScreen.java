@@ -18,11 +18,10 @@ import com.telrilin.projectx.ui.widget.ItemSelector;
 import com.telrilin.projectx.ui.widget.ShareablePlayerPanel;
 import com.telrilin.projectx.ui.widget.TextInputField;
 import com.telrilin.projectx.ui.widget.ValueWidget;
-import com.telrilin.projectx.data.avatar.AvatarItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.CustomizationHelper;
-import com.telrilin.projectx.model.customization.CustomizationItem;
-import com.telrilin.projectx.model.customization.CustomizationItem.SlotType;
+import com.telrilin.projectx.customization.CustomizationItem;
+import com.telrilin.projectx.customization.CustomizationItem.SlotType;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.StatType;
@@ -45,10 +44,10 @@ public class CustomizationScreen extends BaseScreen {
      * are refreshed. A non-null value is the picked item: it replaces the owned item in the same
      * slot of its own gender and is appended last.
      */
-    private Callbacks.Consumer<AvatarItem> slotListener = new Callbacks.Consumer<AvatarItem>() {
+    private Callbacks.Consumer<com.telrilin.projectx.customization2.CustomizationItem> slotListener = new Callbacks.Consumer<com.telrilin.projectx.customization2.CustomizationItem>() {
         @Override
-        public void accept(AvatarItem value) {
-            AvatarItem item = value;
+        public void accept(com.telrilin.projectx.customization2.CustomizationItem value) {
+            com.telrilin.projectx.customization2.CustomizationItem item = value;
             ArrayList<CustomizationItem> shareItems = new ArrayList<>();
             List<CustomizationItem> ownedItems = customizationModel.getActualItems();
             CustomizationItem selectedItem = null;
@@ -76,7 +75,7 @@ public class CustomizationScreen extends BaseScreen {
                         if (CollectionUtils.containsNullSafe(nextItem.slot, slotGroups[j])) {
                             for (int k = 0; k < slotItems[j].length; k++) {
                                 AssetPreviewComponent preview = slotItems[j][k];
-                                AvatarItem previewItem = preview.getItem();
+                                com.telrilin.projectx.customization2.CustomizationItem previewItem = preview.getItem();
                                 preview.refresh();
                                 preview.setActive(previewItem != null && previewItem.id.equals(nextItem.id));
                             }
@@ -183,17 +182,17 @@ public class CustomizationScreen extends BaseScreen {
                     for (SlotType slot : SlotType.values()) {
                         // If owned female's clothes is not found, pick a random selectable one
                         if (CustomizationService.findItem(customizationModel.getOwnedItems(), CustomizationItem.Gender.GENDER_FEMALE, slot) == null) {
-                            ArrayList<AvatarItem> possibleItems = customizationModel.getSelectableItems(CustomizationItem.Gender.GENDER_FEMALE, slot);
+                            ArrayList<com.telrilin.projectx.customization2.CustomizationItem> possibleItems = customizationModel.getSelectableItems(CustomizationItem.Gender.GENDER_FEMALE, slot);
                             if (!possibleItems.isEmpty()) {
-                                customizationModel.addItems(new AvatarItem[]{RandomUtil.random(possibleItems)});
+                                customizationModel.addItems(new com.telrilin.projectx.customization2.CustomizationItem[]{RandomUtil.random(possibleItems)});
                                 generatedSomething = true;
                             }
                         }
                         // If owned male's clothes is not found, pick a random selectable one
                         if (CustomizationService.findItem(customizationModel.getOwnedItems(), CustomizationItem.Gender.GENDER_MALE, slot) == null) {
-                            ArrayList<AvatarItem> possibleItems = customizationModel.getSelectableItems(CustomizationItem.Gender.GENDER_MALE, slot);
+                            ArrayList<com.telrilin.projectx.customization2.CustomizationItem> possibleItems = customizationModel.getSelectableItems(CustomizationItem.Gender.GENDER_MALE, slot);
                             if (!possibleItems.isEmpty()) {
-                                customizationModel.addItems(new AvatarItem[]{RandomUtil.random(possibleItems)});
+                                customizationModel.addItems(new com.telrilin.projectx.customization2.CustomizationItem[]{RandomUtil.random(possibleItems)});
                                 generatedSomething = true;
                             }
                         }
@@ -422,10 +421,10 @@ public class CustomizationScreen extends BaseScreen {
                     itemsForTab.isEmpty() ? com.badlogic.gdx.scenes.scene2d.r.c_3 : com.badlogic.gdx.scenes.scene2d.r.b_3);
             CustomizationService service = customizationModel;
             SlotType[] slots = slotGroups[i];
-            ArrayList<AvatarItem> items = CustomizationService.createAvatar(service.getGender(), slots[0]);
+            ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = service.getSelectableItems(service.getGender(), slots[0]);
             if (slots.length > 1) {
                 for (int j = 1; j < slots.length; j++) {
-                    items.addAll(CustomizationService.createAvatar(service.getGender(), slots[j]));
+                    items.addAll(service.getSelectableItems(service.getGender(), slots[j]));
                 }
             }
             // Owned items are moved to the front of the list.
@@ -445,7 +444,7 @@ public class CustomizationScreen extends BaseScreen {
 
             for (int j = 0; j < slotItems[i].length; j++) {
                 final AssetPreviewComponent previewComponent = slotItems[i][j];
-                AvatarItem item = previewComponent.getItem();
+                com.telrilin.projectx.customization2.CustomizationItem item = previewComponent.getItem();
 
                 // Only the first item that dispatch accepts is selected in a tab, so a group
                 // spanning several slots highlights just one preview.
@@ -471,7 +470,7 @@ public class CustomizationScreen extends BaseScreen {
                 com.badlogic.gdx.scenes.scene2d.b.e clickListener = new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
                     public void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                        customizationModel.applyItemCallback.accept(previewComponent.getItem());
+                        customizationModel.applyItem(new CustomizationItem(previewComponent.getItem()));
                     }
                 };
                 // Buying and equipping share one handler, which passes the preview's current item
@@ -488,13 +487,8 @@ public class CustomizationScreen extends BaseScreen {
                             CustomizationService service = customizationModel;
                             CustomizationItem.Gender itemGender = CustomizationItem.Gender.fromGenderEnum(previewComponent.getItem().gender);
                             CustomizationItem removedItem = service.removeActualItem(itemGender, slot);
-                            service.markChanged(CustomizationService.AVATAR_ELEMENT_CHANGED_EVENT);
-                            // The removal notice is flushed and fired at once only when no notice
-                            // batch is open. Otherwise only the change mark is recorded.
-                            if (service.noticeBatch == null) {
-                                service.noticeQueue.flush();
-                                service.fireNotice(CustomizationService.ITEM_REMOVED_EVENT, removedItem, Boolean.valueOf(false), null);
-                            }
+                            service.post(CustomizationService.AVATAR_ELEMENT_CHANGED_EVENT);
+                            service.post(CustomizationService.ITEM_REMOVED_EVENT, removedItem, Boolean.valueOf(false), null);
                             previewComponent.refresh();
                         }
                     }

@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen;
 
-import static com.telrilin.projectx.player.customization.CustomizationItem.Gender.GENDER_FEMALE;
-import static com.telrilin.projectx.player.customization.CustomizationItem.Gender.GENDER_MALE;
+import static com.telrilin.projectx.customization.CustomizationItem.Gender.GENDER_FEMALE;
+import static com.telrilin.projectx.customization.CustomizationItem.Gender.GENDER_MALE;
 
 import app.core.PlatformUtils;
 import app.events.ActorBuilder;
@@ -21,12 +21,11 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.activity.OpenScreenContext;
-import com.telrilin.projectx.data.items.CustomizationItem2;
 import com.telrilin.projectx.customization2.Slot;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.CustomizationHelper;
-import com.telrilin.projectx.player.customization.CustomizationItem;
-import com.telrilin.projectx.player.customization.CustomizationItem.Gender;
+import com.telrilin.projectx.customization.CustomizationItem;
+import com.telrilin.projectx.customization.CustomizationItem.Gender;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.particles.NamedActorGroup;
@@ -205,9 +204,9 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 				// The items are stored before the names are checked, so an odd name cannot stop
 				// the chosen items from being saved.
 				customizer.setItems(
-					(CustomizationItem2) Selectables.selectedValue(itemSlots[0]), 
-					(CustomizationItem2) Selectables.selectedValue(itemSlots[1]), 
-					(CustomizationItem2) Selectables.selectedValue(itemSlots[2])
+					(com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[0]), 
+					(com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[1]), 
+					(com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[2])
 				);
 				// A final full check replaces a blank or profane name with the default and cuts
 				// names to 15 characters before they are trimmed and stored.
@@ -342,9 +341,9 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 		float baseY = emuBg.t_2 + emuBg.v_2 * 0.5f * emuBg.z_2;
 		
 		Gender gender = customizer.getGender();
-		ArrayList<CustomizationItem2> bodyItems =  customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_BODY);
-		ArrayList<CustomizationItem2> hairItems = customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_HAIR);
-		ArrayList<CustomizationItem2> clotheItems = customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_CLOTHES);
+		ArrayList<com.telrilin.projectx.customization2.CustomizationItem> bodyItems =  customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_BODY);
+		ArrayList<com.telrilin.projectx.customization2.CustomizationItem> hairItems = customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_HAIR);
+		ArrayList<com.telrilin.projectx.customization2.CustomizationItem> clotheItems = customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_CLOTHES);
 		
 		r.a(itemSlots);
 		
@@ -380,7 +379,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 			Selectables.selectOnly(cell.getItem(), itemSlots[0]);
 			
 			// a selected deselectable item is cleared instead of reselected
-			if (CustomizationItem.SlotType.SLOT_HAIR.deselectable && ((CustomizationItem2) cell.getItem()).slot == Slot.SLOT_1) {
+			if (CustomizationItem.SlotType.SLOT_HAIR.deselectable && ((com.telrilin.projectx.customization2.CustomizationItem) cell.getItem()).slot == Slot.SLOT_1) {
 				if (cell.isSelected()) {
 					cell.setSelected(false);
 				} else {
@@ -394,14 +393,14 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 			// Empty slots are skipped, so the preview may get fewer than three items.
 			List<CustomizationItem> items = new ArrayList<CustomizationItem>();
 			
-			CustomizationItem2 item;
-			if ((item = (CustomizationItem2) Selectables.selectedValue(itemSlots[0])) != null) {
+			com.telrilin.projectx.customization2.CustomizationItem item;
+			if ((item = (com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[0])) != null) {
 				items.add(new CustomizationItem(item));
 			}
-			if ((item = (CustomizationItem2) Selectables.selectedValue(itemSlots[1])) != null) {
+			if ((item = (com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[1])) != null) {
 				items.add(new CustomizationItem(item));
 			}
-			if ((item = (CustomizationItem2) Selectables.selectedValue(itemSlots[2])) != null) {
+			if ((item = (com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[2])) != null) {
 				items.add(new CustomizationItem(item));
 			}
 			(customizer.getGender() == GENDER_MALE ? maleBadge : femaleBadge).refreshShare(items);

@@ -651,7 +651,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             }
             customization.storage.markDirty();
 
-            customization.sendNotice(CustomizationService.APPLY_CUSTOMIZATION_EVENT);
+            customization.post(CustomizationService.APPLY_CUSTOMIZATION_EVENT);
         }
 
         if (data.hasInventory()) {
