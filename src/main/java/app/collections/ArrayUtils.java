@@ -372,4 +372,16 @@ public final class ArrayUtils extends CollectionUtils {
         }
         return -1;
     }
+
+    /** Bounds of interleaved x, y points: the least or greatest x (offset 0) or y (offset 1). */
+    public static float minX(final float[] xy) { return extreme(xy, 0, -1); }
+    public static float minY(final float[] xy) { return extreme(xy, 1, -1); }
+    public static float maxX(final float[] xy) { return extreme(xy, 0, 1); }
+    public static float maxY(final float[] xy) { return extreme(xy, 1, 1); }
+
+    private static float extreme(final float[] xy, final int offset, final int sign) {
+        float best = xy[offset];
+        for (int i = offset + 2; i < xy.length; i += 2) if ((xy[i] - best) * sign > 0) best = xy[i];
+        return best;
+    }
 }
