@@ -34,7 +34,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
     ActorRowLayout correctBox = (ActorRowLayout) ActorBuilder.of(this, new ActorRowLayout())
             .named("correct1").scaled(scale).get();
     ActorRowLayout answerBox = (ActorRowLayout) ActorBuilder.of(this, new ActorRowLayout())
-            .named("answer").weighted(0.25f).scaled(scale).get();
+            .named("answer").scaled(scale).get();
     // Nine card actor names; every one must exist in the scene, because a click listener is
     // attached to each.
     String[] symbolNames = new String[]{"item@1", "item@2", "item@3", "item@4", "item@5", "item@6", "item@7", "item@8", "item@9"};
@@ -42,17 +42,17 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
     private List<String> symbolWords;
 
     public void startRound(String symbolsScene) {
-        layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor(symbolsScene, new DefaultSceneHandler()))
-                .touchable(q.childrenOnly).build().get();
+        layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.<NamedActorGroup>createSceneActor(symbolsScene, new DefaultSceneHandler()))
+                .touchable(q.childrenOnly).build();
 
-        HackingActivity activity = gameConfig.activity;
+        HackingActivity activity = gameConfig.state3;
         symbolWords = ArrayUtils.random(symbolNames);
         a(symbolWords);
 
         for (final String symbol : symbolWords) {
             // Visible symbols are gathered again on each pass, limited to 10.
             List<b_2> symbols = ArrayUtils.filterIntoList(((com.badlogic.gdx.scenes.scene2d.e) f("symbols")).I, new ArrayList<b_2>(), visibleFilter);
-            ArrayUtils.trimTo(symbols, 10);
+            ArrayUtils.truncate(symbols, 10);
             ArrayUtils.second(symbols);
 
             c(symbol, symbols);
@@ -76,8 +76,8 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
         // Password letters pick the symbols; an empty password falls back to up to four visible
         // symbols.
         symbolActors = buildSymbols(activity.password);
-        answerBox.clear();
-        correctBox.clear();
+        answerBox.k();
+        correctBox.k();
         float size = r.a(96.0F);
         answerBox.setFixedWidth(size);
         correctBox.setFixedWidth(size);
@@ -105,7 +105,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
                         }
                         // When no symbols remain, the round ends: cards are deactivated, the
                         // layout is dropped and the game is told it has finished.
-                        if (ArrayUtils.first(symbolActors)) {
+                        if (ArrayUtils.isEmptyList(symbolActors)) {
                             card.setActive(false);
                             r.g(new b_2[]{layout});
                             SymbolMatchMinigame.this.i();
@@ -140,12 +140,12 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
     };
 
     public void hideTutorial() {
-        g("tutorial");
+        a("tutorial", false);
     }
 
     @Override
     public void reset() {
-        startRound(gameConfig.activity.resourceId);
+        startRound(gameConfig.state3.resourceId);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
             }
         } else {
             list = ArrayUtils.filterIntoList(symbols.I, list, cachedFilter);
-            ArrayUtils.trimTo(list, 4);
+            ArrayUtils.truncate(list, 4);
             ArrayUtils.second(list);
         }
         return list;

@@ -1,15 +1,15 @@
 package com.telrilin.projectx.minigame3;
 
-import engine.common.gdx.DebugFlags;
+import app.core.PropertyReader;
 import app.events.ActorBuilder;
 import app.notice.Notice;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
 import app.collections.Geometry;
-import engine.common.util.Maths;
+import app.util.MathUtil;
 import engine.common.util.Triangle;
-import engine.common.util.presenter.Presenter;
-import engine.common.util.presenter.Presenters;
+import app.functional.Consumer;
+import app.functional.ContainerUtils;
 import app.common.TextUtils2;
 
 import com.badlogic.gdx.graphics.Color;
@@ -18,14 +18,14 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.aa;
 import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.game.WidgetLoader;
-import com.telrilin.projectx.game.minigame.TriangulationMinigameApi;
-import com.telrilin.projectx.game.minigame.TriangulationMinigameApi$2;
-import com.telrilin.projectx.game.minigame.TriangulationMinigameApi.CellType;
+import com.telrilin.projectx.minigame.CellGridSetup;
+import com.telrilin.projectx.minigame.CellGridDebugRunnable;
+import com.telrilin.projectx.minigame.CellGridSetup.CellType;
 import com.telrilin.projectx.game.minigame.view.actors.PointsActor;
 import com.telrilin.projectx.model.data.minigame.TriangulationInfo;
 import com.telrilin.projectx.model.data.minigame.TriangulationQuestion;
-import com.telrilin.projectx.scene.component.SceneComponent;
-import com.telrilin.projectx.text.TextFormatter;
+import com.telrilin.projectx.particles.NamedActorGroup;
+import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.view.components.TriangulationCell;
 import com.telrilin.projectx.view.components.TriangulationField;
 
@@ -36,9 +36,9 @@ public class TriangulationScreen extends MinigameScene {
     private aa greenOverlay;
     private aa arrowOverlay;
     private PointsActor greenPoint;
-    private TriangulationMinigameApi triangulation = GameApp.getService(TriangulationMinigameApi.class);
+    private CellGridSetup triangulation = GameApp.getService(CellGridSetup.class);
     private TriangulationCell[] cells;
-    private SceneComponent triangulationComponent;
+    private NamedActorGroup triangulationComponent;
     private ArrayList<TriangulationCell> stationCells;
     private b_2 sceneHost;
     private float[] pointCoords;
@@ -54,7 +54,7 @@ public class TriangulationScreen extends MinigameScene {
         // BUILD
         pointCoords = ArrayUtils.EMPTY_FLOATS;
         stationCells = new ArrayList<>();
-        enableScreenUpdates(new Class[]{TriangulationMinigameApi.class});
+        setNoticeProducers(new Class[]{CellGridSetup.class});
     }
 
     @Override
@@ -64,12 +64,12 @@ public class TriangulationScreen extends MinigameScene {
         String photoPlace = question.photo;
         String config = question.layout;
         if (TextUtils2.isEmpty((CharSequence) config)) config = "base.minigame.triangulation";
-        ActorBuilder.Builder<SceneComponent> maskBuilder = loadScene(config);
+        ActorBuilder.Builder<NamedActorGroup> maskBuilder = loadScene(config);
 
         // Any component from a previous build is removed before loading the scene again, so
         // repeated builds do not stack.
         com.badlogic.gdx.scenes.scene2d.r.e(new b_2[]{triangulationComponent});
-        triangulationComponent = (SceneComponent) maskBuilder.relativeTo((b_2) greenOverlay)
+        triangulationComponent = (NamedActorGroup) maskBuilder.relativeTo((b_2) greenOverlay)
                 .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
         hideActor("photoComponent");
         setActorEnabled(false, "photoComponent");
@@ -87,7 +87,7 @@ public class TriangulationScreen extends MinigameScene {
         greenPoint.sprite.setScale(0.5F);
         // COLLECT DATA
         this.sceneHost = findActorByClass(TriangulationField.class);
-        TriangulationMinigameApi triangulation = this.triangulation;
+        CellGridSetup triangulation = this.triangulation;
         b_2 sceneHost = this.sceneHost;
         triangulation.sizeFactor = 1.6F;
         // grid dimensions come from the field's name
@@ -103,31 +103,31 @@ public class TriangulationScreen extends MinigameScene {
 
         // pick three station cells forming a triangle with no angle above 130 degrees
         // whose target point lies inside it, retrying until one is found
-        TriangulationMinigameApi api = this.triangulation;
+        CellGridSetup api = this.triangulation;
         ArrayUtils.fill(false, api.marked);
         while (true) {
             // Minimum station spacing is 3 cells' worth of grid size, clamped to 1..columns-1; for
             // a 10x8 grid, minFactor 3 times size 7 gives minDist 21.
-            float minFactor = Maths.clamp(3.0F, 1.0F, api.gridSize.x - 1.0F);
+            float minFactor = MathUtil.clamp(3.0F, 1.0F, api.gridSize.x - 1.0F);
             int size = (int) (Math.min(api.gridSize.x, api.gridSize.y) - 1.0F);
             float sizeValue = size;
             int minDist = (int) (minFactor * sizeValue);
             // Maximum spacing is 5 clamped to minFactor..size, times the cell width; with cell
             // width 40 and size 7 that is 5 * 40 = 200.
-            int maxDist = (int) (Maths.clamp(5.0F, minFactor, sizeValue) * api.cellSize.x);
+            int maxDist = (int) (MathUtil.clamp(5.0F, minFactor, sizeValue) * api.cellSize.x);
             new StringBuilder("TriangulationApi.randomSetup() minDist ").append(minDist).append(" maxDist ").append(maxDist)
                     .append(" size ").append(size);
-            api.randomPoint(api.vertexA);
+            api.randomPoint(api.pointA);
             int attemptsB = 0;
             while (true) {
-                float dst = api.vertexA.dst(api.vertexB);
+                float dst = api.pointA.dst(api.pointB);
                 float minDistValue = minDist;
                 float maxDistValue = maxDist;
                 // Vertex B is redrawn up to 100 times until its distance from A falls in [minDist,
                 // maxDist]; after that the whole setup restarts with a new A.
-                if (!Maths.inRange(dst, minDistValue, maxDistValue)) {
+                if (!MathUtil.isInRange(dst, minDistValue, maxDistValue)) {
                     if (++attemptsB <= 100) {
-                        api.randomPoint(api.vertexB);
+                        api.randomPoint(api.pointB);
                         continue;
                     }
                     break;
@@ -137,9 +137,9 @@ public class TriangulationScreen extends MinigameScene {
                 // succeeds, or the triangle check fails, control falls to the outer break and a
                 // new A is drawn.
                 while (++attemptsC <= 100) {
-                    api.randomPoint(api.vertexC);
-                    if (Maths.inRange(api.vertexA.dst(api.vertexC), minDistValue, maxDistValue)
-                            && Maths.inRange(api.vertexB.dst(api.vertexC), minDistValue, maxDistValue)) {
+                    api.randomPoint(api.pointC);
+                    if (MathUtil.isInRange(api.pointA.dst(api.pointC), minDistValue, maxDistValue)
+                            && MathUtil.isInRange(api.pointB.dst(api.pointC), minDistValue, maxDistValue)) {
                         Triangle triangle = Triangle.SHARED;
                         // The shared Triangle keeps results from its previous use, so every field
                         // is reset before compute; otherwise a stale valid flag or angle could
@@ -151,41 +151,41 @@ public class TriangulationScreen extends MinigameScene {
                         triangle.angleB = Float.NaN;
                         triangle.angleC = Float.NaN;
                         triangle.valid = false;
-                        triangle.compute(api.vertexA.x, api.vertexA.y, api.vertexB.x, api.vertexB.y, api.vertexC.x, api.vertexC.y);
+                        triangle.compute(api.pointA.x, api.pointA.y, api.pointB.x, api.pointB.y, api.pointC.x, api.pointC.y);
                         if (triangle.valid) {
                             // Any angle above 130 degrees rejects the triangle, which keeps the
                             // three stations from lying nearly on one line.
                             if (!(triangle.angleA > 130.0F)) {
                                 if (!(triangle.angleB > 130.0F)) {
                                     if (!(triangle.angleC > 130.0F)) {
-                                        api.target.set(api.vertexA);
+                                        api.target.set(api.pointA);
                                         // B and C are made relative to A so their angles and
                                         // lengths describe directions from A; they are restored
                                         // after the target is placed.
-                                        api.vertexB.sub(api.vertexA);
-                                        api.vertexC.sub(api.vertexA);
+                                        api.pointB.sub(api.pointA);
+                                        api.pointC.sub(api.pointA);
                                         // Any nonzero start vector works here, because setAngle
                                         // and setLength_2 below overwrite its direction and
                                         // length.
                                         api.target.set(10.0F, 10.0F);
-                                        float angleC = api.vertexC.angle();
-                                        float angleB = api.vertexB.angle();
+                                        float angleC = api.pointC.angle();
+                                        float angleB = api.pointB.angle();
                                         // The target direction bisects the angle from C to B; the
                                         // difference is normalized first so the bisector lies
                                         // between them even when the raw angles wrap past 0/360.
-                                        api.target.setAngle(angleC + Maths.normalizeAngle(angleB - angleC) / 2.0F);
+                                        api.target.setAngle(angleC + MathUtil.normalizeDegrees(angleB - angleC) / 2.0F);
                                         // The target sits at half the longer of AB and AC along
                                         // that bisector, then is snapped to the grid while still
                                         // relative to A.
-                                        api.target.setLength_2(Math.max(api.vertexB.len(), api.vertexC.len()) / 2.0F);
+                                        api.target.setLength_2(Math.max(api.pointB.len(), api.pointC.len()) / 2.0F);
                                         api.alignToGrid(api.target);
-                                        api.vertexB.add(api.vertexA);
-                                        api.vertexC.add(api.vertexA);
-                                        api.target.add(api.vertexA);
+                                        api.pointB.add(api.pointA);
+                                        api.pointC.add(api.pointA);
+                                        api.target.add(api.pointA);
                                         Vector2 point = api.target;
-                                        Vector2 v1 = api.vertexA;
-                                        Vector2 v2 = api.vertexB;
-                                        Vector2 v3 = api.vertexC;
+                                        Vector2 v1 = api.pointA;
+                                        Vector2 v2 = api.pointB;
+                                        Vector2 v3 = api.pointC;
                                         new StringBuilder("Utils.isPointInTriangle(point) ").append(point);
                                         new StringBuilder("Utils.isPointInTriangle(v1) ").append(v1);
                                         new StringBuilder("Utils.isPointInTriangle(v2) ").append(v2);
@@ -198,10 +198,10 @@ public class TriangulationScreen extends MinigameScene {
                                         boolean side2 = Geometry.sign(point, v2, v3) < 0.0F;
                                         boolean side3 = Geometry.sign(point, v3, v1) < 0.0F;
                                         if (side1 == side2 && side2 == side3) {
-                                            new StringBuilder("TriangulationMinigameApi.randomSetup() ")
-                                                    .append(DebugFlags.isEnabled("debugTriang"));
-                                            if (DebugFlags.isEnabled("debugTriang")) {
-                                                GameApp.postSync(new TriangulationMinigameApi$2(api));
+                                            new StringBuilder("CellGridSetup.randomSetup() ")
+                                                    .append(PropertyReader.getBoolean("debugTriang"));
+                                            if (PropertyReader.getBoolean("debugTriang")) {
+                                                GameApp.postSync(new CellGridDebugRunnable(api));
                                             }
                                             api.notifyChanged();
                                             // A successful setup clears the previous round's
@@ -221,7 +221,7 @@ public class TriangulationScreen extends MinigameScene {
                                                     GameApp.getService(WidgetLoader.class).loadWidget(config, "cell"),
                                                     gridW * gridH).begin().size(cellW, cellH).touchable().enabled().linked().done().toArray();
                                             // feed a cells
-                                            Presenters.feedEachValue(cells, CellType.Normal);
+                                            ContainerUtils.feedEachValue(cells, CellType.Normal);
                                             fillCellLabels();
                                             com.badlogic.gdx.scenes.scene2d.j[] groups = com.badlogic.gdx.scenes.scene2d.f.a(cellW
                                                     * gridW, cellH * gridH, gridW, gridH, cells);
@@ -250,8 +250,8 @@ public class TriangulationScreen extends MinigameScene {
             for (int y = 0, h = (int) triangulation.gridSize.y; y < h; y++) {
                 // The second setText overwrites the first, so each cell finally shows only its
                 // index.
-                getCell(x, y).setText(triangulation.cellIndex(x, y) + ". x: " + x + " y: " + y);
-                getCell(x, y).setText("" + triangulation.cellIndex(x, y));
+                getCell(x, y).setText(triangulation.toIndex(x, y) + ". x: " + x + " y: " + y);
+                getCell(x, y).setText("" + triangulation.toIndex(x, y));
             }
         }
     }
@@ -259,7 +259,7 @@ public class TriangulationScreen extends MinigameScene {
     @Override
     public final void setConfig(Notice notice) {
         super.setConfig(notice);
-        if (notice.matchesId(TriangulationMinigameApi.eventPrefix)) {
+        if (notice.matchesId(CellGridSetup.eventPrefix)) {
             float localX = notice.argFloat(1);
             float localY = notice.argFloat(2);
             // Local coordinates become grid indices by integer division with truncated cell sizes;
@@ -283,7 +283,7 @@ public class TriangulationScreen extends MinigameScene {
                     setActorEnabled(true, "photoComponent");
                     break;
                 case Station: {
-                    Presenters.feedEachValue(cells, CellType.Normal);
+                    ContainerUtils.feedEachValue(cells, CellType.Normal);
                     arrowOverlay.i();
                     arrowOverlay.b(false);
                     // add points
@@ -298,13 +298,13 @@ public class TriangulationScreen extends MinigameScene {
                     switch (pointCoords.length) {
                         case 2:
                             animateProgress(0.33f);
-                            Presenters.feedEachValue(cells, CellType.Normal);
+                            ContainerUtils.feedEachValue(cells, CellType.Normal);
                             break;
                         case 4:
                             animateProgress(0.66f);
                             greenPoint.fillAmount = 0;
                             greenPoint.a(com.badlogic.gdx.scenes.scene2d.a.r.a(greenPoint.getFullAmount(), 0.4f));
-                            Presenters.feedEachValue(cells, CellType.Normal);
+                            ContainerUtils.feedEachValue(cells, CellType.Normal);
                             break;
                         case 6:
                             animateProgress(0.97f);
@@ -375,7 +375,7 @@ public class TriangulationScreen extends MinigameScene {
             }
             // Station cells are given the Station state again after every notice, because the
             // resets and disabling above may have overwritten them.
-            Presenters.feedAll(stationCells, CellType.Station);
+            ContainerUtils.feedAll(stationCells, CellType.Station);
         }
     }
 
@@ -431,7 +431,7 @@ public class TriangulationScreen extends MinigameScene {
     }
 
     private TriangulationCell getCell(int x, int y) {
-        return cells[triangulation.cellIndex(x, y)];
+        return cells[triangulation.toIndex(x, y)];
     }
 
 
@@ -446,14 +446,14 @@ public class TriangulationScreen extends MinigameScene {
     protected final String getDescription() {
         TriangulationQuestion question = (TriangulationQuestion) getQuestion();
         TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
-        return TextFormatter.format(dataManager.getCurrentChapterId(), data.description);
+        return L10n.get(dataManager.getCurrentChapterId(), data.description);
     }
 
     @Override
     protected final String getSubtitle() {
         TriangulationQuestion question = (TriangulationQuestion) getQuestion();
         TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
-        return TextFormatter.format(dataManager.getCurrentChapterId(), data.subtitle);
+        return L10n.get(dataManager.getCurrentChapterId(), data.subtitle);
     }
 
     /**
@@ -462,8 +462,8 @@ public class TriangulationScreen extends MinigameScene {
      */
     private float[] clampToBounds(float... args) {
         for (int i = 0; i < args.length; i = i + 2) {
-            args[i] = Maths.clamp(args[i], sceneHost.s_2, sceneHost.p());
-            args[i + 1] = Maths.clamp(args[i + 1], sceneHost.t_2, sceneHost.o());
+            args[i] = MathUtil.clamp(args[i], sceneHost.s_2, sceneHost.p());
+            args[i + 1] = MathUtil.clamp(args[i + 1], sceneHost.t_2, sceneHost.o());
         }
         return args;
     }
@@ -479,7 +479,7 @@ public class TriangulationScreen extends MinigameScene {
     }
 
     @Override
-    protected final Presenter getPresenter() {
+    protected final Consumer getPresenter() {
         return triangulation;
     }
 }
