@@ -72,9 +72,9 @@ public final class RewardedVideoManager extends RewardedAdOffer {
 
                 // + 1 reward
                 RewardedAdOffer offerManager = RewardedVideoManager.this;
-                int rewardedVideoPerDay = offerManager.save.get("KEY_REWARDED_PER_DAY", 0) + 1;
-                offerManager.save.put("KEY_REWARDED_PER_DAY", rewardedVideoPerDay);
-                offerManager.save.put("KEY_LAST_REWARDED_TIME", System.currentTimeMillis());
+                int rewardedVideoPerDay = offerManager.save.getInt(SaveKey.KEY_REWARDED_PER_DAY, 0) + 1;
+                offerManager.save.put(SaveKey.KEY_REWARDED_PER_DAY, rewardedVideoPerDay);
+                offerManager.save.put(SaveKey.KEY_LAST_REWARDED_TIME, System.currentTimeMillis());
 
                 OfferType offerType = OfferType.fromKey(placementId);
                 switch (offerType) {

@@ -1007,7 +1007,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
                 new EventBinding(ValidationApi.VIOLATION_RECEIVED, lastStoryParams, banFilter, "BAN_RECEIVE", "Technical"),
                 new EventBinding(SpecialOfferManager.OFFER_STARTED, combine(offerParams, lastStoryParams), "OFFER_START", "Monetization"),
                 new EventBinding(SpecialOfferManager.OFFER_FINISHED, offerFinishParams, "OFFER_FINISH", "Monetization"),
-                new EventBinding(RewardedAdOffer.VIDEO_VIEWED, videoOfferParams, "VIDEO_OFFER_VIEW", "Monetization"));
+                new EventBinding(RewardedAdOffer.OFFER_REWARDED_EVENT, videoOfferParams, "VIDEO_OFFER_VIEW", "Monetization"));
         // Called after all bindings are added, so the base class sees the complete list.
         super.init();
     }
