@@ -762,7 +762,7 @@ public class DebugScreen extends BaseScreen {
                 RewardedAdOffer offer = getService(RewardedAdOffer.class);
                 // The rewarded ad is shown only when the service exists and reports that it is
                 // ready.
-                if (offer != null && offer.isReady()) {
+                if (offer != null && offer.isAvailable()) {
                     offer.showOfferByKey(RewardedAdOffer.OfferType.MAILBOX_ENERGY.key);
                 }
                 break;

@@ -110,7 +110,7 @@ public class AssetPreviewComponent extends ad<CustomizationItem> implements Setu
 				a("discount", showDiscount);
 			}
 			i("btn_buy");
-			Long reach = d_4.conditions.get(ResourceType.EXPERIENCE);
+			Long reach = d_4.conditions.get(ResourceType.LEVEL_POINTS);
 			// The item is locked while the required experience exceeds the player's current
 			// LEVEL_POINTS; equal values unlock it.
 			boolean disabled = reach != null && reach > StatType.LEVEL_POINTS.getValue();

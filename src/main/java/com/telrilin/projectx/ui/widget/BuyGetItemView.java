@@ -13,7 +13,7 @@ public class BuyGetItemView extends ShopItemView {
         // The "info " id has a trailing space and is used exactly as written.
         e buy = new e() {
             public void a(k event) {
-                purchaseService.buy(model);
+                purchaseService.purchase(model);
             }
         };
         a("btn_buy", "btn_get", buy);

@@ -31,7 +31,7 @@ public final class CenteredInfoScreen extends HopaItemActor {
     public final void b(boolean isShow) {
         super.b(isShow);
         if (isShow) {
-            GameApp.getService(PuzzleGame.class).start();
+            GameApp.getService(PuzzleGame.class).onNotify();
         }
     }
 }

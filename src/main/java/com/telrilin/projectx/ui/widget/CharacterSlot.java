@@ -115,7 +115,7 @@ public final class CharacterSlot extends BaseComponent<StoryDecisionActivity> im
         // used, which requires that scene to load.
         leftMask.setName(!TextUtils2.isEmpty(image)
                 ? CodeWriter.getInstance().formatTriple(gameService.getCurrentChapterId(), "-backgrounds>", image)
-                : Scenes.createSceneActor(this.model.scenes.get(markerKey)).findFirstUi().image);
+                : Scenes.createSceneActor(this.model.scenes.get(markerKey)).findFirstUi().d_5);
 
         gameService.getLocalizedText(null, model.texts.get(markerKey));
         appendText(gameService.getLocalizedText(null, model.consequences.get(markerKey)));

@@ -85,7 +85,7 @@ public final class Combo extends BaseComponent<Object> {
     private void animateCombo(final int count, float delay) {
         // The duration is read in milliseconds and converted to seconds, minus the delay already
         // spent: 1500 ms with a 0.1 delay gives 1.4 seconds.
-        final float timing = (this.timingConfig.getComboDuration(count + 1) * 0.001f) - delay;
+        final float timing = (this.timingConfig.calcTimeLimit(count + 1) * 0.001f) - delay;
         a(b.c(b.b(delay), b.b(new Runnable() {
             @Override
             public final void run() {

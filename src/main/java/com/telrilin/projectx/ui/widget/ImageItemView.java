@@ -38,7 +38,7 @@ public class ImageItemView extends ShopItemView {
         super.setup();
         a("btn_get", new e() {
             public void a(k event) {
-                purchaseService.buy(model);
+                purchaseService.purchase(model);
             }
         });
     }

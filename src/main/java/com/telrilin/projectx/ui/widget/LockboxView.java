@@ -50,7 +50,7 @@ public class LockboxView extends ShopItemView {
 	@Override
     public final void setModel(ShopCommodityItem m) {
         ShopCommodityItem model = (ShopCommodityItem) m;
-		GameApp.getService(CaseService.class).getActualItem(model);
+		GameApp.getService(CaseService.class).findSource(model);
 		// selectedItem must be set before super.setModel, because refresh reads selectedItem.tier.
 		selectedItem = lockboxService.findLockboxItem(model);
 		super.setModel(model);
@@ -59,7 +59,7 @@ public class LockboxView extends ShopItemView {
 	@Override
 	public void refresh() {
 	    super.refresh();
-        ShopCommodityItem model = GameApp.getService(CaseService.class).getActualItem(this.model);
+        ShopCommodityItem model = GameApp.getService(CaseService.class).findSource(this.model);
 		final int lockBoxCount = getKeyCount();
 		// Counts the first key of the actual item, which can differ from this.model after
 		// getActualItem.
@@ -151,7 +151,7 @@ public class LockboxView extends ShopItemView {
         // like a normal buy button
         a("btn_buy", new e() {
             public void a(k event) {
-            	purchaseService.buy(model);
+            	purchaseService.purchase(model);
             };
         });
         

@@ -110,10 +110,10 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 
 					} else {
 						CaseService caseService = GameApp.getService(CaseService.class);
-						ShopCommodityItem shopItem = caseService.findSkipItem(chapter);
+						ShopCommodityItem shopItem = caseService.findCommodity(chapter);
 						new StringBuilder("Unable to find mission skip shop item: ").append(chapter);
 						if (CaseService.isStoreItem(shopItem)) {
-							com.badlogic.gdx.pay.a_2 skipItemPrice = caseService.getStoreInformation(shopItem);
+							com.badlogic.gdx.pay.a_2 skipItemPrice = caseService.getPrice(shopItem);
 							caseService.isStoreAvailable();
 							new StringBuilder("Unable to find mission skip item info: ").append(shopItem);
 							if (skipItemPrice == com.badlogic.gdx.pay.a_2.a) {
@@ -184,7 +184,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	private static final String[] TYPE_NAMES = new String[] {"type1", "type2", "type3", "type4"};
 	private static final Object[] PRICE_ICONS = {ResourceType.ENERGY, "ui_price_icon_energy",
 		ResourceType.CASH, "ui_price_icon_cash", ResourceType.XCOINS, "ui_price_icon_xcoins",
-		ResourceType.STAR, "ui_price_icon_star"};
+		ResourceType.CHAPTER_STAR, "ui_price_icon_star"};
 
 	public final boolean isAvailable() {
 		Map<Resource, Long> resources = missionService.getMissionResources(model);

@@ -32,7 +32,7 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
     public final void refresh() {
         super.refresh();
         if (model == null) return;
-        if (CaseService.isValidOffer(model)) {
+        if (CaseService.isStoreItem(model)) {
             final com.badlogic.gdx.pay.a_2 price = GameApp.getService(CaseService.class).getPrice(model);
             // hide all
             com.badlogic.gdx.scenes.scene2d.r.a(false, oldValueLabel, cashIcon, xcoinIcon);
@@ -69,7 +69,7 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
         // hide all(besides 'value')
         com.badlogic.gdx.scenes.scene2d.r.a(false, oldValueLabel, cashIcon, xcoinIcon);
         // icons
-        if (type == ResourceType.XCOIN) {
+        if (type == ResourceType.XCOINS) {
             if (xcoinIcon != null) xcoinIcon.b(true);
         } else if (type == ResourceType.CASH) {
             if (cashIcon != null) cashIcon.b(true);

@@ -15,7 +15,7 @@ public class RewardWindow extends BaseComponent<String> {
         if (!TextUtils2.isEmpty(model)) {
             com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) o("reward");
             // Assumes findChapter returns a chapter for any id that is not empty.
-            label.a(L10n.get("base", GameApp.getService(ChapterManager.class).findChapter(model).titleKey));
+            label.a(L10n.get("base", GameApp.getService(ChapterManager.class).findChapter(model).titleLocKey));
         }
     }
 

@@ -31,7 +31,7 @@ public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Sc
 	public void setup() {
 		super.setup();
 		// Keeps the alpha set at setup as the upper limit for setWeight.
-		maxAlpha = baseAlpha;
+		maxAlpha = B.a;
 		r.c(this);
 	}
 
@@ -78,7 +78,7 @@ public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Sc
 		b_2 imageSlot = o("image");
 		if (imageSlot != null) {
 			imageSlot.b(false); // you don't need to show image slot now use it as "slot" to hold the incoming image
-			imageActor = CaseService.createImage(model);
+			imageActor = CaseService.createPreview(model);
 			imageSlot.l_2.a(imageSlot, imageActor); // set image size from slot
 			// Alpha never goes above 1, whatever the ratio returns.
 			imageActor.h(Math.min(1, r.f(imageActor, imageSlot)));

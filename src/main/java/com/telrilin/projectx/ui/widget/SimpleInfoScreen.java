@@ -15,9 +15,9 @@ public final class SimpleInfoScreen extends HopaItemActor {
 	public final void link(Object newItem) {
 		NodeData nodeData = (NodeData) (newItem);
 		super.link(nodeData);
-		infoModel.load(nodeData.name);
+		infoModel.loadPuzzle(nodeData.name);
 		// The stage starts on every link, after the board is loaded.
-		GameApp.getService(PuzzleStage.class).start();
+		GameApp.getService(PuzzleStage.class).onNotify();
 	}
 
 }

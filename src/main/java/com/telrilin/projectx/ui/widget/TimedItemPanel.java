@@ -29,7 +29,7 @@ public class TimedItemPanel extends ShopItemView {
 		a("btn_buy", (l) new e() {
 			@Override
 			public void a(k event) {
-				GameApp.getService(SpecialOfferManager.class).buyOffer(model);
+				shopService.purchase(model);
 			}
 		});
 	}

@@ -20,7 +20,7 @@ public class TimerItemView extends ShopItemView {
 		// Listeners and the timer hook are set before super.setup, which may refresh right away.
 		a("btn_buy", new e() {
             public void a(k event) {
-            	purchaseService.buy(model);
+            	purchaseService.purchase(model);
             };
         });
 		a("info", new e() {
