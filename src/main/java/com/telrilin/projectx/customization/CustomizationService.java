@@ -10,6 +10,7 @@ import app.util.Callbacks;
 
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.localization.L10n;
+import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.particles.SpineActor;
 
 import java.util.ArrayList;
@@ -115,6 +116,17 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         ArrayList<com.telrilin.projectx.customization2.CustomizationItem> result = new ArrayList<com.telrilin.projectx.customization2.CustomizationItem>();
         for (com.telrilin.projectx.customization2.CustomizationItem item : GameApp.getService(ChapterManager.class).store.configData.customization.customizationItems) {
             if (item.gender == gender.genderEnum && item.slot == slot.slotEnum) result.add(item);
+        }
+        return result;
+    }
+
+    /** The config's items that reaching the level unlocks (their level-points condition falls in it). */
+    public final List<com.telrilin.projectx.customization2.CustomizationItem> getItemsOfGroup(int level) {
+        long from = PlayerProfile.getTotalPointsForLevel(level - 1), to = PlayerProfile.getTotalPointsForLevel(level);
+        ArrayList<com.telrilin.projectx.customization2.CustomizationItem> result = new ArrayList<com.telrilin.projectx.customization2.CustomizationItem>();
+        for (com.telrilin.projectx.customization2.CustomizationItem item : GameApp.getService(ChapterManager.class).store.configData.customization.customizationItems) {
+            Long points = item.conditions == null ? null : item.conditions.get(ResourceType.LEVEL_POINTS);
+            if (points != null && points > from && points <= to) result.add(item);
         }
         return result;
     }

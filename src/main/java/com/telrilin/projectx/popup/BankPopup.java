@@ -135,7 +135,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             GameApp.getService(GameScreenManager.class).show(key);
             return;
         }
-        ShopCommodityItem item = ArrayUtils.findWith(GameApp.getService(CaseService.class).getAllCommodities(), "Cup of Coffee", new Matcher<ShopCommodityItem, String>() {
+        ShopCommodityItem item = app.lookup.CollectionUtils.findFirst(GameApp.getService(CaseService.class).getAllCommodities(), "Cup of Coffee", new Matcher<ShopCommodityItem, String>() {
             @Override
             public boolean matches(ShopCommodityItem item, String text) {
                 return item.itemName.equals(text);

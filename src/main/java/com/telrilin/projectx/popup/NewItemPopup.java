@@ -2,11 +2,10 @@ package com.telrilin.projectx.popup;
 
 import app.core2.GameApp;
 import app.functional.Consumer;
-import com.telrilin.projectx.data.customization.CustomizationItemData;
 import com.telrilin.projectx.customization2.Slot;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.customization.CustomizationHelper;
-import com.telrilin.projectx.player.customization.CustomizationItem;
+import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.ui.widget.CharacterSlot2;
@@ -21,7 +20,7 @@ public class NewItemPopup extends PopupScreen implements Consumer {
 
     @Override
     public final void accept(final Object obj) {
-        List<CustomizationItemData> items = (List<CustomizationItemData>) obj;
+        List<com.telrilin.projectx.customization2.CustomizationItem> items = (List<com.telrilin.projectx.customization2.CustomizationItem>) obj;
 
         CharacterSlot2 holder = (CharacterSlot2) findWidget("avatar_holder");
         SpineActor selfAvatar = GameApp.getService(CustomizationService.class).createAvatar(CustomizationService.Side.RIGHT);
@@ -30,7 +29,7 @@ public class NewItemPopup extends PopupScreen implements Consumer {
         // The extra preview items are added only when no new item occupies Slot.FIRST.
         boolean shuldAddPreviewItems = true;
         // Each new item is wrapped for the avatar preview.
-        for (CustomizationItemData item: items) {
+        for (com.telrilin.projectx.customization2.CustomizationItem item: items) {
             previewItems.add(new CustomizationItem(item));
             if (item.slot == Slot.FIRST) {
                 shuldAddPreviewItems = false;

@@ -24,7 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.h;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.c.specialoffer.CaseService;
-import com.telrilin.projectx.data.game.shop.commodity.StoreItem;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.player.customization.Constants;
@@ -86,10 +86,10 @@ public class TutorialPopup extends BankPopup {
             //===================================================
             // set current energy item data
             //===================================================
-            final StoreItem energyItem = CollectionUtils.findFirst(
+            final ShopCommodityItem energyItem = CollectionUtils.findFirst(
                     findService(CaseService.class).getAllCommodities(), "Cup of Coffee",
-                    new Matcher<StoreItem, String>() {
-                        @Override public boolean matches(StoreItem item, String name) {
+                    new Matcher<ShopCommodityItem, String>() {
+                        @Override public boolean matches(ShopCommodityItem item, String name) {
                             return item.itemName.equals(name);
                         }
                     });
