@@ -41,7 +41,7 @@ public class MissionListItem extends CaptionWidget implements KeyedConsumer, Run
 		String[] split = mission.contextId.split("\\.");
 		String chapter = CollectionUtils.getAt(1, split);
 		// Second split part is shown as the chapter; getAt gives null when the id has fewer parts.
-		org.apache.a.c activity = settings.getActivity(mission.contextId);
+		org.apache.a.c activity = settings.findContextFor(mission.contextId);
 		String color;
 		// Green unless the activity is a tutorial HOG or the mission is unavailable; a null
 		// activity counts as green.

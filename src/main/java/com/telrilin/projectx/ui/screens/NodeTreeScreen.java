@@ -66,10 +66,10 @@ public class NodeTreeScreen extends BaseView implements KeyedConsumer {
             // The single point is relative to the line start and ends at the child's vertical
             // offset, 20 across.
             Vector2[] points = new Vector2[] { new Vector2(20, (info.v_2 + 200) * i) };
-            if (actor.vertices == null) {
-                actor.vertices = new com.badlogic.gdx.utils.a_2<Vector2>();
+            if (actor.points == null) {
+                actor.points = new com.badlogic.gdx.utils.a_2<Vector2>();
             }
-            actor.vertices.a(points);
+            actor.points.a(points);
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.Arrays;
  * Base widget that groups listener actors by name so that whole groups can be enabled or disabled
  * together.
  */
-public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameReceiver, LayerVisitor, app.util.Refreshable {
+public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameReceiver, LayerVisitor, app.util.Refreshable, app.functional.Consumer<T>, app.util.Selectable {
 	private aa<String, ArrayList<b_2>> listeners = new aa<String, ArrayList<b_2>>(20);
 
 	@Override
@@ -38,6 +38,17 @@ public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameR
 	@Override
 	public void setup() {
 
+	}
+
+	/** Items made by ContainerUtils.newFilledArray are bound to their data here. */
+	@Override
+	public void accept(T data) {
+		setData(data);
+	}
+
+	@Override
+	public boolean isSelected() {
+		return selected;
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import com.telrilin.projectx.customization2.Gender;
 import com.telrilin.projectx.customization2.Slot;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.customization.CustomizationHelper;
-import com.telrilin.projectx.logic.customization.CustomizationItem;
+import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.List;
  * Previews a single customization item on the base skeleton for its gender, framed to the item's
  * slot.
  */
-public final class CharacterPanel extends BaseComponent<com.telrilin.projectx.model.player.CustomizationItem> {
+public final class CharacterPanel extends BaseComponent<com.telrilin.projectx.customization2.CustomizationItem> {
     private e container = (e) ActorBuilder.add(this, new e()).fillParent().done();
 
     @Override
@@ -37,7 +37,7 @@ public final class CharacterPanel extends BaseComponent<com.telrilin.projectx.mo
     private SpineActor slotPreview;
 
     @Override
-    public void setData(com.telrilin.projectx.model.player.CustomizationItem customizationItem) {
+    public void setData(com.telrilin.projectx.customization2.CustomizationItem customizationItem) {
         super.setData(customizationItem);
         CustomizationItem.Gender gender = CustomizationItem.Gender.fromGenderEnum(customizationItem.gender);
         SkeletonData data = CustomizationHelper.getGenderBaseData(gender);
@@ -55,15 +55,15 @@ public final class CharacterPanel extends BaseComponent<com.telrilin.projectx.mo
 
         // The item itself goes first; items from other slots add preview pieces so the piece is
         // not shown on a bare body.
-        items.add(new CustomizationItem((com.telrilin.projectx.model.player.CustomizationItem) model));
-        if (((com.telrilin.projectx.model.player.CustomizationItem) model).slot != Slot.SLOT_0) CustomizationHelper.addPreviewItems(items);
+        items.add(new CustomizationItem((com.telrilin.projectx.customization2.CustomizationItem) model));
+        if (((com.telrilin.projectx.customization2.CustomizationItem) model).slot != Slot.SLOT_0) CustomizationHelper.addPreviewItems(items);
         CustomizationHelper.rebuildAttachments(slotPreview, gender, items);
 
         com.badlogic.gdx.scenes.scene2d.f.c(container, slotPreview);
 
         // Male skeletons are shifted 25 units right, measured in the layout's scaled units.
-        float xOffset = ((com.telrilin.projectx.model.player.CustomizationItem) model).gender == Gender.MALE ? com.badlogic.gdx.scenes.scene2d.r.a(25.0F) : 0.0F;
-        CustomizationItem.SlotType slot = CustomizationItem.SlotType.fromSlotEnum(((com.telrilin.projectx.model.player.CustomizationItem) model).slot);
+        float xOffset = ((com.telrilin.projectx.customization2.CustomizationItem) model).gender == Gender.MALE ? com.badlogic.gdx.scenes.scene2d.r.a(25.0F) : 0.0F;
+        CustomizationItem.SlotType slot = CustomizationItem.SlotType.fromSlotEnum(((com.telrilin.projectx.customization2.CustomizationItem) model).slot);
         switch (slot) {
             case SLOT_BODY:
             case SLOT_HAIR:

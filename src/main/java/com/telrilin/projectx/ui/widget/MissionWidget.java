@@ -21,7 +21,7 @@ import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
-import com.telrilin.projectx.widget.DebugMenu.Chapter;
+import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.model.game.missions.GateTypeContext;
@@ -104,7 +104,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 				CountdownLabel label = o("ui_timer_value");
 				label.restart(delta);
 				if (ArrayUtils.isEmptyMap(model.skipCost)) {
-					Chapter chapter = GameApp.getService(ChapterManager.class).findRootChapter();
+					ConsumableItem chapter = GameApp.getService(ChapterManager.class).findRootChapter();
 					if (GameApp.getService(InventoryManager.class).getItemCount(chapter.id) > 0) {
 						showPriceValue(L10n.get("base", "m.scr.mission.free"));
 

@@ -30,12 +30,12 @@ public final class ProgressBarScreen extends HopaItemActor implements Scalable {
         ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         // The context is fetched twice; the activity is looked up by a value taken from the
         // context.
-        LockPickingActivity activity = (LockPickingActivity) chapterApi.getActivity(FieldExtractor.getValueOf(chapterApi.findAnyContext(nodeData.resId, GateType.LOCK_PICKING)));
+        LockPickingActivity activity = (LockPickingActivity) chapterApi.findLockpickById(FieldExtractor.getValueOf(chapterApi.findAnyContext(nodeData.resId, GateType.LOCK_PICKING)));
 
         // Configure and reset run before the board loads so it sees this gate's state.
         GameApp.getService(ChallengeStage.class).configure(context, activity);
         GameApp.getService(ChallengeStage.class).reset();
-        progressModel.load(nodeData.name);
+        progressModel.loadLockpick(nodeData.name);
     }
 
     @Override
