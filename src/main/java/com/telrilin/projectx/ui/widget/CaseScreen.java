@@ -14,7 +14,7 @@ import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.popup.CaseReportSimplePopup;
 import com.telrilin.projectx.results.LoadingState;
-import com.telrilin.projectx.screen.CaseSelectionScreen;
+import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
 
 import app.util.Callbacks;
 import app.collections.CodeWriter;
@@ -171,7 +171,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     public final void setup() {
         bottomGlow = (com.badlogic.gdx.scenes.scene2d.e) f("bottom_glow");
 
-        setClickListener("case_report", (com.badlogic.gdx.scenes.scene2d.l) new com.badlogic.gdx.scenes.scene2d.b.e() {
+        a("case_report", (com.badlogic.gdx.scenes.scene2d.l) new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override
             public void a(com.badlogic.gdx.scenes.scene2d.k event) {
                 LoadingState report = GameApp.getService(ShownAnimStore.class).loadCaseReport(((ChapterDataConfig) model).chapterId);
@@ -183,7 +183,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     @Override
     public final void refresh() {
         super.refresh();
-        setAlpha(1f, "locked_text");
+        d("locked_text", 1f);
 
         boolean shouldShowLockedOverlay = false;
         // "ch0" never shows the locked overlay. For other chapters the overlay stays until its
@@ -195,7 +195,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
 
         setEnabledFor("unlocked", state == CaseSelectionScreen.State.STATE_NORMAL);
         setEnabledFor("locked", shouldShowLockedOverlay);
-        setActive("unlock_animation", state == CaseSelectionScreen.State.STATE_LOCKED);
+        b("unlock_animation", state == CaseSelectionScreen.State.STATE_LOCKED);
         setEnabledFor("new", state == CaseSelectionScreen.State.STATE_NEW);
         b_2 cons = f("new_label");
         cons.i();
@@ -227,7 +227,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         // The report button appears only after its reveal animation has been recorded by
         // reportCaseThen, and only if a report exists.
         boolean visible = loadedReport != null && isCaseSeen(((ChapterDataConfig) model).chapterId);
-        setShown(visible, "case_report");
+        a(visible, "case_report");
         // Raised to the top z-index so the button draws over other children.
         f("case_report").e(Integer.MAX_VALUE);
     }
@@ -297,13 +297,13 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
      * onFinished runs after the locked text fades out, and the case line image fades afterwards.
      */
     public final void showLockedText(final Runnable onFinished) {
-        addActions("locked_text",
+        a("locked_text",
             com.badlogic.gdx.scenes.scene2d.a.b.d(0, 0.4f, null),
             com.badlogic.gdx.scenes.scene2d.a.a_2.a(onFinished),
             com.badlogic.gdx.scenes.scene2d.a.a_2.a(new Runnable() {
                 @Override
                 public void run() {
-                    addActions("case_line_img",
+                    a("case_line_img",
                             com.badlogic.gdx.scenes.scene2d.a.b.d(0, 0.1f, null)
                             );
                 }

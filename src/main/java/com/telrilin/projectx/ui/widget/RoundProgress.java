@@ -1,13 +1,13 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.core2.GameApp;
-import app.common.util.lang.Enums;
+import app.common.Utils;
 import app.common.TextUtils2;
 import com.badlogic.gdx.scenes.scene2d.c;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.ae;
 import com.telrilin.projectx.chapter.CutsceneApi;
-import com.telrilin.projectx.util.events.ProgressEvents;
+import com.telrilin.projectx.utils.SpineCommandProcessor.CutSceneCommand;
 
 /**
  * Progress panel driven by text codes; weight is a 0..1 fraction and crossing 1 or 0 fires the
@@ -30,16 +30,16 @@ public class RoundProgress extends HudPanel {
 			c changes = (c) event;
 			if (changes.b_3 == c.a_2.b) {
 				com.c.a.h localEvent = (com.c.a.h) changes.a(c.b.a);
-				// A null result from ProgressEvents.handle leaves codes null, which applyCode
-				// passes straight to ProgressEvents.parse.
-				String codes = ProgressEvents.handle(localEvent) ? null : localEvent.a.d;
-				new StringBuilder("RoundProgress.notify() ").append(ProgressEvents.dump()).append(" progress ").append(getWeight())
+				// A null result from CutSceneCommand.isEmpty leaves codes null, which applyCode
+				// passes straight to CutSceneCommand.parse.
+				String codes = CutSceneCommand.isEmpty(localEvent) ? null : localEvent.a.name;
+				new StringBuilder("RoundProgress.notify() ").append(CutSceneCommand.describe()).append(" progress ").append(progress)
 						.append(" getName() ").append(p_3).append(" ").append(changes);
 				applyCodes(codes);
 			}
 			if (changes.b_3 == c.a_2.a) {
-				ProgressEvents.handle((com.c.a.h) changes.a(c.b.a));
-				new StringBuilder("RoundProgress.notify(CL ) ").append(ProgressEvents.dump()).append(" progress ").append(getWeight())
+				CutSceneCommand.isEmpty((com.c.a.h) changes.a(c.b.a));
+				new StringBuilder("RoundProgress.notify(CL ) ").append(CutSceneCommand.describe()).append(" progress ").append(progress)
 						.append(" getName() ").append(p_3).append(" ").append(changes);
 			}
 		}
@@ -62,63 +62,62 @@ public class RoundProgress extends HudPanel {
 	}
 
 	private void applyCode(String newCode) {
-		ProgressEvents.parse(newCode);
+		CutSceneCommand.parse(newCode);
 		// Unrecognised codes stop here, as do codes aimed at another panel when appliesTo rejects
 		// them.
-		if (ProgressEvents.current() == ProgressEvents.NONE) return;
-		if (ProgressEvents.appliesTo(this)) {
-			switch (ProgressEvents.current()) {
+		if (CutSceneCommand.getCommand() == CutSceneCommand.NONE) return;
+		if (CutSceneCommand.matchesActor(this)) {
+			switch (CutSceneCommand.getCommand()) {
 				case setProgress:
 					// Code values are percents, so a value of 50 sets the weight to 0.5.
-					setWeight((ProgressEvents.value()) / 100f);
+					setWeight((CutSceneCommand.getTime()) / 100f);
 					break;
 				case fillMode:
 					// An unknown fill mode name falls back to CW.
-					fillAlignment = Enums.enumByName(ae.a_2.values(),
-									TextUtils2.normalize((CharSequence) ProgressEvents.text()), ae.a_2.CW);
+					direction = Utils.enumByName(ae.a_2.values(),
+									TextUtils2.normalize((CharSequence) CutSceneCommand.getValue()), ae.a_2.CW);
 					break;
 				case addProgress:
-					setWeight(weight + ProgressEvents.value() / 100f);
+					setWeight(progress + CutSceneCommand.getTime() / 100f);
 					break;
 				case setTimeIncrease:
 					// A per-second percent rate, so 10 raises the weight by 0.1 per second of
 					// delta; a negative rate drains it.
-					increaseRate = ProgressEvents.value() / 100f;
+					increaseRate = CutSceneCommand.getTime() / 100f;
 					break;
 				case onComplete:
-					completeActionId = ProgressEvents.text();
+					completeActionId = CutSceneCommand.getValue();
 					break;
 				case onComplete100:
-					fullActionId = ProgressEvents.text();
+					fullActionId = CutSceneCommand.getValue();
 					break;
 				case onComplete0:
-					zeroActionId = ProgressEvents.text();
+					zeroActionId = CutSceneCommand.getValue();
 					break;
 			}
 		}
 	}
 
-	@Override
 	public final void setWeight(float weight) {
-		float lastWeight = this.weight;
-		super.setWeight(weight);
+		float lastWeight = this.progress;
+		b(weight);
 		if (lastWeight < 1 && weight >= 1) {
-			if (fullActionId != null) dispatcher.uiEvent(this, fullActionId, ProgressEvents.onComplete100);
+			if (fullActionId != null) dispatcher.uiEvent(this, fullActionId, CutSceneCommand.onComplete100);
 
 			// onComplete means reaching full for a rate of zero or more, and reaching empty for a
 			// negative rate.
 			if (increaseRate >= 0 && completeActionId != null) {
-				dispatcher.uiEvent(this, completeActionId, ProgressEvents.onComplete);
+				dispatcher.uiEvent(this, completeActionId, CutSceneCommand.onComplete);
 			}
 		}
 
 		if (lastWeight > 0 && weight <= 0) {
 			if (zeroActionId != null) {
-				dispatcher.uiEvent(this, zeroActionId, ProgressEvents.onComplete0);
+				dispatcher.uiEvent(this, zeroActionId, CutSceneCommand.onComplete0);
 			}
 
 			if (increaseRate < 0 && completeActionId != null) {
-				dispatcher.uiEvent(this, completeActionId, ProgressEvents.onComplete);
+				dispatcher.uiEvent(this, completeActionId, CutSceneCommand.onComplete);
 			}
 		}
 	}
@@ -129,7 +128,7 @@ public class RoundProgress extends HudPanel {
 		super.a(delta);
 		// A rate of zero skips the call, so an idle panel never re-fires crossings.
 		if (increaseRate != 0) {
-			float weightPercent = weight;
+			float weightPercent = progress;
 			setWeight(weightPercent + increaseRate * delta);
 		}
 	}
