@@ -131,6 +131,20 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         return result;
     }
 
+    /** The avatar wears the config item. */
+    public final boolean dispatch(com.telrilin.projectx.customization2.CustomizationItem item) {
+        for (CustomizationItem worn : getClothes()) {
+            if (worn.id.equals(item.id)) return true;
+        }
+        return false;
+    }
+
+    /** The config item needs more level points than the player's level has reached. */
+    public final boolean recycle(com.telrilin.projectx.customization2.CustomizationItem item) {
+        Long points = item.conditions == null ? null : item.conditions.get(ResourceType.LEVEL_POINTS);
+        return points != null && points > PlayerProfile.getTotalPointsForLevel(GameApp.getService(PlayerProfile.class).getLevel());
+    }
+
     public final boolean isOwned(com.telrilin.projectx.customization2.CustomizationItem item) {
         if (item.defaultItem) return true;
         for (CustomizationItem owned : getAllItems()) {

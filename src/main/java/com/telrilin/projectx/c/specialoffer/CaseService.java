@@ -115,6 +115,14 @@ public class CaseService extends NoticeHandler implements Setupable {
         return null;
     }
 
+    /** The commodity that sells an avatar item. */
+    public final ShopCommodityItem findOffer(com.telrilin.projectx.customization2.CustomizationItem item) {
+        for (ShopCommodityItem commodity : items()) {
+            if (item.id.equals(commodity.customizationItemId)) return commodity;
+        }
+        return null;
+    }
+
     /** The commodity of a category whose lockbox or key has the given tier. */
     public final ShopCommodityItem findCommodity(ShopCategory category, LockboxType tier) {
         for (ShopCommodityItem item : items()) {
