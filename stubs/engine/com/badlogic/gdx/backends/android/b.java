@@ -107,6 +107,7 @@ public class b extends Activity implements com.badlogic.gdx.a_2 {
 				runnables.clear();
 			}
 			for (Runnable runnable : posted) runnable.run();
+			com.badlogic.gdx.utils.au.advance(c_3.f());
 			listener.d();
 		}
 		if (exit) {
