@@ -69,7 +69,7 @@ public final class BoosterWidget extends BaseComponent<Booster> implements Index
         if (model == null) {
             return;
         }
-        active = boosters.isBoosterActive(model.type);
+        active = boosters.containsBoosterType(model.type);
         // An active booster can't be tapped again; only inactive ones open the purchase popup.
         a(active ? com.badlogic.gdx.scenes.scene2d.q.disabled : com.badlogic.gdx.scenes.scene2d.q.enabled);
         o("btn_add").b(!active);

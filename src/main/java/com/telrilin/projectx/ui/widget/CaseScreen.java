@@ -37,6 +37,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     public int caseNumber;
     private boolean pendingLoad = false;
     private boolean hasItems = false;
+    private boolean dataChanged;
     private ArrayList<PictureScreen> caseItems = new ArrayList();
     private com.badlogic.gdx.scenes.scene2d.e bottomGlow;
 
@@ -215,7 +216,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         ItemListHolder alignedItemList = (ItemListHolder) f("happyHours");
         // Happy-hour items are hidden on locked cases even when some are active.
         alignedItemList.b(state != CaseSelectionScreen.State.STATE_LOCKED && !happyHours.isEmpty());
-        alignedItemList.showItems(happyHours);
+        alignedItemList.setData(happyHours);
 
         boolean hasCasePass = im.hasActiveHappyHour(((ChapterDataConfig) model).chapterId);
         f("casePass").b(hasCasePass);
@@ -312,7 +313,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     }
 
     private static boolean isCaseSeen(String chapterId) {
-        return GameApp.getService(ShownAnimStore.class).prefs.getBoolean(
+        return GameApp.getService(ShownAnimStore.class).storage.get(
                 ShownAnimStore.completeAnimShownKey(chapterId), false
         );
     }
@@ -322,7 +323,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
         // animation, and onComplete runs 0.5s later. If the case has already been seen, onComplete
         // runs immediately and synchronously.
         if (!isCaseSeen(((ChapterDataConfig) model).chapterId)) {
-            addActions("case_report",
+            a("case_report",
                     com.badlogic.gdx.scenes.scene2d.a.a_2.b(1),
                     com.badlogic.gdx.scenes.scene2d.a.b.d(0, 0, null),
                     com.badlogic.gdx.scenes.scene2d.a.b.a(true),
@@ -332,7 +333,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
                     com.badlogic.gdx.scenes.scene2d.a.a_2.a(new Runnable() {
                         @Override
                         public void run() {
-                            GameApp.getService(ShownAnimStore.class).prefs.put(
+                            GameApp.getService(ShownAnimStore.class).storage.put(
                                     ShownAnimStore.completeAnimShownKey(((ChapterDataConfig) model).chapterId),
                                     Boolean.valueOf(true));
                         }
