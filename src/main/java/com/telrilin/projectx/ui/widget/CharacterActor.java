@@ -48,8 +48,9 @@ public final class CharacterActor extends BaseComponent<Actor> {
         }
     };
 
+    private boolean fadeIn;
     {
-        animated = true;
+        fadeIn = true;
     }
 
     @Override
@@ -229,19 +230,19 @@ public final class CharacterActor extends BaseComponent<Actor> {
     // blur
     @Override
     public final void a(com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
-        final float savedAlpha = this.blur.a;
+        final float savedAlpha = this.B.a;
         // The scene is drawn into the buffer at full alpha; the saved value is restored before the
         // buffer is drawn to the screen.
-        this.blur.a = 1F;
+        this.B.a = 1F;
         batch.b();
 
         j blurBuffer = h.b(j.class);
         blurBuffer.d();
         this.a(batch, 1F, blurBuffer.k);
 
-        this.blur.a = savedAlpha;
+        this.B.a = savedAlpha;
         batch.a();
-        batch.a(this.blur);
+        batch.a(this.B);
         // The negative last size flips the buffer vertically when it is drawn back.
         batch.a(blurBuffer.i, BlurRenderGroup.blurHeight, BlurRenderGroup.blurWidth, -BlurRenderGroup.blurHeight);
         batch.e();

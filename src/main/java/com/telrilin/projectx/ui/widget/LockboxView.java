@@ -73,7 +73,7 @@ public class LockboxView extends ShopItemView {
 		
 		// The ad button needs the feature unlocked, at least one key and a visible buy button;
 		// each later check can only clear it.
-		boolean hasSpot = GameApp.getService(PlayerProfile.class).isUnlocked(PlayerProfile.Feature.LOCKBOX_OPEN) 
+		boolean hasSpot = GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN) 
 		        && keysCount > 0 && o("btn_buy").n(); 
 	    // if a lockbox is on it's time do not show any offers
     	if (hasSpot && CaseService.isLocked(this.model)) hasSpot = false;
@@ -113,9 +113,9 @@ public class LockboxView extends ShopItemView {
 		setValue("lockbox_counter", "count", "x" + keysCount);
 		// A count of zero or less is red; otherwise the layout's own color, saved in setup, is
 		// used.
-		setColor("lockbox_counter", "count", keysCount <= 0 ? Color.RED : counterColor);
+		this.<b_2>b("lockbox_counter", "count").a(keysCount <= 0 ? Color.RED : counterColor);
 		
-		HashMap<String, Integer> drop = itemRepository.store.configData.lockboxes.drops.get(selectedItem.tier);
+		HashMap<String, Integer> drop = itemRepository.store.configData.lockboxes.probabilities.get(selectedItem.tier);
 		// Old drop icons are removed before the new list is built, so refreshes do not pile up
 		// actors.
 		r.c(itemActors);
@@ -159,7 +159,7 @@ public class LockboxView extends ShopItemView {
         	public void a(k event) {
         		ConsumableItem loot = lockboxService.findLockboxItem(model);
                 if (loot != null) {
-                	disable("btn_watch");
+                	LockboxView.this.l("btn_watch");
                     LockboxType tier = loot.tier;
                     if (tier == LockboxType.VALUE_2) {
                     	GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.CONFIDENTIAL_BOX);
