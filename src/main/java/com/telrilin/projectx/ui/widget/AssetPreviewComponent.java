@@ -9,7 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ad;
 import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.model.ResourceType;
-import com.telrilin.projectx.model.customization.CustomizationItem;
+import com.telrilin.projectx.customization2.CustomizationItem;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
@@ -58,7 +58,7 @@ public class AssetPreviewComponent extends ad<CustomizationItem> implements Setu
 		// With no bound item or no "buttons" child, only the reset above applies and no button is
 		// chosen.
 		if (d_4 == null || f("buttons") == null) return;
-		boolean buyedOrEquiped = inventory.dispatch(d_4);
+		boolean buyedOrEquiped = inventory.isOwned(d_4);
 		HashMap<ResourceType, Long> offers = d_4.cost;
 		boolean hasOffer = false;
 		// Any positive price counts as an offer; an empty cost map leaves hasOffer false.

@@ -2,7 +2,7 @@ package com.telrilin.projectx.ui.widget;
 
 import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.telrilin.projectx.activity.HintTextMode;
+import com.telrilin.projectx.activity.ValueEnum;
 import com.telrilin.projectx.hog.HogItem;
 
 import app.collections.CodeWriter;
@@ -19,7 +19,7 @@ import java.util.Random;
  */
 public class ScrambleHintPanel extends BaseComponent<HogItem> {
 	private static final boolean mirrored = !ScreenLayout.isWide;
-	public HintTextMode scrambleMode;
+	public ValueEnum scrambleMode;
 	private com.badlogic.gdx.scenes.scene2d.ui.i background, disabledBackground;
 	private com.badlogic.gdx.scenes.scene2d.ui.j textLabel, text2Label, disabledTextLabel;
 	private float originalX, originalY, originalWidth, originalHeight;
@@ -70,13 +70,13 @@ public class ScrambleHintPanel extends BaseComponent<HogItem> {
 
 		c("preview", item);
 
-		boolean hFlip = scrambleMode == HintTextMode.MIRROR_X;
-		boolean vFlip = scrambleMode == HintTextMode.MIRROR_Y;
+		boolean hFlip = scrambleMode == ValueEnum.FLIP_X;
+		boolean vFlip = scrambleMode == ValueEnum.FLIP_Y;
 
 		String text = item == null ? "" : item.name;
 		String text2 = prevData == null ? "" : prevData.name;
 
-		if (scrambleMode == HintTextMode.SCRAMBLE && !TextUtils2.isEmpty(text)) {
+		if (scrambleMode == ValueEnum.LETTER_MIX && !TextUtils2.isEmpty(text)) {
 			// shuffle the inner letters of every word, in the same order each time
 			random.setSeed(randomSeed);
 
