@@ -21,6 +21,7 @@ import app.serial.FileStore;
 import app.serial.NamedSerializer;
 import app.util.Empty;
 
+import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.graphics.glutils.q;
 import com.telrilin.overlap2d.model.SceneVO;
@@ -157,6 +158,7 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new InterrogationStage());
 		addServiceByType(new ReportStage());
 		addServiceByType(new DebugMenu());
+		addServiceByType(new ShaderManager());
 
 		final com.badlogic.gdx.a.h assets = ((AssetStore) getService(AssetManagerFacade.class)).getAssetManager();
 		final com.badlogic.gdx.a.a.a.a_2 resolver = new com.badlogic.gdx.a.a.a.a_2();
