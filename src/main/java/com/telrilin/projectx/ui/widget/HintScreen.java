@@ -61,7 +61,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 				} else {
 					// With no target for the item, it is used on its own with a controller
 					// callback.
-					hopa.useItem(item, new HopaController$5(hopa, item));
+					hopa.useInventoryItem(item, new HopaController$5(hopa, item));
 				}
 				super.b(actor, x, y, pointer, button);
 				r.b(false, hintEffect);
@@ -92,7 +92,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 					case PUT_INTO_INVENTORY:
 						// Inventory items glow only when their node in the chain is opened, not
 						// merely when a target exists.
-						showEffect = showEffect && GameApp.getService(HopaController.class).nodeChain.find(item.nodeId).opened;
+						showEffect = showEffect && GameApp.getService(HopaController.class).nodeChain.getNodeById(item.nodeId).nodeData.opened;
 						break;
 				}
 				r.b(showEffect, hintEffect);

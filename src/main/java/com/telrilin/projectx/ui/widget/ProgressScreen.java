@@ -38,16 +38,16 @@ public final class ProgressScreen extends HopaItemActor {
 		@Override
 		public final void setConfig(Notice c) {
 			super.setConfig(c);
-			if (c.matchesId(FingerprintGame.HIDDEN)) {
+			if (c.matchesId(FingerprintGame.fingerprintFocusLostEvent)) {
 				progressView.setWeight(0.0F);
 			}
-			if (c.matchesId(FingerprintGame.PRESSING)) {
+			if (c.matchesId(FingerprintGame.fingerprintProgressEvent)) {
 				progressView.setWeight(c.argFloat(1));
 			}
-			if (c.matchesId(FingerprintGame.PRESS_START)) {
+			if (c.matchesId(FingerprintGame.fingerprintFocusEvent)) {
 				progressView.start(c.argInt(1));
 			}
-			if (c.matchesId(FingerprintGame.COMPLETED)) {
+			if (c.matchesId(FingerprintGame.fingerprintFoundEvent)) {
 				// Argument 0 of a completed notice must be an actor; a different type throws here.
 				b_2 source = (b_2) c.rawArg(0);
 				source.h();
@@ -61,16 +61,16 @@ public final class ProgressScreen extends HopaItemActor {
 	public final void link(Object newItem) {
 		NodeData nodeData = (NodeData) (newItem);
 		super.link(nodeData);
-		progressModel.load(nodeData.name);
-		progressView.onEnter();
-		progressView.setItem(progressModel);
+		progressModel.loadLamp(nodeData.name);
+		progressView.reset();
+		progressView.a(progressModel);
 
         // Ordering matters: the view is given the loaded model before the game attaches to it and
         // starts.
         FingerprintsContext fc = (FingerprintsContext) GameApp.getService(ChapterApi.class).findAnyContext(nodeData.resId, GateType.FINGERPRINTS);
 		FingerprintGame fpg = GameApp.getService(FingerprintGame.class);
         fpg.accept(fc);
-		fpg.attach(progressModel, progressView.scope.b);
-        fpg.start();
+		fpg.start(progressModel, progressView.scope.scope);
+        fpg.onNotify();
 	}
 }
