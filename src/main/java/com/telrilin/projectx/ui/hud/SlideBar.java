@@ -33,6 +33,18 @@ public final class SlideBar extends p {
 		thumb.e(x);
 	}
 
+	/** Places the marker {@code b} along the bar at a progress in the range 0..1. */
+	public final void setProgress(float progress) {
+		f.a(b, a_7, f.a_2.CENTER_LEFT, MathUtil.mapRange(progress, 0, 1, 0, a_7.u_2) - b.u_2 / 2, 0);
+	}
+
+	/** A solved bar has its thumb over the whole track, so the marker is always inside it. */
+	public final void setSolved(boolean solved) {
+		if (!solved) return;
+		setValue(1);
+		setPosition(0);
+	}
+
 	/** Fade factor in the range 0..1; it is 1 while {@code b} lies within the thumb. */
 	public final float getFade() {
 		// The thumb fully covers b, so no fade is applied.

@@ -4,8 +4,7 @@ package com.telrilin.projectx.ui.widget;
  * Marks the area as the right answer for a restore slot.
  */
 public class CorrectRestoreArea extends RestoreArea {
-    @Override
-    public final boolean isCorrect() {
-        return true;
+    {
+        correct = true;
     }
 }

@@ -43,14 +43,14 @@ public class PuzzleNode extends PolygonActor<Object> implements NameReceiver, In
 	};
 	public static final class PointMode {
 		public static final int MODE_1 = 1;
-		public static final int MODE_2 = 2;
-		public static final int MODE_3 = 3;
-		public static final int MODE_4 = 4;
+		public static final int READY = 2;
+		public static final int CONNECTING = 3;
+		public static final int DISABLED = 4;
 
 		/**
 		 * values returns a copy so callers cannot change this shared table.
 		 */
-		private static final int[] MODES = {MODE_1, MODE_2, MODE_3, MODE_4};
+		private static final int[] MODES = {MODE_1, READY, CONNECTING, DISABLED};
 
 		public static int[] values() {
 			return MODES.clone();

@@ -14,8 +14,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
  * areas apart.
  */
 public class RestoreArea extends BaseComponent {
+    boolean correct;
+
     public boolean isCorrect() {
-        return false;
+        return correct;
+    }
+
+    public void setCorrect(boolean correct) {
+        this.correct = correct;
     }
 
     private j area;
