@@ -45,7 +45,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 		// Sharing is off on WebGL whatever items are worn.
 		setEnabledFor("share", !PlatformUtils.isWeb());
 		refreshAction("share");
-		addNamedListener("share", new e() {
+		a("share", new e() {
 			@Override
 			public final void a(k event) {
 				runShare("share");
