@@ -132,7 +132,7 @@ public final class CaseDownloadScreen extends BaseComponent<ChapterDownload> {
                     downloadButton.b(download);
                     if (download) {
                         String key = lastState == ChapterDownload.DownloadStatus.INTERRUPTED ? "m.scr.case-selection.resume" : "scr.case-selection.download";
-                        downloadButton.a(L10n.get("base", key));
+                        downloadButton.setText(L10n.get("base", key));
                     }
                     progressBar.b(lastState == ChapterDownload.DownloadStatus.IN_PROGRESS);
                 }
@@ -187,7 +187,7 @@ public final class CaseDownloadScreen extends BaseComponent<ChapterDownload> {
         if (popupAccepted) return false;
 
         //select user language
-        final Locale locale = (Locale) GameSettings.SettingKey.LANGUAGE.b();
+        final Locale locale = (Locale) GameSettings.SettingKey.LANGUAGE.getValue();
         final Rank userLanguage = L10n.toLanguageKey(locale);
 
         //no popup if the user language is in the list
