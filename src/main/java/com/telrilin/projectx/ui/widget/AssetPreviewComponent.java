@@ -58,7 +58,7 @@ public class AssetPreviewComponent extends ad<CustomizationItem> implements Setu
 		// With no bound item or no "buttons" child, only the reset above applies and no button is
 		// chosen.
 		if (d_4 == null || f("buttons") == null) return;
-		boolean buyedOrEquiped = inventory.isOwned(d_4);
+		boolean buyedOrEquiped = inventory.dispatch(d_4);
 		HashMap<ResourceType, Long> offers = d_4.cost;
 		boolean hasOffer = false;
 		// Any positive price counts as an offer; an empty cost map leaves hasOffer false.
