@@ -1,0 +1,57 @@
+package com.telrilin.projectx.mail;
+
+import app.core2.GameApp;
+import app.core2.NoopLifecycle;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.chapter.GameSettings.SettingKey;
+import com.telrilin.projectx.popup.NotificationPopup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Local notifications: once enabled, each pause schedules every spec whose setting is on and whose
+ * time is still ahead; a resume clears what was scheduled and the times that have passed. The
+ * platform's subclass (notification/ActivityNotifications) hands each one to the system.
+ */
+public class PushNotificationManager extends NoopLifecycle {
+    private boolean enabled;
+    /** What the last pause scheduled, until the next resume. */
+    public final List<NotificationSpec> scheduled = new ArrayList<NotificationSpec>();
+
+    public void enablePushNotifications() {
+        enabled = true;
+    }
+
+    @Override
+    public void pause() {
+        if (!enabled || !SettingKey.NOTIFICATION.getBoolean()) return;
+        long now = System.currentTimeMillis();
+        for (NotificationSpec spec : NotificationSpec.values()) {
+            long time = spec.nextTime(now);
+            if (time > now && spec.setting.getBoolean()) {
+                spec.time = time;
+                spec.repeat = spec.interval;
+                logScheduled(spec);
+            }
+        }
+    }
+
+    public void logScheduled(NotificationSpec spec) {
+        scheduled.add(spec);
+    }
+
+    /** Forgets what was scheduled and the fire times that have passed. */
+    public void scheduleOverdue() {
+        scheduled.clear();
+        long now = System.currentTimeMillis();
+        for (NotificationSpec spec : NotificationSpec.values()) {
+            if (spec.fireTime > 0 && spec.fireTime <= now) spec.fireTime = 0;
+        }
+    }
+
+    /** The in-game notification settings. */
+    public void showNotificationScreen() {
+        GameApp.getService(GameScreenManager.class).showPopup(NotificationPopup.class);
+    }
+}
