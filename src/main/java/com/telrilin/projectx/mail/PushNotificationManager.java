@@ -3,7 +3,6 @@ package com.telrilin.projectx.mail;
 import app.core2.GameApp;
 import app.core2.NoopLifecycle;
 import com.telrilin.projectx.chapter.GameScreenManager;
-import com.telrilin.projectx.chapter.GameSettings.SettingKey;
 import com.telrilin.projectx.popup.NotificationPopup;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public class PushNotificationManager extends NoopLifecycle {
 
     @Override
     public void pause() {
-        if (!enabled || !SettingKey.NOTIFICATION.getBoolean()) return;
+        if (!enabled) return;
         long now = System.currentTimeMillis();
         for (NotificationSpec spec : NotificationSpec.values()) {
             long time = spec.nextTime(now);
