@@ -5,14 +5,13 @@ import app.util.MathUtil;
 import app.util.Startable;
 import app.functional.KeyedConsumer;
 import app.common.TextUtils2;
-import app.framework.common.lang.Values;
+import app.common.Utils;
 import app.lookup.IndexedPredicate;
 import app.lookup.Matcher;
 import app.core.AppInfo;
 import app.notice.Notice;
 import app.notice.NoticeHandler;
 import app.platform.io.AppSupport;
-import app.framework.core.platform.session.SessionService;
 import app.core2.GameApp;
 import app.core2.Setupable;
 import app.core2.Updatable;
@@ -32,8 +31,8 @@ import com.telrilin.projectx.activity.ChallengeConfiguration;
 import com.telrilin.projectx.activity.EmptyValue;
 import com.telrilin.projectx.activity.HogActivity;
 import com.telrilin.projectx.activity.HogContext;
+import com.telrilin.projectx.activity.HogMode;
 import com.telrilin.projectx.activity.SearchStage;
-import com.telrilin.projectx.model.data.activity.StoryMode;
 import com.telrilin.projectx.activity.ValueEnum;
 import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.HappyHourBonusConfig;
@@ -44,6 +43,7 @@ import com.telrilin.projectx.scoring.ThogDifficultyAdjustmentConfig;
 import com.telrilin.projectx.scoring.ThogRewardsConfig;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.hog.ObjectItemLoader;
 import com.telrilin.projectx.hud.Notifiable;
@@ -79,6 +79,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     public HogItem[] slots = new HogItem[4];
     public Booster[] levelRewards = new Booster[3];
     public HogContext hogData;
+    public final HogSession session = new HogSession();
     public ThogDifficultyAdjustmentConfig difficulty;
     public int excludedSlot = -1;
 
@@ -95,12 +96,12 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     };
     Matcher<HogItem, SearchStage> matchesItemMode = new Matcher<HogItem, SearchStage>() {
         public boolean matches(HogItem item, SearchStage value) {
-            return ArrayUtils.matches(value, item.disabledModes);
+            return ArrayUtils.containsNullSafe(value, item.disabledModes);
         }
     };
     Matcher<HogItem, ValueEnum> matchesObjectMode = new Matcher<HogItem, ValueEnum>() {
         public boolean matches(HogItem item, ValueEnum value) {
-            return ArrayUtils.matches(value, item.disabledImageModes);
+            return ArrayUtils.containsNullSafe(value, item.disabledImageModes);
         }
     };
     IndexedPredicate<HogItem> hasItemFilter = new IndexedPredicate<HogItem>() {
@@ -115,14 +116,14 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     private HogItem hiddenItem;
 
     @Override
-    public final Object key() {
+    public final Object getKey() {
         return hogData;
     }
 
     @Override
-    public final void start(Object arg) {
+    public final void accept(Object arg) {
         hogData = (HogContext) arg;
-        scene = chapterApi.findNodeById(hogData.activityId);
+        scene = chapterApi.findHogById(hogData.activityId);
         Scenes.loadConverted(scene.resourceId, itemLoader);
         // A scene with no items is finished at once. recordCompletion only acts while active is
         // set.
@@ -133,7 +134,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         resetState();
         stars = getActivityStars(chapterApi.resolveGrindId(hogData.id));
         final ArrayList<ChallengeConfiguration> challenges = hogData.challengesConfigurations;
-        final boolean story = StoryMode.ZERO == hogData.mode;
+        final boolean story = HogMode.ZERO == hogData.mode;
         if (challenges != null && !challenges.isEmpty() && !story) {
             challenges.size();
         }
@@ -143,11 +144,11 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         // Story mode always uses the first challenge. Otherwise the challenge is indexed by the
         // star count. An out-of-range index falls back to the popped last challenge after
         // reporting.
-        challenge = (ChallengeConfiguration) ArrayUtils.getSafe(challenges, story ? 0 : stars);
+        challenge = (ChallengeConfiguration) ArrayUtils.getAtOrNull(challenges, story ? 0 : stars);
         if (challenge == null) {
             GameApp.getService(NetworkApi.class).unlockFeature(CodeWriter.getInstance().formatAll("Unable to find challenge [", hogData.id, " ,", hogData.activityId, " ,", stars, " ,",
                     challenges == null ? "-1" : challenges.size(), " ,", story, "]"), Callbacks.NOOP_CONSUMER);
-            challenge = (ChallengeConfiguration) ArrayUtils.pop(challenges);
+            challenge = (ChallengeConfiguration) ArrayUtils.getLastOrNull(challenges);
         }
 
         if (AppInfo.initialized) { // development overrides of the challenge modes
@@ -160,7 +161,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
             }
             String setting = GameApp.getSetting("TObjectModeType");
             if (setting != null) {
-                ValueEnum value = ValueEnum.fromValue(Integer.valueOf(setting));
+                ValueEnum value = ValueEnum.findByValue(Integer.valueOf(setting));
                 if (value != null) {
                     challenge.objectsMode = value;
                 }
@@ -169,7 +170,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
 
         difficulty = hogData.isSetDifficultyAdjustmentConfig() ?
                 hogData.difficultyAdjustmentConfig :
-                chapterApi.chapterManager.chapterConfig.gameConfig.thogConfig.difficultyAdjustmentConfig;
+                chapterApi.chapterManager.store.configData.hog.difficultyAdjustmentConfig;
 
         // Tutorial hogs use exactly the quest items in order. Nothing is filtered and there is no
         // random pick.
@@ -206,16 +207,16 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         }
         // A win-condition value is used as a time limit in milliseconds only when its first flag
         // is set. Otherwise -1 means the hog has no limit.
-        limit = challenge.winConditions.setFlags[0] ? (int) challenge.winConditions.value : -1;
+        limit = challenge.winConditions.issetFlags[0] ? (int) challenge.winConditions.timeLimit : -1;
 
         totalItems = countItems();
         fillSlots(true);
 
         if (AppInfo.initialized) {
             HogItem key = ArrayUtils.findDuplicate(visibleItems);
-            CodeWriter.getInstance().formatAll("Visible items not unique! Hog: ", hogData.id, "; Items: ", ArrayUtils.toStringSafe(key));
+            CodeWriter.getInstance().formatAll("Visible items not unique! Hog: ", hogData.id, "; Items: ", ArrayUtils.arrayToString(key));
             key = ArrayUtils.findDuplicate(collectableItems);
-            CodeWriter.getInstance().formatAll("Collectable items not unique! Hog: ", hogData.id, "; Items: ", ArrayUtils.toStringSafe(key));
+            CodeWriter.getInstance().formatAll("Collectable items not unique! Hog: ", hogData.id, "; Items: ", ArrayUtils.arrayToString(key));
         }
     }
 
@@ -319,8 +320,8 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         if (unlimited) {
             return Integer.MAX_VALUE;
         }
-        final HashMap<Integer, Long> rewards = chapterApi.currentChapter.chapter.comboTime != null && chapterApi.currentChapter.chapter.comboTime.size() > 0 ?
-                chapterApi.currentChapter.chapter.comboTime : scoreTable.comboTime;
+        final HashMap<Integer, Long> rewards = chapterApi.currentChapter.item.comboTime != null && chapterApi.currentChapter.item.comboTime.size() > 0 ?
+                chapterApi.currentChapter.item.comboTime : scoreTable.comboTime;
         rewards.containsKey(combo);
         new StringBuilder(" requested ").append(combo).append(" existed ").append(rewards);
         // Throws if the combo has no entry. Chapter comboTime overrides the global table when it
@@ -335,7 +336,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     private void resetState() {
         collectableItems.d();
         visibleItems.d();
-        ArrayUtils.disposeAll(slots);
+        ArrayUtils.fillNull(slots);
         currentItem = null;
         hiddenItem = null;
         unlimited = offerBoosterSent = timeCriticalSent = paused = blocked = active = false;
@@ -345,7 +346,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         maxLevelCount = 0;
         lastFreeSlot = slots.length - 1;
         doubleFactor = rewardFactor = speedFactor = bonusFactor = scoreFactor = timeFactor = 1.0F;
-        ArrayUtils.disposeAll(levelRewards);
+        ArrayUtils.fillNull(levelRewards);
         stars = 0;
     }
 
@@ -376,7 +377,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
                 boolean skip = false;
                 if (replics && item.over != null) {
                     for (HogItem collected : collection) {
-                        if (collected.over != null && item.over.matches(collected.over)) {
+                        if (collected.over != null && item.over.a(collected.over)) {
                             skip = true;
                             break;
                         }
@@ -401,7 +402,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
             String error = "Unable to collect required items amount: " + total + ", collected: " + collection.b + ", stars: " + stars;
             System.err.println(error);
             if (AppInfo.initialized) {
-                DebugMessages.show(error);
+                Toast2.show(error);
             }
         }
     }
@@ -477,7 +478,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     }
 
     public final int countItems() {
-        return collectableItems.b + ArrayUtils.countMatching(slots, ArrayUtils.NON_NULL);
+        return collectableItems.b + ArrayUtils.countWhereArray(slots, ArrayUtils.NON_NULL);
     }
 
     /**
@@ -492,14 +493,15 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
             post(eventHogFinished, stars);
             GameApp.getService(AppSupport.class).onVisibilityChanged(false);
             // counts the completions per hog and star count in the current chapter
-            final MissionStorage storage = chapterApi.missionStorage;
-            final String chapterId = chapterApi.currentChapter.chapter.id;
-            final aa<String, Integer> completions = storage.getCompletionCounts(chapterId);
+            final MissionStorage storage = chapterApi.missionState;
+            final String chapterId = chapterApi.currentChapter.item.id;
+            final aa<String, Integer> completions = storage.getHogChallengeAttempts(chapterId);
             final String key = CodeWriter.getInstance().formatAll(hogData.id, "_", stars);
             // The completion count is keyed by hog id and star count, for example "h1_3", and
             // incremented from 0 when absent.
-            completions.a(key, completions.b(key, 0) + 1);
-            storage.getChapterData(chapterId).save();
+            final Integer count = completions.a(key);
+            completions.a(key, count == null ? 1 : count + 1);
+            storage.getProfile(chapterId).flush();
         }
     }
 
@@ -544,7 +546,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         // progress is game time in milliseconds, scaled by speedFactor times timeFactor, so a
         // slow-down booster makes time run slower.
         if (active && !paused && !blocked) {
-            GameApp.getService(SessionService.class);
+            GameApp.getService(HogSession.class);
             final int previous = progress;
             final float speed = speedFactor * timeFactor;
             //progress here is milliseconds count
@@ -561,7 +563,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
                     if (!offerBoosterSent) {
                         offerBoosterSent = true;
                         setPaused(true);
-                        fireEvent(eventOfferBooster);
+                        post(eventOfferBooster);
                     } else {
                         recordCompletion();
                     }
@@ -574,7 +576,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
                 post(eventTimeUpdate, display);
                 if (!timeCriticalSent && timeLimit && display < (10 * 1000) * speed) {
                     timeCriticalSent = true;
-                    fireEvent(eventTimeCritical);
+                    post(eventTimeCritical);
                 }
             }
 
@@ -606,11 +608,11 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     @Override
     public final void setup() {
         chapterApi = GameApp.getService(ChapterApi.class);
-        final ThogConfig hogConf = chapterApi.chapterManager.chapterConfig.gameConfig.thogConfig;
+        final ThogConfig hogConf = chapterApi.chapterManager.store.configData.hog;
         scoreTable = hogConf.scoringConfig;
         config = hogConf.rewardsConfig;
 
-        maxTime = (int) chapterApi.chapterManager.chapterConfig.gameConfig.hogDurationLimit.maxValue;
+        maxTime = (int) chapterApi.chapterManager.findResourceParameters(ResourceType.TIME).maxValue;
 
         resetState();
         registerClass(BoosterController.class);
@@ -621,18 +623,18 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         super.setConfig(notice);
         if (notice.matchesId(BoosterController.boosterUsedEvent)) {
             final Booster booster = (Booster) notice.rawArg(0);
-            switch (booster.type.id) {
+            switch (booster.type.value) {
                 // The booster type ids are 0 for reward factor, 2 for maximum combo, 3 for taking
                 // time back, 4 for slowing time and 7 for double bonus.
                 case 0:
-                    rewardFactor = Values.valueOrDefault(booster.parameters.get(BoosterKeys.VALUE), 1L);
+                    rewardFactor = Utils.valueOrDefault(booster.parameters.get(BoosterKeys.VALUE), 1L);
                     break;
                 case 2:
                     nextMultiplier = multiplier = 6;
                     lastProgress = progress;
                     break;
                 case 3:
-                    final int value = (int) Values.valueOrDefault(booster.parameters.get(BoosterKeys.TIME), 0L);
+                    final int value = (int) Utils.valueOrDefault(booster.parameters.get(BoosterKeys.TIME), 0L);
                     // Winding progress back is floored at 0 so it never goes negative.
                     progress = Math.max(0, progress - value);
                     break;
@@ -664,7 +666,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         allItems.d();
         collectableItems.d();
         visibleItems.d();
-        ArrayUtils.disposeAll(slots);
+        ArrayUtils.fillNull(slots);
         currentItem = null;
     }
 
@@ -731,16 +733,16 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         HappyHourBonusConfig activeHH = inventory.findConfigByType(HappyHourType.ONE);
         if (activeHH != null) {
             if (AppInfo.initialized) {
-                int cost = (int) Values.valueOrDefault(hogData.cost.get(EnergyManager.ENERGY), 0L);
+                int cost = (int) Utils.valueOrDefault(hogData.cost.get(EnergyManager.ENERGY), 0L);
                 long costValue = activeHH.costValue;
                 new StringBuilder("Real cost: ").append(cost).append(" active HH: ").append(activeHH);
             }
             return activeHH.costValue;
         }
         String storyHogId = chapterApi.resolveStoryGrindId(hogData.id);
-        return Values.valueOrDefault(storyHogId == null ?//it's not story hog
+        return Utils.valueOrDefault(storyHogId == null ?//it's not story hog
                         hogData.cost.get(EnergyManager.ENERGY) :
-                        chapterApi.findHogById(storyHogId).cost.get(EnergyManager.ENERGY),
+                        chapterApi.findHogContext(storyHogId).cost.get(EnergyManager.ENERGY),
                 0L);
     }
 
@@ -748,7 +750,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
      * Never negative.
      */
     public final int getStarsLeft() {
-        return Math.max(0, chapterApi.getStarsRequired(hogData.id, stars) - difficulty.starThreshold);
+        return Math.max(0, chapterApi.getProgressValue(hogData.id, stars) - difficulty.failsCount);
     }
 
     private HogItem pickHiddenItem() {

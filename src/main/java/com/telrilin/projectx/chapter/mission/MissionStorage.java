@@ -162,7 +162,7 @@ public final class MissionStorage {
     final boolean isProfileSaved(String profileName) {
         TypedCache<MissionType> profile = getProfile(profileName);
         saveProfile(profileName);
-        return profile.getSerializer().isEmpty();
+        return profile.getSerializer().e() == 0;
     }
 
     /**
@@ -191,6 +191,26 @@ public final class MissionStorage {
             p.put(MissionType.HogChallengeAttempt, result = new aa<String, Integer>());
         }
         return result;
+    }
+
+    /**
+     * The last value stored per key by ChapterApi.getCompletedCount.
+     */
+    public final aa<String, Integer> getCounters(String profile) {
+        TypedCache<MissionType> p = getProfile(profile);
+        aa<String, Integer> result = p.getAs(MissionType.LastCompletedPercent, null);
+        if (result == null) {
+            p.put(MissionType.LastCompletedPercent, result = new aa<String, Integer>());
+        }
+        return result;
+    }
+
+    /**
+     * Loads the chapter's mission save; false when it was never written, which ends the chain of
+     * chapters unlocked in order.
+     */
+    public final boolean unlockChapter(String chapterId) {
+        return !isProfileSaved(chapterId);
     }
 
     enum MissionType {
