@@ -65,6 +65,7 @@ import com.telrilin.projectx.loaders.SkeletonLoader;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.localization.L10nBundle;
 import com.telrilin.projectx.localization.L10nBundleLoader;
+import com.telrilin.projectx.mail.MailManager;
 import com.telrilin.projectx.mail.NotificationController;
 import com.telrilin.projectx.minigame.AutopsyMinigame;
 import com.telrilin.projectx.minigame.CellGridSetup;
@@ -142,6 +143,7 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new AnalyticsEvents());
 		addServiceByType(new ChallengeRewardHandler());
 		addServiceByType(new NotificationController());
+		addServiceByType(new MailManager());
 		addServiceByType(new ScreenAssetController());
 		addServiceByType(new DefaultMinigame());
 		addServiceByType(new MoleculeGame());
