@@ -73,7 +73,7 @@ public final class TextToSpeechSpeaker extends TextToSpeechApi implements SetupL
         text = text.replace("...", "")
                 .replace("[KEYWORD]", "")
                 .replace("-", "");
-        if (ready && SettingKey.VOICE_OVER.isEnabled() && !text.isEmpty()) {
+        if (ready && SettingKey.VOICE_OVER.getBoolean() && !text.isEmpty()) {
             super.getScreenType(text);
             // API 21 added the speak overload taking an utterance id string; older versions pass
             // the id in a parameter map.

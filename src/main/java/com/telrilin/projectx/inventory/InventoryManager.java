@@ -220,7 +220,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
                     // Start of the next unused period. Example: firstUseTime T, period 3600000 ms,
                     // usageCount 2 gives T + 7200000.
                     long nextTime = record.firstUseTime + desc.usePeriod * record.usageCount;
-                    NotificationSpec.DailyIncomeOffer.scheduledTime = nextTime;
+                    NotificationSpec.DailyIncomeOffer.fireTime = nextTime;
                 }
                 // Each consumed charge re-posts the boost event once per type-1 item it adds, so
                 // listeners restore the effect lost while the app was closed.

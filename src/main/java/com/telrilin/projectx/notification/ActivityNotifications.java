@@ -43,7 +43,7 @@ public final class ActivityNotifications extends PushNotificationManager impleme
                 NotificationChannel channel = notificationManager.getNotificationChannel(helper.getChannelId(spec.setting.toString()));
                 // The system channel state is read back into the setting, so turning a channel off
                 // in system settings disables it in the game.
-                spec.setting.setEnabled(channel.getImportance() != NotificationManager.IMPORTANCE_NONE);
+                spec.setting.setValue(channel.getImportance() != NotificationManager.IMPORTANCE_NONE);
             }
         }
     }

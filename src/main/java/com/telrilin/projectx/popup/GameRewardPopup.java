@@ -41,8 +41,8 @@ public class GameRewardPopup extends PopupScreen implements Consumer {
 		// The notification id is recorded and the mailbox state saved before display, so it is
 		// marked as claimed even if the popup is closed early.
 		mailManager.getMinigameRewards().add(data.id);
-		mailManager.mailbox.setState(MailManager.MAILBOX_KEY.MINIGAME_REWARDS, mailManager.getMinigameRewards());
-		mailManager.mailbox.refresh();
+		mailManager.mailbox.put(MailManager.MAILBOX_KEY.MINIGAME_REWARDS, mailManager.getMinigameRewards());
+		mailManager.mailbox.markDirty();
 
 		setText("title", (CharSequence) L10n.get("base", data.title));
 		setText("description", (CharSequence) L10n.get("base", data.text));

@@ -22,7 +22,7 @@ import com.telrilin.projectx.network.NetworkApi;
 
 public class NewsPopup extends PopupScreen implements Consumer {
     public static void open(MailMessage msg) {
-        GameApp.getService(GameScreenManager.class).openPopup(NewsPopup.class, (Notification2) msg.model);
+        GameApp.getService(GameScreenManager.class).showPopup(NewsPopup.class, (Notification2) msg.model);
     }
 
     private Notification2 news;

@@ -83,11 +83,11 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 						switch (message.state) {
 							case ACCEPT: {
 								// builds a diagnostic text that is never used
-								Object payload = message.payload;
+								Object payload = message.model;
 								GiftState expected = GiftState.RECEIVED;
 								new StringBuilder("invalid gift state: ")
-										.append(((GiftRecord) message.payload).state).append("  ")
-										.append((GiftRecord) message.payload);
+										.append(((GiftRecord) message.model).giftState).append("  ")
+										.append((GiftRecord) message.model);
 								break;
 							}
 							case SEND:
@@ -228,9 +228,9 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 		{
 			GiftRecord gift = (GiftRecord)gifts.a(i);
 
-			if (gift.state == GiftState.RECEIVED) {
+			if (gift.giftState == GiftState.RECEIVED) {
 				if (!MailManager.isHandled(gift)) {
-					MailMessage message = ArrayUtils.find(mail.idMatcher, gift.id, mail.messages);
+					MailMessage message = ArrayUtils.findFirst(mail.idMatcher, gift.giftId, mail.messages);
 
 					if (message != null) {
 						message.state = message.stateFor(message.type, gift);
