@@ -15,6 +15,7 @@ import app.notice.NoticeHandler;
 import app.collections.ArrayUtils;
 import app.collections.CodeWriter;
 import app.util.Callbacks;
+import app.util.MathUtil;
 import app.common.TextUtils2;
 import app.common.Utils;
 import app.lookup.Matcher;
@@ -41,7 +42,7 @@ import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.validation.ValidationAction;
 import com.telrilin.projectx.validation.ValidationApi;
 import com.telrilin.projectx.net.action.ActionType;
-import com.telrilin.projectx.chapter.validation.action.GatePayload;
+import com.telrilin.projectx.net.action.ActivityAction;
 import com.telrilin.projectx.activity.Actor;
 import com.telrilin.projectx.activity.AutopsyActivity;
 import com.telrilin.projectx.activity.AutopsyContext;
@@ -297,7 +298,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             imageHandle = FileIo.open(CodeWriter.getInstance().formatAll(id, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
         }
         if (imageHandle.e()) {
-            callback.accept(styles.loadDrawable(imageHandle));
+            callback.accept(styles.getSpriteDrawable(imageHandle));
             return;
         }
         if (loadRemote) {
@@ -374,7 +375,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         for (int i = 0, size = resources.size(); i < size; ++i) {
             ResourceParameters parameters = resources.get(i);
             ResourceType resourceType = parameters.type;
-            if (!parameters.general && (resourceType == ResourceType.CHAPTER_POINTS || resourceType == ResourceType.CHAPTER_CURRENCY)
+            if (!parameters.general && (resourceType == ResourceType.CHAPTER_STAR || resourceType == ResourceType.CASH)
                     && parameters.initialValue > 0L) {
                 ResourceHelper.toResource(resourceType).increaseValue(chapterId, (int) parameters.initialValue);
             }
@@ -463,7 +464,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 // free, by paying its skip cost, or through the debug path. Without a skip cost
                 // and without debug it stays issued and only returns.
                 if (isTimeMission(mission)) {
-                    ConsumableItem activationItem = chapterManager.getActivationItem();
+                    ConsumableItem activationItem = chapterManager.findRootChapter();
                     // The activation item is added to the mission's group, so
                     // clearContext(mission.id) in completeMission releases it.
                     if (inventory.getItemCount(activationItem.id) > 0L) {
@@ -502,7 +503,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     }
                     // Reads reward 0 of this mission again. isABTestMission has already checked
                     // that there is exactly one such reward.
-                    String markerId = (String) ArrayUtils.random(ids);
+                    String markerId = ids.get(MathUtil.randomInt(0, ids.size()));
 
                     /* mark new */
                     PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
@@ -526,10 +527,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * and the mission it points to has only MISSION rewards, each with a marker that isn't empty.
      */
     private boolean isABTestMission(Mission mission) {
-        if (mission != null && mission.kind == GateType.PLACEHOLDER && mission.tag.equals("ABTest")
+        if (mission != null && mission.kind == GateType.PLACEHOLDER && mission.title.equals("ABTest")
                 && mission.rewards.size() == 1 && mission.rewards.get(0).type == RestoreStage.MISSION) {
             Mission nextMission = getMission(mission.rewards.get(0).target);
-            if (nextMission != null && nextMission.kind == GateType.PLACEHOLDER && nextMission.tag.equals("ABTest")) {
+            if (nextMission != null && nextMission.kind == GateType.PLACEHOLDER && nextMission.title.equals("ABTest")) {
                 for (MissionReward missionReward : nextMission.rewards) {
                     if (missionReward.type != RestoreStage.MISSION || TextUtils2.isEmpty((CharSequence) missionReward.marker)) {
                         return false;
@@ -592,7 +593,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         completeMission(currentMission, false);
 
         // post finish validation
-        missionTracker.finish();
+        missionTracker.runValidation();
     }
 
     public final void startActivity(String contextId) {
@@ -727,7 +728,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     // Only two open-screen targets have a screen. Target 0 needs an activity id
                     // ending in ".openscreen.castomizationscreentutorial". Every other case passes
                     // a null class to openScreen.
-                    switch (ctx.target.index) {
+                    switch (ctx.type.value) {
                         case 0:
                             if (ctx.activityId.endsWith(".openscreen.castomizationscreentutorial")) {
                                 screen = CustomizationScreen2.class;
@@ -809,8 +810,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * neither outlives the other.
      */
     private void clearContext(String contextId) {
-        ResourceHelper.clearGroup(contextId);
-        inventory.releaseGroup(contextId);
+        ResourceHelper.collectStash(contextId);
+        inventory.clearGroup(contextId);
     }
 
     public final String getContextText(String contextId) {
@@ -920,7 +921,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         }
         ArrayList<ChapterDataConfig> chapters = chapterManager.getChapters();
         index++;
-        ChapterDataConfig nextChapter = ArrayUtils.getOrNull(chapters, index);
+        ChapterDataConfig nextChapter = ArrayUtils.getAtOrNull(chapters, index);
         if (nextChapter == null) {
             return null;
         }
@@ -942,7 +943,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         hogContexts.addAll(orders.keySet());
         // Subtracting the two ints is safe here: the values are mission depths, which are small
         // and never negative.
-        ArrayUtils.sort(hogContexts, new Comparator<HogContext>() {
+        ArrayUtils.bubbleSortList(hogContexts, new Comparator<HogContext>() {
             @Override
             public final int compare(HogContext left, HogContext right) {
                 return orders.get(left).intValue() - orders.get(right).intValue();
@@ -999,7 +1000,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                     continue;
                 }
                 if (reward.type == RestoreStage.GRIND_HOG && meetCondition) {
-                    HogContext hogContext = GrindHogs.find(currentChapter.item, reward.target);
+                    HogContext hogContext = ItemLookup.findItem(currentChapter.item, reward.target);
                     if (hogContext != null) {
                         Integer currentDepth = results.get(hogContext);
                         results.put(hogContext, currentDepth == null ? depth : Math.min(currentDepth.intValue(), depth));
@@ -1088,7 +1089,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
 
     /**
      * Returns the cost field of the context's exact class, because no shared type exposes cost.
-     * Subclasses return null. On an exception it returns an empty map when GameApp.lookup("id") is
+     * Subclasses return null. On an exception it returns an empty map when GameApp.getSetting("id") is
      * set, and null otherwise.
      */
     private Map<Resource, Long> getMissionCost(String contextId, GateType type) {
@@ -1124,10 +1125,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 return ((DecodingContext) activity).cost;
             }
             if (activityType == DialogContext.class) {
-                return ((DialogContext) activity).cost;
+                return ((DialogContext) activity).costs;
             }
             if (activityType == FindingCluesContext.class) {
-                return ((FindingCluesContext) activity).cost;
+                return ((FindingCluesContext) activity).costs;
             }
             if (activityType == FingerprintsContext.class) {
                 return ((FingerprintsContext) activity).cost;
@@ -1180,7 +1181,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             return null;
         } catch (Exception e) {
             e.printStackTrace();
-            if (GameApp.lookup("id") != null) {
+            if (GameApp.getSetting("id") != null) {
                 return new HashMap<Resource, Long>();
             }
             return null;
@@ -1331,7 +1332,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         List<FindingCluesActivity> items = currentChapter.item.findingClues;
         for (int i = 0, size = items.size(); i < size; i++) {
             FindingCluesActivity notification = items.get(i);
-            if (notification.id.equals(id)) {
+            if (notification.activityId.equals(id)) {
                 return notification;
             }
         }
@@ -1396,9 +1397,9 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     /**
      * The category part of a context id: {@code [chapter].[kind].[category].[...]}
      */
-    private static ContextCategory getContextCategory(String contextId) {
+    private static GameMode getContextCategory(String contextId) {
         int start = contextId.indexOf('.', contextId.indexOf('.') + 1) + 1;
-        return ContextCategory.fromName(contextId.substring(start, contextId.indexOf('.', start)));
+        return GameMode.fromValue(contextId.substring(start, contextId.indexOf('.', start)));
     }
 
     /**
@@ -1433,14 +1434,14 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public static boolean isGrindContext(String contextId) {
-        return ContextCategory.GRIND == getContextCategory(contextId);
+        return GameMode.GRIND == getContextCategory(contextId);
     }
 
     public final HogContext findHogContext(String contextId) {
-        ContextCategory category = getContextCategory(contextId);
+        GameMode category = getContextCategory(contextId);
         switch (category) {
             case GRIND:
-                return GrindHogs.find(currentChapter.item, contextId);
+                return ItemLookup.findItem(currentChapter.item, contextId);
             case STORY:
                 for (HogContext context : currentChapter.item.storyHogsContexts) {
                     if (context.id.equals(contextId)) {
@@ -1464,11 +1465,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             MissionReward reward = rewards.get(i);
             int type = reward.type.code;
 
-            if (!reward.hasCondition() || ResourceHelper.getWorldviewCounts().accepts(reward.condition)
-                    || ResourceHelper.getIdeologyCounts().accepts(reward.condition)) {
+            if (!reward.hasCondition() || reward.condition.equals(ResourceHelper.getWorldviewCounts().name())
+                    || reward.condition.equals(ResourceHelper.getIdeologyCounts().name())) {
                 if (reward.hasMarker() && StatType.MARKER.getValue(reward.marker) <= 0) {
                     if (reward.hasMarker() && type == 1
-                            && ResourceType.MARKER == ArrayUtils.getOrNullAt(ResourceType.VALUES, Integer.valueOf(reward.target).intValue())) {
+                            && ResourceType.MARKER == ArrayUtils.getOrNull(ResourceType.VALUES, Integer.valueOf(reward.target).intValue())) {
                         StatType.MARKER.getValue(reward.marker);
                         new StringBuilder("Marker already set: ").append(reward.marker);
                         StatType.MARKER.addWithEffects(reward.marker, 1, mission.id);
@@ -1481,11 +1482,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                         case 1: {
                             String source = mission.id;
                             int value = reward.amount;
-                            ResourceType resourceType = ArrayUtils.getOrNullAt(ResourceType.VALUES, Integer.valueOf(reward.target).intValue());
+                            ResourceType resourceType = ArrayUtils.getOrNull(ResourceType.VALUES, Integer.valueOf(reward.target).intValue());
                             // Level points are converted with toLevel and recorded. MARKER
                             // resources are never earned as currency.
                             if (resourceType == ResourceType.LEVEL_POINTS) {
-                                StatType.LEVEL_POINTS.record(GameApp.getService(PlayerProfile.class).toLevel(value), source);
+                                StatType.LEVEL_POINTS.addAmountFor(GameApp.getService(PlayerProfile.class).getLevelAfterPoints(value), source);
                                 break;
                             }
                             if (resourceType != ResourceType.MARKER) {
@@ -1506,10 +1507,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                             break;
                     }
                 } else {
-                    inventory.grantItem(reward.target, mission.id);
+                    inventory.addToRecipient(reward.target, mission.id);
                     ConsumableItem activationItem = chapterManager.findChapter(reward.target);
-                    if (activationItem.type == ItemType.ENERGY) {
-                        post(InventoryManager.ITEM_ADDED_EVENT, activationItem, "Reward");
+                    if (activationItem.type == ItemType.BOOSTER) {
+                        post(InventoryManager.eventInventoryBoosterAdded, activationItem, "Reward");
                     }
                 }
             }
@@ -1537,8 +1538,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if (hasIssued == Boolean.FALSE) {
                 for (MissionReward reward : rewards) {
                     if (reward.type.code == 0 && reward.hasMarker() && (!reward.hasCondition()
-                            || ResourceHelper.getWorldviewCounts().accepts(reward.condition)
-                            || ResourceHelper.getIdeologyCounts().accepts(reward.condition))) {
+                            || reward.condition.equals(ResourceHelper.getWorldviewCounts().name())
+                            || reward.condition.equals(ResourceHelper.getIdeologyCounts().name()))) {
                         StatType.MARKER.setValue(reward.marker, 1);
                         issueMission(currentChapter.item.id, reward.target);
                         return;
@@ -1606,7 +1607,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if (endTime > 0L) {
                 post(GATE_MISSION_REFRESH_EVENT, mission, Long.valueOf(endTime - System.currentTimeMillis()));
             }
-            GameApp.runLater(new Runnable() {
+            GameApp.postRunnable(new Runnable() {
                 @Override
                 public final void run() {
                     ChapterEntry chapterEntry = currentChapter;
@@ -1628,10 +1629,10 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                             int version = chapterEntry.item.version;
                             ValidationAction action = new ValidationAction();
                             action.type = ActionType.START_GATE;
-                            action.payload = new GatePayload(tracker.session.userId, tracker.session.authToken, version, goToChapter);
-                            action.items = new com.badlogic.gdx.utils.a_2<>(0);
-                            tracker.submit(action);
-                            missionTracker.getTierName(new Callbacks.Consumer() {
+                            action.data = new ActivityAction(tracker.player.playerId, tracker.player.sessionId, version, goToChapter);
+                            action.operations = new com.badlogic.gdx.utils.a_2<>(0);
+                            tracker.addValidationAction(action);
+                            missionTracker.validatePending(new Callbacks.Consumer() {
                                 @Override
                                 public final void accept(Object tier) {
                                     if ((Tier) tier != null) {
@@ -1691,7 +1692,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             }
         };
         scheduledTasks.a(action);
-        GameApp.schedule(action, delayMs);
+        GameApp.scheduleTask(action, delayMs);
     }
 
     /**
@@ -1772,7 +1773,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         List<InventoryItem> items = currentChapter.item.items;
         for (int i = 0, size = items.size(); i < size; i++) {
             InventoryItem notification = items.get(i);
-            if (notification.key.equals(key)) {
+            if (notification.id.equals(key)) {
                 return notification;
             }
         }
@@ -1816,7 +1817,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public final String getLocalizedItemText(String Text) {
-        return getLocalizedText(Text, ItemTexts.defaultKey());
+        return getLocalizedText(null, Text);
     }
 
     /**
@@ -1831,7 +1832,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
      * the id is returned unchanged.
      */
     public final String resolveGrindId(String id) {
-        if (getContextCategory(id) == ContextCategory.GRIND) {
+        if (getContextCategory(id) == GameMode.GRIND) {
             return id;
         }
         HogContext context = findHogContext(id);
@@ -2060,7 +2061,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 if (reward.type != RestoreStage.MISSION) continue;
                 if (!visited.contains(reward.target)) {
                     if ((reward.hasMarker() && StatType.MARKER.getValue(reward.marker) <= 0
-                            || reward.hasCondition() && !worldView.accepts(reward.condition) && !ideology.accepts(reward.condition))
+                            || reward.hasCondition() && !reward.condition.equals(worldView.name()) && !reward.condition.equals(ideology.name()))
                             && !completed.contains(reward.target) && !issued.contains(reward.target)) {
                         continue;
                     }
@@ -2076,8 +2077,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                         issued.contains(reward.target);
                     }
                     if ((!reward.hasMarker() || StatType.MARKER.getValue(reward.marker) > 0) && reward.hasCondition()
-                            && !worldView.accepts(reward.condition)) {
-                        ideology.accepts(reward.condition);
+                            && !reward.condition.equals(worldView.name())) {
+                        reward.condition.equals(ideology.name());
                     }
                     // take the deepest branch
                     descendantWeight = Math.max(descendantWeight, countPendingMissions(reward.target));
@@ -2147,7 +2148,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // When a key is in both maps the context cost wins, because it is put second.
         ResourceHelper.checkNoDuplicates(resources, context);
         new StringBuilder("Duplicated resources found! ").append(mission.id).append(" >> mission cost: ")
-                .append(ArrayUtils.toDebugString((Object) resources)).append(", context cost: ").append(ArrayUtils.toDebugString((Object) context));
+                .append(ArrayUtils.arrayToString((Object) resources)).append(", context cost: ").append(ArrayUtils.arrayToString((Object) context));
         Map<Resource, Long> costs = new HashMap<Resource, Long>(resources.size() + context.size());
         costs.putAll(resources);
         costs.putAll(context);
@@ -2183,11 +2184,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         for (UserMission mission : progress.missions) {
             String chapterId = mission.chapterId;
             if (mission.status == OnOffFlag.OFF) {
-                profileStorage.getIssuedMissions(chapterId).add(mission.id);
+                profileStorage.getIssuedMissions(chapterId).add(mission.missionId);
                 continue;
             }
             if (mission.status == OnOffFlag.ON) {
-                profileStorage.getFinishedMissions(chapterId).add(mission.id);
+                profileStorage.getFinishedMissions(chapterId).add(mission.missionId);
             }
         }
         // drop timers of missions that are no longer issued
@@ -2203,7 +2204,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             }
         }
         // overwrite gate timestamps
-        for (Map.Entry entry : progress.timers.entrySet()) {
+        for (Map.Entry entry : progress.startedMissions.entrySet()) {
             String missionId = (String) entry.getKey();
             // Takes the chapter from the text before the first '.' of the mission id.
             String chapterId = missionId.substring(0, missionId.indexOf('.'));
@@ -2362,21 +2363,21 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public final boolean isPendingRestore(Mission mission) {
         return ArrayUtils.isEmptyMap(mission.skipCost) && getMissionTimestamp(mission.id) - System.currentTimeMillis() > 0L
                 && GameApp.getService(InventoryManager.class)
-                .getItemCount(GameApp.getService(ChapterManager.class).getActivationItem().id) <= 0L;
+                .getItemCount(GameApp.getService(ChapterManager.class).findRootChapter().id) <= 0L;
     }
 
     /**
      * Sums the resource cost of gate items that are not in the inventory.
      */
     public final int countGateItems(Mission mission, Gate gate) {
-        Iterator<GateItem> iterator = gate.items.iterator();
+        Iterator<GateItem> iterator = gate.gateItems.iterator();
         int result = 0;
         while (iterator.hasNext()) {
             GateItem item = iterator.next();
-            if (inventory.findItem(GiftType.GATE_ITEM, item.id) == null) {
+            if (inventory.findGiftByType(GiftType.GATE_ITEM, item.id) == null) {
                 for (Map.Entry<Resource, Long> entry : item.cost.entrySet()) {
-                    entry.getKey().chapterId.equals(mission.chapterId);
-                    new StringBuilder("invalid chapte id: ").append(entry.getKey().chapterId);
+                    entry.getKey().id.equals(mission.chapterId);
+                    new StringBuilder("invalid chapte id: ").append(entry.getKey().id);
                     result = (int) (result + entry.getValue().longValue());
                 }
             }
@@ -2385,7 +2386,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     public final int getProgressValue(String key, int step) {
-        return (Integer) missionState.getScores(currentChapter.item.id).b(CodeWriter.getInstance().formatAll(key, "_", Integer.valueOf(step)), Integer.valueOf(0));
+        Integer count = missionState.getHogChallengeAttempts(currentChapter.item.id).a(CodeWriter.getInstance().formatAll(key, "_", Integer.valueOf(step)));
+        return count == null ? 0 : count;
     }
 
     /**
@@ -2407,9 +2409,9 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         } else if (type == DecodingContext.class) {
             return ((DecodingContext) missionContext).music;
         } else if (type == DialogContext.class) {
-            return ((DialogContext) missionContext).music;
+            return ((DialogContext) missionContext).musicTrack;
         } else if (type == FindingCluesContext.class) {
-            return ((FindingCluesContext) missionContext).music;
+            return ((FindingCluesContext) missionContext).musicTrack;
         } else if (type == FingerprintsContext.class) {
             return ((FingerprintsContext) missionContext).music;
         } else if (type == HackingContext.class) {
@@ -2456,7 +2458,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         validateChapter(chapter.item);
 
         String chapterId = chapter.item.id;
-        missionState.validate(chapterId);
+        missionState.resetProfiles(chapterId);
         if (missionState.hasNoMissions(chapterId)) {
             issueMission(chapterId, getFirstActiveMissionId());
         }
