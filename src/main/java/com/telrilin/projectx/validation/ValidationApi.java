@@ -13,15 +13,14 @@ import app.platform.io.StorageManager;
 import app.core2.GameApp;
 import app.core2.Setupable;
 import app.collections.ArrayUtils;
-import app.lib.core.util.StringConcat;
 import app.serial.EnumStorage;
-import app.lib.serial.Storable;
+import app.serial.SerializeHelper;
 import app.serial.StorableSerializers;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.af;
 import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.GameState;
-import com.telrilin.projectx.game.player.CustomizationItem;
+import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.Partner;
 import com.telrilin.projectx.customization.PlayerProfile;
@@ -69,7 +68,6 @@ import com.telrilin.projectx.net.operation.OperationType;
 import com.telrilin.projectx.net.operation.RemoveNotificationOperation;
 import com.telrilin.projectx.net.operation.UsePartnerOperation;
 import com.telrilin.projectx.model.Resource;
-import com.telrilin.projectx.protocol.customization.CustomizationData;
 import com.telrilin.projectx.customization2.UserCustomization;
 import com.telrilin.projectx.lockboxes.LockboxType;
 import com.telrilin.projectx.activity.Mission;
@@ -81,7 +79,7 @@ import com.telrilin.projectx.inventory2.UserItemMeta;
 import com.telrilin.projectx.protocol.player.PlayerInfo;
 import com.telrilin.projectx.rpc.ProfileData;
 import com.telrilin.projectx.rpc.Tier;
-import com.telrilin.projectx.net.action.ActionMessage;
+import com.telrilin.projectx.protocol.action.Action;
 import com.telrilin.projectx.rpc.social.PartnerResponse;
 import com.telrilin.projectx.shared.model.ProfileDataKey;
 
@@ -96,7 +94,7 @@ import java.util.Map;
  * task at a time.
  */
 public class ValidationApi extends NoticeHandler implements Setupable {
-    private static final String classPrefix = NoticeHandler.eventPrefix(ValidationApi.class);
+    private static final String classPrefix = tagOf(ValidationApi.class);
     public static final String EVENT_VALIDATION_FAIL = classPrefix + "EVENT_VALIDATION_FAIL";
     public static final String EVENT_VALIDATION_ACTIONS = classPrefix + "EVENT_VALIDATION_ACTIONS";
     public static final String EVENT_VALIDATION_CANCEL = classPrefix + "EVENT_VALIDATION_CANCEL";
@@ -123,7 +121,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
     a_2<ValidationTask> pendingTasks = new a_2<>(2);
     af<ValidationTask> taskPool = new af<ValidationTask>(5, 10) {
         @Override
-        protected final ValidationTask newObject() {
+        protected final ValidationTask a() {
             return new ValidationTask();
         }
     };
@@ -136,7 +134,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         profile = GameApp.getService(NetworkApi.class);
         store = GameApp.getService(StorageManager.class).add(
                 new EnumStorage<StoreKey>("vld.save", "sk^#@(ds", 2,
-                        new Storable.Serializer[]{StorableSerializers.itemBundleSerializer, StorableSerializers.namedCountSerializer}));
+                        new SerializeHelper.TypeHandler<?>[]{StorableSerializers.itemBundleSerializer, StorableSerializers.namedCountSerializer}));
 
         // Actions saved under the old flat Actions key are moved into batches once. The list is
         // then cleared and marked dirty so the move is not repeated on the next start.
@@ -220,7 +218,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 op.data = new UsePartnerOperation(partner);
                 ops.a(op);
             }
-            addItemResourceChanges(action.operations, ResourceHelper.getCosts(idActivity));
+            addItemResourceChanges(action.operations, ResourceHelper.getStash(idActivity));
             addConsumeGiftItems(action.operations, inventory2.getGroup(idActivity));
             addConsumeItems(action.operations, inventory2.getFilterList(idActivity));
 
@@ -235,7 +233,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             action.type = ActionType.FINISH_ACTIVITY;
             action.data = new FinishActivityAction(idActivity, player.playerId, gameSession.currentChapter.item.id, player.sessionId, result, time, chestLevel, gameSession.getChapterInfo());
             action.operations = new a_2<>(2);
-            addItemResourceChanges(action.operations, ResourceHelper.getCosts(idActivity));
+            addItemResourceChanges(action.operations, ResourceHelper.getStash(idActivity));
             addConsumeGiftItems(action.operations, inventory2.getGroup(idActivity));
             addConsumeItems(action.operations, inventory2.getFilterList(idActivity));
             addItemsFromStrings(action.operations, inventory2.getOwnedItems(idActivity));
@@ -248,7 +246,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             action.type = ActionType.FINISH_MISSION;
             action.data = new FinishMissionAction(mission.id, win, player.playerId, gameSession.currentChapter.item.id, player.sessionId);
             action.operations = new a_2<>(2);
-            addItemResourceChanges(action.operations, ResourceHelper.getCosts(mission.id));
+            addItemResourceChanges(action.operations, ResourceHelper.getStash(mission.id));
             addConsumeGiftItems(action.operations, inventory2.getGroup(mission.id));
             addConsumeItems(action.operations, inventory2.getFilterList(mission.id));
             addItemsFromStrings(action.operations, inventory2.getOwnedItems(mission.id));
@@ -280,7 +278,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                     costOp.type = OperationType.CHANGE_RESOURCE;
                     // The purchase cost is recorded as a negative delta, together with the current
                     // value of that resource.
-                    costOp.data = new ChangeResourceOperation(cost.type, cost.id, -cost.count, cost.type.getValue(cost.id));
+                    costOp.data = new ChangeResourceOperation(cost.itemRef, cost.label, -cost.count, cost.itemRef.getValue(cost.label));
                     ops.a(costOp);
                 }
             }
@@ -377,7 +375,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             action.data = new ConsumeItemAction(player.playerId, player.sessionId);
             action.operations = new a_2<>(10);
 
-            addItemResourceChanges(action.operations, ResourceHelper.getCosts(chestId));
+            addItemResourceChanges(action.operations, ResourceHelper.getStash(chestId));
             addConsumeGiftItems(action.operations, inventory2.getGroup(chestId));
             addConsumeItems(action.operations, inventory2.getFilterList(chestId));
             addItemsFromStrings(action.operations, inventory2.getOwnedItems(chestId));
@@ -494,7 +492,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 Operation op = new Operation();
                 op.type = OperationType.CHANGE_RESOURCE;
                 Resource res = entry.getKey();
-                StatType type = ResourceHelper.getStatType(res.type);
+                StatType type = ResourceHelper.toResource(res.type);
                 int oldValue = entry.getValue().intValue();
                 int delta = negative ? -oldValue : oldValue;
                 op.data = new ChangeResourceOperation(type, res.id, delta, type.getValue(res.id));
@@ -509,10 +507,10 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 ItemCount res = resources.a(i);
                 // Costs whose stat type is in excludedTypes are skipped. Their counts are used
                 // unchanged, with no sign flip.
-                if (!ArrayUtils.contains(res.type, excludedTypes)) {
+                if (!ArrayUtils.contains(res.itemRef, excludedTypes)) {
                     Operation op = new Operation();
                     op.type = OperationType.CHANGE_RESOURCE;
-                    op.data = new ChangeResourceOperation(res.type, res.id, res.count, res.type.getValue(res.id));
+                    op.data = new ChangeResourceOperation(res.itemRef, res.label, res.count, res.itemRef.getValue(res.label));
                     actionOperations.a(op);
                 }
             }
@@ -569,8 +567,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
 
             // The file name is the batch position plus a fresh uuid, such as 3_<uuid>.save, so a
             // name is never reused.
-            batch = new ActionBatch(StringConcat.instance()
-                    .join(Integer.valueOf(batches.size()), "_", UuidGenerator.generate(), ".save"), 50);
+            batch = new ActionBatch(batches.size() + "_" + UuidGenerator.generate() + ".save", 50);
             batches.add(batch);
             // Marks the store itself dirty, so the list of batch files is saved along with the new
             // entry.
@@ -579,7 +576,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         batch.getActions().size();
         batch.getActions().add(action);
         batch.storage.markDirty();
-        postNotice(EVENT_ADD_VALIDATION_ACTION, action);
+        post(EVENT_ADD_VALIDATION_ACTION, action);
     }
 
     private ArrayList<ActionBatch> getBatches() {
@@ -590,7 +587,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         store.put(StoreKey.Version, (Object) "2.7.0");
 
         if (data.hasResources()) {
-            ResourceHelper.applyResources(data.resources);
+            ResourceHelper.syncResources(data.resources);
         }
         // A server index means the server state wins: every pending batch is dropped and its files
         // cleared before the index is replaced.
@@ -628,24 +625,24 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             }
             List<CustomizationItem> items = customization.getClothes();
             items.clear();
-            ArrayList<CustomizationData> cdClothes = customization1.clothes;
+            ArrayList<com.telrilin.projectx.customization2.CustomizationItem> cdClothes = customization1.actual;
             for (int i = 0, size = cdClothes.size(); i < size; i++) {
-                CustomizationData cd = cdClothes.get(i);
+                com.telrilin.projectx.customization2.CustomizationItem cd = cdClothes.get(i);
                 CustomizationItem item = new CustomizationItem(cd);
                 items.add(item);
             }
 
             // The gender is stored only when some clothes came back. Otherwise it is set to null.
             customization.storage.put(CustomizationService.StorageKey.CUSTOMIZATION_GENDER,
-                    items.isEmpty() ? null : CustomizationItem.Gender.fromValue(customization1.gender));
+                    items.isEmpty() ? null : CustomizationItem.Gender.fromGenderEnum(customization1.gender));
 
             // The full item list is the clothes followed by the trainings.
             ArrayList<CustomizationItem> customizationItems = customization.getAllItems();
             customizationItems.clear();
             customizationItems.addAll(items);
-            cdClothes = customization1.trainings;
+            cdClothes = customization1.owned;
             for (int i = 0, size = cdClothes.size(); i < size; i++) {
-                CustomizationData cd = cdClothes.get(i);
+                com.telrilin.projectx.customization2.CustomizationItem cd = cdClothes.get(i);
                 CustomizationItem item = new CustomizationItem(cd);
                 customizationItems.add(item);
             }
@@ -705,7 +702,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             if (GameApp.getService(ChapterApi.class).currentChapter != null) {
                 inventory.refreshChapterItems();
             }
-            inventory.sendNotice(InventoryManager.eventInventoryUpdated);
+            inventory.post(InventoryManager.eventInventoryUpdated);
         }
 
         if (data.hasPartners()) {
@@ -790,7 +787,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
     }
 
     final class ValidationTask implements af.a_2, Runnable {
-        ArrayList<ActionMessage> actions;
+        ArrayList<Action> actions;
         Callbacks.Consumer<Tier> callback;
         ActionBatch batch;
         boolean retrying;
@@ -877,14 +874,14 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             batch = ArrayUtils.getFirst(getBatches());
             actions = buildMessages(batch);
             if (actions != null) {
-                postNotice(EVENT_VALIDATION_ACTIONS, actions);
+                post(EVENT_VALIDATION_ACTIONS, actions);
                 profile.sendActions(actions, validationCallback);
             } else {
                 finish(Tier.VALUE_0);
             }
         }
 
-        @Override public final void reset() {
+        @Override public final void w_() {
             actions = null;
             callback = null;
             batch = null;
@@ -903,7 +900,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 // A retrying task cancels every waiting task and passes the same result to all of
                 // them instead of running the next one.
                 if (done) {
-                    sendNotice(EVENT_VALIDATION_CANCEL);
+                    post(EVENT_VALIDATION_CANCEL);
                     notifyCallbacks(res, tempCallback);
                 } else {
                     if (tempCallback != null) {
@@ -912,11 +909,11 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                     if (pendingTasks.b > 0) {
                         pendingTasks.a(0).run();
                     } else {
-                        sendNotice(EVENT_VALIDATION_FINISH);
+                        post(EVENT_VALIDATION_FINISH);
                     }
                 }
             } else {// error
-                postNotice(EVENT_VALIDATION_FAIL, res);
+                post(EVENT_VALIDATION_FAIL, res);
                 notifyCallbacks(res, tempCallback);
                 GameState.setSyncFailed(true);
             }
