@@ -18,7 +18,7 @@ final class BoosterFilter implements IndexedPredicate
 		final ShopItemWidget widget = (ShopItemWidget)filter;
 		final BoosterController controller = this.popup.boosterManager;
 		final String hogId = this.popup.hogState.hogData.id;
-		final BoosterType type = (BoosterType)widget.getItem();
+		final BoosterType type = widget.model;
 		// A widget is selected when its booster is the one the controller has stored for the
 		// current hog id; this needs hogData to be set.
 		return controller.boosterById.get(hogId) == type;

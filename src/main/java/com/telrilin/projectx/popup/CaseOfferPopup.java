@@ -47,7 +47,7 @@ public class CaseOfferPopup extends PopupScreen implements Consumer<ShopCommodit
 			((j) content.b("text")).a(CaseService.seasonDescription(item));
 		}
 
-		String offerId = GameApp.getService(SpecialOfferManager.class).getOfferId(item);
+		String offerId = GameApp.getService(SpecialOfferManager.class).dispatch(item);
 		GameApp.getService(ChapterApi.class).loadPreviewImage(offerId, true, imageCallback);
 	}
 

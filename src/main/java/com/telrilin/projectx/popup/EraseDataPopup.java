@@ -49,7 +49,7 @@ public class EraseDataPopup extends PopupScreen {
 					var playerProfile = GameApp.getService(PlayerProfile.class);
 					String deletionToken = playerProfile.getPlayerDeletionToken();
 					var api = GameApp.getService(NetworkApi.class);
-					api.reportError(deletionToken, (Callbacks.Callback) result -> {
+					api.reportError(deletionToken, result -> {
 						Boolean isSuccess = (Boolean) result;
 						// A null result counts as failure, so nothing is reset unless the server
 						// confirms.
@@ -95,6 +95,6 @@ public class EraseDataPopup extends PopupScreen {
 	 * Despite the name, this shows the popup.
 	 */
 	public static void doHide() {
-		GameApp.getService(GameScreenManager.class).show(EraseDataPopup.class);
+		GameApp.getService(GameScreenManager.class).showPopup(EraseDataPopup.class);
 	}
 }

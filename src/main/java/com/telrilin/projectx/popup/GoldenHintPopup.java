@@ -43,6 +43,6 @@ public class GoldenHintPopup extends PopupScreen {
     }
 
     public static void register() {
-        GameApp.getService(GameScreenManager.class).bindPopup(GameScreen.class, GoldenHintPopup.class);
+        GameApp.getService(GameScreenManager.class).showPopup(GameScreen.class, GoldenHintPopup.class);
     }
 }

@@ -23,7 +23,7 @@ public class ItemFoundPopup extends PopupScreen implements Consumer<InventoryIte
 		// The prompt word is chosen by platform, "click" on desktop or web and "tap" elsewhere,
 		// then upper-cased with an English locale so the result does not change with the device
 		// locale.
-		setText("continue", (CharSequence) L10n.get("base", "pp.item-found.tap-to-continue", L10n.get("base", (PlatformUtils.isDesktopOrWeb() ? "m.pp.click" : "m.pp.tap"))).toUpperCase(Locale.ENGLISH));
+		setText("continue", (CharSequence) L10n.format("base", "pp.item-found.tap-to-continue", L10n.get("base", (PlatformUtils.isDesktopOrWeb() ? "m.pp.click" : "m.pp.tap"))).toUpperCase(Locale.ENGLISH));
 		com.badlogic.gdx.scenes.scene2d.b.e.a(PlatformUtils.isDesktop(), this, 66);
 		instant = true;
 		a((com.badlogic.gdx.scenes.scene2d.i) inputListener);
@@ -34,7 +34,7 @@ public class ItemFoundPopup extends PopupScreen implements Consumer<InventoryIte
 		setText("cluename", (CharSequence) L10n.get(GameApp.getService(ChapterApi.class).getCurrentChapterId(), inventoryItem.name));
 		com.badlogic.gdx.scenes.scene2d.b_2 area = findActor("itemFoundArea");
 		// The image actor is built once and reused on later calls.
-		if (itemFoundImage == null) itemFoundImage = (i) ActorBuilder.from(content).build();
+		if (itemFoundImage == null) itemFoundImage = ActorBuilder.image(content).build();
 		itemFoundImage.b(GameApp.getService(ChapterApi.class).getPopupItemPath(inventoryItem.resourceId));
 		// Integer.MAX_VALUE is passed to the image on every call before it is centred in the item
 		// area.

@@ -3,7 +3,7 @@ package com.telrilin.projectx.popup;
 import app.functional.Consumer;
 import app.common.TextUtils2;
 import app.core2.GameApp;
-import app.lib.core.util.TextJoiner;
+import app.collections.CodeWriter;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
@@ -33,7 +33,7 @@ public class MinigameResultPopup extends PopupScreen implements Consumer<Marker>
         // With no marker text there is no picture path, and the picture is hidden.
         final String pictureResultPath = TextUtils2.isEmpty((CharSequence) marker.text)
                 ? null
-                : TextJoiner.instance().concat(chapterApi.getCurrentChapterId(), "-items>", marker.text, ".result");
+                : CodeWriter.getInstance().formatQuad(chapterApi.getCurrentChapterId(), "-items>", marker.text, ".result");
         pic.b(pictureResultPath != null);
         pic.b(pictureResultPath);
         // relative resizing

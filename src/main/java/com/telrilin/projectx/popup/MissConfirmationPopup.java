@@ -32,7 +32,7 @@ public class MissConfirmationPopup extends PopupScreen implements Consumer {
             public final void a(k event) {
                 hide();
                 GameApp.getService(SpecialOfferManager.class);
-                SpecialOfferManager.findOfferByType(missInfo);
+                SpecialOfferManager.showOffer(missInfo);
             }
         });
     }

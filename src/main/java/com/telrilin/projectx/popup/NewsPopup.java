@@ -86,10 +86,9 @@ public class NewsPopup extends PopupScreen implements Consumer {
                     // change.
                     imageWidget.c(defaultWidth, defaultHeight);
                 } else {
-                    GameApp.getService(NetworkApi.class).downloadImage(mimePath, news.imageLink, new Callbacks.Listener() {
+                    GameApp.getService(NetworkApi.class).downloadImage(mimePath, news.imageLink, new Callbacks.Consumer<a_2>() {
                         @Override
-                        public final void accept(final Object obj) {
-                            a_2 file = (a_2) obj;
+                        public final void accept(final a_2 file) {
                             // A null result from the download leaves the default image in place.
                             if (file != null) {
                                 r spriteDrawable = GameApp.getService(StyleProvider.class).getSpriteDrawable(file);

@@ -24,8 +24,8 @@ public class NotificationPopup extends PopupScreen {
 
         // Removal comes after binding, so every setting has a button bound to it before the two
         // rows are taken off.
-        removeNamed("friends");
-        removeNamed("gifts");
+        findActor("friends").h();
+        findActor("gifts").h();
 
         findLabel("pp.notification.friends").b(false);
         findLabel("pp.notification.gifts--bonuses").b(false);

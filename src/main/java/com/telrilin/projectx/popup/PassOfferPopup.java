@@ -42,7 +42,7 @@ public class PassOfferPopup extends PopupScreen implements BiConsumer<ShopCommod
 			((j) content.b("text")).a(CaseService.seasonDescription(casePass));
 		}
 
-		String path = GameApp.getService(SpecialOfferManager.class).getOfferId(casePass);
+		String path = GameApp.getService(SpecialOfferManager.class).dispatch(casePass);
 		// The preview arrives through imageListener, possibly later; a null drawable leaves the
 		// previous case image in place.
 		GameApp.getService(ChapterApi.class).loadPreviewImage(path, true, imageListener);

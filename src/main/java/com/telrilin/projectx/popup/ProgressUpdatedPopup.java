@@ -11,7 +11,7 @@ public class ProgressUpdatedPopup extends PopupScreen {
     public ProgressUpdatedPopup() {
         super("base.popup.game.progress.updated");
         setBlocking(true);
-        com.badlogic.gdx.scenes.scene2d.b_2 btn = showActor("btn");
+        com.badlogic.gdx.scenes.scene2d.b_2 btn = findActor("btn");
         btn.a(inputListener);
         btn.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
             @Override public final void a(com.badlogic.gdx.scenes.scene2d.k event) {

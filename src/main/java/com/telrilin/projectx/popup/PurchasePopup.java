@@ -37,7 +37,7 @@ public class PurchasePopup extends PopupScreen implements BiConsumer<ShopCommodi
 			f.b(image, previewActor);
 		}
 		setText("text_1", L10n.get("base", state.buttonKey));
-		showOnly("process_icon", "icon_cancel", "icon_ok");
+		hideActors("process_icon", "icon_cancel", "icon_ok"); showActor(state.iconKey);
 	}
 
 	public PurchasePopup() {

@@ -27,7 +27,7 @@ public class RatePopup extends PopupScreen {
 	}
 
 	@Override
-	protected final void onShown() {
+	public final void onShown() {
 		super.onShown();
 		// Records when the popup was shown, in milliseconds.
 		GameApp.getService(RateUsManager.class).storage.put("popup_shown_time", System.currentTimeMillis());

@@ -26,7 +26,7 @@ public class SessionLostPopup extends PopupScreen {
 		});
 		if (PlatformUtils.isWeb()) {
 			// Only one button is shown here, so the remaining one is repositioned.
-			removeButton("btn2");
+			hideActor("btn2");
 			b_2 findActor = findActor("btn");
 			f.a(0, findActor.t_2 + (findActor.v_2 / 2), 0, content.u_2, findActor);
 		}
