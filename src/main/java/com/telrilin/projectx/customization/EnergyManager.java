@@ -116,7 +116,7 @@ public final class EnergyManager implements LifecycleListener {
      * collect many entries.
      */
     final void addRecord(StatType type, String id, int amount, String effect) {
-        PlatformUtils.checkRenderThread();
+        assert PlatformUtils.isRenderThread();
         a_2 records = this.records.get(effect);
         if (records == null) {
             records = h.b(a_2.class);
@@ -129,7 +129,7 @@ public final class EnergyManager implements LifecycleListener {
      * Clears the group before handing it to ag.a, so it must not be used afterwards.
      */
     static void clearRecords(a_2<ItemCount> records) {
-        PlatformUtils.checkRenderThread();
+        assert PlatformUtils.isRenderThread();
         records.d();
         h.a(records);
     }
@@ -334,7 +334,7 @@ public final class EnergyManager implements LifecycleListener {
      * scheduled.
      */
     final void restartTimer() {
-        PlatformUtils.checkRenderThread();
+        assert PlatformUtils.isRenderThread();
         if (restoreTask != null) {
             restoreTask.b();
         }

@@ -313,41 +313,41 @@ public final class ResourceHelper {
 	 */
 	public static com.badlogic.gdx.utils.a_2<ItemCount> getStash(String stashName) {
 		EnergyManager manager = StatType.manager;
-		PlatformUtils.assertMainThread();
-		return manager.stashes.get(stashName);
+		assert PlatformUtils.isRenderThread();
+		return manager.records.get(stashName);
 	}
 
 	public static void collectStash(String name) {
 		EnergyManager manager = StatType.manager;
-		PlatformUtils.assertMainThread();
+		assert PlatformUtils.isRenderThread();
 		"energy_stash".equals(name);
 		// Removing first makes a second collect of the same name find nothing, so a stash is never
 		// added twice.
-		com.badlogic.gdx.utils.a_2 stash = manager.stashes.remove(name);
+		com.badlogic.gdx.utils.a_2 stash = manager.records.remove(name);
 		if (stash != null) {
 			// Energy is read before anything is added, to compare against the value after
 			// collection.
-			int energyBefore = manager.getValue(StatType.ENERGY, StatType.ENERGY.defaultId, false);
+			int energyBefore = manager.getAmount(StatType.ENERGY, StatType.ENERGY.defaultId, false);
 			for (int index = 0; index < stash.b; index++) {
 				ItemCount item = (ItemCount) stash.a(index);
-				manager.setValue(item.stat, item.id, manager.getValue(item.stat, item.id, false) + item.amount);
+				manager.setAmount(item.itemRef, item.label, manager.getAmount(item.itemRef, item.label, false) + item.count);
 			}
-			EnergyManager.release(stash);
+			EnergyManager.clearRecords(stash);
 			// the energy stash is collected together with the last remaining stash
-			if (manager.stashes.c == 1) {
-				com.badlogic.gdx.utils.a_2 energyStash = manager.stashes.remove("energy_stash");
+			if (manager.records.size == 1) {
+				com.badlogic.gdx.utils.a_2 energyStash = manager.records.remove("energy_stash");
 				if (energyStash != null) {
 					for (int index = 0; index < energyStash.b; index++) {
 						ItemCount item = (ItemCount) energyStash.a(index);
-						manager.setValue(item.stat, item.id, manager.getValue(item.stat, item.id, false) + item.amount);
+						manager.setAmount(item.itemRef, item.label, manager.getAmount(item.itemRef, item.label, false) + item.count);
 					}
-					EnergyManager.release(energyStash);
+					EnergyManager.clearRecords(energyStash);
 					// The restore time is cleared first, then written back only if it was set, so
 					// the profile handles both writes in this order.
-					long restoreTime = manager.profile.getRestoreTime();
-					manager.profile.setRestoreTime(0L, true);
+					long restoreTime = manager.player.getRestoreTime();
+					manager.player.setRestoreTime(0L, true);
 					if (restoreTime != 0L) {
-						manager.profile.setRestoreTime(restoreTime, false);
+						manager.player.setRestoreTime(restoreTime, false);
 					}
 				}
 			}
@@ -364,7 +364,7 @@ public final class ResourceHelper {
 				// Fires only on crossing the threshold: for threshold 20, going from 25 to 15
 				// posts the event, while 20 to 15 does not.
 				if (energyBefore > threshold && energyAfter < threshold) {
-					manager.profile.post(PlayerProfile.EVENT_ENERGY_DROPPED, name);
+					manager.player.post(PlayerProfile.EVENT_ENERGY_DROPPED, name);
 				}
 			}
 		}
@@ -414,7 +414,7 @@ public final class ResourceHelper {
 	}
 
 	public static ac<String> getResourceNames(StatType stat) {
-		return StatType.manager.getNames(stat);
+		return StatType.manager.getRecordSet(stat);
 	}
 
 	public static String getDisplayName(Resource resource) {
@@ -422,7 +422,7 @@ public final class ResourceHelper {
 	}
 
 	public static String getLocalizedName(StatType stat) {
-		String cid = (String) ArrayUtils.lookupValue(stat, LEGACY_KEYS);
+		String cid = (String) ArrayUtils.mapOrDefault(stat, null, LEGACY_KEYS);
 		if (cid != null) {
 			return L10n.get("base", cid);
 		}
@@ -462,7 +462,7 @@ public final class ResourceHelper {
 	 */
 	public static b_2 getIconActor(Resource resource) {
 		StatType stat = toResource(resource.type);
-		String key = (String) ArrayUtils.lookupValue(stat, ICON_NAMES);
+		String key = (String) ArrayUtils.mapOrDefault(stat, null, ICON_NAMES);
 		if (key != null) {
 			return (b_2) GameApp.getService(GameScreenManager.class).loadWidget("base.actor.icons", key).build();
 		}

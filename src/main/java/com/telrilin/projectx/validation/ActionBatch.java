@@ -1,7 +1,7 @@
 package com.telrilin.projectx.validation;
 
 import app.serial.EnumStorage;
-import app.framework.serial.Storable;
+import app.serial.SerializeHelper;
 import app.serial.StorableSerializers;
 import app.core2.GameApp;
 import app.platform.io.StorageManager;
@@ -69,7 +69,7 @@ public class ActionBatch {
 				GameApp.postAsync(new Runnable() {
 					@Override
 					public final void run() {
-						current.getSerializer().flush();
+						current.getSerializer().reset();
 					}
 				});
 			} else {
@@ -80,7 +80,7 @@ public class ActionBatch {
 					@Override
 					public final void run() {
 						created.release();
-						created.getSerializer().flush();
+						created.getSerializer().reset();
 					}
 				});
 			}
@@ -105,7 +105,7 @@ public class ActionBatch {
 	 */
 	private static EnumStorage<Target> createStorage(String id) {
 		return new EnumStorage<Target>(id, "!@#$%", //$NON-NLS-1$
-				2, new Storable.Serializer[]{StorableSerializers.itemBundleSerializer});
+				2, new SerializeHelper.TypeHandler<?>[]{StorableSerializers.itemBundleSerializer});
 	}
 
 	@Override

@@ -22,7 +22,7 @@ final class ProfileSyncCallback implements Callbacks.Consumer<ProfileData> {
         boolean retry = validationApi.pendingTasks.b > 0;
         if (retry) {
             // pending tasks are validated first, then the profile is requested again
-            validationApi.pendingTasks.a(0).retrying = data != null && data.hasIndex();
+            validationApi.pendingTasks.a(0).retrying = data != null && data.isSet[0];
             validationApi.startValidationTask(new RetryRunCallback(this));
         } else {
             if (data != null) {

@@ -19,7 +19,6 @@ import app.serial.StorableSerializers;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.af;
 import com.badlogic.gdx.utils.h;
-import com.telrilin.projectx.GameState;
 import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.Partner;
@@ -254,7 +253,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             // Mission resources are added as positive changes only on a win, on top of the cost
             // changes that are always recorded.
             if (win) {
-                addResourceChanges(action.operations, mission.resources, true);
+                addResourceChanges(action.operations, mission.cost, true);
             }
 
             addValidationAction(action);
@@ -269,7 +268,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
 
             Operation op = new Operation();
             op.type = OperationType.CUSTOMIZATION_ITEM;
-            op.data = new ChangeCustomizationOperation(item.id, item.slot, item.variant, purchased);
+            op.data = new ChangeCustomizationOperation(item.id, item.slot, item.gender, purchased);
             action.operations.a(op);
             if (purchased) {
                 a_2<Operation> ops = action.operations;
@@ -342,11 +341,11 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 GiftRecord gift = gifts.a(i);
                 op.data = new ConsumeGiftOperation(gift.giftId);
                 action.operations.a(op);
-                GiftItemConfig config = manager.getGiftConfig(gift.giftType);
+                GiftItemConfig config = manager.registerScreen(gift.giftType);
                 if (config != null) {
                     addResourceChanges(action.operations, config.resources, false);
                     a_2<Operation> ops = action.operations;
-                    List items = config.items;
+                    List items = config.consumableItems;
                     if (!ArrayUtils.isEmptyList(items)) {
                         for (int j = 0, size = items.size(); j < size; j++) {
                             ops.a(createAddItemOperation((String) items.get(j)));
@@ -393,7 +392,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
 
             // getItem must return an item for this id, or this line throws. A null ingredients map
             // gives just the single consume operation.
-            HashMap<Resource, Long> ingredients = GameApp.getService(ChapterManager.class).getItem(chestId).ingredients;
+            HashMap<Resource, Long> ingredients = GameApp.getService(ChapterManager.class).findChapter(chestId).goods;
             int size = ingredients == null ? 0 : ingredients.size();
 
             action.operations = new a_2<>(size + 1);
@@ -469,7 +468,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
     }
 
     private static void addItemsFromStrings(a_2<Operation> actionOperations, a_2<String> items) {
-        if (!ArrayUtils.isEmptyArray(items)) for (int i = 0; i < items.b; i++) {
+        if (!ArrayUtils.isNullOrEmpty(items)) for (int i = 0; i < items.b; i++) {
             String itemId = items.a(i);
             actionOperations.a(createAddItemOperation(itemId));
         }
@@ -507,7 +506,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 ItemCount res = resources.a(i);
                 // Costs whose stat type is in excludedTypes are skipped. Their counts are used
                 // unchanged, with no sign flip.
-                if (!ArrayUtils.contains(res.itemRef, excludedTypes)) {
+                if (!ArrayUtils.containsItem(excludedTypes, res.itemRef)) {
                     Operation op = new Operation();
                     op.type = OperationType.CHANGE_RESOURCE;
                     op.data = new ChangeResourceOperation(res.itemRef, res.label, res.count, res.itemRef.getValue(res.label));
@@ -591,19 +590,19 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         }
         // A server index means the server state wins: every pending batch is dropped and its files
         // cleared before the index is replaced.
-        if (data.hasIndex()) {
+        if (data.isSet[0]) {
             // drop all pending actions
             ArrayList<ActionBatch> batches = getBatches();
             for (int i = 0, size = batches.size(); i < size; i++) {
-                batches.get(i).clear();
+                batches.get(i).closeAsync();
             }
             batches.clear();
             store.markDirty();
             // This must run after the batches are cleared, so no leftover action is numbered from
             // the new index.
-            setIndex(data.index);// after batch clean
+            setIndex(data.lastActionIndex);// after batch clean
             // apply chapter progress
-            GameApp.getService(ChapterApi.class).applyProgress(data.progress, data.serverTime);
+            GameApp.getService(ChapterApi.class).restoreState(data.progress, data.currentServerTime);
         }
         PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
         if (data.hasCustomization()) {
@@ -617,10 +616,10 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 // The first word is the name and the second the surname. Any further words are
                 // ignored.
                 if (size > 0) {
-                    player.setName(names.get(0));
+                    player.setFirstName(names.get(0));
                 }
                 if (size >= 2) {
-                    player.setSurname(names.get(1));
+                    player.setLastName(names.get(1));
                 }
             }
             List<CustomizationItem> items = customization.getClothes();
@@ -654,40 +653,40 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         if (data.hasInventory()) {
             InventoryManager inventory = GameApp.getService(InventoryManager.class);
             UserInventory userInventory = data.inventory;
-            final long currentTime = data.serverTime;
+            final long currentTime = data.currentServerTime;
             PlatformUtils.isRenderThread();
             List gifts = inventory.getGifts();
             gifts.clear();
             for (UserGift gift : userInventory.gifts) {
                 GiftRecord record = new GiftRecord();
                 record.giftId = gift.id;
-                record.giftType = GiftType.fromValue(gift.type);
-                record.amount = gift.amount;
-                record.network = SocialNetwork.fromValue(gift.network);
+                record.giftType = GiftType.fromValue(gift.giftType);
+                record.subId = gift.giftSubId;
+                record.authType = SocialNetwork.fromPlatform(gift.senderAuthType);
                 // server times are shifted to the local clock
-                record.expireTime = System.currentTimeMillis() + (gift.expireTime - currentTime);
-                record.senderId = gift.senderId;
-                record.state = GiftState.fromValue(gift.state);
+                record.expirationTime = System.currentTimeMillis() + (gift.expirationTime - currentTime);
+                record.socialId = gift.senderSocialId;
+                record.giftState = GiftState.fromStatus(gift.state);
                 gifts.add(record);
             }
-            ArrayMap<String, Long> cooldowns = inventory.getCooldowns();
+            ArrayMap<String, Long> cooldowns = inventory.getInventoryItems();
             cooldowns.clear();
-            cooldowns.putAll(userInventory.cooldowns);
-            List timedItems = inventory.getTimedItems();
+            cooldowns.putAll(userInventory.items);
+            List timedItems = inventory.getInventoryMeta();
             timedItems.clear();
-            ArrayList<UserItemMeta> metas = userInventory.timedItems;
+            ArrayList<UserItemMeta> metas = userInventory.metas;
             for (int i = 0, size = metas.size(); i < size; i++) {
                 UserItemMeta meta = metas.get(i);
                 timedItems.add(new TimedItem(meta, currentTime));
             }
-            HashMap<LockboxType, HashMap<String, Integer>> lockboxIngredients = userInventory.lockboxIngredients;
-            HashMap<LockboxType, HashMap<String, Integer>> m_lockboxIngredients = inventory.getLockboxIngredients();
+            HashMap<LockboxType, HashMap<String, Integer>> lockboxIngredients = userInventory.lockboxItemPool;
+            HashMap<LockboxType, HashMap<String, Integer>> m_lockboxIngredients = inventory.getLockboxPool();
             m_lockboxIngredients.clear();
             if (!ArrayUtils.isEmptyMap(lockboxIngredients)) {
                 m_lockboxIngredients.putAll(lockboxIngredients);
                 if (AppInfo.initialized) {
-                    for (LockboxType type : LockboxType.ALL) {
-                        inventory.logIngredients(lockboxIngredients.get(type));
+                    for (LockboxType type : LockboxType.VALUES) {
+                        inventory.validateEntries(lockboxIngredients.get(type));
                     }
                 }
             }
@@ -695,10 +694,10 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                 Integer.valueOf(lockboxIngredients.size());
                 Integer.valueOf(m_lockboxIngredients.size());
             }
-            GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN, userInventory.lockboxOpened);
+            GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN, userInventory.tutorialLockboxOpened);
 
             inventory.storage.markDirty();
-            inventory.refresh();
+            inventory.scheduleRefresh();
             if (GameApp.getService(ChapterApi.class).currentChapter != null) {
                 inventory.refreshChapterItems();
             }
@@ -708,40 +707,40 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         if (data.hasPartners()) {
             SocialService socialService = GameApp.getService(SocialService.class);
             PartnerResponse result = data.partners;
-            if (socialService.isConnected(SocialNetwork.FACEBOOK)) {
-                socialService.partners.update(result);
+            if (socialService.hasAccount(SocialNetwork.FACEBOOK)) {
+                socialService.partnersLoaded.accept(result);
             }
         }
 
-        if (data.hasPreferences()) {
-            Map<String, String> tutorialMap = data.preferences;
+        if (data.hasProfilePrefs()) {
+            Map<String, String> tutorialMap = data.profilePrefs;
             // Tutorial steps finished on this device are merged into the server preferences, so
             // they are never lost.
             for (PlayerProfile.TutorialStep step : PlayerProfile.TutorialStep.values()) {
-                if (playerProfile.isCompleted(step)) {
-                    tutorialMap.put(PlayerProfile.TutorialStep.keyOf(step), Boolean.TRUE.toString());
+                if (playerProfile.isTutorialDone(step)) {
+                    tutorialMap.put(PlayerProfile.TutorialStep.getTutorialKey(step), Boolean.TRUE.toString());
                 }
             }
-            playerProfile.settingsStorage.put(PlayerProfile.StorageKey.PREFERENCES, tutorialMap);
+            playerProfile.storage.put(PlayerProfile.StorageKey.PREFERENCES, tutorialMap);
         }
 
         if (data.isSet[2]) {
-            long registrationTime = data.registrationTime;
-            playerProfile.profileStorage.put(PlayerProfile.ProfileField.REGISTRATION_DATE, Long.valueOf(registrationTime));
+            long registrationTime = data.registrationDate;
+            playerProfile.profile.put(PlayerProfile.ProfileField.REGISTRATION_DATE, Long.valueOf(registrationTime));
         }
 
         if (data.isSet[3]) {
             TermsManager termsManager = GameApp.getService(TermsManager.class);
-            long acceptTime = data.tosAcceptTime;
-            termsManager.settings.getOrDefault(TermsManager.TermsKey.TOS_ACCEPT_TIME, Long.valueOf(-1L)).longValue();
-            termsManager.settings.put(TermsManager.TermsKey.TOS_ACCEPT_TIME, Long.valueOf(acceptTime));
+            long acceptTime = data.tosAcceptanceDate;
+            termsManager.tosStorage.getOrDefault(TermsManager.TermsKey.TOS_ACCEPT_TIME, Long.valueOf(-1L)).longValue();
+            termsManager.tosStorage.put(TermsManager.TermsKey.TOS_ACCEPT_TIME, Long.valueOf(acceptTime));
         }
 
-        if (data.hasDeletionToken()) {
-            String token = data.deletionToken;
+        if (data.hasKillMeToken()) {
+            String token = data.killMeToken;
             TextUtils2.isEmpty((CharSequence) token);
             TextUtils2.isEmpty((CharSequence) token);
-            playerProfile.profileStorage.put(PlayerProfile.ProfileField.PLAYER_DELETION_TOKEN, (Object) token);
+            playerProfile.profile.put(PlayerProfile.ProfileField.PLAYER_DELETION_TOKEN, (Object) token);
         }
     }
 
@@ -824,7 +823,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
                     // if batch done, remove it
                     if (shouldValidateAgain && last.getActions().isEmpty()) {
                         batches.remove(last);
-                        last.clear();
+                        last.closeAsync();
                         store.markDirty();
                     }
                 }
@@ -915,8 +914,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             } else {// error
                 post(EVENT_VALIDATION_FAIL, res);
                 notifyCallbacks(res, tempCallback);
-                GameState.setSyncFailed(true);
-            }
+                            }
         }
 
         private void notifyCallbacks(Tier res, Callbacks.Consumer<Tier> tempCallback) {
