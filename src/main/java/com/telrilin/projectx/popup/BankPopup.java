@@ -42,14 +42,14 @@ import app.lookup.Matcher;
 import app.util.Refreshable.Refreshables;
 import app.util.Selectable.Selectables;
 import app.functional.KeyedConsumer;
-import app.engine.common.widget.WidgetFactory;
+import app.functional.ContainerUtils;
 import app.events.ActorBuilder;
 import app.notice.Notice;
 import app.core2.GameApp;
 import app.core2.Environment;
 import app.platform.io.AppSupport;
 import app.screen.Popup;
-import app.engine.core.system.screen.DisplayInfo;
+import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 import app.collections.ArrayUtils;
 
@@ -61,7 +61,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
     public SelectableWidget<Tab>[] tabs;
     Tab currentTab;
     private boolean blockedByPopup;
-    private static final int visibleSlots = DisplayInfo.isNarrow ? 3 : DisplayInfo.isWide ? 5 : 4;
+    private static final int visibleSlots = ScreenLayout.isNarrow ? 3 : ScreenLayout.isWide ? 5 : 4;
     ShopHeaderPanel window;
 
     @Override
@@ -77,7 +77,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         window = (ShopHeaderPanel) ActorBuilder.add(content, new ShopHeaderPanel())
                 .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
         window.setLocked(true);
-        if (DisplayInfo.isNarrow) {
+        if (ScreenLayout.isNarrow) {
             float x = (content.u_2 - window.u_2) / 2;
             content.b(x, 0);
         }
@@ -196,12 +196,12 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 // item of the commodity's source; otherwise it is shown as a plain bonus tile.
                 // isUnique is expected to yield that one key.
                 if (GameApp.getService(InventoryManager.class).getItemCount(ArrayUtils.isUnique(source.items.keySet())) > 0) {
-                    LockboxView lockboxView = WidgetFactory.newInstanceWith(LockboxView.class, commodity);
+                    LockboxView lockboxView = ContainerUtils.newInstanceWith(LockboxView.class, commodity);
                     lockboxView.purchaseListener = lockboxOpenListener;
                     missingKeyTiles.a(lockboxView);
                     scrollArea.h(lockboxView);
                 } else {
-                    scrollArea.h(WidgetFactory.newInstanceWith(BonusItemView.class, commodity));
+                    scrollArea.h(ContainerUtils.newInstanceWith(BonusItemView.class, commodity));
                 }
             }
 
@@ -258,12 +258,12 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                     if (key != null) {
                         // Tiles are inserted at the commodity's index, so the order from the sorts
                         // is kept.
-                        scrollArea.b(i, WidgetFactory.newInstanceWith(TimedOfferView.class, key));
+                        scrollArea.b(i, ContainerUtils.newInstanceWith(TimedOfferView.class, key));
                     } else {
-                        scrollArea.b(i, WidgetFactory.newInstanceWith(TimerItemView.class, commodity));
+                        scrollArea.b(i, ContainerUtils.newInstanceWith(TimerItemView.class, commodity));
                     }
                 } else {
-                    scrollArea.b(i, WidgetFactory.newInstanceWith(TimerItemView.class, commodity));
+                    scrollArea.b(i, ContainerUtils.newInstanceWith(TimerItemView.class, commodity));
                 }
             }
 
@@ -272,16 +272,16 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             // commodities.
             ShopCommodityItem specialOffer = GameApp.getService(SpecialOfferManager.class).currentOffer;
             if (specialOffer != null) {
-                scrollArea.b(0, WidgetFactory.newInstanceWith(TimedItemPanel.class, specialOffer));
+                scrollArea.b(0, ContainerUtils.newInstanceWith(TimedItemPanel.class, specialOffer));
             }
             specialOffer = GameApp.getService(SpecialOfferManager.class).pendingOffer;
             if (specialOffer != null) {
-                scrollArea.b(0, WidgetFactory.newInstanceWith(ImageItemView.class, specialOffer));
+                scrollArea.b(0, ContainerUtils.newInstanceWith(ImageItemView.class, specialOffer));
             }
             // The default case pass is offered only while no opener is pending.
             if (!GameApp.getService(InventoryManager.class).hasPendingOpener()) {
                 ShopCommodityItem pass = GameApp.getService(CaseService.class).getDefaultCase();
-                scrollArea.b(0, WidgetFactory.newInstanceWith(BuyGetItemView.class, pass));
+                scrollArea.b(0, ContainerUtils.newInstanceWith(BuyGetItemView.class, pass));
             }
         } else if (currentTab == Tab.CASH) {
             scrollArea.fillWith(BuyItemPanel.class, commodities);
@@ -378,7 +378,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 ArrayList<ShopCommodityItem> commodities = GameApp.getService(CaseService.class).getCommodities(currentTab.category);
                 RewardedAdOffer.OfferType offer = (RewardedAdOffer.OfferType) notice.rawArg(0);
                 // Any offer type other than CONFIDENTIAL_BOX maps to the standard tier.
-                LockboxType tier = offer == RewardedAdOffer.OfferType.CONFIDENTIAL_BOX ? LockboxType.CONFIDENTIAL : LockboxType.STANDARD;
+                LockboxType tier = offer == RewardedAdOffer.OfferType.CONFIDENTIAL_BOX ? LockboxType.VALUE_2 : LockboxType.VALUE_1;
                 for (ShopCommodityItem item : commodities) {
                     String id = ArrayUtils.isUnique(item.items.keySet());
                     ConsumableItem crate = GameApp.getService(ChapterManager.class).findChapter(id);
@@ -444,7 +444,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 ShopCommodityItem commodity = notice.rawArg(0);
                 // Only a purchase whose tile is currently listed shows the receive animation; the
                 // list updates after that animation.
-                ShopItemView itemView = (ShopItemView) WidgetFactory.findByIdentity(commodity, scrollArea.f());
+                ShopItemView itemView = (ShopItemView) ContainerUtils.findByIdentity(commodity, scrollArea.f());
                 if (itemView != null) {
                     ReceiveItemPopup.show(itemView, new Runnable() {
                         @Override

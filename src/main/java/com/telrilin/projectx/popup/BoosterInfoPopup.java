@@ -117,7 +117,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
         setBlocking(true);
         CountdownTimer timer = (CountdownTimer) content.b("timer");
         // 360 * 60 * 1000 = 21,600,000 ms, six hours from now.
-        timer.setEndTime(System.currentTimeMillis() + 360 * 60 * 1000);
+        timer.setModel(System.currentTimeMillis() + 360 * 60 * 1000);
         timer.b(true);
 
         return new Runnable() {
@@ -135,7 +135,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
     public void refresh() {
         super.refresh();
         if (booster == null) {
-            ((CountdownTimer) content.b("timer")).setEndTime(System.currentTimeMillis() + 600000);
+            ((CountdownTimer) content.b("timer")).setModel(System.currentTimeMillis() + 600000);
             return;
         }
 
@@ -211,7 +211,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
             // A refresh is scheduled at the end only if the expiry is still ahead, so a past end
             // time can't keep refreshing.
             timer.onFinish = (expiration > System.currentTimeMillis()) ? Tasks.Refresh.of(this) : null;
-            timer.setEndTime(expiration);
+            timer.setModel(expiration);
 
             icon.b(iconPath);
             r.a(icon, progress);
@@ -232,7 +232,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
             // order wins; the value is cut to an int.
             for (Map.Entry<Resource, Long> resourceEntry : commodity.costs.entrySet()) {
                 ResourceType type = resourceEntry.getKey().type;
-                ResourceType baseType = ResourceType.PRIMARY;
+                ResourceType baseType = ResourceType.XCOINS;
                 setNamedProperty("btn_buy", "value", Integer.valueOf(resourceEntry.getValue().intValue()));
             }
         }

@@ -156,7 +156,7 @@ public class BoosterUsePopup extends PopupScreen implements Consumer {
             // truncated to an int.
             for (Resource resource : costs.keySet()) {
                 ResourceType type = resource.type;
-                ResourceType baseType = ResourceType.PRIMARY;
+                ResourceType baseType = ResourceType.XCOINS;
                 setNamedProperty("btn_buy", "value", Integer.valueOf(costs.get(resource).intValue()));
             }
         }

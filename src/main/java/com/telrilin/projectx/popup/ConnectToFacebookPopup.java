@@ -1,12 +1,12 @@
 package com.telrilin.projectx.popup;
 
-import app.kit.common.callback.BooleanCallback;
+import app.util.Callbacks.BooleanListener;
 import app.common.Utils;
 import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
-import com.telrilin.projectx.SafeClickListener;
-import com.telrilin.projectx.chapter.Toast;
+import com.telrilin.projectx.ConnectionGuardedListener;
+import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.chapter.facebook.ConnectReminder;
 import com.telrilin.projectx.chapter.facebook.FacebookRewardService;
 import com.telrilin.projectx.facebook.SocialNetwork;
@@ -25,19 +25,19 @@ public class ConnectToFacebookPopup extends PopupScreen {
 
 	public ConnectToFacebookPopup() {
 		super("base.popup.connect_to_fb");
-		addButtonListener("get", new SafeClickListener() {
+		addButtonListener("get", new ConnectionGuardedListener() {
 			@Override
-			public final void onClick(k event) {
+			public final void a(k event) {
 				// Hidden before login starts; the result arrives later through the callback.
 				ConnectToFacebookPopup.this.requestHide();
-				SocialNetwork.FACEBOOK.provider.login(new BooleanCallback() {
+				SocialNetwork.FACEBOOK.provider.login(new BooleanListener() {
 					@Override
-					public final void onResult(boolean success) {
+					public final void accept(boolean success) {
 						if (success) {
 							// onConnected may be null; nothing sets it here.
-							Utils.run(ConnectToFacebookPopup.this.onConnected);
+							Utils.runIfPresent(ConnectToFacebookPopup.this.onConnected);
 						}
-						Toast.show(success
+						Toast2.show(success
 								? L10n.get("base", "m.fb.login-successful")
 								: L10n.get("base", "m.fb.login-failed"));
 					}
@@ -55,7 +55,7 @@ public class ConnectToFacebookPopup extends PopupScreen {
 	}
 
 	@Override
-	protected final void onShown() {
+	public final void onShown() {
 		super.onShown();
 		FacebookRewardService rewardService = GameApp.getService(FacebookRewardService.class);
 		long registrationDate = GameApp.getService(UserProfile.class).properties

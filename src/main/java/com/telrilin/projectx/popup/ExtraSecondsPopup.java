@@ -54,7 +54,7 @@ public class ExtraSecondsPopup extends PopupScreen {
         // one in iteration order.
         for (Resource resource : costs.keySet()) {
             ResourceType resourceType = resource.type;
-            ResourceType coinsType = ResourceType.COINS;
+            ResourceType coinsType = ResourceType.XCOINS;
             buyButton.setText(costs.get(resource).toString());
         }
 
@@ -120,7 +120,7 @@ public class ExtraSecondsPopup extends PopupScreen {
     }
 
     @Override
-    protected void onShown() {
+    public void onShown() {
         super.onShown();
         // Each showing starts in the not-done state.
         updateButtons(false);

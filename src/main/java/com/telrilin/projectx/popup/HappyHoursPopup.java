@@ -34,7 +34,7 @@ public class HappyHoursPopup extends PopupScreen implements Consumer<ConsumableI
 				// is active.
 				final ConsumableItem event = HappyHoursPopup.this.eventManager.getActiveEvent();
 				if (event == null) {
-					HappyHoursPopup.this.close();
+					HappyHoursPopup.this.requestHide();
 				} else {
 					HappyHoursPopup.this.accept(event);
 				}

@@ -33,8 +33,8 @@ public class HintsPopup extends PopupScreen implements KeyedConsumer {
                 // are notified and the popup closes.
                 if (shop.canPurchase(hint)) {
                     shop.purchase(hint);
-                    GameApp.getService(HintManager.class).postEvent(HintManager.hintRefreshedEvent);
-                    close();
+                    GameApp.getService(HintManager.class).post(HintManager.hintRefreshedEvent);
+                    requestHide();
                 }
             }
         });

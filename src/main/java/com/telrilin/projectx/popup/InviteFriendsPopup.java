@@ -24,7 +24,7 @@ public class InviteFriendsPopup extends PopupScreen {
     }
 
     @Override
-    protected final void onShown() {
+    public final void onShown() {
         super.onShown();
         // The next-show time is now plus one hour if AppInfo is initialized, otherwise plus one
         // day (3600000 or 86400000 ms).

@@ -21,7 +21,7 @@ public class KeyRewardPopup extends PopupScreen implements Consumer {
         description.d(L10n.get("base", item.titleLocKey));
 
         //show the button matching the key tier
-        hideButtons("topKey", "secretKey", "confidentialKey");
+        hideActors("topKey", "secretKey", "confidentialKey");
         // KEYS pairs tier and button name; the matching name is looked up by item.tier.
         String buttonKey = (String) ArrayUtils.getKeyFor(item.tier, KEYS);
         setButtons(buttonKey, "close");
@@ -31,5 +31,5 @@ public class KeyRewardPopup extends PopupScreen implements Consumer {
      * Alternating key/value pairs: an even index holds a LockboxType, the odd index after it holds
      * its button name.
      */
-    private static final Object[] KEYS = {LockboxType.TOP, "topKey", LockboxType.SECRET, "secretKey", LockboxType.CONFIDENTIAL, "confidentialKey"};
+    private static final Object[] KEYS = {LockboxType.VALUE_0, "topKey", LockboxType.VALUE_1, "secretKey", LockboxType.VALUE_2, "confidentialKey"};
 }

@@ -122,7 +122,7 @@ public class LanguagePopup extends PopupScreen {
 	}
 
 	@Override
-	protected final void onShown() {
+	public final void onShown() {
 		super.onShown();
 		Locale locale = (Locale) SettingKey.LANGUAGE.get();
 		// You need select language that will have been set in the settings

@@ -3,7 +3,7 @@ package com.telrilin.projectx.popup;
 import app.functional.BiConsumer;
 import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
-import com.telrilin.projectx.customization.profile.Avatar;
+import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.screens.PopupScreen;
@@ -31,7 +31,7 @@ public class LevelUpPopup extends PopupScreen implements BiConsumer<Integer, Has
 
         // A missing COINS entry counts as zero, so the coins block is hidden and its value label
         // left as it was.
-        final Integer coins = bonuses.get(ResourceType.COINS);
+        final Integer coins = bonuses.get(ResourceType.XCOINS);
         final int bonusCount = coins == null ? 0 : coins;
         content.b("coins").b(bonusCount > 0);
 
@@ -40,7 +40,7 @@ public class LevelUpPopup extends PopupScreen implements BiConsumer<Integer, Has
             label.a(coins.intValue());
         }
         CharacterSlot2 avatarSlot = (CharacterSlot2) content.b("avatar_holder");
-        avatarSlot.setSide(Avatar.Side.RIGHT);
+        avatarSlot.setSide(CustomizationService.Side.RIGHT);
         j label = (j) content.b("player_name");
         label.a(GameApp.getService(PlayerProfile.class).getName());
     }

@@ -50,11 +50,11 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	private com.badlogic.gdx.scenes.scene2d.b_2 rewardActor;
 	private ShopHeaderPanel lockboxSpine;
 	/** Pairs of lockbox tier and the name of its key actor. */
-	private static final Object[] keyNames = {LockboxType.TOP,
+	private static final Object[] keyNames = {LockboxType.VALUE_0,
 			"topKey",
-			LockboxType.SECRET,
+			LockboxType.VALUE_1,
 			"secretKey",
-			LockboxType.CONFIDENTIAL,
+			LockboxType.VALUE_2,
 			"confidentialKey"};
 
 	/**
@@ -98,9 +98,9 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				// or with no lockbox set, does nothing.
 				if (lockbox != null) {
 					LockboxType lockboxType = lockbox.tier;
-					if (lockboxType == LockboxType.CONFIDENTIAL) {
+					if (lockboxType == LockboxType.VALUE_2) {
 						GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.CONFIDENTIAL_BOX);
-					} else if (lockboxType == LockboxType.SECRET) {
+					} else if (lockboxType == LockboxType.VALUE_1) {
 						GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.SECRET_BOX);
 					}
 				}

@@ -52,7 +52,7 @@ public class MergeSelectPopup extends PopupScreen implements Consumer<MergeData>
         public final void accept(String fbId) {
             // A null id means the fetch gave no result, so input is re-enabled for another try.
             if (fbId != null) {
-                showLoading();
+                a(com.badlogic.gdx.scenes.scene2d.q.disabled);
                 if (selectListener != null) selectListener.accept(MergeSelectPopup.this, fbId);
             } else {
                 a(com.badlogic.gdx.scenes.scene2d.q.enabled);
@@ -137,13 +137,13 @@ public class MergeSelectPopup extends PopupScreen implements Consumer<MergeData>
 
         // set up server data
         if (isEmptyData(localData) && !isEmptyData(serverData)) {
-            showLoading();
+            a(com.badlogic.gdx.scenes.scene2d.q.disabled);
             Utils.runIfPresent(fetchServer);
         }
         setNamedActor("item@1", serverData);
         setNamedActor("item@2", localData);
-        setLabel("item@1", (CharSequence) L10n.get("base", "m.pp.merge.request.select.server-save"));
-        setLabel("item@2", (CharSequence) L10n.get("base", "m.pp.merge.request.select.local-save"));
+        setText("item@1", (CharSequence) L10n.get("base", "m.pp.merge.request.select.server-save"));
+        setText("item@2", (CharSequence) L10n.get("base", "m.pp.merge.request.select.local-save"));
         a(com.badlogic.gdx.scenes.scene2d.q.enabled);
     }
 

@@ -120,7 +120,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
             ((j) content.findActor("discount")).a(L10n.format("base", "pp.special-bundle.discount", initialBundle.discountPercent));
 
             long endsAt = offerManager.getEndTime();
-            ((CountdownTimer) content.findActor("timer")).setEndTime(endsAt);
+            ((CountdownTimer) content.findActor("timer")).setModel(endsAt);
 
             ((j) content.findActor("title")).a(L10n.get("base", endsAt <= System.currentTimeMillis() ? "m.pp.special-bundle.last-chance" : "pp.special-bundle.title"));
 
@@ -139,8 +139,8 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
 
                 setLabelText("description", L10n.format("base", initialBundle.descriptionLocKey, initialBundle.discountPercent));
                 b_2 background = content.findActor("background");
-                f.a(background.u_2 / 2, new b_2[]{showActor("title")});
-                f.a(background.u_2 / 2, new b_2[]{showActor("description")});
+                f.a(background.u_2 / 2, new b_2[]{findActor("title")});
+                f.a(background.u_2 / 2, new b_2[]{findActor("description")});
             }
 
             // render 3 content items
@@ -213,7 +213,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
     }
 
     @Override
-    protected final void onShown() {
+    public final void onShown() {
         super.onShown();
         offerManager.dismissPopup();
     }

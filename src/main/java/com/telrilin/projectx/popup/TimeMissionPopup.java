@@ -21,7 +21,7 @@ import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.notice.Notice;
 import app.collections.ArrayUtils;
-import lib.core.util.callback.Callback;
+import app.util.Callbacks;
 import app.functional.Consumer;
 import app.functional.Receiver;
 
@@ -41,7 +41,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
     private boolean purchasePending = false;
     private ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
     private CaseService shopService = GameApp.getService(CaseService.class);
-    private Callback<Mission> callback;
+    private Callbacks.Consumer<Mission> callback;
     /**
      * Shared by the cash and free buttons: both hand the mission to the callback and close, with
      * no purchase step.
@@ -49,7 +49,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
     private final com.badlogic.gdx.scenes.scene2d.b.e proceedListener = new com.badlogic.gdx.scenes.scene2d.b.e() {
         @Override
         public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-            callback.invoke(mission);
+            callback.accept(mission);
             requestHide();
         }
     };
@@ -71,7 +71,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                         shopService.purchase(shopService.findCommodity(GameApp.getService(ChapterManager.class).findRootChapter()));
                     }
                 } else {
-                    callback.invoke(mission);
+                    callback.accept(mission);
                     requestHide();
                 }
             }
@@ -87,7 +87,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                     }
                 }
                 else {
-                    callback.invoke(mission);
+                    callback.accept(mission);
                     requestHide();
                 }
             }
@@ -125,7 +125,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
 
     @Override
     public final void receive(Object callback) {
-        this.callback = (Callback) callback;
+        this.callback = (Callbacks.Consumer<Mission>) callback;
     }
 
     @Override
@@ -146,7 +146,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
             ConsumableItem rootChapter = GameApp.getService(ChapterManager.class).findRootChapter();
             long itemCount = GameApp.getService(InventoryManager.class).getItemCount(rootChapter.id);
             if (itemCount > 0) {
-                callback.invoke(mission);
+                callback.accept(mission);
                 requestHide();
             }
         } else if (notice.matchesId(CaseService.EVENT_CASE_OPENED)) {
@@ -155,7 +155,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                 ConsumableItem rootChapter = GameApp.getService(ChapterManager.class).findRootChapter();
                 long itemCount = GameApp.getService(InventoryManager.class).getItemCount(rootChapter.id);
                 if (itemCount > 0) {
-                    callback.invoke(mission);
+                    callback.accept(mission);
                     requestHide();
                 }
             }
@@ -170,7 +170,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
 
         CountdownTimer timer = (CountdownTimer) content.b("timer");
         long endTime = chapterApi.getRemainingTime(mission.id);
-        timer.setEndTime(Long.valueOf(endTime));
+        timer.setModel(Long.valueOf(endTime));
 
         // The popup is blocking unless the PlayerProfile call for the TIME_MISSION_FINISH tutorial
         // step returns true.
@@ -184,7 +184,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
         // possibly none.
         com.badlogic.gdx.scenes.scene2d.r.a(btnCash, btnCoin, btnReal, btnFree);
         MultiStateButton actor = (MultiStateButton) content.b("btn_wait");
-        actor.applyState(com.badlogic.gdx.scenes.scene2d.q.enabled);
+        actor.a(com.badlogic.gdx.scenes.scene2d.q.enabled);
         actor.setDisabled(false);
         com.badlogic.gdx.scenes.scene2d.b_2 glow = content.b("glow");
         glow.i();
@@ -198,7 +198,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
             glow.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.c(
                     com.badlogic.gdx.scenes.scene2d.a.b.a(1.0F, com.badlogic.gdx.math.e.x),
                     com.badlogic.gdx.scenes.scene2d.a.b.b(1.0F, com.badlogic.gdx.math.e.w))));
-            actor.applyState(com.badlogic.gdx.scenes.scene2d.q.disabled);
+            actor.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
             actor.setDisabled(true);
             return;
         }

@@ -65,7 +65,7 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
     }
 
     @Override
-    protected final void onShown() {
+    public final void onShown() {
         super.onShown();
         // Accept may run before or after showing; this covers rewards that arrived before, and
         // setup covers rewards that arrive while shown.

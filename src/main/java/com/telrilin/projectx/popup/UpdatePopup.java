@@ -5,7 +5,7 @@ import com.telrilin.projectx.screens.PopupScreen;
 import app.core.AppInfo;
 import app.core2.GameApp;
 import app.platform.io.AppSupport;
-import lib.core.util.callback.Callback;
+import app.util.Callbacks;
 import app.common.TextUtils2;
 
 /**
@@ -21,9 +21,9 @@ public class UpdatePopup extends PopupScreen {
     public UpdatePopup() {
         super("base.popup.update");
         setBlocking(true);
-        setValue("btn", (com.badlogic.gdx.scenes.scene2d.l) onUpdateClick);
-        setValue("wait", (com.badlogic.gdx.scenes.scene2d.l) onUpdateClick);
-        setValue("btn_play", (com.badlogic.gdx.scenes.scene2d.l) inputListener);
+        addListener("btn", onUpdateClick);
+        addListener("wait", onUpdateClick);
+        addListener("btn_play", inputListener);
         final com.badlogic.gdx.scenes.scene2d.b_2 offline = content.b("offline");
         offline.b(false);
 
@@ -32,8 +32,8 @@ public class UpdatePopup extends PopupScreen {
         final AppSupport appSupport = GameApp.getService(AppSupport.class);
         // If the reported version string contains the running app version, the "offline" view
         // replaces the "update" view; a null value leaves the update view.
-        appSupport.notifyEmpty(new Callback() {
-            @Override public final void invoke(Object value) {
+        appSupport.notifyEmpty(new Callbacks.Consumer<String>() {
+            @Override public final void accept(String value) {
                 String version = (String) value;
                 if (version != null && TextUtils2.contains((CharSequence) version, (CharSequence) AppInfo.getVersion())) {
                     offline.b(true);
