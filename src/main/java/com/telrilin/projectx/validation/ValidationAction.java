@@ -62,10 +62,10 @@ public class ValidationAction {
 			actionData.customizationChange = (CustomizationAction) data.toMessage();
 			break;
 		case SEND_GIFT:
-			actionData.sendGift = (SendGiftAction) data.toMessage();
+			actionData.sendGiftAction = (SendGiftAction) data.toMessage();
 			break;
 		case ACCEPT_GIFT:
-			actionData.acceptGift = (AcceptGiftAction) data.toMessage();
+			actionData.acceptGiftAction = (AcceptGiftAction) data.toMessage();
 			break;
 		case INIT_PROFILE:
 			actionData.initProfileAction = (InitProfileAction) data.toMessage();

@@ -70,12 +70,11 @@ import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.customization2.UserCustomization;
 import com.telrilin.projectx.lockboxes.LockboxType;
 import com.telrilin.projectx.activity.Mission;
-import com.telrilin.projectx.protocol.game.store.pack.PackInfo;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.inventory2.GiftItemConfig;
 import com.telrilin.projectx.inventory2.UserGift;
 import com.telrilin.projectx.inventory2.UserInventory;
 import com.telrilin.projectx.inventory2.UserItemMeta;
-import com.telrilin.projectx.protocol.player.PlayerInfo;
 import com.telrilin.projectx.rpc.ProfileData;
 import com.telrilin.projectx.rpc.Tier;
 import com.telrilin.projectx.protocol.action.Action;
@@ -129,7 +128,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
     public final void setup() {
         // The player info is read once here, so every action built later uses the session and
         // player ids captured at setup time.
-        player = gameSession.getPlayerInfo();
+        player = new PlayerInfo(GameApp.getService(ChapterManager.class).store.configData);
         profile = GameApp.getService(NetworkApi.class);
         store = GameApp.getService(StorageManager.class).add(
                 new EnumStorage<StoreKey>("vld.save", "sk^#@(ds", 2,
@@ -208,7 +207,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             action.type = ActionType.START_ACTIVITY;
             // The chapter and session ids are read now, so the action records the state at the
             // moment the notice arrives.
-            action.data = new StartActivityAction(idActivity, player.playerId, gameSession.currentChapter.item.id, player.sessionId, gameSession.getChapterInfo());
+            action.data = new StartActivityAction(idActivity, player.playerId, gameSession.currentChapter.item.version, player.sessionId, gameSession.currentChapter.item.id);
             action.operations = new a_2<>(2);
             a_2<Operation> ops = action.operations;
             if (partner != null) {
@@ -230,7 +229,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             int chestLevel = notice.argInt(5);
             ValidationAction action = new ValidationAction();
             action.type = ActionType.FINISH_ACTIVITY;
-            action.data = new FinishActivityAction(idActivity, player.playerId, gameSession.currentChapter.item.id, player.sessionId, result, time, chestLevel, gameSession.getChapterInfo());
+            action.data = new FinishActivityAction(idActivity, player.playerId, gameSession.currentChapter.item.version, player.sessionId, result, time, chestLevel, gameSession.currentChapter.item.id);
             action.operations = new a_2<>(2);
             addItemResourceChanges(action.operations, ResourceHelper.getStash(idActivity));
             addConsumeGiftItems(action.operations, inventory2.getGroup(idActivity));
@@ -243,7 +242,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             boolean win = (boolean) (Boolean) notice.arg(1);
             ValidationAction action = new ValidationAction();
             action.type = ActionType.FINISH_MISSION;
-            action.data = new FinishMissionAction(mission.id, win, player.playerId, gameSession.currentChapter.item.id, player.sessionId);
+            action.data = new FinishMissionAction(mission.id, win, player.playerId, gameSession.currentChapter.item.version, player.sessionId);
             action.operations = new a_2<>(2);
             addItemResourceChanges(action.operations, ResourceHelper.getStash(mission.id));
             addConsumeGiftItems(action.operations, inventory2.getGroup(mission.id));
@@ -428,8 +427,8 @@ public class ValidationApi extends NoticeHandler implements Setupable {
 
             addValidationAction(action);
             runValidation();
-        } else if (notice.matchesId(CaseService.PACK_PURCHASED_EVENT)) {
-            String packId = ((PackInfo) notice.rawArg(0)).id;
+        } else if (notice.matchesId(CaseService.EVENT_CASE_PURCHASED)) {
+            String packId = ((ShopCommodityItem) notice.rawArg(0)).itemId;
             ValidationAction action = new ValidationAction();
             action.type = ActionType.BUY_ITEM;
             action.data = new BuyItemAction(player.playerId, player.sessionId);
@@ -699,7 +698,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             inventory.storage.markDirty();
             inventory.scheduleRefresh();
             if (GameApp.getService(ChapterApi.class).currentChapter != null) {
-                inventory.refreshChapterItems();
+                inventory.consumeItems();
             }
             inventory.post(InventoryManager.eventInventoryUpdated);
         }
