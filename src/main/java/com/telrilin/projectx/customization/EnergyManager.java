@@ -36,7 +36,7 @@ public final class EnergyManager implements LifecycleListener {
     public static int ENERGY_RESTORE_INTERVAL = 120000;
     public static final Resource ENERGY = new Resource(ResourceType.ENERGY, "energy");
     public static final Resource TIME = new Resource(ResourceType.TIME, "time");
-    public static final Resource CHANNEL_1 = new Resource(ResourceType.CHANNEL_1, "ch1");
+    public static final Resource CHANNEL_1 = new Resource(ResourceType.CHAPTER_STAR, "ch1");
     public static final Resource CASH = new Resource(ResourceType.CASH, "cash");
     public static final Resource XCOINS = new Resource(ResourceType.XCOINS, "xcoins");
     public static final Resource LEVEL_POINTS = new Resource(ResourceType.LEVEL_POINTS, "level_points");
@@ -170,7 +170,7 @@ public final class EnergyManager implements LifecycleListener {
                 if (getRecordSet(type).c(id)) {
                     return 1;
                 }
-                return stash ? MathUtil.clampInt(getAmount(type, id), 0, 1) : 0;
+                return stash ? MathUtil.clampInt(sumRecords(type, id), 0, 1) : 0;
         }
         return 0;
     }
@@ -216,8 +216,8 @@ public final class EnergyManager implements LifecycleListener {
                 if (!silent && level < level2) {
                     ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
                     HashMap<ResourceType, Integer> costs =
-                            chapterManager.store.config.rewardTable.costs;
-                    player.postEvent(PlayerProfile.EVENT_LEVEL_UP, level2, costs);
+                            chapterManager.store.configData.resources.levelupRewards;
+                    player.post(PlayerProfile.EVENT_LEVEL_UP, level2, costs);
                 }
                 break;
             case BELIEVER:

@@ -64,15 +64,15 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
     @Override
     public final void setup() {
         StorageManager manager = GameApp.getService(StorageManager.class);
-        profile = manager.add(SerializeHelper.wrap(playerSaveKey()));
+        profile = manager.add(Codecs.wrap(playerSaveKey()));
         storage = manager.add(new EnumStorage<>("plrhlpr.save", "&^&S^DG"));
         // This replaces the default of 1000000. It must run before cloudSync.maxLevel is computed
         // below, because that value is built from pointsPerLevel.
-        pointsPerLevel = (int) GameApp.getService(ChapterManager.class).store.configData.levels.pointsPerLevel;
+        pointsPerLevel = (int) GameApp.getService(ChapterManager.class).store.configData.resources.oneLevelPercentsValue;
 
         EnergyManager cloudSync = this.cloudSync;
-        cloudSync.arraysByKey = new ArrayMap<>(String.class, a_2.class, false, 2);
-        cloudSync.store = GameApp.getService(StorageManager.class).add(SerializeHelper.wrap(EnergyManager.saveKey()));
+        cloudSync.records = new ArrayMap<>(String.class, a_2.class, false, 2);
+        cloudSync.store = GameApp.getService(StorageManager.class).add(Codecs.wrap(EnergyManager.createStorage()));
         // StatType reads its values through this static manager. dispose() sets it back to null,
         // so stats must not be used after the profile is disposed.
         StatType.manager = cloudSync;
@@ -80,8 +80,8 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         // The limit is 2000 levels' worth of points. For example, 1000000 per level gives
         // 2000000000, which still fits in an int.
         cloudSync.maxLevel = cloudSync.player.pointsPerLevel * 2000;
-        EnergyManager.MAX_ENERGY = (int) GameApp.getService(ChapterManager.class).findChapterFor(ResourceType.ENERGY).maxValue;
-        EnergyManager.ENERGY_RESTORE_INTERVAL = (int) GameApp.getService(ChapterManager.class).findChapterFor(ResourceType.ENERGY).refreshTime;
+        EnergyManager.MAX_ENERGY = (int) GameApp.getService(ChapterManager.class).findResourceParameters(ResourceType.ENERGY).maxValue;
+        EnergyManager.ENERGY_RESTORE_INTERVAL = (int) GameApp.getService(ChapterManager.class).findResourceParameters(ResourceType.ENERGY).refreshTime;
         // restoreEnergy runs only after MAX_ENERGY and ENERGY_RESTORE_INTERVAL are read from the
         // energy chapter, so it works with the configured limits.
         cloudSync.restoreEnergy();
@@ -89,12 +89,12 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
 
         // The profile counts as ready only when invalidate() returns 0. loadProfile uses this flag
         // to decide between first-time registration and resending the push token.
-        ready = this.cloudSync.store.getSerializer().invalidate() == 0;
+        ready = this.cloudSync.store.getSerializer().e() == 0;
     }
 
     public static EnumStorage<PlayerProfile.ProfileField> playerSaveKey() {
         return new EnumStorage<>("player.save",
-                "8#*9@!732sd", new Codecs.TypeHandler[]{StorableSerializers.arraySerializer, Codecs.OBJECT_MAP_HANDLER});
+                "8#*9@!732sd", new SerializeHelper.TypeHandler[]{StorableSerializers.arraySerializer, SerializeHelper.OBJECT_MAP_HANDLER});
     }
 
     @Override
@@ -123,7 +123,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
                 @Override
                 public final void run() {
 
-                    ArrayList<ResourceParameters> resources = GameApp.getService(ChapterManager.class).store.configData.levels.items;
+                    ArrayList<ResourceParameters> resources = GameApp.getService(ChapterManager.class).store.configData.resources.resourceParameters;
                     int count = resources.size();
 
                     // Only entries marked general get a starting value. Types that ResourceHelper
@@ -133,7 +133,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
                         if (resourceParameters.general) {
                             StatType st = ResourceHelper.toResource(resourceParameters.type);
                             if (st != null) {
-                                st.add((int) resourceParameters.initialValue);
+                                st.addAmount((int) resourceParameters.initialValue);
                             }
                         }
                     }
@@ -211,7 +211,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
     public static Phase getGameDataModel() {
         ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
 
-        return chapterManager.store.configData.phase;
+        return chapterManager.store.configData.osType;
     }
 
     public static int getPointsForLevel(int level) {

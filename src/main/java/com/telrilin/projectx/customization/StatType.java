@@ -55,6 +55,10 @@ public enum StatType implements Sized {
     }
 
     @Override
+    public final int size() {
+        return getValue();
+    }
+
     final public int getValue() {
         // Uses the type's own id, which is null for types built without one.
         return getValue(id);
@@ -105,7 +109,7 @@ public enum StatType implements Sized {
                         manager.player.getLevelForPoints(LEVEL_POINTS.getValue() + amountPlus)) {
                     ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
                     HashMap<ResourceType, Integer> costs =
-                            chapterManager.store.config.rewardTable.costs;
+                            chapterManager.store.configData.resources.levelupRewards;
                     for (Map.Entry<ResourceType, Integer> resourceTypeIntegerEntry : costs.entrySet()) {
                         ResourceHelper.toResource(resourceTypeIntegerEntry.getKey()).
                                 addAmountFor(resourceTypeIntegerEntry.getValue(), effect);
