@@ -132,7 +132,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         // checked for owned coffee items.
         if (GameApp.getService(InventoryManager.class).hasActiveHappyHour(GameApp.getService(ChapterApi.class).getCurrentChapterId()) || StatType.ENERGY.getValue() >= 20 ||
                 GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.ENERGY)) {
-            GameApp.getService(GameScreenManager.class).show(key);
+            GameApp.getService(GameScreenManager.class).openBankTab(key);
             return;
         }
         ShopCommodityItem item = app.lookup.CollectionUtils.findFirst(GameApp.getService(CaseService.class).getAllCommodities(), "Cup of Coffee", new Matcher<ShopCommodityItem, String>() {
@@ -161,7 +161,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         if (energyCount > 0) {
             GameApp.getService(GameScreenManager.class).showPopup(TutorialPopup.class, Tab.ENERGY);
         } else {
-            GameApp.getService(GameScreenManager.class).show(key);
+            GameApp.getService(GameScreenManager.class).openBankTab(key);
         }
     }
 

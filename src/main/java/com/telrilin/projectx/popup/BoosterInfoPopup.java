@@ -3,7 +3,6 @@ package com.telrilin.projectx.popup;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.util.Callbacks;
-import app.base.util.Tasks;
 import app.functional.Consumer;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -84,7 +83,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
         }
     };
     private ConsumableItem booster;
-    private i icon = (i) ActorBuilder.from(content).build();
+    private i icon = ActorBuilder.image(content).build();
     private ae progress = ActorBuilder.add(content, new ae()).build();
     Callbacks.BooleanListener callback;
 
@@ -210,7 +209,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
             CountdownTimer timer = (CountdownTimer) content.b("timer");
             // A refresh is scheduled at the end only if the expiry is still ahead, so a past end
             // time can't keep refreshing.
-            timer.onFinish = (expiration > System.currentTimeMillis()) ? Tasks.Refresh.of(this) : null;
+            timer.onFinish = (expiration > System.currentTimeMillis()) ? (Runnable) this::refresh : null;
             timer.setModel(expiration);
 
             icon.b(iconPath);
@@ -249,7 +248,7 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
      * is set after creation.
      */
     public static BoosterInfoPopup create(ConsumableItem booster, Callbacks.BooleanListener listener) {
-        BoosterInfoPopup popup = GameApp.getService(GameScreenManager.class).createPopup(BoosterInfoPopup.class, booster);
+        BoosterInfoPopup popup = GameApp.getService(GameScreenManager.class).showPopup(BoosterInfoPopup.class, booster);
         popup.callback = listener;
         return popup;
     }

@@ -97,7 +97,7 @@ public class BoosterUsePopup extends PopupScreen implements Consumer {
     }
 
     public static BoosterUsePopup create(ConsumableItem booster, Callbacks.BooleanListener listener) {
-        BoosterUsePopup screen = GameApp.getService(GameScreenManager.class).createPopup(BoosterUsePopup.class, booster);
+        BoosterUsePopup screen = GameApp.getService(GameScreenManager.class).showPopup(BoosterUsePopup.class, booster);
         screen.callback = listener;
         return screen;
     }

@@ -195,7 +195,7 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 			selected.packSize();
 
 			((CountdownTimer) content.b("timer"))
-					.setEndTime(GameApp.getService(SpecialOfferManager.class).getEndTime());
+					.setModel(GameApp.getService(SpecialOfferManager.class).getEndTime());
 
 			// scroll buttons
 			int selIndex = commodities.indexOf(selected);

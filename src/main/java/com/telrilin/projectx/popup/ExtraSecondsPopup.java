@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import static app.core2.GameApp.findService;
+import static app.core2.GameApp.getService;
 
 import app.notice.ArgNoticeHandler;
 import app.notice.Notice;
@@ -41,13 +41,13 @@ public class ExtraSecondsPopup extends PopupScreen {
     public ExtraSecondsPopup() {
         super("base.popup.extra_sec");
 
-        final HogController hogController = findService(HogController.class);
-        final BoosterController boosterController = findService(BoosterController.class);
+        final HogController hogController = getService(HogController.class);
+        final BoosterController boosterController = getService(BoosterController.class);
         SelectableListScreen buyButton = getActor("buy");
 
-        final ChapterManager chapterManager = findService(ChapterManager.class);
+        final ChapterManager chapterManager = getService(ChapterManager.class);
         final ConsumableItem boosterItem = chapterManager.getConsumable(BoosterType.VALUE_3);
-        final CaseService caseService = findService(CaseService.class);
+        final CaseService caseService = getService(CaseService.class);
         final ShopCommodityItem commodity = caseService.findCommodity(boosterItem);
         final HashMap<Resource, Long> costs = commodity.costs;
         // The button text is overwritten on every pass, so with several costs it shows the last
@@ -81,14 +81,14 @@ public class ExtraSecondsPopup extends PopupScreen {
                 }
             }
         });
-        setClickListener("watch_button", new e() {
+        addListener("watch_button", new e() {
             @Override
             public void a(k event) {
-                RewardedAdOffer rewardedAdOffer = findService(RewardedAdOffer.class);
+                RewardedAdOffer rewardedAdOffer = getService(RewardedAdOffer.class);
                 rewardedAdOffer.showOffer(RewardedAdOffer.OfferType.HOG_EXTRA_TIME);
             }
         });
-        setClickListener("play", new e() {
+        addListener("play", new e() {
             @Override
             public void a(k event) {
                 hide();
@@ -99,9 +99,9 @@ public class ExtraSecondsPopup extends PopupScreen {
         new ArgNoticeHandler(RewardedAdOffer.class, RewardedAdOffer.KEY_RECEIVED_EVENT) {
 
             @Override
-            protected void onMatched(Notice notice) {
+            public void onMatched(Notice notice) {
                 super.onMatched(notice);
-                InventoryManager inventoryManager = findService(InventoryManager.class);
+                InventoryManager inventoryManager = getService(InventoryManager.class);
                 // The ad reward gives the commodity's items without charging its cost, and then
                 // applies the booster.
                 inventoryManager.addItems(commodity.items);
@@ -127,7 +127,7 @@ public class ExtraSecondsPopup extends PopupScreen {
     }
 
     private void updateButtons(boolean done) {
-        boolean rewardedAdsAvailable = findService(RewardedAdOffer.class).isAvailable();
+        boolean rewardedAdsAvailable = getService(RewardedAdOffer.class).isAvailable();
         setActorsVisible(rewardedAdsAvailable && !done, "watch_button");
         setActorsVisible(done, "play", "text_group_done");
         setActorsVisible(!done, "text_group", "buy");
@@ -150,11 +150,11 @@ public class ExtraSecondsPopup extends PopupScreen {
         super.hide();
         // Unpauses the scene whenever the popup hides, whether after a purchase, an ad or the play
         // button.
-        findService(HogController.class).setPaused(false);
+        getService(HogController.class).setPaused(false);
     }
 
     public static void doHide() {
-        findService(GameScreenManager.class).hidePopup(ExtraSecondsPopup.class);
+        getService(GameScreenManager.class).hidePopup(ExtraSecondsPopup.class);
     }
 
 }

@@ -12,7 +12,7 @@ import com.telrilin.projectx.mail.Notification2;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.CustomizationHelper;
-import com.telrilin.projectx.model.customization.CustomizationItem;
+import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.ui.widget.CharacterSlot2;
@@ -61,8 +61,8 @@ public class GameRewardPopup extends PopupScreen implements Consumer {
 		// Booster-only reward: avatar and count widgets are removed and the close button is moved
 		// to the horizontal centre of the background.
 		if (ArrayUtils.isEmpty(rewardItems)) {
-			removeActor("reward_count");
-			removeActor("avatar_holder");
+			findActor("reward_count").h();
+			findActor("avatar_holder").h();
 
 			var closeBtn = findActor("close");
 

@@ -64,7 +64,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
     // inventory changes
     private ArgNoticeHandler inventoryHandler = new ArgNoticeHandler(InventoryManager.class) {
         @Override
-        protected final void onMatched(Notice notice) {
+        public final void onMatched(Notice notice) {
             if (notice.matchesId(InventoryManager.eventInventoryUpdated, InventoryManager.eventItemConsumed)) {
                 refresh();
             }
@@ -74,7 +74,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
     // case changes
     private ArgNoticeHandler caseHandler = new ArgNoticeHandler(CaseService.class) {
         @Override
-        protected final void onMatched(Notice notice) {
+        public final void onMatched(Notice notice) {
             if (notice.matchesId(CaseService.EVENT_CASES_UPDATED, CaseService.EVENT_CASE_ADDED, ChapterApi.GATE_MISSION_STARTED_EVENT)) {
                 refresh();
             }
@@ -84,10 +84,10 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
     // listen for chapter update
     private ArgNoticeHandler chapterHandler = new ArgNoticeHandler(ChapterApi.class) {
         @Override
-        protected final void onMatched(Notice notice) {
+        public final void onMatched(Notice notice) {
             // Refreshes on a mission finish whose argument at index 2 is not TRUE, or when a gate
             // mission starts.
-            if (notice.matchesArg(ChapterApi.FINISH_MISSION_EVENT, Boolean.TRUE, Notice.Comparison.NOT_EQUAL, 2) ||
+            if (notice.matchesArgAt(ChapterApi.FINISH_MISSION_EVENT, Boolean.TRUE, Notice.Comparison.NOT_EQUAL, 2) ||
                 notice.matchesId(ChapterApi.GATE_MISSION_STARTED_EVENT)) {
                 refresh();
             }
@@ -97,7 +97,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
     // resource changed
     private ArgNoticeHandler profileHandler = new ArgNoticeHandler(PlayerProfile.class, PlayerProfile.EVENT_RESOURCES_CHANGED) {
         @Override
-        protected final void onMatched(Notice notice) {
+        public final void onMatched(Notice notice) {
             refresh();
         }
     };
@@ -277,19 +277,19 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         // With no gate end time recorded yet, the timer shows the mission's time cost, or 0 when
         // there is none.
         if (!isOpened && endTime == -1) {
-            timer.setEndTime(Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L));
+            timer.setModel(Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L));
         }
         timer.b(!isOpened);
         // A recorded end time replaces that value only while it is still in the future.
         if (endTime > System.currentTimeMillis()) {
-            timer.setEndTime(endTime);
+            timer.setModel(endTime);
         }
         // texts
         b_2 delimeter = content.b("delimeter");
         delimeter.b(!timer.n());
         b_2 gateArea = content.b("gate_area");
         com.badlogic.gdx.scenes.scene2d.f.b(gateArea.s_2 + gateArea.u_2 * 0.5f, r.d(0f), r.d(15f), r.d(1150f), r.h(content.b("buttons"), delimeter, timer, gateArea));
-        ((j) content.b("descrText")).a(isOpened ? L10n.get("base", "m.pp.gates.information-from-riends-received") : L10n.get("base", "m.pp.gates.to-investigate-the-next-caset", gateItems.size() - count));
+        ((j) content.b("descrText")).a(isOpened ? L10n.get("base", "m.pp.gates.information-from-riends-received") : L10n.format("base", "m.pp.gates.to-investigate-the-next-caset", gateItems.size() - count));
         ((j) content.b("button_descr")).a(L10n.get("base", isOpened ? "m.pp.gates.now-you-can-work-on-a-new-case" : "pp.gates.or-play-now"));
         //
         SelectableListScreen playNow = (SelectableListScreen) content.b("play_now");
@@ -315,7 +315,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
             if (priceInfo == com.badlogic.gdx.pay.a_2.a) {
                 playNow.a(L10n.get("base", "m.base.no-internet"));
             } else {
-                playNow.a(L10n.get("base", "pp.gates.play-now-for-0", CaseService.formatPrice(priceInfo)));
+                playNow.a(L10n.format("base", "pp.gates.play-now-for-0", CaseService.formatPrice(priceInfo)));
             }
         }
     }

@@ -166,7 +166,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
         //notifies
         new ArgNoticeHandler(SocialService.class, "partners_updated") {
             @Override
-            protected final void onMatched(Notice notice) {
+            public final void onMatched(Notice notice) {
                 super.onMatched(notice);
 
                 // A partner update reloads the list, but only after bindData has stored all three
@@ -258,6 +258,6 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
         btn = (MultiStateButton) f("btn");
         boolean disabled = doHide().size() == 0;
         btn.setDisabled(disabled);
-        btn.applyState(disabled ? q.disabled : q.enabled);
+        btn.a(disabled ? q.disabled : q.enabled);
     }
 }

@@ -64,9 +64,9 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	public static void showLockboxScreen(ConsumableItem lockbox) {
 		PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
 		if (playerProfile.isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN)) {
-			GameApp.getService(GameScreenManager.class).show(LockboxPopup.class, lockbox);
+			GameApp.getService(GameScreenManager.class).showPopup(LockboxPopup.class, lockbox);
 		} else {
-			GameApp.getService(GameScreenManager.class).show(TutorialLockboxPopup.class, lockbox);
+			GameApp.getService(GameScreenManager.class).showPopup(TutorialLockboxPopup.class, lockbox);
 		}
 	}
 
@@ -88,7 +88,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 		addListener("btn_open_more", new com.badlogic.gdx.scenes.scene2d.b.e() {
 			@Override
 			public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-				GameApp.getService(GameScreenManager.class).openBank(BankPopup.Tab.LOCKBOX);
+				GameApp.getService(GameScreenManager.class).openBankTab(BankPopup.Tab.LOCKBOX);
 			}
 		});
 		addListener("watch_button", new com.badlogic.gdx.scenes.scene2d.b.e() {
@@ -184,7 +184,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	public final void setConfig(Notice notice) {
 		super.setConfig(notice);
 		if (notice.matchesId(PlayerProfile.EVENT_RESOURCES_CHANGED)) {
-			Refreshables.INSTANCE.refreshIfRefreshable((Object) lockboxSpine);
+			Refreshables.refreshIfRefreshable((Object) lockboxSpine);
 			lockboxSpine.refreshLevelProgress();
 			return;
 		}
@@ -217,7 +217,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 		if (notice.matchesId(LockboxController.eventLockboxOpened)) {
 			// show reward
 			if (state == Popup.PopupState.SHOW) {
-				showReward((ConsumableItem) notice.getArg(2));
+				showReward((ConsumableItem) notice.arg(2));
 				showRewardActor();
 			}
 			return;
@@ -240,7 +240,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	}
 
 	@Override
-	protected final void show(Screen rootScreen) {
+	public final void show(Screen rootScreen) {
 		super.show(rootScreen);
 		com.badlogic.gdx.scenes.scene2d.r.f(this);
 		hideActors(new String[]{"textRewardName", "watch_button"});
@@ -358,7 +358,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 			}
 		}
 
-		Refreshables.INSTANCE.refreshIfRefreshable((Object) lockboxSpine);
+		Refreshables.refreshIfRefreshable((Object) lockboxSpine);
 		lockboxSpine.refreshLevelProgress();
 
 		// call spine to ready
@@ -469,5 +469,10 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 					}
 				})
 		));
+	}
+
+	/** Finds the named child of the named group of the popup's scene. */
+	private com.badlogic.gdx.scenes.scene2d.b_2 findChild(String group, String child) {
+		return ((com.badlogic.gdx.scenes.scene2d.j) content.findActor(group)).b(child);
 	}
 }

@@ -107,7 +107,7 @@ public class MergeConfirmPopup extends PopupScreen implements Consumer<Runnable>
 
     private void updateTexts(Boolean isRemote) {
         // Exactly one of text5 and text2 is visible: text5 for remote data, text2 for local.
-        setNamedVisible("text5", isRemote.booleanValue());
-        setNamedVisible("text2", !isRemote.booleanValue());
+        setActorVisible("text5", isRemote.booleanValue());
+        setActorVisible("text2", !isRemote.booleanValue());
     }
 }

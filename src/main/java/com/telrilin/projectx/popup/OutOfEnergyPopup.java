@@ -31,7 +31,7 @@ public class OutOfEnergyPopup extends PopupScreen {
      * by setConfig returning false.
      */
     public static OutOfEnergyPopup create() {
-        OutOfEnergyPopup outOfEnergyPopup = GameApp.getService(GameScreenManager.class).getPopup(OutOfEnergyPopup.class);
+        OutOfEnergyPopup outOfEnergyPopup = GameApp.getService(GameScreenManager.class).showPopup(OutOfEnergyPopup.class);
         if (!GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.ENERGY)) {
             outOfEnergyPopup.showEnergyTutorial();
         }
@@ -42,7 +42,7 @@ public class OutOfEnergyPopup extends PopupScreen {
      * Same as create, but the popup is bound to the given screen.
      */
     public static OutOfEnergyPopup createFor(Class<? extends Screen> linkedTo) {
-        OutOfEnergyPopup outOfEnergyPopup = GameApp.getService(GameScreenManager.class).bindPopup(linkedTo, OutOfEnergyPopup.class);
+        OutOfEnergyPopup outOfEnergyPopup = GameApp.getService(GameScreenManager.class).showPopup(linkedTo, OutOfEnergyPopup.class);
         if (!GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.ENERGY)) {
             outOfEnergyPopup.showEnergyTutorial();
         }
@@ -100,7 +100,7 @@ public class OutOfEnergyPopup extends PopupScreen {
             PlayerProfile profile = GameApp.getService(PlayerProfile.class);
             // Milliseconds until the next restore; a past restore time gives a negative value.
             long timeLeft = profile.getEnergyRestoreTime() - System.currentTimeMillis();
-            ((CountdownWidget) content.b("timer")).setValue(Long.valueOf(timeLeft));
+            ((CountdownWidget) content.b("timer")).accept(Long.valueOf(timeLeft));
             counter.a(b.b(b.c(b.d(0.5f, 0.5f, com.badlogic.gdx.math.e.w), b.d(1f, 0.5f, com.badlogic.gdx.math.e.x))));
         }
 
@@ -126,10 +126,10 @@ public class OutOfEnergyPopup extends PopupScreen {
         final MultiStateButton askButton = (MultiStateButton) content.b("btn_ask");
         // Ask and send stay disabled during the tutorial, so only buy or the frame can go on.
         askButton.setDisabled(true);
-        askButton.applyState(q.disabled);
+        askButton.a(q.disabled);
         final MultiStateButton sendButton = (MultiStateButton) content.b("btn_send");
         sendButton.setDisabled(true);
-        sendButton.applyState(q.disabled);
+        sendButton.a(q.disabled);
         refreshButtons();
         // Blocking until the listener below runs.
         setBlocking(true);
@@ -142,9 +142,9 @@ public class OutOfEnergyPopup extends PopupScreen {
                 buyButton.b(this);
 
                 askButton.setDisabled(false);
-                askButton.applyState(q.enabled);
+                askButton.a(q.enabled);
                 sendButton.setDisabled(false);
-                sendButton.applyState(q.enabled);
+                sendButton.a(q.enabled);
                 // Restores the position, the buttons and the blocking state before hiding.
                 content.d((savedY));
                 tutorialDialog.h();

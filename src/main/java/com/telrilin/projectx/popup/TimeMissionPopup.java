@@ -81,7 +81,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
             public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                 // Coin purchases go through the shop only when the mission has no skipCost of its
                 // own; with a skipCost, the callback takes the mission directly.
-                if (ArrayUtils.isEmpty(mission.skipCost) && chapterApi.canSkipMission(mission)) {
+                if (ArrayUtils.isEmptyMap(mission.skipCost) && chapterApi.canSkipMission(mission)) {
                     if (! purchasePending) {
                         shopService.purchase(shopService.findCommodity(GameApp.getService(ChapterManager.class).findRootChapter()));
                     }
@@ -205,7 +205,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
         HashMap<Resource, Long> skipCost = mission.skipCost;
         // With no skipCost, the price comes from the shop commodity for the root chapter: real
         // money shows a store price, otherwise its xcoin cost, and nothing if that cost is 0.
-        if (ArrayUtils.isEmpty(skipCost)) {
+        if (ArrayUtils.isEmptyMap(skipCost)) {
             ShopCommodityItem commodity = shopService.findCommodity(rootChapter);
             // message is built but never used
             new StringBuilder("Unable to find mission skip shop item: ").append(rootChapter);

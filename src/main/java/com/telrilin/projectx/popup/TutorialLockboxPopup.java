@@ -117,7 +117,7 @@ public class TutorialLockboxPopup extends LockboxPopup {
 				// open the ready item's popup right away
 				ConsumableItem readyItem = profile.inventory.findReadyItem();
 				if (readyItem != null) {
-					GameApp.getService(GameScreenManager.class).show(HappyHoursPopup.class, readyItem);
+					GameApp.getService(GameScreenManager.class).showPopup(HappyHoursPopup.class, readyItem);
 				}
 			} else if (consumableItem.type == ItemType.CARDS) {
 				profile.inventory.consumeItems();

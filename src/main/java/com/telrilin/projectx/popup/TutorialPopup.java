@@ -1,7 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import static app.events.ActorBuilder.build;
-import static app.core2.GameApp.findService;
+import static app.core2.GameApp.getService;
 
 import app.core.PlatformUtils;
 import app.events.ActorBuilder;
@@ -87,7 +87,7 @@ public class TutorialPopup extends BankPopup {
             // set current energy item data
             //===================================================
             final ShopCommodityItem energyItem = CollectionUtils.findFirst(
-                    findService(CaseService.class).getAllCommodities(), "Cup of Coffee",
+                    getService(CaseService.class).getAllCommodities(), "Cup of Coffee",
                     new Matcher<ShopCommodityItem, String>() {
                         @Override public boolean matches(ShopCommodityItem item, String name) {
                             return item.itemName.equals(name);
@@ -95,10 +95,10 @@ public class TutorialPopup extends BankPopup {
                     });
             // Selects index 1 and settles the scroll pane before positions are read, so the copied
             // panel lines up with the list item.
-            itemList.setSelectedIndex(1);
-            itemList.getScrollPane().w();
+            scrollArea.setSelectedIndex(1);
+            scrollArea.getScrollPane().w();
             b_2 energyTabActor = null;
-            for (b_2 iActor : itemList.getItems()) {
+            for (b_2 iActor : scrollArea.getItems()) {
                 if (iActor instanceof UseItemPanel) {
                     UseItemPanel useActor = (UseItemPanel) iActor;
                     // Matched by identity against the item found by name; if no panel matches,
@@ -120,14 +120,14 @@ public class TutorialPopup extends BankPopup {
             f.a(energyActor, energyTabActor);
             // Shifts the overlay left by the list's scroll offset so it covers the scrolled item,
             // not its unscrolled position.
-            energyActor.c(energyActor.s_2 - itemList.getScrollX());
+            energyActor.c(energyActor.s_2 - scrollArea.getScrollX());
 
 
             //===================================================
             // set tap
             //===================================================
             if (tapHand == null) {
-                tapHand = build(rootGroup, findService(GameScreenManager.class)
+                tapHand = build(rootGroup, getService(GameScreenManager.class)
                         .loadActor("base.actor.tutorial", "tutorialTap")).centerOrigin().get();
             }
             tapHand.setAnimation("animation", true);
@@ -152,7 +152,7 @@ public class TutorialPopup extends BankPopup {
 
         } else if (tabDef == Tab.LOCKBOX) {
             // sort actors
-            List<b_2> actors = CollectionUtils.copyList(itemList.getItems());
+            List<b_2> actors = CollectionUtils.copyList(scrollArea.getItems());
             r.a(actors);
             // Lockboxes go first, ordered by descending key count. When both items are
             // non-lockboxes the comparator still casts to LockboxView.
@@ -163,7 +163,7 @@ public class TutorialPopup extends BankPopup {
                     else return isLockbox1 ? -1 : 1;
                 }
             });
-            itemList.setItems(actors);
+            scrollArea.setItems(actors);
 
             // set lockboxes
             LockboxView oldActor = (LockboxView) actors.get(0);
@@ -171,7 +171,7 @@ public class TutorialPopup extends BankPopup {
                 lockboxActor = build(content, ContainerUtils.<LockboxView>newInstanceWith(oldActor.getClass(), oldActor.getKey())).get();
             }
             f.a(lockboxActor, oldActor);
-            lockboxActor.c(lockboxActor.s_2 - itemList.getScrollX());
+            lockboxActor.c(lockboxActor.s_2 - scrollArea.getScrollX());
 
             r.e(hintPopup);
             String continueText = L10n.format("base", "m.tutorial.x-to-continue",
@@ -224,7 +224,7 @@ public class TutorialPopup extends BankPopup {
     ArgNoticeHandler energyEvent = new ArgNoticeHandler(InventoryManager.class, InventoryManager.eventItemConsumed) {
 
         @Override
-        protected void onMatched(Notice notice) {
+        public void onMatched(Notice notice) {
             if (state == PopupState.SHOW && currentTab == Tab.ENERGY) {
                 energyActor.b(false);
                 tapHand.b(false);
@@ -249,7 +249,7 @@ public class TutorialPopup extends BankPopup {
 
                 // get energy actor and show animation
                 b_2 targetActor = findActor(window, "energy");
-                Supplier provider = findService(GameScreenManager.class).loadActor("base.resources", "energy");
+                Supplier provider = getService(GameScreenManager.class).loadActor("base.resources", "energy");
                 final e group = build(rootGroup, provider).get();
                 r.f(group);
                 f.a(group, targetActor);
@@ -277,7 +277,7 @@ public class TutorialPopup extends BankPopup {
                         rootGroup.h();
                         // The energy tutorial step is marked done only when the player dismisses
                         // the completion screen.
-                        findService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.ENERGY, true);
+                        getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.ENERGY, true);
                         TutorialPopup.this.hide();
                     }
                 });
