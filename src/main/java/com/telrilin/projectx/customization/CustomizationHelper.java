@@ -1,10 +1,9 @@
 package com.telrilin.projectx.customization;
 
 import com.badlogic.gdx.utils.a_2;
-import com.bravotix.mesh.q;
-import com.bravotix.mesh.u;
-import com.bravotix.mesh.v;
-import com.bravotix.mesh.w;
+import com.esotericsoftware.spine.SkeletonData;
+import com.esotericsoftware.spine.Skin;
+import com.esotericsoftware.spine.SlotData;
 import com.telrilin.projectx.customization.CustomizationItem.Gender;
 import com.telrilin.projectx.customization.CustomizationItem.SlotType;
 import com.telrilin.projectx.customization2.Slot;
@@ -86,8 +85,8 @@ public final class CustomizationHelper {
 	/**
 	 * Loads the skeleton data for the gender, using the avatar skin name as the asset key.
 	 */
-	public static q getGenderBaseData(Gender gender) {
-		return GameApp.getService(AssetManagerFacade.class).get(gender.avatarSkinName, q.class);
+	public static SkeletonData getGenderBaseData(Gender gender) {
+		return GameApp.getService(AssetManagerFacade.class).get(gender.avatarSkinName, SkeletonData.class);
 	}
 
 	/**
@@ -98,11 +97,11 @@ public final class CustomizationHelper {
 	public static SpineActor applyCustomization(final SpineActor actor, final Gender gender, final List<CustomizationItem> customization) {
 
 		// make sure we have the correct skeleton data
-		if (!TextUtils2.isEqual(actor.skeletonData.a, gender.avatarSkinName)) {
+		if (!TextUtils2.isEqual(actor.skeletonData.name, gender.avatarSkinName)) {
 			// skeleton is wrong so we'll have to swap to new one
 			actor.setSkeletonData(getGenderBaseData(gender));
 			// keep the skeleton data name in sync with the avatar skin name
-			actor.skeletonData.a = gender.avatarSkinName;
+			actor.skeletonData.name = gender.avatarSkinName;
 		}
 		// Runs on every call, including when the skeleton data was already correct, so attachments
 		// always follow the given list.
@@ -169,8 +168,8 @@ public final class CustomizationHelper {
 	public static String buildItemKey(com.telrilin.projectx.customization2.CustomizationItem item) {
 		// A gender or slot that has no pair gives null here, and that null is then written into
 		// the key.
-		String genderName = CollectionUtils.nextOrNull(item.gender, MALE_GENDER_NAMES);
-		String slot = CollectionUtils.nextOrNull(item.slot, SLOT_NAMES);
+		String genderName = (String) CollectionUtils.nextOrNull(item.gender, MALE_GENDER_NAMES);
+		String slot = (String) CollectionUtils.nextOrNull(item.slot, SLOT_NAMES);
 		return CodeWriter.getInstance().formatFive(slot, ";", genderName, ";", item.id);
 	}
 
@@ -206,14 +205,14 @@ public final class CustomizationHelper {
 	 */
 	public static SpineActor rebuildAttachments(SpineActor actor, Gender gender, List<CustomizationItem> customization) {
 
-		final a_2<v> slots = actor.skeleton.c;
+		final a_2<com.esotericsoftware.spine.Slot> slots = actor.skeleton.slots;
 		int i, n;
 
 		// remove previous attachments
-		for (i = 0, n = slots.size; i < n; i++) {
+		for (i = 0, n = slots.b; i < n; i++) {
 			// Without this clear, slots that no current item covers would keep the attachment from
 			// the last build.
-			slots.get(i).a(null);
+			slots.a(i).a(null);
 		}
 
 		// collect skin names of the items for the given gender
@@ -232,17 +231,17 @@ public final class CustomizationHelper {
 		// Skins are applied in list order, so for a slot that several skins fill, the last skin
 		// processed sets the attachment.
 		for (i = 0, n = allSkinNames.b; i < n; i++) {
-			final u skin = actor.skeletonData.a(allSkinNames.a(i));
+			final Skin skin = actor.skeletonData.a(allSkinNames.a(i));
 			if (skin == null) {
 				// A missing skin is logged and skipped, so the remaining items still get applied.
-				System.err.println("Couldn't find skin: " + allSkinNames.a(i) + ", in: " + actor.skeletonData.a);
+				System.err.println("Couldn't find skin: " + allSkinNames.a(i) + ", in: " + actor.skeletonData.name);
 				continue;
 			}
 
-			for (int si = 0, sn = slots.size; si < sn; si++) {
-				final w slotInfo = slots.get(si).a;
-				final int slotIndex = slotInfo.a;
-				final String slotName = slotInfo.b;
+			for (int si = 0, sn = slots.b; si < sn; si++) {
+				final SlotData slotInfo = slots.a(si).data;
+				final int slotIndex = slotInfo.index;
+				final String slotName = slotInfo.name;
 
 				// fetch all attachments for current slot
 				skinsByPrecedence.d();
@@ -276,7 +275,7 @@ public final class CustomizationHelper {
 				if (attachment == null) {
 					System.err.println("Unable to find any suitable attachment for slot: " + slotName);
 				}
-				slots.get(si).a(attachment);
+				slots.a(si).a(attachment);
 			}
 		}
 		return actor;
