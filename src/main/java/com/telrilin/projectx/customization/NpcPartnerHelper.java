@@ -3,7 +3,7 @@ package com.telrilin.projectx.customization;
 import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.customization.CustomizationItem.Gender;
 import com.telrilin.projectx.customization.CustomizationItem.SlotType;
-import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.loaders.SceneLoader;
 import com.telrilin.projectx.localization.L10n;
@@ -71,8 +71,8 @@ public final class NpcPartnerHelper {
 	 */
 	public static List<Partner> fillMissingCustomizations(List<Partner> partners) {
 
-		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = GameApp.getService(ChapterApi.class)
-				.getChapterInfo().customization.items;
+		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = GameApp.getService(ChapterManager.class)
+				.store.configData.customization.customizationItems;
 		
 		final Gender gender = Gender.GENDER_FEMALE;
 		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> bodyItems = CustomizationHelper
@@ -90,16 +90,16 @@ public final class NpcPartnerHelper {
 
 			// Each random choice is made from the female items of that slot, so every list needs
 			// to contain at least one item.
-			partner.customization.add(new CustomizationItem(ArrayUtils.random(bodyItems)));
-			partner.customization.add(new CustomizationItem(ArrayUtils.random(clothesItems)));
-			partner.customization.add(new CustomizationItem(ArrayUtils.random(hairItems)));
+			partner.customization.add(new CustomizationItem(ArrayUtils.pickRandomFromList(bodyItems)));
+			partner.customization.add(new CustomizationItem(ArrayUtils.pickRandomFromList(clothesItems)));
+			partner.customization.add(new CustomizationItem(ArrayUtils.pickRandomFromList(hairItems)));
 		}
 		return partners;
 	}
 
 	/** Returns the localized name of the NPC, using the id itself as key if no name key is paired with it */
 	public static String getNpcLocalizedName(String npcSocialId) {
-		return L10n.get("base", Utils.valueOrDefault(ArrayUtils.mapOrDefault(npcSocialId, null, NPC_NAME_KEYS), npcSocialId));
+		return L10n.get("base", TextUtils2.orDefault(ArrayUtils.mapOrDefault(npcSocialId, null, NPC_NAME_KEYS), npcSocialId));
 	}
 
 	public static String getNpcScript(String npcSocialId) {
@@ -108,7 +108,7 @@ public final class NpcPartnerHelper {
 
 	public static String getNpcAvatarPath(String npcSocialId) {
 		// NPC ids with no paired asset fall back to the "hidetaka-mori" asset.
-		return SceneLoader.spineResourcePath(Utils.valueOrDefault(ArrayUtils.mapOrDefault(npcSocialId, null, NPC_ASSET_IDS), "hidetaka-mori"));
+		return SceneLoader.spineResourcePath(TextUtils2.orDefault(ArrayUtils.mapOrDefault(npcSocialId, null, NPC_ASSET_IDS), "hidetaka-mori"));
 	}
 
 	public static SocialNetwork getNpcSocialType() {
@@ -126,7 +126,7 @@ public final class NpcPartnerHelper {
 			
 			for (Iterator<aa.b<SocialNetwork, String>> it = socialIds.c(); it.hasNext();) {
 				final aa.b<SocialNetwork, String> e = it.next();
-				if (TextUtils2.isEqual(np.partner.profile.ids.get(e.a.platformId), e.b)) {
+				if (TextUtils2.isEqual(np.partner.profile.socialIds.get(e.a.platformId), e.b)) {
 					return np;
 				}
 			}

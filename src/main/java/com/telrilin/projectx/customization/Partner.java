@@ -30,7 +30,7 @@ public class Partner {
 	public ArrayMap<GiftType, Long> giftCooldowns;
 
 	public Partner(final com.telrilin.projectx.rpc.social.Partner p, final long serverTimestamp) {
-		final Map<StatusCode,String> pe = p.profile.ids;
+		final Map<StatusCode,String> pe = p.profile.socialIds;
 		socialIds = new aa<SocialNetwork, String>(pe.size());
 		
 		for (Map.Entry<StatusCode, String> entry : pe.entrySet()) {
@@ -41,7 +41,7 @@ public class Partner {
 		}
 		gender = CustomizationItem.Gender.fromGenderEnum(p.gameAvatar.gender);
 		
-		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = p.gameAvatar.items;
+		final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = p.gameAvatar.actual;
 		customization = new ArrayList<CustomizationItem>(items.size());
 		for (int i = 0; i < items.size(); i++) {
 			final com.telrilin.projectx.customization2.CustomizationItem item = items.get(i);
@@ -97,7 +97,7 @@ public class Partner {
 	}
 
 	public final String getSocialId(final SocialNetwork st) {
-		return Utils.valueOrDefault(socialIds.a(st),"");
+		return TextUtils2.orDefault(socialIds.a(st),"");
 	}
 	
 	public final boolean isGiftCooldownOver(final GiftType key) {
@@ -118,7 +118,7 @@ public class Partner {
 				final String socialId = socialIds.a(t);
 				if (!TextUtils2.isNullOrEmpty(socialId)) {
 					if (ss.isSignedInAs(t, socialId)) {
-						final String displayName = ss.getAccount(t).displayName;
+						final String displayName = ss.getAccount(t).fullName;
 						if (!displayName.isEmpty()) {
 							return displayName;
 						}

@@ -327,7 +327,7 @@ public final class ResourceHelper {
 		if (stash != null) {
 			// Energy is read before anything is added, to compare against the value after
 			// collection.
-			int energyBefore = manager.getAmount(StatType.ENERGY, StatType.ENERGY.defaultId, false);
+			int energyBefore = manager.getAmount(StatType.ENERGY, StatType.ENERGY.id, false);
 			for (int index = 0; index < stash.b; index++) {
 				ItemCount item = (ItemCount) stash.a(index);
 				manager.setAmount(item.itemRef, item.label, manager.getAmount(item.itemRef, item.label, false) + item.count);
@@ -464,7 +464,7 @@ public final class ResourceHelper {
 		StatType stat = toResource(resource.type);
 		String key = (String) ArrayUtils.mapOrDefault(stat, null, ICON_NAMES);
 		if (key != null) {
-			return (b_2) GameApp.getService(GameScreenManager.class).loadWidget("base.actor.icons", key).build();
+			return (b_2) GameApp.getService(GameScreenManager.class).loadWidget("base.actor.icons", key).get();
 		}
 		new StringBuilder("Unsupported resource: ").append(stat);
 		return null;
