@@ -82,7 +82,7 @@ public class HintManager extends NoticeHandler implements Setupable {
                 // active per callback.
                 popup = (Tooltip) UiFactory.create(UiFactory.OVERLAY, new Tooltip())
                     .visible(false)
-                    .touchable(com.badlogic.gdx.scenes.scene2d.d.c)
+                    .touchable(com.badlogic.gdx.scenes.scene2d.q.childrenOnly)
                     .pack()
                     .done();
                 popup.setText(text);

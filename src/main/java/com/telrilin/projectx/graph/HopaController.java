@@ -334,7 +334,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
         // reset to initial position
         Vector2 adjust;
         HintScreen hintScreen = (HintScreen) scene.scene.findActor(pickedUpItem.resId);
-        hintScreen.showItem();
+        hintScreen.prepareForUse();
         adjust = hintScreen.l_2.a(scene, Vector2.X.set(hintScreen.s_2, hintScreen.t_2));
         hintScreen.a(adjust.x, adjust.y);
         scene.a(hintScreen);
@@ -441,7 +441,7 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
                 boolean hintable = currentItem != null && currentItem.type == ActivityField.FIELD_2;
                 if (hintable) {
                     BaseComponent hintHelper = (BaseComponent) scene.scene.findActor(currentItem.resId);
-                    if (hintHelper instanceof HintScreen) ((HintScreen) hintHelper).animateHint();
+                    if (hintHelper instanceof HintScreen) ((HintScreen) hintHelper).shake();
                 }
                 scheduleHint();
             }

@@ -39,7 +39,7 @@ public final class PlayerBadgeShare extends ScreenshotActor<CharacterInfo.Gender
 		// The base call runs first so d_4 holds the new gender before the avatar is built from it.
 		super.a(dt);
 
-		((WideCharacterSlot)f("avatar_holder")).a(GameApp.getService(CustomizationService.class).setAvatarFlip(d_4, CustomizationService.Facing.RIGHT));
+		((WideCharacterSlot)f("avatar_holder")).a(GameApp.getService(CustomizationService.class).setAvatarFlip(d_4, CustomizationService.Side.RIGHT));
 
 		((com.badlogic.gdx.scenes.scene2d.ui.j) b("lvl", "exp")).a(GameApp.getService(PlayerProfile.class).getLevel());
 	}

@@ -26,6 +26,6 @@ public class PuzzleGame extends TimedStage implements Consumer<HackingContext> {
 	}
 	@Override
 	public GateType getType() {
-		return GateType.JIGSAW_PUZZLE;
+		return GateType.HACKING;
 	}
 }

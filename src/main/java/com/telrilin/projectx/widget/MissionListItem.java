@@ -54,7 +54,7 @@ public class MissionListItem extends CaptionWidget implements KeyedConsumer, Run
 		setText("Id: " + color + "([GOLD]" + codeWriter + color + ") "
 				+ chapter + " " + CollectionUtils.getAt(0, split) + "-" + mission.title.replace("mission", "m"));
 		nameLabel.a(mission.kind.value + ". " + L10n.get(settings.getCurrentChapterId(), mission.description));
-		org.apache.a.c followUp = settings.getFollowUpActivity(mission.contextId);
+		org.apache.a.c followUp = settings.findContextFor(mission.contextId);
 		// Appends the hacking password of the follow-up activity, or nothing when there is none.
 		resourceLabel.a(getTitle() + "[RED] " + Utils.firstNonNull(followUp != null && followUp.getClass() == HackingActivity.class
 				? ((HackingActivity) followUp).password : null, "") + "[]");

@@ -24,7 +24,7 @@ import com.telrilin.projectx.screen.components.ModeImages;
  * Scene tile for one challenge: picks a Mode from progress, shows that mode's child group, and
  * shades the scene image accordingly.
  */
-public class ActivityComponent extends ComponentBase<HogChallenge> implements Linkable, ProgressProvider, Selectable, CallbackHolder, Refreshable {
+public class ActivityComponent extends com.badlogic.gdx.scenes.scene2d.ui.ad<HogChallenge> implements Linkable, ProgressProvider, Selectable, CallbackHolder, Refreshable {
 	private com.badlogic.gdx.scenes.scene2d.ui.i sceneImage;
 	private com.badlogic.gdx.scenes.scene2d.b_2 starsGroup;
 	private MissionStar[] stars;

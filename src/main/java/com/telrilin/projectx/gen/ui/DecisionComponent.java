@@ -20,7 +20,7 @@ import com.telrilin.projectx.screen.components.ScreenBackground;
  * Shows one side of a decision; mode picks which entry of each per-side map is read, so it must be
  * set before setData or the choose button is used.
  */
-public final class DecisionComponent extends ComponentBase {
+public final class DecisionComponent extends com.badlogic.gdx.scenes.scene2d.ui.ad {
     private DecisionMode mode;
     private Callback.ForEachCallback<String> choiceListener;
     private TitleLabel titleLabel;
@@ -42,9 +42,9 @@ public final class DecisionComponent extends ComponentBase {
                     AtlasPaths.getInstance().join(GameApp.getService(ChapterApi.class).getChapterId(), "-backgrounds>",
                             ((Decision) data).backgrounds.get(mode.code)) :
                     ScreenKeys.getScreen(((Decision) data).screens.get(mode.code)).getInfo().background);
-            currentTitle = chapterApi.getText(null, decision.titles.get(mode.code));
+            currentTitle = chapterApi.getLocalizedText(null, decision.titles.get(mode.code));
             titleLabel.a(currentTitle);
-            descrText.a(chapterApi.getText(null, decision.descriptions.get(mode.code)));
+            descrText.a(chapterApi.getLocalizedText(null, decision.descriptions.get(mode.code)));
         } else {
             background.b((String) null);
             infoPanel.setItem((ChapterEntry) null);

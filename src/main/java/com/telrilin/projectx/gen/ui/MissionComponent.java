@@ -29,7 +29,7 @@ import com.telrilin.projectx.protocol.model.config.item.ConfigItem;
 
 import java.util.Map;
 
-public class MissionComponent extends ComponentBase<MissionData> implements Animated, Indexed, Describable, Refreshable {
+public class MissionComponent extends com.badlogic.gdx.scenes.scene2d.ui.ad<MissionData> implements Animated, Indexed, Describable, Refreshable {
 
     /** changed mode type, that affect: color, text, icon */
     public enum Mode {

@@ -19,7 +19,7 @@ import com.telrilin.projectx.protocol.model.chapter.MissionData;
  * Picks the icon from the activity id: 2 uses a character from the screen named by iconKey, 4 uses
  * a minigame icon, others use ActivityKindIcon.
  */
-public final class MissionIconComponent extends ComponentBase<MissionData> {
+public final class MissionIconComponent extends com.badlogic.gdx.scenes.scene2d.ui.ad<MissionData> {
     private i iconImage;
     private b_2 activeIcon;
 

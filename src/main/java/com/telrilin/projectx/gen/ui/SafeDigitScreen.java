@@ -6,7 +6,7 @@ import com.telrilin.projectx.api.ScreenNavigator;
 import app.core2.GameApp;
 import cm.common.gdx.widget.WidgetBuilder;
 
-public final class SafeDigitScreen extends ComponentBase {
+public final class SafeDigitScreen extends com.badlogic.gdx.scenes.scene2d.ui.ad {
     @Override
     public void setValue(Object value) {
         setText((String) value);

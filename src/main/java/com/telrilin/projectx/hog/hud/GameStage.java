@@ -401,8 +401,8 @@ public final class GameStage extends e implements Recyclable {
                 hogMask.b(true);
                 // The night mask grows by maskStep per unit of progress, up to maskMaxScale.
                 // Example: a step of 0.1 with progress 5 gives 1.5.
-                hogMask.h(Math.min(1.0F + (float) gameState.config.maskStep * gameState.maskProgress(),
-                        (float) gameState.config.maskMaxScale));
+                hogMask.h(Math.min(1.0F + (float) gameState.difficulty.flashlightSizeIncreasePercentage * gameState.getStarsLeft(),
+                        (float) gameState.difficulty.flashlightSizeMaxIncreasePercentage));
                 hogMask.a(camera.y(), camera.z());
                 break;
             case 2:
@@ -530,9 +530,9 @@ public final class GameStage extends e implements Recyclable {
             target.a(null, center.set(target.u_2 * 0.5f, target.v_2 * 0.5f));
             boolean visible = center.x > 0 && center.y > 0 && center.x < scrW && center.y < scrH;
             if (parent.isHogMode()) {
-                parent.itemsType2[i].setOnScreen(visible);
+                parent.itemsType2[i].setInteractive(visible);
             } else {
-                parent.itemsType3[i].setOnScreen(visible);
+                parent.itemsType3[i].setInteractive(visible);
             }
         }
         com.badlogic.gdx.utils.h.a(center);

@@ -35,7 +35,7 @@ import com.telrilin.projectx.config.BoosterType;
 import com.telrilin.projectx.activity.SearchStage;
 import com.telrilin.projectx.activity.ValueEnum;
 import com.telrilin.projectx.activity.WinConditions;
-import com.telrilin.projectx.model.activity.shop.offer.Commodity;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.scene.Recyclable;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.BaseComponent;
@@ -121,7 +121,7 @@ public final class HogHud extends e implements Recyclable {
                         // The game is paused before the popup opens so play does not run behind
                         // it. resumeGame unpauses it once the popup is hidden.
                         HogHud.this.gameState.setPaused(true);
-                        Commodity commodity = GameApp.getService(CaseService.class).getCommodity();
+                        ShopCommodityItem commodity = GameApp.getService(CaseService.class).getCurrentItem();
                         GameApp.getService(GameScreenManager.class).showPopup(HintsPopup.class, commodity).onHidden = HogHud.this.resumeGame;
                     }
                 }

@@ -66,7 +66,7 @@ public final class HopaHud extends e implements Setupable, Refreshable {
                     // instead.
                     GameScreenManager screenManager = GameApp.getService(GameScreenManager.class);
                     CaseService caseService = GameApp.getService(CaseService.class);
-                    screenManager.showPopup(HintsPopup.class, caseService.getCurrentCase());
+                    screenManager.showPopup(HintsPopup.class, caseService.getCurrentItem());
                 }
             }
         });

@@ -12,14 +12,14 @@ import com.badlogic.gdx.graphics.g2d.d;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.n;
-import com.badlogic.gdx.scenes.scene2d.c;
+import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.utils.h;
-import com.telrilin.projectx.gen.ui.ComponentBase;
+import com.badlogic.gdx.scenes.scene2d.ui.ad;
 
 import java.nio.Buffer;
 
-public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawModeHandler {
+public class ClippedByImageGroup<T> extends ad<T> implements DrawModeHandler {
 
 	public enum DrawMode {
 		Mask, ClipedByMask, AlwaysUnmasked
@@ -72,17 +72,17 @@ public class ClippedByImageGroup<T> extends ComponentBase<T> implements DrawMode
 			// custom texture
 			int defaultTexture;
 			{
-				((Buffer) c.G).clear();
-				Gdx.gl.glGetIntegerv(GL20.GL_FRAMEBUFFER_BINDING, c.G);
-				defaultTexture = c.G.get(0);
+				((Buffer) e.G).clear();
+				Gdx.gl.glGetIntegerv(GL20.GL_FRAMEBUFFER_BINDING, e.G);
+				defaultTexture = e.G.get(0);
 			}
 			n savedViewport = h.a(n.class).b();
 			{
-				((Buffer) c.G).clear();
-				Gdx.gl.glGetIntegerv(GL20.GL_VIEWPORT, c.G);
-				savedViewport.c = c.G.get(0);
-				savedViewport.d = c.G.get(1);
-				savedViewport.a(c.G.get(2), c.G.get(3));
+				((Buffer) e.G).clear();
+				Gdx.gl.glGetIntegerv(GL20.GL_VIEWPORT, e.G);
+				savedViewport.c = e.G.get(0);
+				savedViewport.d = e.G.get(1);
+				savedViewport.a(e.G.get(2), e.G.get(3));
 			}
 
 			batch.b();

@@ -152,7 +152,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 
 		scenePic.b(this.model != null);
 		if (this.model != null) {
-			position = gameProgress.getGrindPosition(this.model.id);
+			position = gameProgress.getHogContexts().indexOf(this.model);
 			scenePic.a(com.badlogic.gdx.utils.ak.fit);
 			HogActivity activity = gameProgress.findHogById(this.model.activityId);
 			if (activity != null) {

@@ -68,12 +68,12 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	public final void setModel(Mission mission) {
 		super.setModel(mission);
 
-		if (ChapterApi.hasTimer(mission) || ChapterApi.isGated(mission) || missionService.isTimeMission(mission)) {
+		if (ChapterApi.isTimeMission(mission) || ChapterApi.hasBlockingDependency(mission) || missionService.isTimeMission(mission)) {
 			applyType(MissionType.GATE);
 		} else {
 			int kind = mission.kind.value;
 			if (kind != 2 && kind != 3 && kind != 17 && kind != 10 && kind != 6 && kind != 4) {
-				if (kind != 0 && kind != 1 && (!ChapterApi.isActivityKind(mission.kind) || kind == 6)) {
+				if (kind != 0 && kind != 1 && (!ChapterApi.isMinigame(mission.kind) || kind == 6)) {
 					applyType(MissionType.OFFER);
 				} else {
 					applyType(MissionType.GAMEPLAY);
@@ -96,7 +96,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		a(false, "ui_price_icon_star", "ui_price_icon_cash", "ui_price_icon_xcoins", "ui_price_icon_timer", "ui_price_icon_energy", "ui_price_value");
 
 		a(false, "mission_blink", "ui_timer_icon", "ui_timer_value");
-		if (ChapterApi.hasTimer(mission)) {
+		if (ChapterApi.isTimeMission(mission)) {
 			final long endTime = missionService.getMissionTimestamp(mission.id);
 			final long delta = endTime - System.currentTimeMillis();
 			if (delta > 0) {
@@ -270,7 +270,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 	@Override
 	public final void dispose() {
 		if (!PlatformUtils.isWeb()) {
-			a(com.badlogic.gdx.scenes.scene2d.f.b.CENTER, com.badlogic.gdx.scenes.scene2d.f.b.RIGHT);
+			com.badlogic.gdx.scenes.scene2d.f.a(this, com.badlogic.gdx.scenes.scene2d.f.b.CENTER, com.badlogic.gdx.scenes.scene2d.f.b.RIGHT);
 			a(this, com.badlogic.gdx.scenes.scene2d.a.a_2.b(offsetBase + index * offsetFactor), com.badlogic.gdx.scenes.scene2d.a.b.d(1.05f, 1.05f, 0.4f, null), com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.4f, null), com.badlogic.gdx.scenes.scene2d.a.a_2.a(fadeDuration));
 
 			a("blinkWave", com.badlogic.gdx.scenes.scene2d.a.a_2.b(blinkDuration + index * blinkOffsetFactor), com.badlogic.gdx.scenes.scene2d.a.r.a(0f, 0f), com.badlogic.gdx.scenes.scene2d.a.b.a(true), com.badlogic.gdx.scenes.scene2d.a.r.a(1f, 2f), com.badlogic.gdx.scenes.scene2d.a.b.a(false), com.badlogic.gdx.scenes.scene2d.a.a_2.a(glowDuration));
