@@ -172,7 +172,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
             }
         });
 
-        a(inputListener, new String[]{"close", "play"});
+        addListener("close", inputListener); addListener("play", inputListener);
 
         // button that opens the gate at once
         if (AppInfo.initialized) {
@@ -205,7 +205,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         CaseService caseService = null;
         com.badlogic.gdx.pay.a_2 skipPrice = null;
         ConsumableItem skipGateItem = null;
-        for (ConsumableItem consumableItem : chapterManager.store.config.consumables.items) {
+        for (ConsumableItem consumableItem : chapterManager.store.configData.consumable.items) {
             if (consumableItem.type == ItemType.SKIP_GATE) {
                 skipGateItem = consumableItem;
                 break;

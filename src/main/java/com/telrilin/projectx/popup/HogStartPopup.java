@@ -66,7 +66,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		@Override
 		protected final void onNotice(Notice notice) {
 			if (notice.is(InventoryManager.ITEMS_CHANGED)) {
-				Refreshable.Util.refreshAll(HogStartPopup.this.boosters);
+				Refreshable.Refreshables.refreshAll(HogStartPopup.this.boosters);
 			}
 		}
 	};
@@ -221,7 +221,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		inventoryManager.consumeItems();
 		ContainerUtils.feedPairs(this.boosters, this.selectedItems);
 		// Preselects the widget whose booster the controller has stored for this hog id.
-		Selectable.Util.updateSelection(new BoosterFilter(this), this.boosters);
+		Selectable.Selectables.updateSelection(new BoosterFilter(this), this.boosters);
 		this.startButton.b(true);
 		this.fullscreenButton.b(false);
 		final b_2 glow = this.startButton.o("glow");
@@ -318,7 +318,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
         		if (!continued) {
         			// The boosters the player selected are applied only for a new run; a resumed
         			// run keeps its earlier state.
-        			final BoosterType[] selectedBoosters = Selectable.Util.selectedValues(BoosterType.class, boosters);
+        			final BoosterType[] selectedBoosters = Selectable.Selectables.selectedValues(BoosterType.class, boosters);
         			final BoosterController controller = boosterManager;
         			controller.usedBoosters.clear();
         			BoosterType[] array;
@@ -350,7 +350,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		// Clears the other two slots so the tutorial shows only the first booster.
 		this.boosters[1].setItem((BoosterType)null);
 		this.boosters[2].setItem((BoosterType)null);
-		Refreshable.Util.refreshAll(this.boosters);
+		Refreshable.Refreshables.refreshAll(this.boosters);
 		final com.badlogic.gdx.scenes.scene2d.e component = (com.badlogic.gdx.scenes.scene2d.e)booster1.o("btn_add");
 		component.b(true);
 		final b_2 glow = component.o("glow");

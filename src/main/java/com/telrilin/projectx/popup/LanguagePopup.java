@@ -79,12 +79,12 @@ public class LanguagePopup extends PopupScreen {
 				final LanguageItem selected = Selectables.firstSelected(languageItems);
 				assert selected != null;
 
-				final Locale locale = L10n.toLocale((Rank) selected.getModel());
+				final Locale locale = L10n.toLocale((Rank) selected.getKey());
 				// Picking the language already in use only closes the popup.
-				if (locale.equals((Locale) SettingKey.LANGUAGE.get())) {
+				if (locale.equals((Locale) SettingKey.LANGUAGE.getValue())) {
 					hide();
 				} else {
-					SettingKey.LANGUAGE.set(locale);
+					SettingKey.LANGUAGE.setValue(locale);
 					GameApp.getService(TextToSpeechApi.class).initLocale(locale);
 
 					Rank key = L10n.toLanguageKey(locale);
@@ -96,7 +96,7 @@ public class LanguagePopup extends PopupScreen {
 							L10n l10n = GameApp.getService(L10n.class);
 
 							new StringBuilder("change language: ").append(locale);
-							SettingKey.LANGUAGE.set(locale);
+							SettingKey.LANGUAGE.setValue(locale);
 							l10n.setLanguage(locale.getLanguage());
 
 							// Cached actors are cleared and the bundles unloaded so that screens
@@ -124,7 +124,7 @@ public class LanguagePopup extends PopupScreen {
 	@Override
 	public final void onShown() {
 		super.onShown();
-		Locale locale = (Locale) SettingKey.LANGUAGE.get();
+		Locale locale = (Locale) SettingKey.LANGUAGE.getValue();
 		// You need select language that will have been set in the settings
 		Rank key = L10n.toLanguageKey(locale);
 		// Falls back to Rank.VALUE_0 when the saved locale has no key or is not in the offered

@@ -43,7 +43,7 @@ public class LockboxDropInfoPopup extends PopupScreen implements Consumer {
         final ConsumableItem consumable = (ConsumableItem) lockboxItem;
 
         ((j) content.b("title")).d(L10n.get("base", consumable.titleLocKey));
-        HashMap<String, Integer> dropTable = GameApp.getService(ChapterManager.class).store.config.dropTables.byTier.get(consumable.tier);
+        HashMap<String, Integer> dropTable = GameApp.getService(ChapterManager.class).store.configData.lockboxes.probabilities.get(consumable.tier);
 
         // Sum of all weights in the tier's drop table, used as the percentage base.
         int totalPopularity = 0;

@@ -31,8 +31,8 @@ public class StoragePopup extends PopupScreen implements Setupable {
     }
 
     @Override
-    public final void onNotice(Notice notice) {
-        super.onNotice(notice);
+    public final void setConfig(Notice notice) {
+        super.setConfig(notice);
         if (notice.matchesId("EVENT_CHAPTER_DELETED")) {
             refresh();
         }
@@ -43,7 +43,7 @@ public class StoragePopup extends PopupScreen implements Setupable {
         super.refresh();
 
         final ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
-        ArrayList<ChapterDataConfig> allChapters = chapterManager.store.config.configs.items;
+        ArrayList<ChapterDataConfig> allChapters = chapterManager.store.configData.chapters.chaptersData;
         // The list starts with the unlocked chapter names and then gets the matching chapter
         // configs appended, so it holds mixed types.
         ArrayList<Object> downloadedChapters = new ArrayList<Object>(ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).items);
@@ -82,7 +82,7 @@ public class StoragePopup extends PopupScreen implements Setupable {
             public final void accept(CaseMessageView view) {
                 // The chosen view is bound to the confirmation before it is shown.
                 setNamedActor("confirm_delete", view);
-                showActors("confirm_delete", "fade2");
+                showActor("confirm_delete"); showActor("fade2");
             }
         }, views);
     }

@@ -80,7 +80,7 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
     };
     @Override
     public final void setup() {
-        if (state == Popup.State.SHOW) {
+        if (state == Popup.PopupState.SHOW) {
             showRewards();
         }
     }
@@ -200,7 +200,7 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
         rewardItems.clear();
 
         // items
-        ChapterManager chapterManager = GameApp.registry.lookup(ChapterManager.class);
+        ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
         for (String rewardItem : rewardResources.keySet()) {
             final ConsumableItem item = chapterManager.findChapter(rewardItem);
             com.badlogic.gdx.scenes.scene2d.b_2 actor = ItemIcons.boosterIcon(item);
