@@ -403,7 +403,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
             // With no marker the first entry is still used so the paragraph still shows, and a
             // toast lists the keys.
             if (mark == null) {
-                Toast2.show("Missing markers: " + ArrayUtils.describe((Object) report.keySet()));
+                Toast2.show("Missing markers: " + ArrayUtils.arrayToString((Object) report.keySet()));
                 mark = report.entrySet().iterator().next().getKey();
             }
 

@@ -51,8 +51,8 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
         NamedActorGroup group = Scenes.createSceneActor("base.actor.statistics_share");
         ActorBuilder.add(this, group).build();
 
-        r.a((b_2) this, (b_2) (e) group.getActor("screen_group"));
-        showLayer("bg");
+        r.a((b_2) this, (b_2) (e) group.findActor("screen_group"));
+        a("bg", true);
     }
 
     @Override
@@ -61,21 +61,21 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
 
         ShownAnimStore shownAnimStore = GameApp.getService(ShownAnimStore.class);
 
-        j skepticText = (j) findActor("skeptic_text");
+        j skepticText = (j) o("skeptic_text");
         // All four labels are reset to grey first, so only the winning side of each pair gets
         // coloured below.
         ColorUtils.setColor(skepticText, 0x666666ff);
-        j believerText = (j) findActor("beliver_text");
+        j believerText = (j) o("beliver_text");
         ColorUtils.setColor(believerText, 0x666666ff);
-        j xenocentricText = (j) findActor("xenocentric_text");
+        j xenocentricText = (j) o("xenocentric_text");
         ColorUtils.setColor(xenocentricText, 0x666666ff);
-        j humanistText = (j) findActor("humanist_text");
+        j humanistText = (j) o("humanist_text");
         ColorUtils.setColor(humanistText, 0x666666ff);
         //Compare stats
-        int skeptic = StatType.SKEPTIC.getPoints();
-        int believer = StatType.BELIEVER.getPoints();
-        int xenocentric = StatType.XENOCENTRIC.getPoints();
-        int humanist = StatType.HUMANIST.getPoints();
+        int skeptic = StatType.SKEPTIC.getValue();
+        int believer = StatType.BELIEVER.getValue();
+        int xenocentric = StatType.XENOCENTRIC.getValue();
+        int humanist = StatType.HUMANIST.getValue();
 
         // On a tie between believer and skeptic, the skeptic side is the one highlighted.
         if (believer > skeptic) {
@@ -95,13 +95,13 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
             }
         }
 
-        SegmentedProgressBar believerProgress = ((SegmentedProgressBar) findActor("beliver_progress"));
+        SegmentedProgressBar believerProgress = ((SegmentedProgressBar) o("beliver_progress"));
         believerProgress.setMax(Integer.valueOf(10));
-        SegmentedProgressBar skepticProgress = ((SegmentedProgressBar) findActor("skeptic_progress"));
+        SegmentedProgressBar skepticProgress = ((SegmentedProgressBar) o("skeptic_progress"));
         skepticProgress.setMax(Integer.valueOf(10));
-        SegmentedProgressBar xenocentricProgress = ((SegmentedProgressBar) findActor("xenocentric_progress"));
+        SegmentedProgressBar xenocentricProgress = ((SegmentedProgressBar) o("xenocentric_progress"));
         xenocentricProgress.setMax(Integer.valueOf(10));
-        SegmentedProgressBar humanistProgress = ((SegmentedProgressBar) findActor("humanist_progress"));
+        SegmentedProgressBar humanistProgress = ((SegmentedProgressBar) o("humanist_progress"));
         humanistProgress.setMax(Integer.valueOf(10));
 
         // Only the leading side's bar shows the difference and the other bar is set to 0. For
@@ -114,7 +114,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
             skepticProgress.setValue(skeptic - believer);
             believerProgress.setValue(0);
         }
-        ((j) findActor("world_progress_text")).a(Math.abs(believer - skeptic));
+        ((j) o("world_progress_text")).a(Math.abs(believer - skeptic));
 
         if (xenocentric > humanist) {
             xenocentricProgress.setValue(xenocentric - humanist);
@@ -123,17 +123,17 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
             humanistProgress.setValue(humanist - xenocentric);
             xenocentricProgress.setValue(0);
         }
-        ((j) findActor("Ideology_progress_text")).a(Math.abs(humanist - xenocentric));
+        ((j) o("Ideology_progress_text")).a(Math.abs(humanist - xenocentric));
 
-        String chapterId = chapterApi.getChapterId();
-        ChapterDataConfig chapter = GameApp.getService(ChapterManager.class).getChapter(chapterId);
-        int number = GameApp.getService(ChapterManager.class).indexOf(chapter);
-        setLabelText("case_nr", (number > 0) ? (CharSequence) L10n.format("base", "scr.case-selection.case-nr", number) : (CharSequence) L10n.get("base", "m.scr.case-selection.prologue"));
-        setLabelText("case_title", (CharSequence) GameApp.getService(ChapterManager.class).getCurrentTitle());
+        String chapterId = chapterApi.getCurrentChapterId();
+        ChapterDataConfig chapter = GameApp.getService(ChapterManager.class).findChapterContaining(chapterId);
+        int number = GameApp.getService(ChapterManager.class).indexOfChapter(chapter);
+        c("case_nr", (number > 0) ? (CharSequence) L10n.format("base", "scr.case-selection.case-nr", number) : (CharSequence) L10n.get("base", "m.scr.case-selection.prologue"));
+        c("case_title", (CharSequence) GameApp.getService(ChapterManager.class).getChapterTitle());
 
         u atlas = GameApp.getService(StyleProvider.class).getAtlas("base-previews");
 
-        caseId = GameApp.getService(ChapterApi.class).getChapterId();
+        caseId = GameApp.getService(ChapterApi.class).getCurrentChapterId();
         // Image lookup runs in order: the preview atlas first, then a local jpg (under downloads/
         // on most platforms, through FileIo on WebGL), and finally a download from the fetched
         // base URL.
@@ -143,9 +143,9 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
         } else {
             com.badlogic.gdx.c.a_2 handle;
             if (!PlatformUtils.isWeb()) {
-                handle = Gdx.files.c(CodeWriter.getInstance().formatFive("downloads/", caseId, "_", ChapterManager.getImageSuffix(), ".jpg"));
+                handle = Gdx.files.c(CodeWriter.getInstance().formatFive("downloads/", caseId, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
             } else {
-                handle = GameApp.getService(FileIo.class).open(CodeWriter.getInstance().formatQuad(caseId, "_", ChapterManager.getImageSuffix(), ".jpg"));
+                handle = GameApp.getService(FileIo.class).open(CodeWriter.getInstance().formatQuad(caseId, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
             }
             // The local file is used only when closeQuietly returns true for the handle. Otherwise
             // the image is downloaded.
@@ -160,7 +160,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
                         // With a null base URL or a null downloaded handle, the case image is left
                         // unset.
                         if (name != null) {
-                            final String fileName = CodeWriter.getInstance().formatQuad(caseId, "_", ChapterManager.getImageSuffix(), ".jpg");
+                            final String fileName = CodeWriter.getInstance().formatQuad(caseId, "_", ChapterManager.getResolutionSuffix(), ".jpg");
                             network.downloadImage(fileName, (name + fileName), new Callbacks.Consumer<com.badlogic.gdx.c.a_2>() {
                                 @Override
                                 public void accept(com.badlogic.gdx.c.a_2 value) {
@@ -205,12 +205,12 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
                         } else {
                             percent = Math.round(100 * marked / (float) total);
                         }
-                        String text = chapterApi.format(nextStat.get(resolvedType), new Object[]{percent});
+                        String text = chapterApi.formatText(nextStat.get(resolvedType), new Object[]{percent});
                         statLines.add("\u2022 " + text);
 
                     }
                 }
-                j statHolder = (j) findActor("stat_holder");
+                j statHolder = (j) o("stat_holder");
                 // The holder stays hidden and serves only as the layout template for its style,
                 // its height and its area.
                 r.b(false, statHolder);
@@ -225,7 +225,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
                     add.c(line);
                     totalHeight += rowHeight;
                     maxWidth = MathUtil.max(maxWidth, add.x());
-                    ShareStatsScreen.this.removeActor(add);
+                    ShareStatsScreen.this.g(add);
                 }
                 // The offsets centre the whole block inside the holder. For example, a width of
                 // 400 and a widest line of 300 give baseX = 50.

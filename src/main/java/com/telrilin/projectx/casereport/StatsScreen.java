@@ -39,7 +39,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
     private BlurGroup statsPanel = ActorBuilder.add(this, new BlurGroup()).relativeTo((b_2) screenGroup).toBack().build();
     private Callbacks.Supplier<j> textItemFactory = GameApp.getService(GameScreenManager.class)
             .loadWidget("base.screen.stats", "text_scroll_item");
-    private ScrollAnimatedList scrollPane = (ScrollAnimatedList) screenGroup.getActor("scroll");
+    private ScrollAnimatedList scrollPane = (ScrollAnimatedList) screenGroup.findActor("scroll");
 
     public StatsScreen() {
         scrollPane.setAnimated(false);
@@ -47,8 +47,8 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
         // Removes everything left in the scroll content so that only rows added from the counts
         // callback are shown.
         scrollPane.getContent().A();
-        screenGroup.getActor("btn_continue").a(e.f_4);
-        r.b(false, screenGroup.getActor("btn_login_fb"));
+        screenGroup.findActor("btn_continue").a(e.f_4);
+        r.b(false, screenGroup.findActor("btn_login_fb"));
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
 
         int number = GameApp.getService(ChapterApi.class).getCaseNumber();
         String title = number > 0 ? L10n.format("base", "scr.stats.case-0-statis", number) : L10n.get("base", "m.scr.stats.prologue-statistics");
-        ((j) screenGroup.getActor("screen_title")).a(title);
+        ((j) screenGroup.findActor("screen_title")).a(title);
         //ideology label + progressBar
         {
-            SplitProgressBar ideologyProgressBar = (SplitProgressBar) screenGroup.getActor("ideology_progress");
-            int humanist = StatType.HUMANIST.getPoints();
-            int xenocentric = StatType.XENOCENTRIC.getPoints();
+            SplitProgressBar ideologyProgressBar = (SplitProgressBar) screenGroup.findActor("ideology_progress");
+            int humanist = StatType.HUMANIST.getValue();
+            int xenocentric = StatType.XENOCENTRIC.getValue();
             IdeologyType ideologyType = IdeologyType.resolve(humanist, xenocentric);
             // The number shown is the points of whichever side resolve picked, not the difference
             // between the two sides.
@@ -78,9 +78,9 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
         }
         //worldview label + progressBar
         {
-            SplitProgressBar worldviewProgressBar = (SplitProgressBar) screenGroup.getActor("worldview_progress");
-            int skeptic = StatType.SKEPTIC.getPoints();
-            int believer = StatType.BELIEVER.getPoints();
+            SplitProgressBar worldviewProgressBar = (SplitProgressBar) screenGroup.findActor("worldview_progress");
+            int skeptic = StatType.SKEPTIC.getValue();
+            int believer = StatType.BELIEVER.getValue();
             WorldviewType worldviewType = WorldviewType.resolve(skeptic, believer);
             worldviewProgressBar.setText(worldviewType.getTitle() + " " + (worldviewType == WorldviewType.Skeptic ? skeptic : believer));
             worldviewProgressBar.setWeight(MathUtil.clampInt(skeptic - believer, -10, 10) / 10f);
@@ -124,7 +124,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
                         } else {
                             percent = Math.round(100 * marked / (float) total);
                         }
-                        String text = chapterApi.format(nextStat.get(resolvedType), new Object[]{percent});
+                        String text = chapterApi.formatText(nextStat.get(resolvedType), new Object[]{percent});
                         // When AppInfo.initialized is set, the raw marked/total counts are
                         // appended in green, with a flag when the percent was randomized.
                         if (AppInfo.initialized) {
