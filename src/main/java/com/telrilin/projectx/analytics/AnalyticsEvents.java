@@ -43,7 +43,7 @@ import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.facebook.UserSocialInfo;
 import com.telrilin.projectx.validation.ValidationApi;
-import com.telrilin.projectx.player.state.CustomizationItem;
+import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.Partner;
@@ -323,7 +323,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
                 for (String itemKey : items.keySet()) {
                     // findItem is dereferenced directly, so every key in commodity.items must
                     // resolve to an item.
-                    if (items.get(itemKey).longValue() > 0 && chapterManager.findItem(itemKey).type == ItemType.PROLONGED) {
+                    if (items.get(itemKey).longValue() > 0 && chapterManager.findChapter(itemKey).type == ItemType.PROLONGED) {
                         prolonged = true;
                     }
                 }
@@ -473,12 +473,12 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             ConsumableItem item = (ConsumableItem) event.arg(0);
             String addType = (String) event.arg(1);
             // findBooster is dereferenced directly, so item.boosterId must name a known booster.
-            Booster booster = GameApp.getService(ChapterManager.class).findBooster(item.boosterId);
+            Booster booster = GameApp.getService(ChapterManager.class).findReward(item.boosterId);
             event.put(EventParam.boosterId, BoosterController.getBoosterName(booster.type));
             event.put(EventParam.addType, addType);
             String lastBoosterId = GameApp.getService(BoosterController.class).lastBoosterId;
             event.put(EventParam.activityId, lastBoosterId);
-            org.apache.a.c activity = AnalyticsEvents.this.progress.findActivity(lastBoosterId);
+            org.apache.a.c activity = AnalyticsEvents.this.progress.findContextFor(lastBoosterId);
             if (activity instanceof HogContext) {
                 int challengeIndex = GameApp.getService(HogController.class).calcHogTimeLimit((HogContext) activity);
                 event.put(EventParam.challengeNumber, Integer.valueOf(challengeIndex + 1));
@@ -498,7 +498,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             event.put(EventParam.boosterId, BoosterController.getBoosterName(booster.type));
             String activityId = (String) event.arg(1);
             event.put(EventParam.activityId, activityId);
-            org.apache.a.c activity = AnalyticsEvents.this.progress.findActivity(activityId);
+            org.apache.a.c activity = AnalyticsEvents.this.progress.findContextFor(activityId);
             if (activity instanceof HogContext) {
                 HogController hogController = GameApp.getService(HogController.class);
                 int challengeIndex = hogController.calcHogTimeLimit((HogContext) activity);
@@ -506,7 +506,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
                 ChallengeConfiguration challenge = hogController.challenge;
                 event.put(EventParam.sceneMode, SceneModeUtils.modeName(challenge.sceneMode));
                 event.put(EventParam.wordsMode, SceneModeUtils.modeName(challenge.objectsMode));
-                event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getAttempts(activityId, challengeIndex) + 1));
+                event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getProgressValue(activityId, challengeIndex) + 1));
                 return;
             }
             event.put(EventParam.challengeNumber, "-");
@@ -732,7 +732,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
                 case 4:
                     // Kind 4 looks up the consumable by id and dereferences it directly, so
                     // consumableId must resolve to an item.
-                    ConsumableItem item = GameApp.getService(ChapterManager.class).findItem(config.consumableId);
+                    ConsumableItem item = GameApp.getService(ChapterManager.class).findChapter(config.consumableId);
                     buffer.a("_unlimited_");
                     buffer.a(item.name);
                     break;
@@ -813,7 +813,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             ShopCommodityItem commodity = (ShopCommodityItem) event.arg(0);
             ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
             for (String itemKey : commodity.items.keySet()) {
-                ConsumableItem secretKey = chapterManager.findItem(itemKey);
+                ConsumableItem secretKey = chapterManager.findChapter(itemKey);
                 if (secretKey.type == ItemType.KEY) {
                     fillRarityParams(event, secretKey, "shop");
                 }
@@ -830,8 +830,8 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             Mission mission = (Mission) event.arg(0);
             ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
             for (MissionReward reward : mission.rewards) {
-                if (reward.kind == RestoreStage.ITEM) {
-                    ConsumableItem secretKey = chapterManager.findItem(reward.rewardId);
+                if (reward.type == RestoreStage.ITEM) {
+                    ConsumableItem secretKey = chapterManager.findChapter(reward.target);
                     if (secretKey.type == ItemType.KEY) {
                         fillRarityParams(event, secretKey, "mission");
                     }
@@ -849,7 +849,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             ShopCommodityItem commodity = (ShopCommodityItem) notice.rawArg(0);
             ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
             for (String itemKey : commodity.items.keySet()) {
-                if (chapterManager.findItem(itemKey).type == ItemType.KEY) {
+                if (chapterManager.findChapter(itemKey).type == ItemType.KEY) {
                     return true;
                 }
             }
@@ -862,7 +862,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             Mission mission = (Mission) notice.rawArg(0);
             ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
             for (MissionReward reward : mission.rewards) {
-                if (reward.kind == RestoreStage.ITEM && chapterManager.findItem(reward.rewardId).type == ItemType.KEY) {
+                if (reward.type == RestoreStage.ITEM && chapterManager.findChapter(reward.target).type == ItemType.KEY) {
                     return true;
                 }
             }
@@ -900,7 +900,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
         @Override
         public final boolean accepts(Notice notice) {
             String itemKey = (String) notice.rawArg(0);
-            return GameApp.getService(ChapterManager.class).findItem(itemKey).goods.containsKey(EnergyManager.ENERGY);
+            return GameApp.getService(ChapterManager.class).findChapter(itemKey).goods.containsKey(EnergyManager.ENERGY);
         }
     };
     /**
@@ -925,7 +925,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             int challengeIndex = (Integer) event.arg(1);
             event.put(EventParam.contextId, ctx.id);
             event.put(EventParam.challengeNumber, Integer.valueOf(challengeIndex + 1));
-            event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getAttempts(ctx.id, challengeIndex) + 1));
+            event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getProgressValue(ctx.id, challengeIndex) + 1));
         }
     };
     /**
@@ -940,7 +940,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             event.put(EventParam.challengeNumber, Integer.valueOf(result.challengeIndex + 1));
             // A lost challenge is reported as the literal "loose".
             event.put(EventParam.challengeResult, result.passed ? "win" : "loose");
-            event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getAttempts(result.hogData.id, result.challengeIndex) + 1));
+            event.put(EventParam.challengeAttempt, Integer.valueOf(AnalyticsEvents.this.progress.getProgressValue(result.hogData.id, result.challengeIndex) + 1));
             event.put(EventParam.maxCombo, Integer.valueOf(result.maxLevelCount));
             HogController controller = GameApp.getService(HogController.class);
             ChallengeConfiguration config = controller.challenge;
@@ -966,47 +966,47 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
                 ScreenManager.class, HogController.class, HintManager.class, LockboxController.class, ValidationApi.class, SpecialOfferManager.class, ChallengeRewardHandler.class, RewardedAdOffer.class);
         // One notice key may appear in several bindings. MISSION_COMPLETED drives ACTIVITY_END,
         // GATE_ACTIVATED and KEY_RECEIVE, each with its own filter and filler.
-        addEvents(new EventBinding(ChapterApi.ACTIVITY_STARTED, sessionStartParams, "ACTIVITY_START", "Session"),
-                new EventBinding(ChapterApi.MISSION_STARTED, activityStartParams, activityEndFilter, "ACTIVITY_START", "Session"),
-                new EventBinding(ChapterApi.MISSION_COMPLETED, combine(activityEndFillParams, missionRewardParams), activityEndFilter, "ACTIVITY_END", "Session"),
-                new EventBinding(ChapterApi.ACTIVITY_ENDED, combine(activityEndParams, missionRewardParams), "ACTIVITY_END", "Session"),
-                new EventBinding(HogController.CHALLENGE_STARTED, challengeStartParams, "CHALLENGE_START", "Session"),
-                new EventBinding(ChallengeRewardHandler.CHALLENGE_ENDED, challengeEndParams, "CHALLENGE_END", "Session"),
-                new EventBinding(PlayerProfile.LEVEL_UP, lastStoryParams, "LEVEL_UP", "Session"),
+        addEvents(new EventBinding(ChapterApi.START_ACTIVITY_EVENT, sessionStartParams, "ACTIVITY_START", "Session"),
+                new EventBinding(ChapterApi.START_MISSION_EVENT, activityStartParams, activityEndFilter, "ACTIVITY_START", "Session"),
+                new EventBinding(ChapterApi.MISSION_COMPLETED_EVENT, combine(activityEndFillParams, missionRewardParams), activityEndFilter, "ACTIVITY_END", "Session"),
+                new EventBinding(ChapterApi.FINISH_ACTIVITY_EVENT, combine(activityEndParams, missionRewardParams), "ACTIVITY_END", "Session"),
+                new EventBinding(HogController.eventHogStart, challengeStartParams, "CHALLENGE_START", "Session"),
+                new EventBinding(ChallengeRewardHandler.EVENT_REWARD_COMPUTED, challengeEndParams, "CHALLENGE_END", "Session"),
+                new EventBinding(PlayerProfile.EVENT_LEVEL_UP, lastStoryParams, "LEVEL_UP", "Session"),
                 new EventBinding(CaseService.EVENT_PURCHASED, purchaseParams, purchaseFilter, "PURCHASE", "Monetization"),
                 new EventBinding(CaseService.EVENT_ITEM_PURCHASED, buyItemParams, "BUY", "Monetization"),
                 new EventBinding(CustomizationService.CUSTOMIZATION_BOUGHT, buyCustomizationParams, "BUY", "Monetization"),
-                new EventBinding(ChapterApi.MISSION_SKIPPED, skipMissionParams, "BUY", "Monetization"),
-                new EventBinding(ChapterApi.GATE_ADDED, gateAddedParams, "GATE_ADDED", "Gate"),
-                new EventBinding(ChapterApi.MISSION_COMPLETED, gateActivatedParams, gateActivatedFilter, "GATE_ACTIVATED", "Gate"),
-                new EventBinding(InventoryManager.BOOSTER_ADDED, boosterAddedParams, "BOOSTER_ADDED", "Booster"),
-                new EventBinding(BoosterController.BOOSTER_USED, boosterUsedParams, "BOOSTER_USED", "Booster"),
+                new EventBinding(ChapterApi.SKIP_MISSION_EVENT, skipMissionParams, "BUY", "Monetization"),
+                new EventBinding(ChapterApi.GATE_MISSION_ADDED_EVENT, gateAddedParams, "GATE_ADDED", "Gate"),
+                new EventBinding(ChapterApi.MISSION_COMPLETED_EVENT, gateActivatedParams, gateActivatedFilter, "GATE_ACTIVATED", "Gate"),
+                new EventBinding(InventoryManager.eventInventoryBoosterAdded, boosterAddedParams, "BOOSTER_ADDED", "Booster"),
+                new EventBinding(BoosterController.boosterUsedEvent, boosterUsedParams, "BOOSTER_USED", "Booster"),
                 new EventBinding("send_invite", inviteParams, "SENT_INVITE", "Social"),
                 new EventBinding("send_gifts", giftParams, askFriendFilter, "ASK_FRIEND", "Social"),
                 new EventBinding("send_gifts", giftParams, sendGiftFilter, "SEND_GIFT", "Social"),
                 new EventBinding("use_partner", partnerParams, "USE_PARTNER", "Social"),
                 new EventBinding("social_sign_in", socialLoginParams, socialLoginFilter, "SOCIAL_LOGIN", "Social"),
-                new EventBinding(PlayerProfile.ENERGY_EMPTY, energyEmptyParams, "ENERGY_EMPTY", "Energy"),
-                new EventBinding(PlayerProfile.ENERGY_FULL, energyFullParams, "ENERGY_FULL", "Energy"),
-                new EventBinding(InventoryManager.ITEM_USED, combine(itemUsedParams, lastStoryParams), itemUsedFilter, "ITEM_USED", "Energy"),
+                new EventBinding(PlayerProfile.EVENT_ENERGY_EMPTY, energyEmptyParams, "ENERGY_EMPTY", "Energy"),
+                new EventBinding(PlayerProfile.EVENT_ENERGY_FULL, energyFullParams, "ENERGY_FULL", "Energy"),
+                new EventBinding(InventoryManager.eventItemConsumed, combine(itemUsedParams, lastStoryParams), itemUsedFilter, "ITEM_USED", "Energy"),
                 new EventBinding(CustomizationService.CHANGED_ITEM_EVENT, customizationParams, customizationFilter, "SET_CUSTOMIZATION_ITEM", "Customization"),
                 new EventBinding(CustomizationService.CHANGED_GENDER_EVENT, genderParams, "GENDER_CHANGED", "Customization"),
                 new EventBinding("notification_opened", notificationParams, "NOTIFICATION_TAP", "Notifications"),
                 new EventBinding("notification_received", notificationParams, "NOTIFICATION_RECEIVED", "Notifications"),
-                new EventBinding(PlayerProfile.FIRST_SESSION, platformParams, "FIRST_SESSION", "Session"),
-                new EventBinding(PlayerProfile.LOGIN, userParams, "LOGIN", "Session"),
-                new EventBinding(HogController.ITEM_COLLECTED, itemNumberParams, "HOG1_COLLECT_ITEM", "Tutorial"),
-                new EventBinding(HintManager.HINT_USED, hintFilter, "HOG1_USE_HINT", "Tutorial"),
-                new EventBinding(InventoryManager.HAPPY_HOUR_STARTED, happyHourParams, "HAPPY_HOUR_START", "HappyHour"),
-                new EventBinding(LockboxController.LOCKBOX_OPENED, lockboxOpenParams, "LOCKBOX_OPEN", "Lockboxes"),
-                new EventBinding(LockboxController.LOCKBOX_RECEIVED, lockboxReceiveParams, "LOCKBOX_RECEIVE", "Lockboxes"),
-                new EventBinding(LockboxController.KEY_RECEIVED, keyReceiveParams, "KEY_RECEIVE", "Lockboxes"),
+                new EventBinding(PlayerProfile.EVENT_PLAYER_REGISTERED, platformParams, "FIRST_SESSION", "Session"),
+                new EventBinding(PlayerProfile.EVENT_USER_LOGIN_SUCCESSFUL, userParams, "LOGIN", "Session"),
+                new EventBinding(HogController.eventItemFound, itemNumberParams, "HOG1_COLLECT_ITEM", "Tutorial"),
+                new EventBinding(HintManager.hintUsedEvent, hintFilter, "HOG1_USE_HINT", "Tutorial"),
+                new EventBinding(InventoryManager.eventHappyHourActivated, happyHourParams, "HAPPY_HOUR_START", "HappyHour"),
+                new EventBinding(LockboxController.eventLockboxOpened, lockboxOpenParams, "LOCKBOX_OPEN", "Lockboxes"),
+                new EventBinding(LockboxController.eventLockboxGenerate, lockboxReceiveParams, "LOCKBOX_RECEIVE", "Lockboxes"),
+                new EventBinding(LockboxController.eventLockboxAddSecretKey, keyReceiveParams, "KEY_RECEIVE", "Lockboxes"),
                 new EventBinding(CaseService.EVENT_ITEM_PURCHASED, keyReceiveShopParams, keyReceiveShopFilter, "KEY_RECEIVE", "Lockboxes"),
-                new EventBinding(ChapterApi.MISSION_COMPLETED, keyReceiveMissionParams, keyReceiveMissionFilter, "KEY_RECEIVE", "Lockboxes"),
-                new EventBinding(ValidationApi.VIOLATION_RECEIVED, lastStoryParams, warningFilter, "WARNING_RECEIVE", "Technical"),
-                new EventBinding(ValidationApi.VIOLATION_RECEIVED, lastStoryParams, banFilter, "BAN_RECEIVE", "Technical"),
-                new EventBinding(SpecialOfferManager.OFFER_STARTED, combine(offerParams, lastStoryParams), "OFFER_START", "Monetization"),
-                new EventBinding(SpecialOfferManager.OFFER_FINISHED, offerFinishParams, "OFFER_FINISH", "Monetization"),
+                new EventBinding(ChapterApi.MISSION_COMPLETED_EVENT, keyReceiveMissionParams, keyReceiveMissionFilter, "KEY_RECEIVE", "Lockboxes"),
+                new EventBinding(ValidationApi.EVENT_VALIDATION_FAIL, lastStoryParams, warningFilter, "WARNING_RECEIVE", "Technical"),
+                new EventBinding(ValidationApi.EVENT_VALIDATION_FAIL, lastStoryParams, banFilter, "BAN_RECEIVE", "Technical"),
+                new EventBinding(SpecialOfferManager.EVENT_SPECIAL_OFFER_AVAILABLE, combine(offerParams, lastStoryParams), "OFFER_START", "Monetization"),
+                new EventBinding(SpecialOfferManager.EVENT_SPECIAL_OFFER_END, offerFinishParams, "OFFER_FINISH", "Monetization"),
                 new EventBinding(RewardedAdOffer.OFFER_REWARDED_EVENT, videoOfferParams, "VIDEO_OFFER_VIEW", "Monetization"));
         // Called after all bindings are added, so the base class sees the complete list.
         super.init();
@@ -1026,8 +1026,8 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
 
     /** Name of the topmost popup, or of the current screen when no popup is open. */
     private static String getCurrentScreenName(AnalyticsEvents events) {
-        a_2 popups = events.screenTracker.getPopups();
-        if (ArrayUtils.isEmpty(popups)) {
+        a_2 popups = events.screenTracker.getScreenListeners();
+        if (ArrayUtils.isNullOrEmpty(popups)) {
             return ScreenRegistry.getScreenName2(events.screenTracker.getCurrentScreen().getClass());
         }
         // The topmost popup is the last element of the popup collection.
