@@ -128,9 +128,9 @@ public class ExtraSecondsPopup extends PopupScreen {
 
     private void updateButtons(boolean done) {
         boolean rewardedAdsAvailable = getService(RewardedAdOffer.class).isAvailable();
-        setActorsVisible(rewardedAdsAvailable && !done, "watch_button");
-        setActorsVisible(done, "play", "text_group_done");
-        setActorsVisible(!done, "text_group", "buy");
+        setActorVisible("watch_button", rewardedAdsAvailable && !done);
+        setActorVisible("play", done); setActorVisible("text_group_done", done);
+        setActorVisible("text_group", !done); setActorVisible("buy", !done);
 
         b_2 purchaseButton = getActor("buy");
         b_2 buttonArea = getActor("buttonArea");

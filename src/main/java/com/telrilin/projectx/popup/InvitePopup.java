@@ -253,7 +253,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
             // deselecting one unchecks it.
             selectAll.setSelected(availableSize == selectedSize);
         }
-        a(friendsFound, new String[]{"selectAll", "selectAllLbl"});
+        setActorVisible("selectAll", friendsFound); setActorVisible("selectAllLbl", friendsFound);
         // btn state
         btn = (MultiStateButton) f("btn");
         boolean disabled = doHide().size() == 0;

@@ -415,7 +415,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 
 		// update buttons
 		hideActors("btn_buy", "btn_buy_real", "btn_use", "title", "watch_button");
-		showActors("text", "textRewardName", "closeReward");
+		showActor("text"); showActor("textRewardName"); showActor("closeReward");
 		com.badlogic.gdx.scenes.scene2d.r.f(this);
 	}
 
