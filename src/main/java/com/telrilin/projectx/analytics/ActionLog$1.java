@@ -14,8 +14,8 @@ public final class ActionLog$1 implements Callbacks.Consumer {
    */
   @Override public final void accept(Object obj) {
       if ((Boolean)obj) {
-          log.primaryLog.clear();
-          log.secondaryLog.clear();
+          log.primaryLog.invalidate();
+          log.secondaryLog.invalidate();
       }
   }
 

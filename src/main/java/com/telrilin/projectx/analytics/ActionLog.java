@@ -69,10 +69,10 @@ public class ActionLog extends AppScreen implements Setupable {
 		if (activeLog.size() > 1000) {
 			if (activeLog == primaryLog) {
 				activeLog = secondaryLog;
-				activeLog.clear();
+				activeLog.invalidate();
 			} else {
 				activeLog = primaryLog;
-				activeLog.clear();
+				activeLog.invalidate();
 			}
 		}
 	}

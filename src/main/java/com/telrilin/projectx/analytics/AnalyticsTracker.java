@@ -91,7 +91,7 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
         else if (n.matchesId(PlayerProfile.EVENT_LEVEL_UP)) {
             SessionTracker tracker = GameApp.getService(SessionTracker.class);
             long currentTime = System.currentTimeMillis();
-            long levelStartTime = tracker.storage.get(SessionTracker.Key.levelStartTime, 0L);
+            long levelStartTime = tracker.store.getLong(SessionTracker.TrackerKey.levelStartTime, 0L);
             // Start times earlier than install are clamped to the install time, and negative
             // results become 0.
             long duration = currentTime - Math.max(levelStartTime, tracker.getInstallTime());
@@ -105,7 +105,7 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
             SessionTracker tracker = GameApp.getService(SessionTracker.class);
             long currentTime = System.currentTimeMillis();
             Mission mission = (Mission) n.arg(0);
-            long gateStartTime = tracker.storage.get(SessionTracker.Key.gateSartTime, 0L);
+            long gateStartTime = tracker.store.getLong(SessionTracker.TrackerKey.gateSartTime, 0L);
             long duration = currentTime - Math.max(gateStartTime, tracker.getInstallTime());
             duration = Math.max(duration, 0);
             // Valid gate range is up to 30 days, for example 2592000000 ms.
@@ -116,7 +116,7 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
             SessionTracker tracker = GameApp.getService(SessionTracker.class);
             long currentTime = System.currentTimeMillis();
             Mission mission = (Mission) n.arg(0);
-            long chapterStartTime = tracker.storage.get(SessionTracker.Key.chapterSartTime, 0L);
+            long chapterStartTime = tracker.store.getLong(SessionTracker.TrackerKey.chapterSartTime, 0L);
             long duration = currentTime - Math.max(chapterStartTime, tracker.getInstallTime());
             duration = Math.max(duration, 0);
             // Valid chapter range is 5 minutes to 90 days.
@@ -141,11 +141,11 @@ public abstract class AnalyticsTracker implements VideoAdListener, NoticeListene
             if (!appStartSent) {
                 appStartSent = true;
                 boolean serverAvailable = GameApp.getService(AppSupport.class).isReady();
-                sendDuration(GameApp.appHolder.initDuration, "AppStart", "init", serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
-                sendDuration(GameApp.appHolder.transitionDuration, "AppStart", "transition", serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
-                sendDuration(GameApp.appHolder.setupDuration, "AppStart", "setup", serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
+                sendDuration(GameApp.appHolder.pausedMillis, "AppStart", "init", serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
+                sendDuration(GameApp.appHolder.setupMillis, "AppStart", "transition", serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
+                sendDuration(GameApp.appHolder.loadMillis, "AppStart", "setup", serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
                 ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
-                sendDuration(GameApp.appHolder.loadingDuration, "AppStartLoading", chapterApi.getLastUnlockedChapterId(), serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
+                sendDuration(GameApp.appHolder.renderMillis, "AppStartLoading", chapterApi.getLastUnlockedChapterId(), serverAvailable ? TIMING_VALIDITY_ONLINE : TIMING_VALIDITY_OFFLINE);
             }
         }
         else if (n.matchesId("server_method")) {
