@@ -143,7 +143,7 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 			switchThemeFromEvent(SoundEffectAsset.pop_up_appear);
 		} else if (notice.matchesId(HogController.eventHogFinished) || notice.matchesId("EVENT_EXIT_HOPA")) {
 			switchThemeFromEvent(SoundEffectAsset.activity_finish);
-		} else if (notice.matchesArg(TimedStage.EVENT_STATE_CHANGE, TimedStage.Phase.End)) {
+		} else if (notice.matchesArg(TimedStage.EVENT_STATE_CHANGE, TimedStage.State.End)) {
 			switchThemeFromEvent(SoundEffectAsset.activity_finish);
 		} else if (notice.matchesId(HogController.eventItemFound)) {
 			HogItem hogItem = (HogItem) notice.arg(1);

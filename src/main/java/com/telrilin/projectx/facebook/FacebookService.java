@@ -1,6 +1,6 @@
 package com.telrilin.projectx.facebook;
 
-import analytics.events.EventDataSpec;
+import analytics.events.AnalyticsEventSpec;
 import analytics.events.VideoAdController;
 import analytics.events.VideoAdListener;
 import app.collect2.ArrayMap;
@@ -440,7 +440,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
     }
 
     @Override
-    public void onVideoEvent(String currencyId, Map<EventDataSpec, String> data) {
+    public void onVideoEvent(String currencyId, Map<AnalyticsEventSpec, String> data) {
     }
 
 }

@@ -9,7 +9,7 @@ import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.hud.MultiStateButton;
 import com.telrilin.projectx.ui.widget.CaseSoonScreen;
-import app.core.engine.platform.display.ScreenMetrics;
+import app.screen.ScreenLayout;
 import app.input.InputStack;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
@@ -59,7 +59,7 @@ public class CreditsScreen extends BaseScreen {
         GameApp.getService(InputStack.class).setPrimaryTouchOnly(false);
         clickCount = 0;
         MultiStateButton close = (MultiStateButton) currentScene.b("close");
-        com.badlogic.gdx.scenes.scene2d.r.a(ScreenMetrics.screenWidth - close.u_2 - currentScene.s_2, ScreenMetrics.screenHeight - close.v_2 - currentScene.t_2, close);
+        com.badlogic.gdx.scenes.scene2d.r.a(ScreenLayout.screenWidth - close.u_2 - currentScene.s_2, ScreenLayout.screenHeight - close.v_2 - currentScene.t_2, close);
         close.a(new com.badlogic.gdx.scenes.scene2d.b.f() {
             @Override public boolean a(com.badlogic.gdx.scenes.scene2d.h actor) {
                 boolean result = super.a(actor);
@@ -116,10 +116,10 @@ public class CreditsScreen extends BaseScreen {
 
         // Scroll duration at 80 units per second over screen height plus content height, e.g. 800
         // + 3200 = 4000 units gives 50 seconds.
-        float time = (ScreenMetrics.screenHeight + contentGroup.v_2) / 80;
+        float time = (ScreenLayout.screenHeight + contentGroup.v_2) / 80;
         contentGroup.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b(3.5f),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(true),
-                com.badlogic.gdx.scenes.scene2d.a.b.a(0, ScreenMetrics.screenHeight - currentScene.t_2, time, null),
+                com.badlogic.gdx.scenes.scene2d.a.b.a(0, ScreenLayout.screenHeight - currentScene.t_2, time, null),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
 
         // polaroid group; taps on it spawn ducks
@@ -191,10 +191,10 @@ public class CreditsScreen extends BaseScreen {
         for (b_2 e : polaroidGroup.I) e.d(e.t_2 + polaroidGroup.v_2);
         // Polaroids scroll at 50 units per second, slower than the credits, so they usually finish
         // last.
-        float polaroidTime = (ScreenMetrics.screenHeight + polaroidGroup.v_2) / 50;
+        float polaroidTime = (ScreenLayout.screenHeight + polaroidGroup.v_2) / 50;
         polaroidGroup.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(3.5f),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(true),
-                com.badlogic.gdx.scenes.scene2d.a.b.a(-currentScene.s_2, ScreenMetrics.screenHeight, polaroidTime, null),
+                com.badlogic.gdx.scenes.scene2d.a.b.a(-currentScene.s_2, ScreenLayout.screenHeight, polaroidTime, null),
                 com.badlogic.gdx.scenes.scene2d.a.b.d(0, 1.5f, null),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(false)));
 

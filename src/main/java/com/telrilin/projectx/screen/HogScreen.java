@@ -313,7 +313,7 @@ public class HogScreen extends ModelScreen {
 		super.registerNotices();
 
 		board.layoutBinder.bind(boardEffects, hud);
-		hud.onShow();
+		hud.reset();
 		
 
 		// Schedules the first 10 second hint reminder.

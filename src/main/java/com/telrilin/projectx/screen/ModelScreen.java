@@ -75,7 +75,7 @@ public abstract class ModelScreen<T, M extends Consumer<T>> extends BaseScreen i
      */
     private void releaseActor(b_2 actor) {
         if (actor instanceof Recyclable) {
-            ((Recyclable) actor).reset();
+            ((Recyclable) actor).start();
         }
         if (actor instanceof j) {
             Iterator<b_2> iterator = ((j) actor).I.iterator();

@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.graphics.g2d.j;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.scenes.scene2d.e;
@@ -88,8 +88,8 @@ public class ClippedByImageGroup<T> extends ad<T> implements DrawModeHandler {
 			batch.b();
 			savedTransform.a(batch.k());
 
-			final i fbo = h.b(i.class);
-			final i resultFbo = h.b(i.class);
+			final j fbo = h.b(j.class);
+			final j resultFbo = h.b(j.class);
 
 			// get color state and reset
 			final Color color = batch.c();
@@ -119,7 +119,7 @@ public class ClippedByImageGroup<T> extends ad<T> implements DrawModeHandler {
 
 			// draw into MASK
 			drawModeHandler.setDrawMode(DrawMode.Mask);
-			drawIntoFrameBuffer(batch, parentAlpha, fbo.j);
+			drawIntoFrameBuffer(batch, parentAlpha, fbo.j_3);
 			final d shader = ShaderManager.Shaders.TwoTextureShader.shaderProgram;
 
 			// combine content and mask into the result buffer with the two-texture shader

@@ -18,7 +18,7 @@ import com.telrilin.projectx.inventory.GiftRecord;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.core.mail.GiftAcceptCallback;
 import com.telrilin.projectx.core.mail.GiftSendCallback;
-import com.telrilin.projectx.mail.MailAction;
+import com.telrilin.projectx.api.notification.NotificationState;
 import com.telrilin.projectx.mail.MailManager;
 import com.telrilin.projectx.mail.MailMessage;
 import com.telrilin.projectx.facebook.SocialService;
@@ -46,7 +46,7 @@ public class MailMessageView extends BaseComponent {
     /**
      * Last state drawn; act compares it to the model's state to decide when to refresh.
      */
-    private MailAction state = MailAction.VIEW;
+    private NotificationState state = NotificationState.VIEW;
 
     @Override
     public final void setModel(Object model) {
@@ -114,11 +114,11 @@ public class MailMessageView extends BaseComponent {
                 case GIFT:
                     switch (mail.state) {
                         case SEND: {
-                            assert mail.state == MailAction.SEND : "invalid notification state: " + mail.state;
+                            assert mail.state == NotificationState.SEND : "invalid notification state: " + mail.state;
                             // State moves to SENDING before the send call, so the row shows the
                             // in-progress actor on the next act and the SEND branch no longer
                             // matches on a second tap.
-                            MailManager.setState(mail, MailAction.SENDING);
+                            MailManager.setState(mail, NotificationState.SENDING);
                             // A copy of the gift is sent, not the record held by the message.
                             final GiftRecord gift = ((GiftRecord) mail.model).copy();
                             SocialService service = GameApp.getService(SocialService.class);
@@ -134,7 +134,7 @@ public class MailMessageView extends BaseComponent {
                             gifts.a(gift);
                             // Like sending, the state is set to ACCEPTING before the claim goes
                             // out so a repeated tap finds no ACCEPT case.
-                            MailManager.setState(mail, MailAction.ACCEPTING);
+                            MailManager.setState(mail, NotificationState.ACCEPTING);
                             InventoryManager service = GameApp.getService(InventoryManager.class);
                             GiftAcceptCallback callback = new GiftAcceptCallback(manager, mail, gifts);
                             service.claimGifts(gifts, callback);
@@ -235,9 +235,9 @@ public class MailMessageView extends BaseComponent {
             setCounterValue("gift_digit_lbl", rewardsAmount);
             o("gift_digit_lbl").e(Integer.MAX_VALUE);
         }
-        MailAction status = ((MailMessage) model).state;
+        NotificationState status = ((MailMessage) model).state;
 
-        c("buttonText", L10n.get("base", status.key));
+        c("buttonText", L10n.get("base", status.label));
 
         // Every state actor is hidden first so exactly one is visible after the switch below.
         a("btnSend", false);
