@@ -350,13 +350,13 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         this.profile.put(PlayerProfile.ProfileField.PUSH_TOKEN, pushToken);
         if (this.getAppId() != null) {
             final ValidationApi validationApi = (ValidationApi) GameApp.getService(ValidationApi.class);
-            validationApi.checkPushToken(new Callbacks.Consumer() {
+            validationApi.validatePending(new Callbacks.Consumer() {
                 @Override
                 public final void accept(Object result) {
                     Tier tier = (Tier) result;
-                    // Registration goes ahead only for Tier.FIRST. The server's answer is stored
+                    // Registration goes ahead only for Tier.VALUE_0. The server's answer is stored
                     // in PUSH_TOKEN_SENT, so a false answer allows another try later.
-                    if (tier == Tier.FIRST) {
+                    if (tier == Tier.VALUE_0) {
                         GameApp.getService(NetworkApi.class).registerPushToken(pushToken, new Callbacks.Consumer() {
                             @Override
                             public final void accept(Object sent) {
@@ -381,7 +381,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         int networkCount = (networks = SocialNetwork.values()).length;
 
         for (int index = 0; index < networkCount; ++index) {
-            networks[index].provider.reset();
+            networks[index].provider.logout();
         }
 
         AppSupport support = GameApp.getService(AppSupport.class);

@@ -344,10 +344,10 @@ public final class ResourceHelper {
 					EnergyManager.clearRecords(energyStash);
 					// The restore time is cleared first, then written back only if it was set, so
 					// the profile handles both writes in this order.
-					long restoreTime = manager.player.getRestoreTime();
-					manager.player.setRestoreTime(0L, true);
+					long restoreTime = manager.player.getEnergyRestoreTime();
+					manager.player.setEnergyRestoreTime(0L, true);
 					if (restoreTime != 0L) {
-						manager.player.setRestoreTime(restoreTime, false);
+						manager.player.setEnergyRestoreTime(restoreTime, false);
 					}
 				}
 			}
@@ -445,7 +445,7 @@ public final class ResourceHelper {
 			}
 		}
 		StatType.manager.silent = false;
-		GameApp.getService(PlayerProfile.class).notifyEnergyChanged(energy, "sync");
+		GameApp.getService(PlayerProfile.class).notifyEnergyFull(energy, "sync");
 	}
 
 	public static boolean containsResourceType(Set<Resource> resources, ResourceType type) {
