@@ -122,11 +122,11 @@ public class CaseProgressScreen extends BaseScreen {
                                 // than experience, cash or coins, leave target null and are
                                 // skipped.
                                 ResourceType resourceType = ArrayUtils.findByValue(ResourceType.VALUES, id);
-                                if (resourceType == ResourceType.EXPERIENCE) {
+                                if (resourceType == ResourceType.LEVEL_POINTS) {
                                     target = expActor;
                                 } else if (resourceType == ResourceType.CASH) {
                                     target = cashActor;
-                                } else if (resourceType == ResourceType.COINS) {
+                                } else if (resourceType == ResourceType.XCOINS) {
                                     target = coinsActor;
                                 }
                                 if (target != null) {
@@ -163,7 +163,7 @@ public class CaseProgressScreen extends BaseScreen {
         r.a(false, currentScene.findActor("exp"), currentScene.findActor("cash"), currentScene.findActor("coins"));
         ArrayList<String> links = (ArrayList) stash.get("links");
         // Only the first stashed link is used; a null or empty list leaves shareLink as it was.
-        if (!ArrayUtils.isNullOrEmpty(links)) {
+        if (links != null && !links.isEmpty()) {
             shareLink = links.get(0);
         }
         // Sharing is disabled when the platform support service reports it is unavailable.

@@ -17,7 +17,7 @@ public class CaseRewardScreen extends ModelScreen {
         final CaseReportContext caseReportContext = (CaseReportContext) model;
         this.model = caseReportContext;
         disabled = true;
-        rewardPanel.act(dataManager.findHeroById(caseReportContext.activityId));
+        rewardPanel.a(dataManager.findHeroById(caseReportContext.activityId));
     }
 
     public CaseRewardScreen() {

@@ -69,7 +69,7 @@ public class MenuScreen extends com.telrilin.projectx.screens.BaseScreen {
                 // A toggle sets volume to 1 when on and 0 when off, so any custom level is lost
                 // when the toggle is used.
                 GameSettings.SettingKey.MUSIC_VOLUME.setValue(selected ? 1f : 0);
-                GameApp.getService(AudioController.class).getMusicVolumeControl().setVolumeLevel(GameSettings.SettingKey.MUSIC_VOLUME.getFloat());
+                GameApp.getService(AudioController.class).getMusicVolumeControl().setTargetVolume(GameSettings.SettingKey.MUSIC_VOLUME.getFloat());
             }
         });
         soundToggle.a(new e() {
