@@ -283,7 +283,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
         r.c(fbiReport, 0f, 0f);
         fbiReport.b(new b_2[]{(com.badlogic.gdx.scenes.scene2d.e) reportScreen.findActor("case_report")});
 
-        statistics.setData(chapterActivity);
+        statistics.a(chapterActivity);
 
         g("stamp");
         j("btn_report");
@@ -393,7 +393,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
 
             // a paragraph with a single entry uses that entry even without a marker
             for (String key : keys) {
-                if (StatType.MARKER.countIn(key) > 0
+                if (StatType.MARKER.getValue(key) > 0
                         || (report.size() == 1)) {
                     mark = key;
                     break;

@@ -19,6 +19,7 @@ import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.chapter.ShownAnimStore;
+import com.telrilin.projectx.cache.SessionTracker;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.network.NetworkApi;
@@ -96,13 +97,13 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
         }
 
         SegmentedProgressBar believerProgress = ((SegmentedProgressBar) o("beliver_progress"));
-        believerProgress.setMax(Integer.valueOf(10));
+        believerProgress.setModel(Integer.valueOf(10));
         SegmentedProgressBar skepticProgress = ((SegmentedProgressBar) o("skeptic_progress"));
-        skepticProgress.setMax(Integer.valueOf(10));
+        skepticProgress.setModel(Integer.valueOf(10));
         SegmentedProgressBar xenocentricProgress = ((SegmentedProgressBar) o("xenocentric_progress"));
-        xenocentricProgress.setMax(Integer.valueOf(10));
+        xenocentricProgress.setModel(Integer.valueOf(10));
         SegmentedProgressBar humanistProgress = ((SegmentedProgressBar) o("humanist_progress"));
-        humanistProgress.setMax(Integer.valueOf(10));
+        humanistProgress.setModel(Integer.valueOf(10));
 
         // Only the leading side's bar shows the difference and the other bar is set to 0. For
         // example, believer 7 and skeptic 3 give a believer bar of 4 out of a max of 10. The text
@@ -175,7 +176,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
             }
         }
 
-        shownAnimStore.fetchCounts(new Callbacks.Consumer<ArrayMap<String, Long>>() {
+        GameApp.getService(SessionTracker.class).syncMarkers(new Callbacks.Consumer<ArrayMap<String, Long>>() {
             @Override
             public void accept(ArrayMap<String, Long> value) {
                 PlatformUtils.isRenderThread();

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.v;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.ShownAnimStore;
+import com.telrilin.projectx.cache.SessionTracker;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.particles.NamedActorGroup;
@@ -59,7 +60,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
             statsPanel.setSource((b_2) background);
         }
 
-        int number = GameApp.getService(ChapterApi.class).getCaseNumber();
+        int number = GameApp.getService(ChapterApi.class).getChapterIndex();
         String title = number > 0 ? L10n.format("base", "scr.stats.case-0-statis", number) : L10n.get("base", "m.scr.stats.prologue-statistics");
         ((j) screenGroup.findActor("screen_title")).a(title);
         //ideology label + progressBar
@@ -88,7 +89,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
 
         // Rows are filled in asynchronously. The list is cleared first, so a second arrival
         // rebuilds the rows instead of appending to them.
-        GameApp.getService(ShownAnimStore.class).fetchCounts(new Callbacks.Consumer<ArrayMap<String, Long>>() {
+        GameApp.getService(SessionTracker.class).syncMarkers(new Callbacks.Consumer<ArrayMap<String, Long>>() {
             @Override
             public void accept(ArrayMap<String, Long> value) {
                 PlatformUtils.isRenderThread();
