@@ -112,7 +112,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 			@Override public final void a(com.badlogic.gdx.scenes.scene2d.k actor) {
 				// When there is nothing to go back to, closing falls through to the game screen
 				// instead of leaving no screen open.
-				if (!MailboxScreen.this.manager.canGoBack()) MailboxScreen.this.manager.open(GameScreen.class);
+				if (!MailboxScreen.this.manager.canGoBack()) MailboxScreen.this.manager.transitionTo(GameScreen.class);
 			}
 		});
 		
@@ -121,8 +121,8 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 
 	@Override
 	protected final void positionCloseButton() {
-		float minX = ScreenLayout.width - closeButton.u_2 - 5.0F;
-		float maxY = ScreenLayout.height - closeButton.v_2 - 60.0F;
+		float minX = ScreenLayout.screenWidth - closeButton.u_2 - 5.0F;
+		float maxY = ScreenLayout.screenHeight - closeButton.v_2 - 60.0F;
 		com.badlogic.gdx.scenes.scene2d.r.a(minX, maxY, closeButton);
 	}
 
@@ -131,7 +131,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 		// Back is ignored while the screen is disabled.
 		if (disabled) return;
 		if (!manager.canGoBack()) {
-			manager.open(GameScreen.class);
+			manager.transitionTo(GameScreen.class);
 			return;
 		}
 		super.onBack();
@@ -140,10 +140,10 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 	@Override
 	public final void setConfig(final Notice notice) {
 		super.setConfig(notice);
-		if (notice.is("mail_message_deleted", "mail_message_removed")) {
+		if (notice.matchesId("mail_message_deleted", "mail_message_removed")) {
 
-			final MailMessage message = (MailMessage) notice.getArg(0);
-			float delay = notice.getFloat(1);
+			final MailMessage message = (MailMessage) notice.arg(0);
+			float delay = notice.argFloat(1);
 			// Removal is deferred by the delay carried in the notice's second argument, so the
 			// list is rebuilt only after that many seconds.
 			stage.a(com.badlogic.gdx.scenes.scene2d.a.b.a(delay, com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
@@ -157,7 +157,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 			// Returning here skips the login and logout checks below for deletion notices.
 			return;
 
-		} else if (notice.is("partners_updated")) {
+		} else if (notice.matchesId("partners_updated")) {
 			if (awaitingPartners) {
 				awaitingPartners = false;
 				GameApp.getService(GameScreenManager.class).openDialog(DialogType.SEND_GIFT);

@@ -56,7 +56,7 @@ public class SettingsScreen extends BaseScreen {
         // This value is set again further down from the text-to-speech service, so that later call
         // decides what "dialogue" holds.
         setValue("dialogue", d.a(GameSettings.voiceOverToggle));
-        addClickListener("language", new e() {
+        animateActor("language", new e() {
             @Override
             public final void a(k event) {
                 // The language popup opens only when more than one promotion exists; with one or
@@ -81,7 +81,7 @@ public class SettingsScreen extends BaseScreen {
         final TextToSpeechApi tts = GameApp.getService(TextToSpeechApi.class);
         setValue("dialogue", tts.getReady());
         setValue("read_settings", tts.isAvailable());
-        addClickListener("read_settings", new e() {
+        animateActor("read_settings", new e() {
             @Override
             public final void a(k event) {
                 tts.onStop();
@@ -93,7 +93,7 @@ public class SettingsScreen extends BaseScreen {
         if (PlatformUtils.isWeb()) {
             setActorVisible("storage", false);
         } else {
-            addClickListener("storage", new e() {
+            animateActor("storage", new e() {
                 @Override
                 public final void a(k event) {
                     GameApp.getService(GameScreenManager.class).showPopup(StoragePopup.class);
@@ -104,7 +104,7 @@ public class SettingsScreen extends BaseScreen {
         /*
 		 * PUSH_NOTIFICATION MANAGER
 		 */
-        addClickListener("notifications", new e() {
+        animateActor("notifications", new e() {
             @Override
             public final void a(k event) {
                 GameApp.getService(PushNotificationManager.class).showNotificationScreen();
