@@ -648,8 +648,8 @@ public class CustomizationScreen extends BaseScreen {
      */
     private void validateFirstName(boolean cancelled) {
         final TextInputField nameFrame = (TextInputField) currentScene.b("name_frame");
-        if (CustomizationService.containsInvalidChars(nameFrame.getKey2())) {
-            nameFrame.setText(CustomizationService.sanitize(nameFrame.getKey2()));
+        if (CustomizationService.containsInvalidChars(nameFrame.getKey2().toString())) {
+            nameFrame.setText(CustomizationService.sanitize(nameFrame.getKey2().toString()));
             Toast2.show(L10n.get("base", "m.toast.changename.restricted-symbols"));
         }
         if (!cancelled) {
@@ -673,8 +673,8 @@ public class CustomizationScreen extends BaseScreen {
      */
     private void validateLastName(boolean cancelled) {
         final TextInputField lastnameFrame = (TextInputField) currentScene.b("lastname_frame");
-        if (CustomizationService.containsInvalidChars(lastnameFrame.getKey2())) {
-            lastnameFrame.setText(CustomizationService.sanitize(lastnameFrame.getKey2()));
+        if (CustomizationService.containsInvalidChars(lastnameFrame.getKey2().toString())) {
+            lastnameFrame.setText(CustomizationService.sanitize(lastnameFrame.getKey2().toString()));
             Toast2.show(L10n.get("base", "m.toast.changename.restricted-symbols"));
         }
         if (!cancelled) {

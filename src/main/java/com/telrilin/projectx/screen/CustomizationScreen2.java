@@ -233,8 +233,8 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 	private void validateFirstName(boolean displaying) {
 		final TextInputField nameFrame = (TextInputField) root.findActor("name_frame");
 		// validate symbols
-		if (CustomizationService.containsInvalidChars(nameFrame.getKey2())) {
-			nameFrame.setText(CustomizationService.sanitize(nameFrame.getKey2()));
+		if (CustomizationService.containsInvalidChars(nameFrame.getKey2().toString())) {
+			nameFrame.setText(CustomizationService.sanitize(nameFrame.getKey2().toString()));
 			String message = L10n.get("base",  "m.toast.changename.restricted-symbols");
 		  	Toast2.show(message);
 		}
@@ -258,8 +258,8 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 	private void validateLastName(boolean displaying) {
 		final TextInputField lastNameFrame = (TextInputField) root.findActor("lastname_frame");
 		// validate symbols
-		if (CustomizationService.containsInvalidChars(lastNameFrame.getKey2())) {
-			lastNameFrame.setText(CustomizationService.sanitize(lastNameFrame.getKey2()));
+		if (CustomizationService.containsInvalidChars(lastNameFrame.getKey2().toString())) {
+			lastNameFrame.setText(CustomizationService.sanitize(lastNameFrame.getKey2().toString()));
 			String message = L10n.get("base",  "m.toast.changename.restricted-symbols");
 			Toast2.show(message);
 		}

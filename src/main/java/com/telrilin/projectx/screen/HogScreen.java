@@ -107,12 +107,12 @@ public class HogScreen extends ModelScreen {
 			board.inputLocked = true;
 			timer.cancelReminder();
 			
-			hud.combo.reset();
-			hud.combo.hide();
+			hud.comboBar.reset();
+			hud.comboBar.hide();
 			// Every booster slot is reset when the round ends, so none carries its state over to
 			// the next round.
-			for (int i = 0; i < hud.boosterSlots.length; i++) {
-				hud.boosterSlots[i].reset();
+			for (int i = 0; i < hud.boosters.length; i++) {
+				hud.boosters[i].reset();
 			}
 			boardEffects.resetEffect();
 		} else if (notice.matchesId(HogController.eventHogStart)) {
@@ -123,16 +123,16 @@ public class HogScreen extends ModelScreen {
 			board.inputHandler.register(board);
 			board.inputLocked = false;
 
-			Booster[] boosters = hud.model.boosters;
-			ModelBinder.bind(hud.boosterSlots, boosters);
+			Booster[] boosters = hud.gameState.boosters;
+			ModelBinder.bind(hud.boosters, boosters);
 			BoosterController boosterController = GameApp.getService(BoosterController.class);
 			// The time booster is enabled only for timed challenges, and only while the timedBonus
 			// booster is active.
-			if (hud.model.challenge.mode == ValueEnum.TIMED && boosterController.isActive(BoosterType.timedBonus)) {
+			if (hud.gameState.challenge.mode == ValueEnum.TIMED && boosterController.isActive(BoosterType.timedBonus)) {
 				hud.enableTimeBooster();
 			}
 			hud.refreshBoosters();
-			Combo combo = hud.combo;
+			Combo combo = hud.comboBar;
 			combo.enabled = GameApp.getService(BoosterController.class).isActive(BoosterType.combo);
 			// Each combo slot is reset and shown only when the combo booster is active. When it is
 			// not, the combo widget is left untouched.
@@ -155,13 +155,13 @@ public class HogScreen extends ModelScreen {
 
 				final b_2 backdrop = ActorBuilder.attach(hud.hudRoot, new com.badlogic.gdx.scenes.scene2d.ui.h())
 					.fill().color(Color.BLACK).modal().alpha(0.75f).build();
-				com.badlogic.gdx.scenes.scene2d.r.j(hud.boosterSlots);
+				com.badlogic.gdx.scenes.scene2d.r.j(hud.boosters);
 				// Blink the state of every booster slot.
 				com.badlogic.gdx.scenes.scene2d.a.ac blink = com.badlogic.gdx.scenes.scene2d.a.b.c();
 				blink.a(com.badlogic.gdx.scenes.scene2d.a.b.b(0.25f));
-				for (int i = 0; i < hud.boosterSlots.length; i++) {
-					hud.boosterSlots[i].setLocked(true);
-					b_2 state = hud.boosterSlots[i].getPart("state");
+				for (int i = 0; i < hud.boosters.length; i++) {
+					hud.boosters[i].setLocked(true);
+					b_2 state = hud.boosters[i].getPart("state");
 					state.i();
 					state.setColor(BoosterWidget.NORMAL_COLOR);
 					com.badlogic.gdx.scenes.scene2d.a.f highlight =
@@ -187,7 +187,7 @@ public class HogScreen extends ModelScreen {
 					com.badlogic.gdx.scenes.scene2d.r.c(300f), 0f);
 
 				// Unlimited time for tutorial.
-				hud.model.unlimited = true;
+				hud.gameState.unlimited = true;
 				// The timer is paused and the model is marked unlimited, so the player cannot run
 				// out of time while reading the tutorial.
 				hud.timer.paused = true;
@@ -229,22 +229,22 @@ public class HogScreen extends ModelScreen {
 			com.badlogic.gdx.scenes.scene2d.r.a(!pause, board.gameControls, board.gameOverlay);
 
 			HogHud boardHud = board.hud;
-			boardHud.combo.paused = pause;
+			boardHud.comboBar.paused = pause;
 			boardHud.setControlsEnabled(!pause);
 			com.badlogic.gdx.scenes.scene2d.r.a(!pause, boardHud.hintHolder);
 			boolean appActive = PlatformUtils.isAppActive();
 			// "Paused" text shows only while the round is active, paused, the app is in the
 			// foreground and no screen listener is open. This keeps it from appearing under
 			// popups.
-			boardHud.hudRoot.findActor("paused_text").setVisible(boardHud.model.active && pause && appActive
+			boardHud.hudRoot.findActor("paused_text").setVisible(boardHud.gameState.active && pause && appActive
 				&& GameApp.getService(ScreenManager.class).getScreenListeners().b == 0);
 			long seconds = ((SecondsLabel)boardHud.hudRoot.findActor("cd_counter")).getSeconds();
 			// The countdown component shows only when the round is active, not paused, the app is
 			// in the foreground and at least one second is left.
-			boardHud.hudRoot.findActor("cd_component").setVisible(boardHud.model.active && !pause && appActive && seconds > 0L);
+			boardHud.hudRoot.findActor("cd_component").setVisible(boardHud.gameState.active && !pause && appActive && seconds > 0L);
 			((ParticleEffectActor)boardHud.hudRoot.findActor("ui_collected_particle")).paused = pause;
-			for (int i = 0; i < boardHud.boosterSlots.length; i++) {
-				boardHud.boosterSlots[i].setLocked(pause);
+			for (int i = 0; i < boardHud.boosters.length; i++) {
+				boardHud.boosters[i].setLocked(pause);
 			}
 			board.hogMask.enabled = pause;
 			board.moveCamera(0, 0, 1);
