@@ -50,7 +50,7 @@ import com.telrilin.projectx.ui.widget.SegmentedProgressBar;
 import app.util.Callbacks;
 import app.util.MathUtil;
 import app.functional.KeyedConsumer;
-import app.base.common.util.NumberFormatter;
+import app.common.TextUtils2;
 import app.common.Utils;
 import app.core.AppInfo;
 import app.core.PlatformUtils;
@@ -468,7 +468,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 
 						//cache before sorted
 						lb.remove(position);
-						MissionStorage storage = playerData.missionStorage;
+						MissionStorage storage = playerData.missionState;
 						String userId = playerData.profile.user.id;
 						storage.getLeaderboards(userId).put(currentChapterIdName, lb);
 						storage.getStore(userId).save();
@@ -532,7 +532,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 	 */
 	private void loadLeaderboard(String currentChapterIdName, long playerBestScore) {
 		entries.clear();
-		ArrayList<SocialScore> cached = (ArrayList<SocialScore>) playerData.missionStorage
+		ArrayList<SocialScore> cached = (ArrayList<SocialScore>) playerData.missionState
 			.getLeaderboards(playerData.profile.user.id).get(currentChapterIdName);
 		List<SocialScore> cachedList;
 		if (cached == null) {
@@ -817,7 +817,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		movingLabel.f(1.0F, 1.0F);
 		valueLabel.l_2.a(movingLabel);
 
-		movingLabel.c(NumberFormatter.format(this.data.cash));
+		movingLabel.c(TextUtils2.format(this.data.cash));
 
 		com.badlogic.gdx.scenes.scene2d.f.a(movingLabel, valueLabel, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER,
 			-(valueLabel.a() - movingLabel.a()) * 0.5F, 0.0F);
@@ -924,7 +924,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		//unlock booster action. every 3 challenge attempts
 		if (!data.passed) {
 			if (ChapterApi.isFinalMission(data.hogData.id)) {
-				int attempts = playerData.getAttemptCount(data.hogData.id, data.attempt);
+				int attempts = playerData.getProgressValue(data.hogData.id, data.attempt);
 				if (attempts % 3 == 0) {
 					this.screen.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 						com.badlogic.gdx.scenes.scene2d.a.a_2.b(animDone),
@@ -1030,7 +1030,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 							})));
 					if (!data.passed) {
 						if (ChapterApi.isFinalMission(data.hogData.id)) {
-							int attempts = playerData.getAttemptCount(data.hogData.id, data.attempt);
+							int attempts = playerData.getProgressValue(data.hogData.id, data.attempt);
 							if (attempts % 3 == 0) {
 								LevelResultScreen.this.screen.a(
 									com.badlogic.gdx.scenes.scene2d.a.b.c(
