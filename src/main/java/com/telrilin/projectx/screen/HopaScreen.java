@@ -46,7 +46,7 @@ public class HopaScreen extends ModelScreen {
 		super.accept((HopaContext)ctx);
 		HopaController hopaController = GameApp.getService(HopaController.class);
 		hopaController.scene = hopaBoard;
-		hopaController.showNode(hopaController.nodeChain.getCurrentNode());
+		hopaController.showNode(hopaController.nodeChain.getStartNode());
 	}
 	
 	{
@@ -105,7 +105,7 @@ public class HopaScreen extends ModelScreen {
 			((HintButton)hopaBoard.hud.hudScene.findActor("hopa_hint")).hideAttention();
 		} else if (notice.matchesId("finish_dialog")) {
 			final HopaController hopaController = GameApp.getService(HopaController.class);
-			final GraphNode currentNode = hopaController.nodeChain.getCurrentNode();
+			final GraphNode currentNode = hopaController.nodeChain.getStartNode();
 			// When the chain has no current node, the finished dialog only clears the minigame.
 			// Otherwise the chain advances from the current node with no action.
 			if (currentNode == null) {
@@ -121,7 +121,7 @@ public class HopaScreen extends ModelScreen {
 			final float progress = notice.<Float>rawArg(0);
 			// Assumes a current node exists, or this throws. The progress value is applied as a
 			// weight only on final nodes whose component is Scalable.
-			final NodeData nodeData = hopaController.nodeChain.getCurrentNode().nodeData;
+			final NodeData nodeData = hopaController.nodeChain.getStartNode().nodeData;
 			if (nodeData.isFinal()) {
 				final BaseComponent baseComponent = (BaseComponent)hopaController.scene.scene.findActor(nodeData.resId);
 				if (baseComponent instanceof Scalable) {
@@ -130,7 +130,7 @@ public class HopaScreen extends ModelScreen {
 			}
 		} else if (notice.matchesId(TimedStage.EVENT_MINI_GAME_COMPLETED)) {
 			final HopaController hopaController = GameApp.getService(HopaController.class);
-			final NodeData currentNodeData = hopaController.nodeChain.getCurrentNode().nodeData;
+			final NodeData currentNodeData = hopaController.nodeChain.getStartNode().nodeData;
 			currentNodeData.isFinal();
 			hopaController.advanceChain(currentNodeData, new HopaController.ChainCallback(hopaController, currentNodeData));
 		}
