@@ -9,7 +9,7 @@ import app.core2.GameApp;
 import app.util.Callbacks;
 import app.util.MathUtil;
 import app.lookup.CollectionUtils;
-import app.framework.util.selection.CApi;
+import app.util.Selectable.Selectables;
 import app.common.TextUtils2;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.ui.widget.AssetPreviewComponent;
@@ -449,7 +449,7 @@ public class CustomizationScreen extends BaseScreen {
                 // Only the first item that dispatch accepts is selected in a tab, so a group
                 // spanning several slots highlights just one preview.
                 if (!wasItemEquipped && customizationModel.dispatch(item)) {
-                    CApi.selectByValue(item, slotItems[i]);
+                    Selectables.selectByValue(item, slotItems[i]);
                     wasItemEquipped = true;
                 }
 
