@@ -89,8 +89,8 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onNotice(Notice notice) {
-        super.onNotice(notice);
+    public final void setConfig(Notice notice) {
+        super.setConfig(notice);
         //evidence choice
         allScreens.setCluesEnabled(false);
         if (notice.matchesId(InterrogationStage.EVENT_SHOW_CHOICES)) {

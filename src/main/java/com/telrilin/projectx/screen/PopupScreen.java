@@ -57,8 +57,8 @@ public class PopupScreen extends AppScreen
     }
 
     @Override
-    public void onNotice(final Notice notice) {
-        super.onNotice(notice);
+    public void setConfig(final Notice notice) {
+        super.setConfig(notice);
         if (notice.is(WalletEvents.UPDATED)) {
             Refreshables.Updater.refresh((Object) popup);
         } else {
