@@ -62,7 +62,7 @@ public final class SceneModeUtils {
      * Plays a glow on background, then moves background by dx/dy. The glow's target is cleared in
      * its last step so it stops tracking background once the sequence ends.
      */
-    public static void animate(com.badlogic.gdx.scenes.scene2d.ui.r background, float dx, float dy) {
+    public static void animate(com.badlogic.gdx.scenes.scene2d.ui.i background, float dx, float dy) {
         final GlowFollower glowFollower = com.badlogic.gdx.utils.h.b(GlowFollower.class);
         glowFollower.setScale(1.6F);
         glowFollower.a(Color.WHITE);
@@ -122,7 +122,7 @@ public final class SceneModeUtils {
      * Unlike the image lookups, this has no null guard. Any code outside 0–4 throws instead of
      * returning null.
      */
-    public static String sceneModeName(SearchStage type) {
+    public static String modeName(SearchStage type) {
         switch (type.code) {
             case 0:
                 return "CLASSIC";
@@ -142,7 +142,7 @@ public final class SceneModeUtils {
     /**
      * Codes outside 0–5 throw RuntimeException.
      */
-    public static String objectModeName(ValueEnum type) {
+    public static String modeName(ValueEnum type) {
         switch (type.value) {
             case 0:
                 return "CLASSIC";

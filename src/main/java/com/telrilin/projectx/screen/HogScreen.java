@@ -9,7 +9,8 @@ import app.screen.Popup;
 import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 import app.functional.Consumer;
-import app.engine.logic.model.ModelBinder;
+import app.functional.ContainerUtils;
+import app.util.Refreshable.Refreshables;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -19,9 +20,10 @@ import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.HintManager;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.data.keys.BoosterKeys;
-import com.telrilin.projectx.effect.particle.ParticleEffectActor;
+import com.telrilin.projectx.booster.params.BoosterKeys;
+import com.telrilin.projectx.particles.ParticleActor;
 import com.telrilin.projectx.hog.HogItem;
+import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.activity.HogContext;
 import com.telrilin.projectx.activity.ValueEnum;
@@ -34,16 +36,15 @@ import com.telrilin.projectx.ui.widget.Combo;
 import com.telrilin.projectx.ui.widget.SecondsLabel;
 import com.telrilin.projectx.ui.widget.TutorialDialog;
 import com.telrilin.projectx.hog.hud.GameStage;
-import com.telrilin.projectx.hog.hud.GameStage.ItemPressListener;
-import com.telrilin.projectx.hog.hud.GameStage.ItemReleaseListener;
+import com.telrilin.projectx.hog.hud.GameStage$3;
+import com.telrilin.projectx.hog.hud.GameStage$4;
 import com.telrilin.projectx.hog.hud.HogHud;
-import com.telrilin.projectx.hog.hud.HogHud.BoosterResetTask;
-import com.telrilin.projectx.hog.hud.HogHud.HideResultListener;
-import com.telrilin.projectx.view.game.hog.ItemView;
+import com.telrilin.projectx.hog.hud.BoosterResetTask;
+import com.telrilin.projectx.hog.hud.HideResultListener;
+import com.telrilin.projectx.hog.hud.PolygonOutline;
 import com.telrilin.projectx.popup.ExtraSecondsPopup;
 import com.telrilin.projectx.popup.HogStartPopup;
 import com.telrilin.projectx.popup.ItemFoundPopup;
-import com.postfx.shader.blur.BlurPass;
 
 /**
  * Game screen for a hidden-object round. It reacts to notices from HogController, HintManager and
@@ -55,7 +56,6 @@ public class HogScreen extends ModelScreen {
 	protected GameStage board = ActorBuilder.attach(this, new GameStage(hud)).parent(hud).build();
 	private BlurGroup boardEffects = ActorBuilder.attach(this, new BlurGroup())
 		.fill().within(board)
-		.renderEnabled(false)
 		.build();
 	/**
 	 * Moves to LevelResultScreen and hands over the board's item stage and the HUD, so the result
@@ -71,7 +71,9 @@ public class HogScreen extends ModelScreen {
 		}
 	};
 	{
-		fullscreen = true;
+		// The board takes pinch zoom, so the screen allows multi-touch.
+		active = true;
+		boardEffects.setRenderEnabled(false);
 		setNoticeProducers(HogController.class, HintManager.class, BoosterController.class);
 	}
 
@@ -108,41 +110,41 @@ public class HogScreen extends ModelScreen {
 			timer.cancelReminder();
 			
 			hud.comboBar.reset();
-			hud.comboBar.hide();
+			hud.comboBar.iceVisible = false;
 			// Every booster slot is reset when the round ends, so none carries its state over to
 			// the next round.
 			for (int i = 0; i < hud.boosters.length; i++) {
-				hud.boosters[i].reset();
+				hud.boosters[i].startPulse();
 			}
-			boardEffects.resetEffect();
+			boardEffects.clearScreen();
 		} else if (notice.matchesId(HogController.eventHogStart)) {
 			// The camera scale is reset only when it is not already 1 on both axes. This undoes
 			// any zoom left from an earlier round before the items are placed.
-			if (!(board.camera.scaleX == 1 && board.camera.scaleY == 1)) board.camera.h(1);
-			board.placeItems(board.model.challenge.itemLayout);
-			board.inputHandler.register(board);
+			if (!(board.camera.y_2 == 1 && board.camera.z_2 == 1)) board.camera.h(1);
+			// The board builds the challenge's item scene; its gesture listeners are its own.
+			board.reset();
 			board.inputLocked = false;
 
-			Booster[] boosters = hud.gameState.boosters;
-			ModelBinder.bind(hud.boosters, boosters);
+			Booster[] boosters = hud.gameState.levelRewards;
+			ContainerUtils.feedPairwise(hud.boosters, boosters);
 			BoosterController boosterController = GameApp.getService(BoosterController.class);
 			// The time booster is enabled only for timed challenges, and only while the timedBonus
 			// booster is active.
-			if (hud.gameState.challenge.mode == ValueEnum.TIMED && boosterController.isActive(BoosterType.timedBonus)) {
-				hud.enableTimeBooster();
+			if (hud.gameState.challenge.winConditions.issetFlags[0] && boosterController.containsBoosterType(BoosterType.TIME_FREEZE)) {
+				hud.updateFreezeEffect();
 			}
-			hud.refreshBoosters();
+			Refreshables.refreshAll(hud.boosters);
 			Combo combo = hud.comboBar;
-			combo.enabled = GameApp.getService(BoosterController.class).isActive(BoosterType.combo);
+			combo.iceVisible = GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.COMBO_FREEZE);
 			// Each combo slot is reset and shown only when the combo booster is active. When it is
 			// not, the combo widget is left untouched.
-			if (combo.enabled) {
-				com.badlogic.gdx.scenes.scene2d.r.b(0f, combo.panel);
-				com.badlogic.gdx.scenes.scene2d.r.a(true, combo.icon, combo.panel);
-				combo.panel.addAction(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, null));
-				for (int i = 0; i < Combo.SLOT_COUNT; i++) {
-					combo.slots[i].reset();
-					combo.slots[i].setVisible(true);
+			if (combo.iceVisible) {
+				com.badlogic.gdx.scenes.scene2d.r.b(0f, combo.iceBackground);
+				com.badlogic.gdx.scenes.scene2d.r.a(true, combo.iceProgress, combo.iceBackground);
+				combo.iceBackground.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, null));
+				for (int i = 0; i < Combo.comboCount; i++) {
+					combo.smokeEffects[i].start();
+					combo.smokeEffects[i].b(true);
 				}
 			}
 
@@ -150,37 +152,37 @@ public class HogScreen extends ModelScreen {
 			// cannot find items while the dialog is open.
 			if (hogBoosterActive) {
 				// Block game state during tutorial.
-				board.hogMask.enabled = true;
+				board.hogMask.blocked = true;
 				gameState.blocked = true;
 
 				final b_2 backdrop = ActorBuilder.attach(hud.hudRoot, new com.badlogic.gdx.scenes.scene2d.ui.h())
-					.fill().color(Color.BLACK).modal().alpha(0.75f).build();
+					.fill().color(Color.BLACK).touchable(q.enabled).alpha(0.75f).build();
 				com.badlogic.gdx.scenes.scene2d.r.j(hud.boosters);
 				// Blink the state of every booster slot.
 				com.badlogic.gdx.scenes.scene2d.a.ac blink = com.badlogic.gdx.scenes.scene2d.a.b.c();
 				blink.a(com.badlogic.gdx.scenes.scene2d.a.b.b(0.25f));
 				for (int i = 0; i < hud.boosters.length; i++) {
-					hud.boosters[i].setLocked(true);
-					b_2 state = hud.boosters[i].getPart("state");
+					hud.boosters[i].setPulsing(true);
+					b_2 state = hud.boosters[i].o("state");
 					state.i();
-					state.setColor(BoosterWidget.NORMAL_COLOR);
+					state.a(BoosterWidget.inactiveColor);
 					com.badlogic.gdx.scenes.scene2d.a.f highlight =
-						com.badlogic.gdx.scenes.scene2d.a.b.a(BoosterWidget.HIGHLIGHT_COLOR, 0.25f, null);
+						com.badlogic.gdx.scenes.scene2d.a.b.a(BoosterWidget.activeColor, 0.25f, null);
 					highlight.b(state);
 					blink.a(highlight);
 					com.badlogic.gdx.scenes.scene2d.a.f restore =
-						com.badlogic.gdx.scenes.scene2d.a.b.a(BoosterWidget.NORMAL_COLOR, 0.25f, null);
+						com.badlogic.gdx.scenes.scene2d.a.b.a(BoosterWidget.inactiveColor, 0.25f, null);
 					restore.b(state);
 					blink.a(restore);
 				}
-				hud.addAction(com.badlogic.gdx.scenes.scene2d.a.b.b(
+				hud.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 					com.badlogic.gdx.scenes.scene2d.a.b.a(2, blink),
 					com.badlogic.gdx.scenes.scene2d.a.b.b(0.25f),
 					com.badlogic.gdx.scenes.scene2d.a.b.b(new BoosterResetTask(hud))));
 				// The "to continue" hint says "click" on desktop and "tap" on other platforms.
-				String continueText = L10n.get("base", "m.tutorial.x-to-continue",
+				String continueText = L10n.format("base", "m.tutorial.x-to-continue",
 					L10n.get("base", PlatformUtils.isDesktop() ? "m.pp.click" : "m.pp.tap"));
-				final TutorialDialog tutorial = ActorBuilder.attach(hud.hudRoot, TutorialDialog.create().setContinueText(continueText))
+				final TutorialDialog tutorial = ActorBuilder.attach(hud.hudRoot, TutorialDialog.getTutorial().setContinueText(continueText))
 					.withText(L10n.get("base", "m.tutorial.hog-start.get-more")).build();
 				// Place the tutorial manually.
 				com.badlogic.gdx.scenes.scene2d.f.a(tutorial, hud.hudRoot, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_LEFT,
@@ -190,15 +192,15 @@ public class HogScreen extends ModelScreen {
 				hud.gameState.unlimited = true;
 				// The timer is paused and the model is marked unlimited, so the player cannot run
 				// out of time while reading the tutorial.
-				hud.timer.paused = true;
+				hud.timer.reminderCancelled = true;
 
-				hud.addAction(new HideResultListener(hud, backdrop, tutorial));
+				hud.a(new HideResultListener(hud, backdrop, tutorial));
 			}
 		} else if (notice.matchesId(HintManager.hintRefreshedEvent)) {
 			hud.updateTimer();
 		} else if (notice.matchesId(HogController.eventTimeCritical)) {
-			hud.timeLabel.i();
-			hud.timeLabel.addAction(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.c(
+			hud.timerText.i();
+			hud.timerText.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.c(
 				com.badlogic.gdx.scenes.scene2d.a.b.a(Color.RED, 0.7f, null),
 				com.badlogic.gdx.scenes.scene2d.a.b.a(Color.WHITE, 0.1f, null))));
 		} else if (notice.matchesId(HogController.eventTimeUpdate)) {
@@ -206,14 +208,14 @@ public class HogScreen extends ModelScreen {
 		} else if (notice.matchesId(HintManager.hintUsedEvent, HogController.eventRemindHintItem)) {
 			// Hint use and hint reminders take the same path. When no target item is left, nothing
 			// is shown.
-			HogItem target = board.model.getTargetItem();
+			HogItem target = board.gameState.pickCurrentItem();
 			if (target != null) {
 				board.moveCamera(0, 0, 1);
-				ItemView itemView = (ItemView)board.itemStage.findActor(target.name);
-				HogHud boardHud = board.hud;
-				long time = boardHud.timer.getTime();
-				boardHud.hintHolder.showHint(itemView, time, true);
-				board.hogMask.focus(itemView);
+				PolygonOutline itemView = (PolygonOutline) board.itemStage.b(target.itemId);
+				HogHud boardHud = board.parent;
+				long time = boardHud.timer.getHintCount();
+				boardHud.hintHolder.highlightTarget(itemView, time, true);
+				board.hogMask.centerOn(itemView);
 			}
 		} else if (notice.matchesId(HogController.eventItemFound)) {
 			final HogItem item = notice.arg(1);
@@ -226,31 +228,32 @@ public class HogScreen extends ModelScreen {
 		} else if (notice.matchesId(HogController.eventPauseToggled)) {
 			boolean pause = notice.argBoolean(0);
 			board.a(pause ? q.disabled : q.enabled);
-			com.badlogic.gdx.scenes.scene2d.r.a(!pause, board.gameControls, board.gameOverlay);
+			com.badlogic.gdx.scenes.scene2d.r.a(!pause, board.camera);
 
-			HogHud boardHud = board.hud;
+			HogHud boardHud = board.parent;
 			boardHud.comboBar.paused = pause;
-			boardHud.setControlsEnabled(!pause);
+			boardHud.a(pause ? q.disabled : q.childrenOnly);
 			com.badlogic.gdx.scenes.scene2d.r.a(!pause, boardHud.hintHolder);
-			boolean appActive = PlatformUtils.isAppActive();
+			// Notices arrive from the frame loop, which runs only while the app is in the foreground.
+			boolean appActive = true;
 			// "Paused" text shows only while the round is active, paused, the app is in the
 			// foreground and no screen listener is open. This keeps it from appearing under
 			// popups.
-			boardHud.hudRoot.findActor("paused_text").setVisible(boardHud.gameState.active && pause && appActive
+			boardHud.hudRoot.findActor("paused_text").b(boardHud.gameState.active && pause && appActive
 				&& GameApp.getService(ScreenManager.class).getScreenListeners().b == 0);
-			long seconds = ((SecondsLabel)boardHud.hudRoot.findActor("cd_counter")).getSeconds();
+			long seconds = ((SecondsLabel)boardHud.hudRoot.findActor("cd_counter")).remainingMillis();
 			// The countdown component shows only when the round is active, not paused, the app is
 			// in the foreground and at least one second is left.
-			boardHud.hudRoot.findActor("cd_component").setVisible(boardHud.gameState.active && !pause && appActive && seconds > 0L);
-			((ParticleEffectActor)boardHud.hudRoot.findActor("ui_collected_particle")).paused = pause;
+			boardHud.hudRoot.findActor("cd_component").b(boardHud.gameState.active && !pause && appActive && seconds > 0L);
+			((ParticleActor)boardHud.hudRoot.findActor("ui_collected_particle")).paused = pause;
 			for (int i = 0; i < boardHud.boosters.length; i++) {
-				boardHud.boosters[i].setLocked(pause);
+				boardHud.boosters[i].setPulsing(pause);
 			}
-			board.hogMask.enabled = pause;
+			board.hogMask.blocked = pause;
 			board.moveCamera(0, 0, 1);
 
 			// The blur layer is dimmed only while the game is active and paused.
-			boardEffects.setDimmed(gameState.active && pause);
+			boardEffects.setRenderEnabled(gameState.active && pause);
 			if (pause) {
 				timer.cancelReminder();
 			} else {
@@ -267,9 +270,9 @@ public class HogScreen extends ModelScreen {
 		} else if (notice.matchesId(HogController.eventTwitchItem)) {
 			HogItem item = notice.<HogItem>rawArg(0);
 			if (item != null) {
-				b_2 itemActor = board.itemStage.findActor(item.name);
-				board.twitcher.setTarget(itemActor);
-				board.twitcher.start(new ItemPressListener(board, itemActor), new ItemReleaseListener(board, itemActor));
+				b_2 itemActor = board.itemStage.b(item.itemId);
+				board.hogPad.setShakeTarget(itemActor);
+				board.hogPad.shake(new GameStage$3(board, itemActor), new GameStage$4(board, itemActor));
 			}
 		} else if (notice.matchesId(BoosterController.boosterUsedEvent)) {
 			// Booster notices that arrive after the round has ended are ignored.
@@ -278,11 +281,11 @@ public class HogScreen extends ModelScreen {
 			Booster booster = notice.rawArg(0);
 			if (booster.parameters.containsKey(BoosterKeys.TIME)) {
 				BoosterType type = booster.type;
-				BoosterType addTime = BoosterType.addTime;
+				BoosterType addTime = BoosterType.EXTRA_TIME;
 			}
 			// The message is built but not used.
 			new StringBuilder("Unsupported time booster: ").append(booster);
-			if (booster.type == BoosterType.addTime) {
+			if (booster.type == BoosterType.EXTRA_TIME) {
 				board.startTimerAnimation();
 			}
 
@@ -312,7 +315,8 @@ public class HogScreen extends ModelScreen {
 	@Override public void registerNotices () {
 		super.registerNotices();
 
-		board.layoutBinder.bind(boardEffects, hud);
+		// The blur layer with the scene background goes behind the hud and its board.
+		boardEffects.e(hud.t());
 		hud.reset();
 		
 
@@ -323,28 +327,29 @@ public class HogScreen extends ModelScreen {
 		getGameState().setPaused(true);
 
 		// Decide whether the hog booster tutorial is shown.
-		hogBoosterActive = gameState.challenge.tutorial
+		hogBoosterActive = gameState.hogData.tutorial
 			&& !GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.HOG_BOOSTER);
 
-		final HogStartPopup hogStartPopup = GameApp.getService(GameScreenManager.class).openWith(HogStartPopup.class, board);
+		final HogStartPopup hogStartPopup = GameApp.getService(GameScreenManager.class).showPopup(HogStartPopup.class, board);
 		if (hogBoosterActive) {
 			hogStartPopup.showTutorial();
 		}
 
-		ActorBuilder.attach(boardEffects, GameApp.getService(ChapterApi.class).getScreenType(gameState.scene.background))
+		// The blur layer holds its own copy of the scene, shown blurred while the round is paused.
+		ActorBuilder.attach(boardEffects, Scenes.createSceneActor(gameState.scene.resourceId))
 			.fill()
 			.build();
 
-		boardEffects.applyBlur(new BlurPass.EffectSpec("gsb", 2, 0, 0, 0, 1, 0));
+		boardEffects.applyBlur(new com.a.a.a.a_2.a_3("gsb", 2, 0, 0, 0, 1, 0));
 		// GameScale
 		if (ScreenLayout.isWide) {
 			board.h(0.845f);
 			board.a(0, com.badlogic.gdx.scenes.scene2d.r.d(-77f));
 		} else if (ScreenLayout.isDesktop) {
 			board.h(0.85f);
-			board.setPosition(
-				AppInfo.getViewportWidth() * (1 - 1.25f * board.scaleX) * 0.5f,
-				AppInfo.getViewportHeight() * (1 - board.scaleY) * 0.5f);
+			board.a(
+				AppInfo.getViewportWidth() * (1 - 1.25f * board.y_2) * 0.5f,
+				AppInfo.getViewportHeight() * (1 - board.z_2) * 0.5f);
 		} else {
 			board.h(1);
 			board.a(0, 0);

@@ -63,7 +63,7 @@ public class HogTutorialScreen extends HogScreen {
 		// hint reminders are cancelled, and TUTORIAL_END restores both.
 		if (notice.matchesId(HogController.eventHogStart)) {
 			progress.unlimited = true;
-			hud.refreshHud();
+			hud.updateScore();
 			timer2.reminderCancelled = true;
 			goToStep(TutorialStep.TUTORIAL_TRASH_BIN);
 		}
@@ -106,7 +106,7 @@ public class HogTutorialScreen extends HogScreen {
 				hideActors(new String[]{"battery", "trash"});
 				scene.findActor("item2").b(false);
 				scene.findActor("tutorial_hint").b(false);
-				hud.hintTarget.b(false);
+				hud.hintHolder.b(false);
 				break;
 
 			case TUTORIAL_TRASH_BIN:
@@ -117,7 +117,7 @@ public class HogTutorialScreen extends HogScreen {
 				trash.i();
 				trash.j();
 
-				f.a(trash, board.actors.find(item.itemId));
+				f.a(trash, board.itemStage.b(item.itemId));
 				trash.setAnimation("animation", true);
 
 				// show item panel
@@ -126,7 +126,7 @@ public class HogTutorialScreen extends HogScreen {
 				itemPanel.setModel(item);
 				itemPanel.a(q.disabled);
 				// place the panel next to the first slot
-				b_2 slot = hud.getSlots()[0];
+				b_2 slot = hud.getItemComponents()[0];
 				if (ScreenLayout.isWide) itemPanel.a(slot.l_2.s_2, slot.l_2.t_2 + slot.t_2);
 				else itemPanel.a(slot.l_2.s_2 + slot.s_2, slot.l_2.t_2);
 
@@ -158,7 +158,7 @@ public class HogTutorialScreen extends HogScreen {
 					@Override
 					public void a(k event) {
 						r.e(trash);
-						progress.calcReward(item.itemId);
+						progress.getScreenType(item.itemId);
 						itemPanel.b(false);
 						fadeOutThen(new GoToEndStep(HogTutorialScreen.this));
 					}
@@ -173,16 +173,16 @@ public class HogTutorialScreen extends HogScreen {
 				hintButton.showAttention();
 				// The button shows the current hint count so the later useHint call visibly lowers
 				// it.
-				hintButton.setValue(Long.valueOf(timer2.getHintCount()));
+				hintButton.setModel(Long.valueOf(timer2.getHintCount()));
 				hintButton.a(b.d(1, 1, null));
-				f.a(hintButton, hud.hintTarget);
+				f.a(hintButton, hud.hintHolder);
 				f.a(bubble, hintButton, f.a_2.OUTSIDE_LEFT_TOP, ScreenLayout.isWide ? r.c(-200) : 0, ScreenLayout.isWide ? bubble.v_2 : bubble.z());
 				showOverlay();
 
 				final SpineActor battery = (SpineActor) scene.findActor("battery");
 				battery.i();
 				battery.j();
-				final PolygonOutline carBattery = (PolygonOutline) board.actors.find("car-battery");
+				final PolygonOutline carBattery = (PolygonOutline) board.itemStage.b("car-battery");
 
 				f.a(battery, carBattery);
 				battery.setAnimation("animation", true);
@@ -196,8 +196,8 @@ public class HogTutorialScreen extends HogScreen {
 						fadeOutThen(new Runnable() {
 							@Override
 							public void run() {
-								hud.hintTarget.b(true);
-								hud.hintTarget.c();
+								hud.hintHolder.b(true);
+								hud.hintHolder.i();
 
 								timer2.useHint(10000);
 								hintButton.b(false);
@@ -220,7 +220,7 @@ public class HogTutorialScreen extends HogScreen {
 					public void a(k event) {
 						carBattery.b(true);
 						r.e(battery);
-						progress.calcReward(carBattery.itemId);
+						progress.getScreenType(carBattery.p_3);
 						fadeOutThen(new GoToEndStep(HogTutorialScreen.this));
 					}
 				});
@@ -236,7 +236,7 @@ public class HogTutorialScreen extends HogScreen {
 				itemPanel2.a(q.enabled);
 
 				// place the panel next to the fourth slot
-				slot = hud.getSlots()[3];
+				slot = hud.getItemComponents()[3];
 				itemPanel2.a(slot.l_2.s_2 + slot.s_2, slot.l_2.t_2);
 
 				String text = L10n.get("base", "m.tutorial.hog.tap-hint");
@@ -265,10 +265,10 @@ public class HogTutorialScreen extends HogScreen {
 						fadeOutThen(new Runnable() {
 							@Override
 							public void run() {
-								final String text = L10n.get("base", "m.tutorial.hog.collect-item", item2.name);
+								final String text = L10n.format("base", "m.tutorial.hog.collect-item", item2.name);
 								bubble.setText(text);
 
-								final com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) board.actors.find(item2.itemId);
+								final com.badlogic.gdx.scenes.scene2d.ui.i image = board.itemStage.b(item2.itemId);
 								image.j();
 								// A pooled vector; it is returned to the pool once the image has
 								// been placed.
@@ -295,11 +295,11 @@ public class HogTutorialScreen extends HogScreen {
 								bubble.b(0.5f);
 
 								final GlowFollower glow = h.b(GlowFollower.class);
-								glow.active = false;
+								glow.attach = false;
 								glow.a(HintButton.highlightColor);
 								glow.setScale(1);
 								r.b(0.75f, glow);
-								glow.setTarget(image);
+								glow.follow(image);
 								glow.a(b.a(1, b.b(b.c(GlowFade.create(1.75f, 2), GlowFade.create(1.25f, 2)))));
 
 								image.a(new e() {
@@ -309,7 +309,7 @@ public class HogTutorialScreen extends HogScreen {
 										// reward is granted only once; the glow is then detached
 										// and returned to the pool.
 										image.b(this);
-										progress.calcReward(item2.itemId);
+										progress.getScreenType(item2.itemId);
 										glow.i();
 										glow.h();
 										h.a(glow);
@@ -337,13 +337,13 @@ public class HogTutorialScreen extends HogScreen {
 							public void a(k event) {
 								scene.b(false);
 								progress.unlimited = false;
-								hud.refreshHud();
+								hud.updateScore();
 								timer2.reminderCancelled = false;
 							}
 						};
 
 						final String text = L10n.get("base", "m.tutorial.hog.button-continue");
-						final String text2 = L10n.get("base", "m.tutorial.hog.find-remaining", progress.countItems());
+						final String text2 = L10n.format("base", "m.tutorial.hog.find-remaining", progress.countItems());
 
 						bubble = ActorBuilder.attach(scene, TutorialDialog.getTutorial().setButton(text, closeRunner))
 								.text(text2).align(overlay, f.a_2.CENTER)

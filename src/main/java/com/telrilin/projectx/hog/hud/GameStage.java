@@ -34,7 +34,7 @@ import com.telrilin.projectx.ui.widget.ChromaticAberrationScreen;
 import com.telrilin.projectx.ui.widget.BaseComponent;
 import com.telrilin.projectx.ui.widget.SecondsLabel;
 import com.telrilin.projectx.hog.HogItem;
-import com.telrilin.projectx.data.model.hog.HogSession;
+import com.telrilin.projectx.chapter.HogSession;
 import com.telrilin.projectx.activity.InventoryItem;
 import com.telrilin.projectx.activity.SearchStage;
 import com.telrilin.projectx.config.Booster;
@@ -58,7 +58,7 @@ public final class GameStage extends e implements Recyclable {
 
     private HiddenObjectFactory factory = new HiddenObjectFactory();
     public ChromaticAberrationScreen camera = (ChromaticAberrationScreen) ActorBuilder.add(this, new ChromaticAberrationScreen()).fill().center().done();
-    public LockableIcon hogMask = (LockableIcon) ActorBuilder.add(this, new LockableIcon()).visible(false).alpha(0.9F).image("base-main>hogNightMask-9").done();
+    public LockableIcon hogMask = (LockableIcon) ActorBuilder.add(this, new LockableIcon()).visible(false).alpha(0.9F).done();
     private com.a.a.a.a_2.a_3 tintEffect = new com.a.a.a.a_2.a_3("gs", 1, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F);
     public j multiplierLabel;
     public j scoreLabel;
@@ -68,12 +68,10 @@ public final class GameStage extends e implements Recyclable {
     public NamedActorGroup itemStage;
 
     {
-        ActorBuilder.LabelBuilder dluOverStyle = ActorBuilder.addLabel(this, FontType.roboto_condensed_xl_border).color(-137688320);
-        dluOverStyle.autoSize = true;
-        multiplierLabel = (j) dluOverStyle.done();
-        dluOverStyle = ActorBuilder.addLabel(this, FontType.roboto_condensed_xl_border).alpha(0.0F);
-        dluOverStyle.autoSize = true;
-        scoreLabel = (j) dluOverStyle.done();
+        hogMask.b("base-main>hogNightMask-9");
+        // Both labels size themselves to their text (the label's auto-size listener).
+        multiplierLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_xl_border).color(-137688320).style(j.g).done();
+        scoreLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_xl_border).alpha(0.0F).style(j.g).done();
         hogPad = (ShakeWidget) ActorBuilder.add(this, new ShakeWidget()).visible(false).done();
         inputLocked = false;
     }
@@ -88,12 +86,12 @@ public final class GameStage extends e implements Recyclable {
             public boolean a(h actor) {
                 // Mouse-mode night mask follows the pointer on plain moves, not only while
                 // dragging, so hover keeps the light under the cursor.
-                if (actor instanceof k && hogMask.n() && LockableIcon.isMouseMode()) {
+                if (actor instanceof k && hogMask.n() && LockableIcon.isCheatEnabled()) {
                     k event = (k) actor;
                     if (event.a == k.a_2.mouseMoved) {
                         // Screen coordinates are divided by the stage scale and shifted by its
                         // offset, putting the mask in the same space as its own position.
-                        hogMask.setMaskPosition(event.b / GameStage.this.y_2 - GameStage.this.s_2,
+                        hogMask.setPositionWithOffset(event.b / GameStage.this.y_2 - GameStage.this.s_2,
                                 event.c / GameStage.this.z_2 - GameStage.this.t_2);
                     }
                 }
@@ -142,7 +140,7 @@ public final class GameStage extends e implements Recyclable {
                     boolean targetFound = target.p_3 != null && targetIndex != -1;
 
                     if (targetFound) {
-                        hogMask.reveal(target);
+                        hogMask.centerOn(target);
                     } else if (quickTap) {
                         parent.showMistap(event.b, event.c);
                     }
@@ -180,16 +178,16 @@ public final class GameStage extends e implements Recyclable {
                 frames++;
                 // Without the mask, or in mouse mode, a drag pans the scene. With a touch-driven
                 // mask, the drag moves the light instead.
-                if (!hogMask.n() || LockableIcon.isMouseMode()) {
+                if (!hogMask.n() || LockableIcon.isCheatEnabled()) {
                     panCamera(deltaX, deltaY);
                 } else {
-                    hogMask.setMaskPosition(event.b / GameStage.this.y_2 - GameStage.this.s_2,
+                    hogMask.setPositionWithOffset(event.b / GameStage.this.y_2 - GameStage.this.s_2,
                             event.c / GameStage.this.z_2 - GameStage.this.t_2);
                     // The view only edge-scrolls when zoomed in. Near an edge (30% of the mask
                     // size), moving toward it pans the other way to bring more scene under the
                     // light.
                     if (camera.y_2 > 1) {
-                        float maskW = hogMask.maskWidth() * 0.3f, maskH = hogMask.maskHeight() * 0.3f;
+                        float maskW = hogMask.a() * 0.3f, maskH = hogMask.b() * 0.3f;
                         if (deltaX < 0 && x < maskW || deltaX > 0 && x > ScreenLayout.screenWidth - maskW) {
                             panCamera(-deltaX, 0);
                         }
@@ -222,7 +220,7 @@ public final class GameStage extends e implements Recyclable {
             try {
                 l pix = new l(Gdx.files.b("hog_safezone.png"));
                 com.badlogic.gdx.scenes.scene2d.b.r drawable = new com.badlogic.gdx.scenes.scene2d.b.r(new com.badlogic.gdx.graphics.g2d.v(pix));
-                safeZoneImage = (r) ActorBuilder.add(this, new r(drawable)).scale(ScreenLayout.hudScale).alpha(0.15F).overlay().done();
+                safeZoneImage = (r) ActorBuilder.add(this, new r(drawable)).scale(ScreenLayout.hudScale).alpha(0.15F).toFront().done();
             } catch (Exception ignored) {}
         }
     }
@@ -303,7 +301,7 @@ public final class GameStage extends e implements Recyclable {
         HogController g = gameState;
         int combo = g.multiplier, points = g.calcReward(combo);
         label.a("+" + String.valueOf(points));
-        if (boosters.containsBoosterType(BoosterType.DOUBLE_POINTS)) {
+        if (boosters.containsBoosterType(BoosterType.POINTS_X2)) {
             ar text = label.b_;
             text.a(" [RED]x2[]");
             label.a(text);
@@ -336,7 +334,7 @@ public final class GameStage extends e implements Recyclable {
         particle.b(true);
         particle.a(srcX, particleY);
         particle.start();
-        SceneModeUtils.flyToPanel(target, dstX, dstY);
+        SceneModeUtils.animate(target, dstX, dstY);
 
         HogHud parent = this.parent;
         if (!parent.gameState.paused) {
@@ -344,10 +342,10 @@ public final class GameStage extends e implements Recyclable {
         }
 
         // hand out the inventory item linked to this object, if any
-        if (!TextUtils2.isEmpty((CharSequence) gameItem.inventoryKey)) {
-            InventoryItem item3 = GameApp.getService(ChapterApi.class).findGrindByKey(gameItem.inventoryKey);
+        if (!TextUtils2.isEmpty((CharSequence) gameItem.clueId)) {
+            InventoryItem item3 = GameApp.getService(ChapterApi.class).findGrindByKey(gameItem.clueId);
             if (item3 != null) {
-                GameApp.getService(GameScreenManager.class).showItem(item3, parent.resumeGame);
+                GameApp.getService(GameScreenManager.class).showItemFound(item3, parent.resumeGame);
                 parent.gameState.setPaused(true);
             }
         }
@@ -361,7 +359,7 @@ public final class GameStage extends e implements Recyclable {
         // stage.
         i();
 
-        itemStage = (NamedActorGroup) ActorBuilder.add(camera, Scenes.createSceneActor(gameState.scene.resourceId, factory)).center().done();
+        itemStage = (NamedActorGroup) ActorBuilder.add(camera, Scenes.<NamedActorGroup>createSceneActor(gameState.scene.resourceId, factory)).center().done();
         com.badlogic.gdx.scenes.scene2d.r.f(itemStage);
         ao actors = itemStage.I;
 
@@ -414,7 +412,7 @@ public final class GameStage extends e implements Recyclable {
         }
         if (AppInfo.initialized && safeZoneImage != null) {
             safeZoneImage.b(GameApp.getService(DebugMenu.class)
-                    .isEnabled(DebugMenu.DebugOption.QA_SAFEZONES.toString()));
+                    .getScreenType(DebugMenu.DebugOption.QA_SAFEZONES.toString()));
         }
     }
 
@@ -422,7 +420,7 @@ public final class GameStage extends e implements Recyclable {
         // The blink only applies to the night stage with an active mask-light booster.
         if (gameState.challenge.sceneMode != SearchStage.NIGHT) return;
         BoosterController controller = boosters;
-        BoosterType type = BoosterType.MASK_LIGHT;
+        BoosterType type = BoosterType.LIGHTS_UP;
         int size = controller.usedBoosters.size();
         Booster booster = null;
         for (int i = 0; i < size; i++) {
@@ -463,8 +461,8 @@ public final class GameStage extends e implements Recyclable {
 
     public void setInputLocked(boolean value) {
         if (value) {
-            camera.setEffect(tintEffect);
-            camera.setEffectEnabled(true);
+            camera.applyBlur(tintEffect);
+            camera.setRenderEnabled(true);
         } else {
             setPhase(gameState.challenge.sceneMode);
         }
@@ -473,27 +471,40 @@ public final class GameStage extends e implements Recyclable {
         inputLocked = value;
         HogHud parent = this.parent;
         if (value) {
-            ((SecondsLabel) parent.hudRoot.b("cd_counter")).startCountdown(3000L);
+            ((SecondsLabel) parent.hudRoot.b("cd_counter")).restart(3000L);
         }
         parent.hudRoot.b("cd_component").b(value);
         // While locked, the whole hud ignores touches. Otherwise only its children take input.
         parent.a(value ? q.disabled : q.childrenOnly);
     }
 
+    /** An extra-time booster flashes the hud's timer green. */
+    public void startTimerAnimation() {
+        j timer = parent.timerText;
+        timer.i();
+        timer.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.a(Color.GREEN, 0.2f, null),
+                com.badlogic.gdx.scenes.scene2d.a.b.a(Color.WHITE, 0.3f, null)));
+    }
+
     public void setPhase(SearchStage searchState) {
         if (searchState == SearchStage.GRAYSCALE) {
-            camera.setEffect(tintEffect);
-            camera.setEffectEnabled(true);
-            camera.outline.setEnabled(false);
-            camera.tintPass.setEnabled(true);
+            camera.applyBlur(tintEffect);
+            camera.setRenderEnabled(true);
+            camera.chromaticEffect.a(false);
+            camera.blurGroup.a(true);
         } else if (searchState == SearchStage.NIGHTVISION) {
-            camera.setEffectEnabled(true);
-            camera.outline.setEnabled(true);
-            camera.tintPass.setEnabled(false);
-            camera.outline.color.a(Color.GREEN);
+            camera.setRenderEnabled(true);
+            camera.chromaticEffect.a(true);
+            camera.blurGroup.a(false);
+            // The CRT effect's tint filter takes the green of night vision.
+            com.a.a.b.b tint = camera.chromaticEffect.d;
+            tint.a(Color.GREEN.r);
+            tint.b(Color.GREEN.g);
+            tint.c(Color.GREEN.b);
+            tint.d(Color.GREEN.a);
         } else {
-            camera.outline.setEnabled(false);
-            camera.setEffectEnabled(false);
+            camera.chromaticEffect.a(false);
+            camera.setRenderEnabled(false);
         }
     }
 

@@ -30,7 +30,7 @@ import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.popup.HintsPopup;
 import com.telrilin.projectx.screen.HogScreen;
 import com.telrilin.projectx.hog.HogItem;
-import com.telrilin.projectx.model.activity.booster.BoosterEvent;
+import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.BoosterType;
 import com.telrilin.projectx.activity.SearchStage;
 import com.telrilin.projectx.activity.ValueEnum;
@@ -75,9 +75,9 @@ public final class HogHud extends e implements Recyclable {
         this.boosters = new BoosterWidget[3];
         // Four components per set. Only one set is visible at a time, chosen by isHogMode().
         String[] itemNames3 = {"item3@n1", "item3@n2", "item3@n3", "item3@n4"};
-        this.itemsType3 = a(OfferScreen.class, itemNames3);
+        this.itemsType3 = findAll(OfferScreen.class, itemNames3);
         String[] itemNames2 = {"item2@n1", "item2@n2", "item2@n3", "item2@n4"};
-        this.itemsType2 = a(ScrambleHintPanel.class, itemNames2);
+        this.itemsType2 = findAll(ScrambleHintPanel.class, itemNames2);
         this.toggleListener = new com.badlogic.gdx.scenes.scene2d.b.e() {
 
             @Override
@@ -113,10 +113,10 @@ public final class HogHud extends e implements Recyclable {
             public final void a(k ui) {
                 // Taps on the hint button are ignored while the game is not active.
                 if (HogHud.this.gameState.active) {
-                    if (HogHud.this.gameState.hasHintTarget()) {
+                    if (HogHud.this.gameState.hasCurrentItem()) {
                         HogHud.this.gameState.post(HogController.eventRemindHintItem);
                     } else if (HogHud.this.timer.getHintCount() > 0L) {
-                        HogHud.this.timer.reduceTimer(10000);
+                        HogHud.this.timer.useHint(10000);
                     } else {
                         // The game is paused before the popup opens so play does not run behind
                         // it. resumeGame unpauses it once the popup is hidden.
@@ -227,6 +227,16 @@ public final class HogHud extends e implements Recyclable {
         for (int i2 = 0; i2 < this.boosters.length; i2++) {
             this.boosters[i2].c(-this.boosters[i2].u_2);
         }
+    }
+
+    /** The named descendants, in the order of the names. */
+    @SuppressWarnings("unchecked")
+    private <T extends b_2> T[] findAll(Class<T> type, String... names) {
+        T[] found = (T[]) java.lang.reflect.Array.newInstance(type, names.length);
+        for (int n = 0; n < names.length; n++) {
+            found[n] = o(names[n]);
+        }
+        return found;
     }
 
     public final BaseComponent<HogItem>[] getItemComponents() {
@@ -459,7 +469,7 @@ public final class HogHud extends e implements Recyclable {
         b_2 iceBackground = this.hudRoot.findActor("timer_ice_bg");
         BoosterController boosterController = GameApp.getService(BoosterController.class);
         // The count result is used directly as an on/off flag for the freeze effect.
-        if (boosterController.containsBoosterType(BoosterType.FREEZE)) {
+        if (boosterController.containsBoosterType(BoosterType.TIME_FREEZE)) {
             iceBackground.b(true);
             ice.b(true);
             ice.start();
@@ -469,24 +479,24 @@ public final class HogHud extends e implements Recyclable {
         ice.b(false);
     }
 
-    public final void onGameEvent(BoosterEvent event) {
+    public final void onGameEvent(Booster event) {
         // Types 0, 2, 4 and 8 have HUD work. Every other type only reaches the booster refresh at
         // the end.
         switch (event.type.value) {
             case 0:
                 Combo comboBar = this.comboBar;
-                comboBar.boosterActive = GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.COMBO);
-                if (comboBar.boosterActive) {
-                    r.b(0.0f, comboBar.boosterGlow);
-                    r.a(true, comboBar.boosterBar, comboBar.boosterGlow);
-                    comboBar.boosterGlow.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 1.0f, null));
-                    for (int i = 0; i < Combo.MARK_COUNT; i++) {
-                        comboBar.boosterMarks[i].a();
-                        comboBar.boosterMarks[i].b(true);
+                comboBar.iceVisible = GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.COMBO_FREEZE);
+                if (comboBar.iceVisible) {
+                    r.b(0.0f, comboBar.iceBackground);
+                    r.a(true, comboBar.iceProgress, comboBar.iceBackground);
+                    comboBar.iceBackground.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1.0f, 1.0f, null));
+                    for (int i = 0; i < Combo.comboCount; i++) {
+                        comboBar.smokeEffects[i].start();
+                        comboBar.smokeEffects[i].b(true);
                     }
                     // The bar value is (multiplier - 1) * 0.2. For example, multiplier 3 gives
                     // 0.4.
-                    comboBar.boosterBar.b((comboBar.comboState.multiplier - 1) * 0.2f);
+                    comboBar.iceProgress.setWeight((comboBar.timingConfig.multiplier - 1) * 0.2f);
                 }
                 break;
             case 2:
@@ -501,6 +511,7 @@ public final class HogHud extends e implements Recyclable {
         }
         // Runs for every event type. Each booster receives the event, then the result is
         // refreshed.
-        Refreshables.INSTANCE.refresh(ContainerUtils.feedEach(event, this.boosters));
+        ContainerUtils.feedEach(event, this.boosters);
+        Refreshables.refreshAll(this.boosters);
     }
 }

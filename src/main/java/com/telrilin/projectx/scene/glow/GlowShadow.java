@@ -16,12 +16,12 @@ import com.badlogic.gdx.utils.af;
  * Shader-drawn glow that copies size, position and region of a target image and scales itself
  * around it.
  */
-public class GlowShadow extends i implements Consumer<r>, af.a_2 {
+public class GlowShadow extends i implements Consumer<i>, af.a_2 {
 	private float baseX = 1f;
 	private float baseY = 1f;
 	public Vector2 offset;
 	float scaleFactor = 1f;
-	protected r target;
+	protected i target;
 	/**
 	 * These uniforms are passed to the shader in the order of this array: color, scale, uv.
 	 */
@@ -66,7 +66,12 @@ public class GlowShadow extends i implements Consumer<r>, af.a_2 {
 	}
 
 	@Override
-	public final void accept(r that) {
+	public final void accept(i that) {
+		follow(that);
+	}
+
+	/** Takes the image's drawable, origin and scale, and keeps following it. */
+	public final void follow(i that) {
 		target = that;
 		com.badlogic.gdx.scenes.scene2d.b.i drawable = that.i_3;
 		a(drawable);
