@@ -19,7 +19,7 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.activity.MissionReward;
-import com.telrilin.projectx.model.game.activity.RewardKind;
+import com.telrilin.projectx.activity.RestoreStage;
 import com.telrilin.projectx.ui.widget.ProgressBar;
 
 import java.util.ArrayList;
@@ -38,7 +38,6 @@ public class CaseProgressScreen extends BaseScreen {
 
     public CaseProgressScreen() {
         showScene("base.screen.case_progress");
-        cancelable = true;
         com.badlogic.gdx.scenes.scene2d.b.m listener = new com.badlogic.gdx.scenes.scene2d.b.m(GameScreen.class);
         addCloseButton(listener);
         final b_2 btnCaseProgressPlay = currentScene.findActor("btn_investigate");
@@ -52,7 +51,7 @@ public class CaseProgressScreen extends BaseScreen {
                 // With a link, the post is shared and the close runs on the next sync pass;
                 // without one, the screen closes immediately.
                 if (shareLink != null) {
-                    SocialNetwork.FACEBOOK.provider.share(shareLink, "", "#TheXFiles");
+                    SocialNetwork.FACEBOOK.provider.publish("", "#TheXFiles", shareLink);
                     GameApp.postSync(new Runnable() {
                         @Override
                         public void run() {
@@ -96,7 +95,7 @@ public class CaseProgressScreen extends BaseScreen {
         // The bar starts at the previously saved completion and animates to the current one over
         // 0.75 seconds, e.g. 0.4 to 0.6.
         lockboxProgress.setWeight(savedCompletion);
-        lockboxProgress.reset();
+        lockboxProgress.i();
 
         lockboxProgress.a(com.badlogic.gdx.scenes.scene2d.a.b.c(lockboxProgress.percentAction(savedCompletion, completion, .75f),
                 com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
@@ -115,13 +114,13 @@ public class CaseProgressScreen extends BaseScreen {
                         currentScene.findActor("share").b(shareLink != null);
 
                         for (MissionReward reward : rewards) {
-                            if (reward.kind == RewardKind.RESOURCE) {
-                                final Integer id = reward.rewardId;
+                            if (reward.type == RestoreStage.VALUE_1) {
+                                final Integer id = Integer.valueOf(reward.target);
                                 e target = null;
                                 // Reward ids that match no ResourceType, or match a type other
                                 // than experience, cash or coins, leave target null and are
                                 // skipped.
-                                ResourceType resourceType = ArrayUtils.findByValue(ResourceType.VALUES, id);
+                                ResourceType resourceType = app.lookup.CollectionUtils.getOrNull(ResourceType.VALUES, id.intValue());
                                 if (resourceType == ResourceType.LEVEL_POINTS) {
                                     target = expActor;
                                 } else if (resourceType == ResourceType.CASH) {

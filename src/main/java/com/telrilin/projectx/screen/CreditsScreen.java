@@ -43,7 +43,7 @@ public class CreditsScreen extends BaseScreen {
 
     public CreditsScreen() {
         ready = true;
-        addBackground((NamedActorGroup) loadScene("base.screen.credits").align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build());
+        accept((NamedActorGroup) loadScene("base.screen.credits").align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build());
         currentScene.b("close").a(com.badlogic.gdx.scenes.scene2d.b.e.f_4);
         b_2 logo = currentScene.b("logo");
         logoBaseScale = logo.y_2;
@@ -90,15 +90,15 @@ public class CreditsScreen extends BaseScreen {
         b_2 ufoTitle = ActorBuilder.on(contentGroup, "base-main>ufo").build();
         ufoTitle.a((contentGroup.u_2 - ufoTitle.u_2) * 0.5f, 0);
         float currentY = 0 + ufoTitle.v_2 + lineOffset * 2;
-        b_2 bdsmTool = ActorBuilder.on(contentGroup, nameWidget).text(FOOTER_TEXT).build();
+        b_2 bdsmTool = ActorBuilder.on(contentGroup, (b_2) nameWidget.get()).text(FOOTER_TEXT).build();
         bdsmTool.a((contentGroup.u_2 - bdsmTool.u_2) * 0.5f, currentY);
         currentY += bdsmTool.v_2 + lineOffset;
         ufoTitle.a(bdsmTool.B);
 
         // draw credits text
         for (int i = CREDITS_LINES.length - 1; i > 0; i -= 2) {
-            b_2 t = ActorBuilder.on(contentGroup, titleWidget).text(CREDITS_LINES[i - 1]).build();
-            b_2 n = ActorBuilder.on(contentGroup, nameWidget).text(CREDITS_LINES[i]).build();
+            b_2 t = ActorBuilder.on(contentGroup, (b_2) titleWidget.get()).text(CREDITS_LINES[i - 1]).build();
+            b_2 n = ActorBuilder.on(contentGroup, (b_2) nameWidget.get()).text(CREDITS_LINES[i]).build();
             float maxHeight = Math.max(t.v_2, n.v_2);
             // Both actors of a pair share a row as tall as the taller one and are offset by the
             // height difference, so a one-line role lines up with the bottom of a multi-line name
@@ -124,7 +124,7 @@ public class CreditsScreen extends BaseScreen {
 
         // polaroid group; taps on it spawn ducks
         if (polaroidGroup == null) {
-            polaroidGroup = (com.badlogic.gdx.scenes.scene2d.e) ActorBuilder.on(currentScene, new com.badlogic.gdx.scenes.scene2d.e()).into(contentGroup).expand().visible(false).build();
+            polaroidGroup = (com.badlogic.gdx.scenes.scene2d.e) ActorBuilder.on(currentScene, new com.badlogic.gdx.scenes.scene2d.e()).into(contentGroup).fill().visible(false).build();
             polaroidGroup.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override public void a(com.badlogic.gdx.scenes.scene2d.k event) {
                     // Taps do nothing until the eighth, unless skip was requested; then every tap
@@ -132,9 +132,7 @@ public class CreditsScreen extends BaseScreen {
                     if (skipRequested || ++clickCount > 7) {
                         // after the first duck, every third tap spawns another one
                         clickCount = 5;
-                        ActorBuilder.Slot slot = ActorBuilder.on(polaroidGroup, "base-minigame-autopsy>duck");
-                        slot.visible = true;
-                        com.badlogic.gdx.scenes.scene2d.ui.i duck = (com.badlogic.gdx.scenes.scene2d.ui.i) slot.build();
+                        b_2 duck = ActorBuilder.on(polaroidGroup, "base-minigame-autopsy>duck").visible(true).build();
                         // The vector is taken from a pool and must go back to it once the movement
                         // is computed.
                         Vector2 point = com.badlogic.gdx.utils.h.b(Vector2.class);
@@ -166,11 +164,10 @@ public class CreditsScreen extends BaseScreen {
         Callbacks.Supplier polaroidWidget = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.credits", "polaroid");
         for (int i = 0; i < chapters.size(); i++) {
             ChapterDataConfig data = chapters.get(i);
-            ActorBuilder.Slot slot = ActorBuilder.on(polaroidGroup, polaroidWidget);
-            slot.visible = true;
+            CaseSoonScreen polaroid = (CaseSoonScreen) ActorBuilder.on(polaroidGroup, (b_2) polaroidWidget.get()).visible(true).build();
             float rotation = MathUtil.randomFloat(-15, 15);
-            slot.actor.i(rotation);
-            CaseSoonScreen polaroid = (CaseSoonScreen) slot.model(data);
+            polaroid.i(rotation);
+            polaroid.accept(data);
             polaroid.blackBackground.b(true);
             polaroid.blackBackground.B.a = 0.5f;
             float xWidth = MathUtil.randomFloat(0, com.badlogic.gdx.scenes.scene2d.r.c(150));

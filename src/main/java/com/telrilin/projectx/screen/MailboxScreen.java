@@ -15,15 +15,13 @@ import com.telrilin.projectx.DialogOpeningListener;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.RewardedAdOffer;
 import com.telrilin.projectx.inventory.GiftRecord;
-import com.telrilin.projectx.model.gifts.GiftRecordStore;
+import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.mail.MailManager;
 import com.telrilin.projectx.mail.MailMessage;
-import com.telrilin.projectx.model.mail.MailService;
 import com.telrilin.projectx.api.notification.NotificationType;
-import com.telrilin.projectx.model.social.DialogType;
+import com.telrilin.projectx.facebook.InviteType;
 import com.telrilin.projectx.facebook.GiftState;
-import com.telrilin.projectx.model.social.PartnerService;
-import com.telrilin.projectx.screens.parts.PopupPanel;
+import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.ui.widget.ItemBox;
 import com.telrilin.projectx.ui.widget.MailMessageView;
 import com.telrilin.projectx.ui.widget.OfferDetailsPanel;
@@ -49,28 +47,25 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 	public MailboxScreen() {
 		showScene("base.screen.mailbox");
 
-		popup = (PopupPanel) ActorBuilder.add(this, new PopupPanel()).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
-        com.badlogic.gdx.scenes.scene2d.d.a(new PopupScreen$2(this), popup);
-        popup.b();
 		addDefaultCloseButton();
 		contentArea = (ItemBox) currentScene.b("content_area");
 		contentArea.a(false);
 		contentArea.a(com.badlogic.gdx.scenes.scene2d.f.b.TOP);
 		contentArea.b(com.badlogic.gdx.scenes.scene2d.r.d(-30));
 
-		setRawValue("accept_button", new DialogOpeningListener(DialogType.SEND_GIFT) {
+		setRawValue("accept_button", new DialogOpeningListener(InviteType.SEND_GIFT) {
 
 			@Override
             public final void a(com.badlogic.gdx.scenes.scene2d.k actor) {
 				// The button is hidden and the screen marked busy until the accept callback
 				// reports back, so a second tap cannot start a second accept.
 				MailboxScreen.this.hideActor("accept_button");
-				MailboxScreen.this.setBusy(true);
+				MailboxScreen.this.setDisabled(true);
 				MailManager mailManager = MailboxScreen.this.giftManager;
 				Callbacks.BooleanListener callback = new Callbacks.BooleanListener() {
 					@Override
                     public final void accept(boolean success) {
-						MailboxScreen.this.setBusy(false);
+						MailboxScreen.this.setDisabled(false);
 					}
 				};
 				// Collects gift messages in the ACCEPT or SEND state; any other state skips the
@@ -102,17 +97,16 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 			}
 		});
 
-		setRawValue("send_button", new DialogOpeningListener(DialogType.SEND_GIFT));
-		setRawValue("ask_button", new DialogOpeningListener(DialogType.ASK_ENERGY));
+		setRawValue("send_button", new DialogOpeningListener(InviteType.SEND_GIFT));
+		setRawValue("ask_button", new DialogOpeningListener(InviteType.ASK_ENERGY));
 
-		registerNotices(MailService.class, MailManager.class, PartnerService.class, RewardedAdOffer.class);
+		setNoticeProducers(MailManager.class, SocialService.class, RewardedAdOffer.class);
 		
-		applyMask("maskTop");
 		closeButton.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
 			@Override public final void a(com.badlogic.gdx.scenes.scene2d.k actor) {
 				// When there is nothing to go back to, closing falls through to the game screen
 				// instead of leaving no screen open.
-				if (!MailboxScreen.this.manager.canGoBack()) MailboxScreen.this.manager.transitionTo(GameScreen.class);
+				if (MailboxScreen.this.manager.getPreviousScreenType() == null) MailboxScreen.this.manager.transitionTo(GameScreen.class);
 			}
 		});
 		
@@ -120,7 +114,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 	}
 
 	@Override
-	protected final void positionCloseButton() {
+	public final void positionCloseButton() {
 		float minX = ScreenLayout.screenWidth - closeButton.u_2 - 5.0F;
 		float maxY = ScreenLayout.screenHeight - closeButton.v_2 - 60.0F;
 		com.badlogic.gdx.scenes.scene2d.r.a(minX, maxY, closeButton);
@@ -130,7 +124,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
     public final void onBack() {
 		// Back is ignored while the screen is disabled.
 		if (disabled) return;
-		if (!manager.canGoBack()) {
+		if (manager.getPreviousScreenType() == null) {
 			manager.transitionTo(GameScreen.class);
 			return;
 		}
@@ -150,7 +144,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 				@Override
                 public final void run() {
 					// this code executed with a delay
-					items = ArrayUtils.removeMatching(MailMessageView.class, items, message, sameItemMatcher);
+					items = ArrayUtils.removeMatchingCopy(MailMessageView.class, items, message, sameItemMatcher);
 					updateList();
 				}
 			})));
@@ -160,17 +154,13 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 		} else if (notice.matchesId("partners_updated")) {
 			if (awaitingPartners) {
 				awaitingPartners = false;
-				GameApp.getService(GameScreenManager.class).openDialog(DialogType.SEND_GIFT);
+				GameApp.getService(GameScreenManager.class).showInvite(InviteType.SEND_GIFT);
 			}
 		}
 
 		// Login and logout both rebuild the list, since the visible messages can differ per
 		// account.
-		if (notice.is(RewardedAdOffer.LOGIN, "social_sign_in")) {
-			updateList();
-		}
-
-		if (notice.is(RewardedAdOffer.LOGOUT)) {
+		if (notice.matchesId("social_sign_in")) {
 			updateList();
 		}
 	}
@@ -203,8 +193,12 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 	 * one view per message.
 	 */
 	@Override
-    public final void refresh() {
-		super.refresh();
+	public final void registerNotices() {
+		super.registerNotices();
+		refresh();
+	}
+
+	public final void refresh() {
 		stage.i();
 		
 		// display messages in inbox
@@ -213,7 +207,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 
 		// merge messages with received gifts
 		com.badlogic.gdx.utils.a_2 gifts = h.b(com.badlogic.gdx.utils.a_2.class);
-		GameApp.getService(GiftRecordStore.class).collect(gifts);
+		for (GiftRecord gift : GameApp.getService(InventoryManager.class).getGifts()) gifts.a(gift);
 
 		com.badlogic.gdx.utils.a_2 messages = h.b(com.badlogic.gdx.utils.a_2.class);
 		for (MailMessage item : mail.collectMessages())
@@ -244,7 +238,8 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 
 		// The merged list replaces the manager's messages before the temporary arrays are freed,
 		// so nothing reads them after free.
-		ArrayUtils.copy(messages, mail.messages);
+		mail.messages.d();
+		mail.messages.a(messages);
 		MailManager.free(messages);
 		MailManager.free(gifts);
 		
@@ -253,17 +248,16 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 		// Old views are dropped before new ones are created from the merged list.
 		com.badlogic.gdx.scenes.scene2d.r.e(items);
 
-		Callbacks.Supplier itemSupplier = GameApp.getService(GameScreenManager.class).getFactory("base.screen.mailbox", "message_item");
-		items = ContainerUtils.createViews(MailMessageView.class, itemSupplier, list);
+		Callbacks.Supplier itemSupplier = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.mailbox", "message_item");
+		items = ContainerUtils.newFilledFromAccessor(MailMessageView.class, itemSupplier, list);
 		updateList();
 	}
 
 	private void updateList() {
-		ArrayUtils.isEmpty(items);
 		boolean hasActiveItem;
 		// true when at least one message is not news
 		checkItems: {
-			if (!ArrayUtils.isEmpty(items)) {
+			if (!ArrayUtils.isEmptyArray(items)) {
 				for (MailMessageView item : items) {
 					if (((MailMessage) item.g()).type != NotificationType.NEWS) {
 						hasActiveItem = true;
@@ -276,7 +270,7 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 		
 		// Gift views are taken out of the displayed list after the check above, so gifts still
 		// count toward showing the accept button.
-		items = ArrayUtils.removeMatching(MailMessageView.class, items, NotificationType.GIFT, giftMatcher);
+		items = ArrayUtils.removeMatchingCopy(MailMessageView.class, items, NotificationType.GIFT, giftMatcher);
 		
 		// Accept and the send/ask pair are mutually exclusive: accept shows when there is
 		// actionable mail, send and ask otherwise.
@@ -290,30 +284,30 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 		setActorVisible("no_messages", false);
 
 		
-		ArrayUtils.sort(items, MailMessageView.BY_VALUE);
+		ArrayUtils.bubbleSort(items, MailMessageView.BY_VALUE);
 
 		contentArea.b();
 
-		Callbacks.Supplier offerPanel = GameApp.getService(GameScreenManager.class).getFactory("base.screen.mailbox", "offer_item");
+		Callbacks.Supplier offerPanel = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.mailbox", "offer_item");
 		final RewardedAdOffer rewardedAdOffer = GameApp.getService(RewardedAdOffer.class);
 		// The rewarded-video offer panel goes first, above the messages, and only while the offer
 		// is available and the factory returns a panel.
 		if (rewardedAdOffer.isAvailable()) {
 			OfferDetailsPanel panel = (OfferDetailsPanel) offerPanel.get();
 			if (panel != null) {
-				panel.setAction(MailManager.ShareAction.SHOW_VIDEO);
+				panel.accept(MailManager.ShareAction.SHOW_VIDEO);
 				contentArea.b(new b_2[]{panel});
 			}
 		}
 		
 		contentArea.b(items);
-		updateActor("noMessagesText");
+		Refreshables.refreshIfRefreshable(findActorById("noMessagesText"));
 		// The transparent 200 by 260 placeholder after the items gives the scrolled list empty
 		// space at its end.
 		contentArea.b(new b_2[]{placeholder});
-		Refreshables.Updater.refreshAll(items);
+		Refreshables.refreshAll(items);
 		contentArea.H();
-		linkActors("scroll_bar", contentArea.a());
+		linkActors("scroll_bar", "content_area");
 
 		setValue("inbox", items.length);
 

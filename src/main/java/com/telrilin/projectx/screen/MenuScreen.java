@@ -16,7 +16,6 @@ import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.ShareClickListener;
 import com.telrilin.projectx.chapter.ScreenAssetController;
-import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.localization.L10n;

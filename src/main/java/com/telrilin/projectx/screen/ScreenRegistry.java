@@ -62,9 +62,8 @@ import com.telrilin.projectx.screen.HopaScreen;
 import com.telrilin.projectx.screen.InterrogationScreen;
 import com.telrilin.projectx.screen.IntroScreen;
 import com.telrilin.projectx.screen.LoadingScreen;
-import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
 import com.telrilin.projectx.screen.MailboxScreen;
-import com.telrilin.projectx.screen.PopupScreen;
+import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.ContextDialog;
 import com.telrilin.projectx.screen.LevelResultScreen;
@@ -174,8 +173,8 @@ public final class ScreenRegistry implements app.screen.ScreenRegistry {
 		if (screenClass == MailboxScreen.class) {
 			return new MailboxScreen();
 		}
-		if (screenClass == PopupScreen.class) {
-			return new PopupScreen();
+		if (screenClass == BaseScreen.class) {
+			return new BaseScreen();
 		}
 		if (screenClass == GameScreen.class) {
 			return new GameScreen();
@@ -365,7 +364,7 @@ public final class ScreenRegistry implements app.screen.ScreenRegistry {
 			return MailboxScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.MenuGenericScreen")) {
-			return PopupScreen.class;
+			return BaseScreen.class;
 		}
 		if (className.equals("com.telrilin.projectx.screen.impl.MissionScreen")) {
 			return GameScreen.class;
@@ -627,7 +626,7 @@ public final class ScreenRegistry implements app.screen.ScreenRegistry {
 		if (screenClass == MailboxScreen.class) {
 			return "MailboxScreen";
 		}
-		if (screenClass == PopupScreen.class) {
+		if (screenClass == BaseScreen.class) {
 			return "MenuGenericScreen";
 		}
 		if (screenClass == GameScreen.class) {

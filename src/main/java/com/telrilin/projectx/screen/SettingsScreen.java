@@ -46,16 +46,15 @@ import com.telrilin.projectx.popup.StoragePopup;
 public class SettingsScreen extends BaseScreen {
 
     public SettingsScreen() {
-        addRoot((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.screen.settings"))
+        accept((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.screen.settings"))
                 .touchable(q.childrenOnly)
-                .build()
-                .result());
+                .build());
         addDefaultCloseButton();
-        setValue("music", d.a(GameSettings.musicToggle));
-        setValue("sfx", d.a(GameSettings.soundToggle));
+        animateActor("music", e.a(GameSettings.musicToggle));
+        animateActor("sfx", e.a(GameSettings.soundToggle));
         // This value is set again further down from the text-to-speech service, so that later call
         // decides what "dialogue" holds.
-        setValue("dialogue", d.a(GameSettings.voiceOverToggle));
+        animateActor("dialogue", e.a(GameSettings.voiceOverToggle));
         animateActor("language", new e() {
             @Override
             public final void a(k event) {
@@ -145,7 +144,7 @@ public class SettingsScreen extends BaseScreen {
         // While the environment is disabled the facebook button is not clickable and follows the
         // notification toggle; it is hidden just below either way.
         if (!Environment.current.enabled) {
-            facebook.clickable = false;
+            facebook.toggleOnClick = false;
             facebook.a(e.a(GameSettings.notificationToggle));
         }
         hideActor("facebook");
@@ -165,7 +164,7 @@ public class SettingsScreen extends BaseScreen {
 
         // A 2560 by 200 hit area wraps the facebook button; a click on it passes the player's app
         // id to the platform application.
-        ActorBuilder.of(currentScene, new b_2()).size(2560, 200).add((b_2) facebook).result().a(new e() {
+        ActorBuilder.of(currentScene, new b_2()).size(2560, 200).align(facebook, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).result().a(new e() {
             @Override
             public final void a(k event) {
                 Gdx.app.f().a(GameApp.getService(PlayerProfile.class).getAppId());
