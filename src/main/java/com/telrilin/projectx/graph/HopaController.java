@@ -39,6 +39,8 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
 
     public NodeGraph nodeChain;
     public NodeData selectedItem;
+    /** the node the hint button last pointed at */
+    public NodeData hintedNode;
     NodeData pendingItem;
     GraphNode pendingNode;
 
@@ -158,11 +160,18 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
             // locate next item
             PoiHintActor target = (PoiHintActor) scene.scene.findActor(next.resId);
             HintScreen source = (HintScreen) scene.scene.findActor(item.resId);
-            boolean overlaps = r.a(BlurGroup.class, target) == null && target.l_2.n() && target.n()
+            boolean overlaps = !inside(BlurGroup.class, target) && target.l_2.n() && target.n()
                     && ((NodeData) target.g()).locked && PolygonActor.overlaps(source, target);
             if (overlaps) return next;
         }
         return null;
+    }
+
+    private static boolean inside(Class<?> type, com.badlogic.gdx.scenes.scene2d.b_2 actor) {
+        for (com.badlogic.gdx.scenes.scene2d.b_2 parent = actor.l_2; parent != null; parent = parent.l_2) {
+            if (type.isInstance(parent)) return true;
+        }
+        return false;
     }
 
     public final void onItemDroppedOnPoi(final NodeData item, final NodeData poi) {
@@ -322,6 +331,11 @@ public class HopaController extends NoticeHandler implements Setupable, Consumer
             scene.hintIcon.a(b.d(0.0f, 0.2f, null));
         }
 
+    }
+
+    /** An item picked up from the scene or a slot is the selected one while it is dragged. */
+    public final void grab(NodeData item) {
+        selectedItem = item;
     }
 
     public final void resetItemPosition(NodeData pickedUpItem) {

@@ -16,13 +16,14 @@ import com.telrilin.projectx.minigame.PuzzleStage;
 import com.telrilin.projectx.minigame.TimedStage;
 import com.telrilin.projectx.graph.GraphNode;
 import com.telrilin.projectx.graph.HopaController;
-import com.telrilin.projectx.graph.NodeView;
+import com.telrilin.projectx.graph.HopaController$3;
+import com.telrilin.projectx.graph.HopaItemActor;
 import com.telrilin.projectx.graph.node.NodeData;
 import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.HopaContext;
 import com.telrilin.projectx.ui.widget.BaseComponent;
 import com.telrilin.projectx.ui.widget.HintButton;
-import com.telrilin.projectx.view.game.hopa.HintTarget;
+import com.telrilin.projectx.r.hopa.ActorProvider;
 import com.telrilin.projectx.r.hopa.HopaHud;
 import com.telrilin.projectx.r.hopa.HopaScene;
 
@@ -86,14 +87,14 @@ public class HopaScreen extends ModelScreen {
 		if (notice.matchesId(HintManager.hintUsedEvent)) {
 			// The old hint node is cleared before a new one is looked for. The hint button shows
 			// only when the found node's view is a HintTarget.
-			hopaBoard.setHintNode((NodeData)null);
-			final NodeData hintNode = hopaBoard.hintFinder.findHintNode();
+			hopaBoard.hopaModel.hintedNode = null;
+			final NodeData hintNode = hopaBoard.hopaModel.getCurrentItem();
 			if (hintNode != null) {
-				final NodeView nodeView = (NodeView)hopaBoard.scene.findActor(hintNode.resId);
-				if (nodeView instanceof HintTarget) {
-					final com.badlogic.gdx.scenes.scene2d.ui.i hintActor = ((HintTarget)nodeView).getHintActor();
+				final HopaItemActor nodeView = (HopaItemActor)hopaBoard.scene.findActor(hintNode.resId);
+				if (nodeView instanceof ActorProvider) {
+					final com.badlogic.gdx.scenes.scene2d.ui.i hintActor = ((ActorProvider)nodeView).getActor();
 					final HopaHud hud = hopaBoard.hud;
-					((HintButton)hud.hudScene.findActor("hopa_hint")).showHint(hintActor, hud.timer.getTime(), false);
+					((HintButton)hud.hudScene.findActor("hopa_hint")).highlightTarget(hintActor, hud.progress.getHintCount(), false);
 				}
 			}
 			hopaBoard.refreshHint();
@@ -132,7 +133,7 @@ public class HopaScreen extends ModelScreen {
 			final HopaController hopaController = GameApp.getService(HopaController.class);
 			final NodeData currentNodeData = hopaController.nodeChain.getStartNode().nodeData;
 			currentNodeData.isFinal();
-			hopaController.advanceChain(currentNodeData, new HopaController.ChainCallback(hopaController, currentNodeData));
+			hopaController.useInventoryItem(currentNodeData, new HopaController$3(hopaController, currentNodeData));
 		}
 	}
 }

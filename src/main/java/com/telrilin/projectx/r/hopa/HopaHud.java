@@ -51,15 +51,15 @@ public final class HopaHud extends e implements Setupable, Refreshable {
                 // only marks the node; a second press on the same node spends the hint price and
                 // restarts the timer.
                 if (progress.getHintCount() > 0) { // show hint
-                    NodeData hintNode = hopaModel.findHintNode();
+                    NodeData hintNode = hopaModel.getCurrentItem();
                     if (hintNode != null) {
-                        if (hopaModel.hintedNode == null || !hopaModel.hintedNode.id.equals(hintNode.id)) {
-                            hopaModel.hintTimer.start(30000);
+                        // The first press restarts the node's shake hint; the second spends a hint.
+                        if (hopaModel.hintedNode == null || !hopaModel.hintedNode.nodeId.equals(hintNode.nodeId)) {
+                            hopaModel.scheduleHint();
                             hopaModel.hintedNode = hintNode;
                             return;
                         }
-                        hopaModel.hintTimer.spend(HintManager.HINT_PRICE);
-                        hopaModel.hintTimer.restart(30000);
+                        progress.useHint(30000);
                     }
                 } else { // show hint popup
                     // With no hints left the press opens the hints popup for the current case
@@ -76,9 +76,9 @@ public final class HopaHud extends e implements Setupable, Refreshable {
         // The flag is the inverse of the wide layout, so narrow screens get a horizontal strip
         // with left/right arrows and wide screens a vertical one with up/down arrows.
         boolean wideFrame = !ScreenLayout.isWide;
-        inventoryFrame.setHorizontal(wideFrame);
-        inventoryFrame.getContent().V = false;
-        inventoryFrame.getContent().z();
+        inventoryFrame.ak = wideFrame;
+        inventoryFrame.a().J = false;
+        inventoryFrame.a().z();
         inventoryFrame.setArrows(
                 (i) ActorBuilder.image(wideFrame ? "base-generic>arrow-l" : "base-generic>arrow-d").done(),
                 (i) ActorBuilder.image(wideFrame ? "base-generic>arrow-r" : "base-generic>arrow-u").done()
@@ -94,10 +94,11 @@ public final class HopaHud extends e implements Setupable, Refreshable {
         // Slot i shows controller slot i, so both arrays keep the same length and order.
         for (int i = 0; i != slots.length; i++) {
             slots[i] = (CounterItem) createInventoryWidget.get();
-            slots[i].setSelection(hopaModel.slots[i]);
+            slots[i].setModel(hopaModel.slots[i]);
         }
         com.badlogic.gdx.scenes.scene2d.b.e.a(slots);
-        inventoryFrame.setItems(slots);
+        inventoryFrame.b(slots);
+        inventoryFrame.H();
     }
 
     @Override
@@ -110,6 +111,9 @@ public final class HopaHud extends e implements Setupable, Refreshable {
      * Returns the slot whose key matches the given selection.
      */
     public final CounterItem findSlot(final SelectionState selection) {
-        return ContainerUtils.findByKeyVarargs(selection, slots);
+        for (CounterItem slot : slots) {
+            if (slot.model == selection) return slot;
+        }
+        return null;
     }
 }

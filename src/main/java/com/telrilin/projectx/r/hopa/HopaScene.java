@@ -259,6 +259,12 @@ public final class HopaScene extends e implements Recyclable {
         }, hud.slots);
     }
 
+    /** Selects the dragged item; with none, the slots are deselected. */
+    public final void select(NodeData item) {
+        hopaModel.selectedItem = item;
+        if (item == null) closeHud();
+    }
+
     public final void clearHud() {
         Selectable.Selectables.setAll(false, hud.slots);
     }
