@@ -33,6 +33,7 @@ public class CellGridSetup extends TimedStage implements Consumer {
     public Vector2 origin = new Vector2();
     public Vector2 cellSize = new Vector2();
     public Vector2 gridSize = new Vector2();
+    public float sizeFactor = 1;
 
     @Override
     public final void accept(Object triangulationSetup) {

@@ -33,6 +33,7 @@ import com.telrilin.projectx.minigame.item.BoundsClamp;
 import com.telrilin.projectx.minigame.item.ItemMotion;
 import com.telrilin.projectx.minigame.item.ItemPanelWidget;
 import com.telrilin.projectx.minigame.item.ItemSlotWidget;
+import com.telrilin.projectx.minigame.item.MiniGameActor;
 import com.telrilin.projectx.minigame.item.MiniGameSceneItem;
 import com.telrilin.projectx.scene.Scenes;
 
@@ -55,7 +56,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
     protected final ItemMotion analysisModel = GameApp.getService(ItemMotion.class);
             
     /**The separate banks of objects moving within the scene*/
-    private ArrayList<v<MiniGameSceneItem>> objects = new ArrayList();
+    private ArrayList<MiniGameActor> objects = new ArrayList();
     private ArrayList<ItemSlotWidget> selectables = new ArrayList();
     ArrayList<ItemPanelWidget> flasks = new ArrayList();
     
@@ -76,15 +77,14 @@ public class ChemicalAnalysisScreen extends MinigameScene {
         // Removes the previous table before loading a new one, so rebuilding the layout does not
         // stack HUDs.
         r.e(analysisTable);
-        analysisTable = attachHud((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.minigame.chem.hud"))
-                .asGroup()
+        analysisTable = accept((NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor("base.minigame.chem.hud"))
                 .align(f.a_2.CENTER)
                 .build());
         // Shows 0/0 until the game reports real counts.
         updateProgress(0, 0);
         //Hide all the molecule actors
         for(MoleculeGame.MoleculeType molecule : MoleculeGame.MoleculeType.values()) {
-            analysisTable.findActor(molecule.actorName).b(false);
+            analysisTable.findActor(molecule.formula).b(false);
         }
         // Slot actors start hidden; they are only used as anchors for positioning entering items.
         for(MoleculeGame.Slot slot : MoleculeGame.Slot.values()) {
@@ -121,7 +121,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
             //Add objects to the stage
             MiniGameSceneItem obj = config.arg(0);
 
-            v actor;
+            MiniGameActor actor;
             if(obj.itemClass != null) {
                 if(obj.itemClass == ItemPanelWidget.class) {
                     actor = new ItemPanelWidget();
@@ -143,7 +143,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
                 if(obj.itemClass == ItemPanelWidget.class) {
                     ItemPanelWidget flask = (ItemPanelWidget)actor;
                     // Each flask takes its colour from the panel named by its molecule type.
-                    i panel = (i)analysisTable.findActor(obj.motionType.getMoleculeType().actorName);
+                    i panel = (i)analysisTable.findActor(obj.motionType.matchingVariant().formula);
                     flasks.add(flask);
                     flask.b(panel.d_5);
                     e.c(flask);
@@ -152,7 +152,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
                 }
                 if(obj.itemClass == ItemSlotWidget.class) {
                     final ItemSlotWidget slot = (ItemSlotWidget)actor;
-                    slot.b(((i)analysisTable.findActor(obj.motionType.getMoleculeType().actorName)).d_5);
+                    slot.b(((i)analysisTable.findActor(obj.motionType.matchingVariant().formula)).d_5);
                     selectables.add(slot);
                     slot.a(new e() {
                         @Override
@@ -185,7 +185,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
         }
         
         if(config.matchesId(MoleculeGame.moleculeCapturedEvent)) {
-            MiniGameSceneItem obj = config.arg(0);
+            MiniGameSceneItem obj = config.arg(3);
             ItemSlotWidget target = (ItemSlotWidget) ContainerUtils.findByKey(obj, objects);
 
             CodeWriter.getInstance().formatLines(objects);
@@ -245,11 +245,12 @@ public class ChemicalAnalysisScreen extends MinigameScene {
 
         if(config.matchesId(MoleculeGame.gameResetEvent)) {
             //Kill all objects
-            r.a(objects, selectables, flasks);
+            r.b(objects);
+            ArrayUtils.clearAll(objects, selectables, flasks);
         }
         
         // Both events carry remaining then total; for 3 remaining of 10 the label shows 7 of 10.
-        if(config.matchesId(MoleculeGame.objectsReadyEvent, MoleculeGame.progressEvent)) {
+        if(config.matchesId(MoleculeGame.objectsReadyEvent, MoleculeGame.moleculeCapturedEvent)) {
             int itemsRemaining = config.rawArg(0);
             int totalItems = config.rawArg(1);
             updateProgress(totalItems - itemsRemaining, totalItems);

@@ -48,8 +48,8 @@ public class RadioInterceptionMinigame extends MinigameScene {
 		SineWidget sine2 = (SineWidget) getLazyActor("sine2").build();
 		sine1.setProgress(0.35f);
 		sine2.setProgress(0.16f);
-		setText("sine1", getLabelText("point-blue-5"));
-		setText("sine2", getLabelText("point-green-5"));
+		setTextOf("sine1", getLabelText("point-blue-5"));
+		setTextOf("sine2", getLabelText("point-green-5"));
 
 		// The action is added before the listeners, so sine2 is tied to sine1 at the center before
 		// any drag handling runs.
@@ -139,7 +139,7 @@ public class RadioInterceptionMinigame extends MinigameScene {
 					r.g(minigameGroup);
 					minigame.finish();
 
-					setText("sine2", getLabelText("point-yellow-5"));
+					setTextOf("sine2", getLabelText("point-yellow-5"));
 					setActorVisible("sine1", false);
 					((SineWidget) findActorById("sine2")).setProgress(0.35f);
 					// blink the "found" marker three times

@@ -49,13 +49,13 @@ public class ToolScreen extends MinigameScene {
         // miss cannot overwrite the new state.
         if (config.matchesId("tool_found")) {
             AutopsyItem item = config.arg(0);
-            toolButtons.statusActor.i();
+            toolButtons.hudActor.i();
             if (item != null) {
-                toolButtons.statusActor.a(b.b(toolButtons.normalState));
+                toolButtons.hudActor.a(b.b(toolButtons.updateItemNameTask));
             } else {
                 // Show the "not found" state briefly, then return to the normal one
-                toolButtons.statusActor.a(b.b(toolButtons.notFoundState));
-                toolButtons.statusActor.a(b.a(2.0f, b.b(toolButtons.normalState)));
+                toolButtons.hudActor.a(b.b(toolButtons.jokeTask));
+                toolButtons.hudActor.a(b.a(2.0f, b.b(toolButtons.updateItemNameTask)));
             }
         } else if (config.matchesId(TimedStage.EVENT_PAUSE)) {
             toolView.a(q.disabled);

@@ -7,7 +7,9 @@ import app.core2.GameApp;
 import app.collections.ArrayUtils;
 import app.collections.Geometry;
 import app.util.MathUtil;
-import engine.common.util.Triangle;
+import app.util.TriangleMath;
+import app.util.Callbacks;
+import app.lookup.IndexConsumer.IndexConsumers;
 import app.functional.Consumer;
 import app.functional.ContainerUtils;
 import app.common.TextUtils2;
@@ -17,17 +19,17 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.aa;
 import com.badlogic.gdx.utils.ak;
-import com.telrilin.projectx.game.WidgetLoader;
+import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.minigame.CellGridSetup;
 import com.telrilin.projectx.minigame.CellGridDebugRunnable;
 import com.telrilin.projectx.minigame.CellGridSetup.CellType;
-import com.telrilin.projectx.game.minigame.view.actors.PointsActor;
-import com.telrilin.projectx.model.data.minigame.TriangulationInfo;
-import com.telrilin.projectx.model.data.minigame.TriangulationQuestion;
+import com.telrilin.projectx.path.shape.draw.TrailActor;
+import com.telrilin.projectx.activity.TriangulationActivity;
+import com.telrilin.projectx.activity.TriangulationContext;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.localization.L10n;
-import com.telrilin.projectx.view.components.TriangulationCell;
-import com.telrilin.projectx.view.components.TriangulationField;
+import com.telrilin.projectx.ui.widget.StationCell;
+import com.telrilin.projectx.ui.widget.RouteMapActor;
 
 import java.util.ArrayList;
 
@@ -35,21 +37,21 @@ public class TriangulationScreen extends MinigameScene {
 
     private aa greenOverlay;
     private aa arrowOverlay;
-    private PointsActor greenPoint;
+    private TrailActor greenPoint;
     private CellGridSetup triangulation = GameApp.getService(CellGridSetup.class);
-    private TriangulationCell[] cells;
+    private StationCell[] cells;
     private NamedActorGroup triangulationComponent;
-    private ArrayList<TriangulationCell> stationCells;
+    private ArrayList<StationCell> stationCells;
     private b_2 sceneHost;
     private float[] pointCoords;
 
     public TriangulationScreen() {
         // CONSTRUCT
         ActorBuilder.Builder overlayBuilder = ActorBuilder.add(this, new aa());
-        overlayBuilder.target.b(0.35686275F, 0.77647066F, 0.39607847F, 0.40000004F);
+        overlayBuilder.get().b(0.35686275F, 0.77647066F, 0.39607847F, 0.40000004F);
         greenOverlay = (aa) overlayBuilder.position(0.0F, 0.0F).done();
-        greenPoint = (PointsActor) ActorBuilder.add(this, new PointsActor())
-                .image("base-main>triangulation-green-point").position(0.0F, 0.0F).done();
+        greenPoint = (TrailActor) ActorBuilder.add(this, new TrailActor()).position(0.0F, 0.0F).done();
+        greenPoint.setName("base-main>triangulation-green-point");
         arrowOverlay = (aa) ActorBuilder.add(this, new aa()).color(Color.YELLOW).alpha(0.23F).visible(false).position(0.0F, 0.0F).done();
         // BUILD
         pointCoords = ArrayUtils.EMPTY_FLOATS;
@@ -59,18 +61,17 @@ public class TriangulationScreen extends MinigameScene {
 
     @Override
     protected final void buildLayout() {
-        greenPoint.pointSize = 3.0F;
-        TriangulationInfo question = (TriangulationInfo) getInfo();
-        String photoPlace = question.photo;
-        String config = question.layout;
+        greenPoint.stepLength = 3.0F;
+        TriangulationActivity question = (TriangulationActivity) getInfo();
+        String photoPlace = question.targetImage;
+        String config = question.resourceId;
         if (TextUtils2.isEmpty((CharSequence) config)) config = "base.minigame.triangulation";
         ActorBuilder.Builder<NamedActorGroup> maskBuilder = loadScene(config);
 
         // Any component from a previous build is removed before loading the scene again, so
         // repeated builds do not stack.
         com.badlogic.gdx.scenes.scene2d.r.e(new b_2[]{triangulationComponent});
-        triangulationComponent = (NamedActorGroup) maskBuilder.relativeTo((b_2) greenOverlay)
-                .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
+        triangulationComponent = (NamedActorGroup) maskBuilder.align((b_2) greenOverlay, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
         hideActor("photoComponent");
         setActorEnabled(false, "photoComponent");
         // РАЗМЕЩАЕМ ФОТО В СЦЕНЕ
@@ -79,21 +80,21 @@ public class TriangulationScreen extends MinigameScene {
         // texture is fitted inside the scene-defined bounds.
         float x = image.u_2;
         float y = image.v_2;
-        image.b(dataManager.getTexture(photoPlace));
+        image.b(photoPlace);
         com.badlogic.gdx.scenes.scene2d.r.d(image, x, y);
         image.a(ak.fit);
-        setText("suspects_name", (CharSequence) dataManager.localize(null, question.nameKey));
-        setText("suspects_status", (CharSequence) dataManager.localize(null, question.statusKey));
-        greenPoint.sprite.setScale(0.5F);
+        setTextOf("suspects_name", dataManager.getLocalizedText(null, question.subjectText));
+        setTextOf("suspects_status", dataManager.getLocalizedText(null, question.statusText));
+        greenPoint.marker.h(0.5F);
         // COLLECT DATA
-        this.sceneHost = findActorByClass(TriangulationField.class);
+        this.sceneHost = findActorByClass(RouteMapActor.class);
         CellGridSetup triangulation = this.triangulation;
         b_2 sceneHost = this.sceneHost;
         triangulation.sizeFactor = 1.6F;
         // grid dimensions come from the field's name
         String[] nameParts = sceneHost.p_3.split("_");
-        int parsedColumns = TextUtils2.parseInt(ArrayUtils.second(nameParts));
-        int parsedRows = TextUtils2.parseInt(ArrayUtils.last(nameParts));
+        int parsedColumns = TextUtils2.parseIntOr(ArrayUtils.getAt(1, nameParts), 0);
+        int parsedRows = TextUtils2.parseIntOr(ArrayUtils.getLast(nameParts), 0);
         triangulation.gridSize.set(parsedColumns, parsedRows);
         // Cell size is the field size divided by the grid count; a 400-wide field with 10 columns
         // gives 40-wide cells.
@@ -104,7 +105,7 @@ public class TriangulationScreen extends MinigameScene {
         // pick three station cells forming a triangle with no angle above 130 degrees
         // whose target point lies inside it, retrying until one is found
         CellGridSetup api = this.triangulation;
-        ArrayUtils.fill(false, api.marked);
+        ArrayUtils.fill(false, api.blocked);
         while (true) {
             // Minimum station spacing is 3 cells' worth of grid size, clamped to 1..columns-1; for
             // a 10x8 grid, minFactor 3 times size 7 gives minDist 21.
@@ -117,7 +118,7 @@ public class TriangulationScreen extends MinigameScene {
             int maxDist = (int) (MathUtil.clamp(5.0F, minFactor, sizeValue) * api.cellSize.x);
             new StringBuilder("TriangulationApi.randomSetup() minDist ").append(minDist).append(" maxDist ").append(maxDist)
                     .append(" size ").append(size);
-            api.randomPoint(api.pointA);
+            api.randomizeCell(api.pointA);
             int attemptsB = 0;
             while (true) {
                 float dst = api.pointA.dst(api.pointB);
@@ -127,7 +128,7 @@ public class TriangulationScreen extends MinigameScene {
                 // maxDist]; after that the whole setup restarts with a new A.
                 if (!MathUtil.isInRange(dst, minDistValue, maxDistValue)) {
                     if (++attemptsB <= 100) {
-                        api.randomPoint(api.pointB);
+                        api.randomizeCell(api.pointB);
                         continue;
                     }
                     break;
@@ -137,10 +138,10 @@ public class TriangulationScreen extends MinigameScene {
                 // succeeds, or the triangle check fails, control falls to the outer break and a
                 // new A is drawn.
                 while (++attemptsC <= 100) {
-                    api.randomPoint(api.pointC);
+                    api.randomizeCell(api.pointC);
                     if (MathUtil.isInRange(api.pointA.dst(api.pointC), minDistValue, maxDistValue)
                             && MathUtil.isInRange(api.pointB.dst(api.pointC), minDistValue, maxDistValue)) {
-                        Triangle triangle = Triangle.SHARED;
+                        TriangleMath triangle = TriangleMath.scratchA;
                         // The shared Triangle keeps results from its previous use, so every field
                         // is reset before compute; otherwise a stale valid flag or angle could
                         // pass the checks below.
@@ -149,16 +150,16 @@ public class TriangulationScreen extends MinigameScene {
                         triangle.sideC = Float.NaN;
                         triangle.angleA = Float.NaN;
                         triangle.angleB = Float.NaN;
-                        triangle.angleC = Float.NaN;
-                        triangle.valid = false;
-                        triangle.compute(api.pointA.x, api.pointA.y, api.pointB.x, api.pointB.y, api.pointC.x, api.pointC.y);
-                        if (triangle.valid) {
+                        triangle.angleG = Float.NaN;
+                        triangle.solved = false;
+                        triangle.setFromPoints(api.pointA.x, api.pointA.y, api.pointB.x, api.pointB.y, api.pointC.x, api.pointC.y);
+                        if (triangle.solved) {
                             // Any angle above 130 degrees rejects the triangle, which keeps the
                             // three stations from lying nearly on one line.
                             if (!(triangle.angleA > 130.0F)) {
                                 if (!(triangle.angleB > 130.0F)) {
-                                    if (!(triangle.angleC > 130.0F)) {
-                                        api.target.set(api.pointA);
+                                    if (!(triangle.angleG > 130.0F)) {
+                                        api.offset.set(api.pointA);
                                         // B and C are made relative to A so their angles and
                                         // lengths describe directions from A; they are restored
                                         // after the target is placed.
@@ -167,22 +168,22 @@ public class TriangulationScreen extends MinigameScene {
                                         // Any nonzero start vector works here, because setAngle
                                         // and setLength_2 below overwrite its direction and
                                         // length.
-                                        api.target.set(10.0F, 10.0F);
+                                        api.offset.set(10.0F, 10.0F);
                                         float angleC = api.pointC.angle();
                                         float angleB = api.pointB.angle();
                                         // The target direction bisects the angle from C to B; the
                                         // difference is normalized first so the bisector lies
                                         // between them even when the raw angles wrap past 0/360.
-                                        api.target.setAngle(angleC + MathUtil.normalizeDegrees(angleB - angleC) / 2.0F);
+                                        api.offset.setAngle(angleC + MathUtil.normalizeDegrees(angleB - angleC) / 2.0F);
                                         // The target sits at half the longer of AB and AC along
                                         // that bisector, then is snapped to the grid while still
                                         // relative to A.
-                                        api.target.setLength_2(Math.max(api.pointB.len(), api.pointC.len()) / 2.0F);
-                                        api.alignToGrid(api.target);
+                                        api.offset.setLength_2(Math.max(api.pointB.len(), api.pointC.len()) / 2.0F);
+                                        api.snapToGrid(api.offset);
                                         api.pointB.add(api.pointA);
                                         api.pointC.add(api.pointA);
-                                        api.target.add(api.pointA);
-                                        Vector2 point = api.target;
+                                        api.offset.add(api.pointA);
+                                        Vector2 point = api.offset;
                                         Vector2 v1 = api.pointA;
                                         Vector2 v2 = api.pointB;
                                         Vector2 v3 = api.pointC;
@@ -194,22 +195,22 @@ public class TriangulationScreen extends MinigameScene {
                                         // on the same side of all three edges; a point on an edge
                                         // or outside breaks the equality and retries with a fresh
                                         // A.
-                                        boolean side1 = Geometry.sign(point, v1, v2) < 0.0F;
-                                        boolean side2 = Geometry.sign(point, v2, v3) < 0.0F;
-                                        boolean side3 = Geometry.sign(point, v3, v1) < 0.0F;
+                                        boolean side1 = Geometry.cross(point, v1, v2) < 0.0F;
+                                        boolean side2 = Geometry.cross(point, v2, v3) < 0.0F;
+                                        boolean side3 = Geometry.cross(point, v3, v1) < 0.0F;
                                         if (side1 == side2 && side2 == side3) {
                                             new StringBuilder("CellGridSetup.randomSetup() ")
                                                     .append(PropertyReader.getBoolean("debugTriang"));
                                             if (PropertyReader.getBoolean("debugTriang")) {
                                                 GameApp.postSync(new CellGridDebugRunnable(api));
                                             }
-                                            api.notifyChanged();
+                                            api.reset();
                                             // A successful setup clears the previous round's
                                             // overlay polygon, station points and progress before
                                             // the grid is rebuilt.
                                             greenOverlay.a((float[]) null);
                                             pointCoords = ArrayUtils.EMPTY_FLOATS;
-                                            greenPoint.setPoints(pointCoords);
+                                            greenPoint.a(pointCoords);
                                             animateProgress(0.0F);
                                             int gridW = (int) this.triangulation.gridSize.x;
                                             int gridH = (int) this.triangulation.gridSize.y;
@@ -217,9 +218,12 @@ public class TriangulationScreen extends MinigameScene {
                                             int cellH = (int) this.triangulation.cellSize.y;
                                             // build
                                             com.badlogic.gdx.scenes.scene2d.r.e(cells);
-                                            cells = (TriangulationCell[]) ActorBuilder.addArray(this, TriangulationCell.class,
-                                                    GameApp.getService(WidgetLoader.class).loadWidget(config, "cell"),
-                                                    gridW * gridH).begin().size(cellW, cellH).touchable().enabled().linked().done().toArray();
+                                            Callbacks.Supplier<StationCell> cellSupplier = GameApp.getService(GameScreenManager.class).loadWidget(config, "cell");
+                                            cells = ContainerUtils.newArray(StationCell.class, cellSupplier, gridW * gridH);
+                                            for (StationCell cell : cells) {
+                                                ActorBuilder.add(this, cell).size(cellW, cellH).touchable(true);
+                                            }
+                                            IndexConsumers.acceptAllFrom(0, cells);
                                             // feed a cells
                                             ContainerUtils.feedEachValue(cells, CellType.Normal);
                                             fillCellLabels();
@@ -288,7 +292,7 @@ public class TriangulationScreen extends MinigameScene {
                     arrowOverlay.b(false);
                     // add points
                     pointCoords = ArrayUtils.concat(pointCoords, new float[]{localX, localY});
-                    greenPoint.setPoints(pointCoords);
+                    greenPoint.a(pointCoords);
                     com.badlogic.gdx.scenes.scene2d.r.a(centerX, centerY, greenPoint);
                     com.badlogic.gdx.scenes.scene2d.r.a(centerX, centerY, greenOverlay);
                     greenOverlay.a(pointCoords.length >= 6 ? pointCoords : null);
@@ -302,14 +306,14 @@ public class TriangulationScreen extends MinigameScene {
                             break;
                         case 4:
                             animateProgress(0.66f);
-                            greenPoint.fillAmount = 0;
-                            greenPoint.a(com.badlogic.gdx.scenes.scene2d.a.r.a(greenPoint.getFullAmount(), 0.4f));
+                            greenPoint.maxLength = 0;
+                            greenPoint.a(com.badlogic.gdx.scenes.scene2d.a.r.a(greenPoint.getLength(), 0.4f));
                             ContainerUtils.feedEachValue(cells, CellType.Normal);
                             break;
                         case 6:
                             animateProgress(0.97f);
                             // complete indicator
-                            greenPoint.a(com.badlogic.gdx.scenes.scene2d.a.r.a(greenPoint.getFullAmount(), 0.8f));
+                            greenPoint.a(com.badlogic.gdx.scenes.scene2d.a.r.a(greenPoint.getLength(), 0.8f));
                             break;
                         default:
                             break;
@@ -430,30 +434,30 @@ public class TriangulationScreen extends MinigameScene {
         getCell(x, y).setState(CellType.Disabled);
     }
 
-    private TriangulationCell getCell(int x, int y) {
+    private StationCell getCell(int x, int y) {
         return cells[triangulation.toIndex(x, y)];
     }
 
 
     @Override
     protected final String getTitle() {
-        TriangulationQuestion question = (TriangulationQuestion) getQuestion();
-        TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
-        return data.title;
+        TriangulationContext question = (TriangulationContext) getKey();
+        TriangulationActivity data = dataManager.findStageById(question.activityId);
+        return data.resultImage;
     }
 
     @Override
     protected final String getDescription() {
-        TriangulationQuestion question = (TriangulationQuestion) getQuestion();
-        TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
-        return L10n.get(dataManager.getCurrentChapterId(), data.description);
+        TriangulationContext question = (TriangulationContext) getKey();
+        TriangulationActivity data = dataManager.findStageById(question.activityId);
+        return L10n.get(dataManager.getCurrentChapterId(), data.resultText);
     }
 
     @Override
     protected final String getSubtitle() {
-        TriangulationQuestion question = (TriangulationQuestion) getQuestion();
-        TriangulationInfo data = dataManager.getTriangulationInfo(question.infoId);
-        return L10n.get(dataManager.getCurrentChapterId(), data.subtitle);
+        TriangulationContext question = (TriangulationContext) getKey();
+        TriangulationActivity data = dataManager.findStageById(question.activityId);
+        return L10n.get(dataManager.getCurrentChapterId(), data.hudText);
     }
 
     /**

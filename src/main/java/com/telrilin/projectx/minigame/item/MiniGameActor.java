@@ -4,6 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.v;
 import app.collections.ArrayUtils;
 import app.core2.GameApp;
+import app.functional.KeyedConsumer;
 import com.telrilin.projectx.geometry.Layout;
 import com.telrilin.projectx.minigame.MoleculeGame;
 
@@ -11,7 +12,7 @@ import com.telrilin.projectx.minigame.MoleculeGame;
  * The base view for a scene item; it keeps the game's actor list in step with whether it is on a
  * stage.
  */
-public class MiniGameActor extends v<MiniGameSceneItem> implements Layout {
+public class MiniGameActor extends v<MiniGameSceneItem> implements Layout, KeyedConsumer<MiniGameSceneItem> {
     protected MoleculeGame game;
 
     public MiniGameActor() {
@@ -50,6 +51,16 @@ public class MiniGameActor extends v<MiniGameSceneItem> implements Layout {
     @Override
     public final void setHeight(float height) {
         f(height);
+    }
+
+    @Override
+    public final void accept(MiniGameSceneItem value) {
+        a(value);
+    }
+
+    @Override
+    public final MiniGameSceneItem getKey() {
+        return d_4;
     }
 
     @Override
