@@ -40,7 +40,7 @@ final class CaseSelectionScreen$7 implements Runnable {
 			@Override public void run() {
 				// Input comes back only after the animation, matching the blocking done when the
 				// unlock started.
-				r.e(new com.badlogic.gdx.scenes.scene2d.b_2[]{screen.currentScene});
+				r.f(screen.currentScene);
 				screen.updateCasesCount();
 
 				String chapterId = ((ChapterDataConfig) caseItem.model).chapterId;

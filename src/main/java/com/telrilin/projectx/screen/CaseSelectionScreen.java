@@ -128,7 +128,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		if (unlockNeeded && caseIndex > 0) {
 			// go to the previous case
 			content().scrollTo(caseIndex - 1);
-			r.f(new com.badlogic.gdx.scenes.scene2d.b_2[]{currentScene});
+			r.g(currentScene);
 
 			// Gate and play button stay hidden during the animation and fade back in when it ends.
 			r.b(0f, findActor("gate"), findActor("playChapter"));
@@ -153,7 +153,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 
 		} else {
 			content().scrollTo(caseIndex);
-			r.e(new com.badlogic.gdx.scenes.scene2d.b_2[]{currentScene});
+			r.f(currentScene);
 		}
 	}
 

@@ -3,7 +3,6 @@ package com.telrilin.projectx.screen;
 import app.core.AppInfo;
 import app.screen.ScreenLayout;
 import app.notice.Notice;
-import app.framework.core.random.RandomUtil;
 import app.core2.Environment;
 import app.core2.GameApp;
 import app.util.Callbacks;
@@ -75,7 +74,7 @@ public class CustomizationScreen extends BaseScreen {
                         if (CollectionUtils.containsNullSafe(nextItem.slot, slotGroups[j])) {
                             for (int k = 0; k < slotItems[j].length; k++) {
                                 AssetPreviewComponent preview = slotItems[j][k];
-                                com.telrilin.projectx.customization2.CustomizationItem previewItem = preview.getItem();
+                                com.telrilin.projectx.customization2.CustomizationItem previewItem = preview.model;
                                 preview.refresh();
                                 preview.setActive(previewItem != null && previewItem.id.equals(nextItem.id));
                             }
@@ -125,7 +124,7 @@ public class CustomizationScreen extends BaseScreen {
 
 
     public CustomizationScreen() {
-        accept((NamedActorGroup) loadScene("base.screen.customization").i());
+        accept((NamedActorGroup) loadScene("base.screen.customization").build());
         addDefaultCloseButton();
 
         maleBadge = (ShareablePlayerPanel) currentScene.b("badge_male");
@@ -135,8 +134,8 @@ public class CustomizationScreen extends BaseScreen {
         badgeHeight = Math.max(maleBadge.t(), femaleBadge.t());
         setNoticeProducers(new Class[]{CustomizationService.class});
 
-        maleBadge.setGender(CustomizationItem.Gender.GENDER_MALE);
-        femaleBadge.setGender(CustomizationItem.Gender.GENDER_FEMALE);
+        maleBadge.accept(CustomizationItem.Gender.GENDER_MALE);
+        femaleBadge.accept(CustomizationItem.Gender.GENDER_FEMALE);
         maleBadge.d(maleBadge.u_2 * 0.5f, maleBadge.v_2);
         femaleBadge.d(femaleBadge.u_2 * 0.5f, femaleBadge.v_2);
 
@@ -161,7 +160,7 @@ public class CustomizationScreen extends BaseScreen {
                 showTab(sButton);
             }
         });
-        if (Environment.current.DEBUG_ENABLED) {
+        if (Environment.current.enabled) {
             com.badlogic.gdx.scenes.scene2d.b.e.b(scrollContainer);
         }
 
@@ -171,7 +170,7 @@ public class CustomizationScreen extends BaseScreen {
         genderTabs.onItemSelected = new Callbacks.Consumer<MultiStateButton>() {
             @Override
             public void accept(MultiStateButton value) {
-                CustomizationItem.Gender gender = "gender_f".equals(value.name) ? CustomizationItem.Gender.GENDER_FEMALE : CustomizationItem.Gender.GENDER_MALE;
+                CustomizationItem.Gender gender = "gender_f".equals(value.p_3) ? CustomizationItem.Gender.GENDER_FEMALE : CustomizationItem.Gender.GENDER_MALE;
 
                 // Before switching, every slot of both genders must hold an owned item. An empty
                 // slot gets a random selectable item, and only slots with no selectable items stay
@@ -184,7 +183,7 @@ public class CustomizationScreen extends BaseScreen {
                         if (CustomizationService.findItem(customizationModel.getOwnedItems(), CustomizationItem.Gender.GENDER_FEMALE, slot) == null) {
                             ArrayList<com.telrilin.projectx.customization2.CustomizationItem> possibleItems = customizationModel.getSelectableItems(CustomizationItem.Gender.GENDER_FEMALE, slot);
                             if (!possibleItems.isEmpty()) {
-                                customizationModel.addItems(new com.telrilin.projectx.customization2.CustomizationItem[]{RandomUtil.random(possibleItems)});
+                                customizationModel.addItems(new com.telrilin.projectx.customization2.CustomizationItem[]{CollectionUtils.pickRandomFromList(possibleItems)});
                                 generatedSomething = true;
                             }
                         }
@@ -192,7 +191,7 @@ public class CustomizationScreen extends BaseScreen {
                         if (CustomizationService.findItem(customizationModel.getOwnedItems(), CustomizationItem.Gender.GENDER_MALE, slot) == null) {
                             ArrayList<com.telrilin.projectx.customization2.CustomizationItem> possibleItems = customizationModel.getSelectableItems(CustomizationItem.Gender.GENDER_MALE, slot);
                             if (!possibleItems.isEmpty()) {
-                                customizationModel.addItems(new com.telrilin.projectx.customization2.CustomizationItem[]{RandomUtil.random(possibleItems)});
+                                customizationModel.addItems(new com.telrilin.projectx.customization2.CustomizationItem[]{CollectionUtils.pickRandomFromList(possibleItems)});
                                 generatedSomething = true;
                             }
                         }
@@ -261,8 +260,8 @@ public class CustomizationScreen extends BaseScreen {
         final TextInputField lastnameFrame = (TextInputField) currentScene.b("lastname_frame");
         nameFrame.setMaxLength();
         lastnameFrame.setMaxLength();
-        nameFrame.setCharFilter(CustomizationService.CHAR_FILTER);
-        lastnameFrame.setCharFilter(CustomizationService.CHAR_FILTER);
+        nameFrame.setFilter(CustomizationService.CHAR_FILTER);
+        lastnameFrame.setFilter(CustomizationService.CHAR_FILTER);
         // The submit flag is the inverse of nativeInput, so with native input the text is only
         // sanitized and not replaced or shortened.
         nameFrame.setSubmitListener(new Callbacks.Consumer() {
@@ -311,9 +310,9 @@ public class CustomizationScreen extends BaseScreen {
 
         ValueWidget widget_moneys;
         widget_moneys = (ValueWidget) currentScene.b("cash_res");
-        widget_moneys.setCategory(BankPopup.Tab.CASH);
+        widget_moneys.accept(BankPopup.Tab.CASH);
         widget_moneys = (ValueWidget) currentScene.b("x_res");
-        widget_moneys.setCategory(BankPopup.Tab.XCOINS);
+        widget_moneys.accept(BankPopup.Tab.XCOINS);
     }
 
     @Override
@@ -344,7 +343,7 @@ public class CustomizationScreen extends BaseScreen {
         // Opens the session that unregisterNotices commits when the screen closes.
         customizationModel.startCustomization();
 
-        if (Environment.current.DEBUG_ENABLED) {
+        if (Environment.current.enabled) {
             getStage().k_3.b(scrollContainer);
         }
 
@@ -437,14 +436,14 @@ public class CustomizationScreen extends BaseScreen {
 
             for (int j = 0; j < items.size(); j++) {
                 slotItems[i][j] = com.badlogic.gdx.utils.h.b(AssetPreviewComponent.class);
-                slotItems[i][j].setItem(items.get(j));
+                slotItems[i][j].a(items.get(j));
             }
 
             boolean wasItemEquipped = false;
 
             for (int j = 0; j < slotItems[i].length; j++) {
                 final AssetPreviewComponent previewComponent = slotItems[i][j];
-                com.telrilin.projectx.customization2.CustomizationItem item = previewComponent.getItem();
+                com.telrilin.projectx.customization2.CustomizationItem item = previewComponent.model;
 
                 // Only the first item that dispatch accepts is selected in a tab, so a group
                 // spanning several slots highlights just one preview.
@@ -458,34 +457,34 @@ public class CustomizationScreen extends BaseScreen {
                 boolean owned = false;
                 for (int k = 0; k < newItems.size(); k++) {
                     CustomizationItem item2 = newItems.get(k);
-                    if (item2.gender.code == item.gender && item2.slot.code == item.slot && item2.id.equals(item.id)) {
+                    if (item2.gender.genderEnum == item.gender && item2.slot.slotEnum == item.slot && item2.id.equals(item.id)) {
                         owned = true;
                         break;
                     }
                 }
 
-                previewComponent.previewComponent.d(owned);
+                previewComponent.previewComponent.setNew(owned);
                 previewComponent.previewComponent.a(itemClickListener);
 
                 com.badlogic.gdx.scenes.scene2d.b.e clickListener = new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
                     public void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                        customizationModel.applyItem(new CustomizationItem(previewComponent.getItem()));
+                        customizationModel.applyItem(new CustomizationItem(previewComponent.model));
                     }
                 };
                 // Buying and equipping share one handler, which passes the preview's current item
                 // to applyItemCallback.
-                BaseScreen.addListenerTo(previewComponent, "btn_buy", clickListener);
-                BaseScreen.addListenerTo(previewComponent, "btn_equip", clickListener);
-                BaseScreen.addListenerTo(previewComponent, "btn_unequip", new com.badlogic.gdx.scenes.scene2d.b.e() {
+                previewComponent.a("btn_buy", clickListener);
+                previewComponent.a("btn_equip", clickListener);
+                previewComponent.a("btn_unequip", new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
                     public void a(com.badlogic.gdx.scenes.scene2d.k event) {
                         // Only layered slots can be emptied. For other slots the unequip button
                         // does nothing.
-                        SlotType slot = SlotType.fromSlotEnum(previewComponent.getItem().slot);
+                        SlotType slot = SlotType.fromSlotEnum(previewComponent.model.slot);
                         if (slot.layered) {
                             CustomizationService service = customizationModel;
-                            CustomizationItem.Gender itemGender = CustomizationItem.Gender.fromGenderEnum(previewComponent.getItem().gender);
+                            CustomizationItem.Gender itemGender = CustomizationItem.Gender.fromGenderEnum(previewComponent.model.gender);
                             CustomizationItem removedItem = service.removeActualItem(itemGender, slot);
                             service.post(CustomizationService.AVATAR_ELEMENT_CHANGED_EVENT);
                             service.post(CustomizationService.ITEM_REMOVED_EVENT, removedItem, Boolean.valueOf(false), null);
@@ -493,7 +492,7 @@ public class CustomizationScreen extends BaseScreen {
                         }
                     }
                 });
-                BaseScreen.addListenerTo(previewComponent, "preview_component",
+                previewComponent.a("preview_component",
                         com.badlogic.gdx.scenes.scene2d.b.e.a(previewComponent, slotItems[i])
                 );
 

@@ -8,7 +8,6 @@ import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.util.MathUtil;
 import app.functional.ContainerUtils;
-import app.framework.util.binding.Presenter;
 import app.common.TextUtils2;
 import app.common.Utils;
 import app.functional.Consumer;
@@ -21,7 +20,6 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.activity.OpenScreenContext;
-import com.telrilin.projectx.customization2.Slot;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.CustomizationHelper;
 import com.telrilin.projectx.customization.CustomizationItem;
@@ -57,7 +55,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 	}
 	
 	public CustomizationScreen2() {
-		root = addRoot(((NamedActorGroup) ActorBuilder.wrap(this, Scenes.createSceneActor("base.screen.customization_tutorial")).build().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get()));
+		root = accept((NamedActorGroup) ActorBuilder.wrap(this, Scenes.createSceneActor("base.screen.customization_tutorial")).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build());
 		
 		maleBadge = (ShareablePlayerPanel) root.findActor("badge_male");
 		femaleBadge = (ShareablePlayerPanel) root.findActor("badge_female");
@@ -65,8 +63,6 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 		itemTemplate = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.customization_tutorial", "scroll_preview_item");
 		itemSlots = new SelectableCell[3][];
 
-		modal = true;
-		fullScreen = true;
 
 		root.findActor("save").a(new e() {
 			public void a(k actor) {
@@ -102,7 +98,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 		((ItemSelector) findActorById("gender_tabs")).onItemSelected = new app.util.Callbacks.Consumer<MultiStateButton>() {
 			public void accept(MultiStateButton selected) {
 				Gender gender;
-				if ("gender_f".equals(selected.stateName)) {
+				if ("gender_f".equals(selected.p_3)) {
 					gender = Gender.GENDER_FEMALE;
 				} else {
 					gender = Gender.GENDER_MALE;
@@ -152,8 +148,8 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 		badgeY = maleBadge.t_2;
 		// The higher of the two z-indexes marks the front badge; the back badge goes one below it.
 		topZIndex = Math.max(maleBadge.t(), femaleBadge.t());
-		maleBadge.setGender(GENDER_MALE);
-		femaleBadge.setGender(GENDER_FEMALE);
+		maleBadge.accept(GENDER_MALE);
+		femaleBadge.accept(GENDER_FEMALE);
 		// The pivot is set to the horizontal centre at the full height, so the random tilt turns
 		// the badge around its top edge.
 		maleBadge.d(maleBadge.u_2 * 0.5f, maleBadge.v_2);
@@ -186,14 +182,14 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 			}
 		});
 		
-		nameFrame.setClickListener(new e() {
+		nameFrame.a(new e() {
 			public void a(k arg0) {
 				nameFrame.setKeyboardVisible(true);
 			}
 		});
 		
 		
-		lastNameFrame.setClickListener(new e() {
+		lastNameFrame.a(new e() {
 			public void a(k arg0) {
 				lastNameFrame.setKeyboardVisible(true);
 			}
@@ -203,11 +199,9 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 			public void a(k actor) {
 				// The items are stored before the names are checked, so an odd name cannot stop
 				// the chosen items from being saved.
-				customizer.setItems(
-					(com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[0]), 
-					(com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[1]), 
-					(com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[2])
-				);
+				wear((com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[0]));
+				wear((com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[1]));
+				wear((com.telrilin.projectx.customization2.CustomizationItem) Selectables.selectedValue(itemSlots[2]));
 				// A final full check replaces a blank or profane name with the default and cuts
 				// names to 15 characters before they are trimmed and stored.
 				validateLastName(false);
@@ -219,7 +213,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 
 				clearCache();
 				// Leaving the screen calls unregisterNotices, which commits the customization.
-				manager.popScreen();
+				onBack();
 			}
 		});
 		
@@ -345,25 +339,19 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 		ArrayList<com.telrilin.projectx.customization2.CustomizationItem> hairItems = customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_HAIR);
 		ArrayList<com.telrilin.projectx.customization2.CustomizationItem> clotheItems = customizer.getSelectableItems(gender, CustomizationItem.SlotType.SLOT_CLOTHES);
 		
-		r.a(itemSlots);
+		for (SelectableCell[] row : itemSlots) r.e(row);
 		
-		itemSlots[0] = ActorBuilder.array(root, SelectableCell.class, itemTemplate, bodyItems.size())
-			.bounds(itemWidth, baseY + paddingY, 0f, targetWidth)
-			.build();
-		itemSlots[1] = ActorBuilder.array(root, SelectableCell.class, itemTemplate, hairItems.size())
-			.bounds(itemWidth, baseY, 0f, targetWidth)
-			.build();
-		itemSlots[2] = ActorBuilder.array(root, SelectableCell.class, itemTemplate, clotheItems.size())
-			.bounds(itemWidth, baseY - paddingY, 0f, targetWidth)
-			.build();
+		itemSlots[0] = cells(bodyItems.size(), itemWidth, baseY + paddingY, 0f, targetWidth);
+		itemSlots[1] = cells(hairItems.size(), itemWidth, baseY, 0f, targetWidth);
+		itemSlots[2] = cells(clotheItems.size(), itemWidth, baseY - paddingY, 0f, targetWidth);
 		
 		e.b(slotListener, itemSlots[0]);
 		e.b(slotListener, itemSlots[1]);
 		e.b(slotListener, itemSlots[2]);
 		
-		ContainerUtils.feedAccessorArray(itemSlots[0], bodyItems);
-		ContainerUtils.feedAccessorArray(itemSlots[1], hairItems);
-		ContainerUtils.feedAccessorArray(itemSlots[2], clotheItems);
+		ContainerUtils.feedArray(itemSlots[0], bodyItems);
+		ContainerUtils.feedArray(itemSlots[1], hairItems);
+		ContainerUtils.feedArray(itemSlots[2], clotheItems);
 		
 		// Starts each row with a random item selected. The listener also updates the badge
 		// preview.
@@ -372,24 +360,39 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 		slotListener.accept(Utils.randomOf(itemSlots[2]));
 	}
 
-	private final Consumer<SelectableCell> slotListener = new Consumer<SelectableCell>() {
+	/** The picked item is owned and put on; an empty row picks nothing. */
+	private void wear(com.telrilin.projectx.customization2.CustomizationItem item) {
+		if (item == null) return;
+		customizer.addItems(item);
+		customizer.applyItem(new CustomizationItem(item));
+	}
+
+	/** A row of n cells from the template, laid out from x on y with the spacing, within the width. */
+	private SelectableCell[] cells(int n, float x, float y, float spacing, float width) {
+		SelectableCell[] row = ContainerUtils.newArray(SelectableCell.class, itemTemplate, n);
+		for (SelectableCell cell : row) root.a(cell);
+		com.badlogic.gdx.scenes.scene2d.f.a(x, y, spacing, width, row);
+		return row;
+	}
+
+	private final app.util.Callbacks.Consumer<SelectableCell> slotListener = new app.util.Callbacks.Consumer<SelectableCell>() {
 		public void accept(SelectableCell cell) {
 			// One cell's item is matched against all three rows; only the row that holds it
 			// changes its selection.
-			Selectables.selectOnly(cell.getItem(), itemSlots[0]);
+			Selectables.selectByValue(cell.model, itemSlots[0]);
 			
 			// a selected deselectable item is cleared instead of reselected
-			if (CustomizationItem.SlotType.SLOT_HAIR.deselectable && ((com.telrilin.projectx.customization2.CustomizationItem) cell.getItem()).slot == Slot.SLOT_1) {
+			if (CustomizationItem.SlotType.SLOT_HAIR.layered && ((com.telrilin.projectx.customization2.CustomizationItem) cell.model).slot == CustomizationItem.SlotType.SLOT_HAIR.slotEnum) {
 				if (cell.isSelected()) {
 					cell.setSelected(false);
 				} else {
-					Selectables.selectOnly(cell.getItem(), itemSlots[1]);
+					Selectables.selectByValue(cell.model, itemSlots[1]);
 				}
 			} else {
-				Selectables.selectOnly(cell.getItem(), itemSlots[1]);
+				Selectables.selectByValue(cell.model, itemSlots[1]);
 			}
 
-			Selectables.selectOnly(cell.getItem(), itemSlots[2]);
+			Selectables.selectByValue(cell.model, itemSlots[2]);
 			// Empty slots are skipped, so the preview may get fewer than three items.
 			List<CustomizationItem> items = new ArrayList<CustomizationItem>();
 			
@@ -408,7 +411,7 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 	};
 	
 	@Override
-	protected final Presenter getPresenter() {
+	protected final Consumer<OpenScreenContext> getPresenter() {
 		return this;
 	}
 	
