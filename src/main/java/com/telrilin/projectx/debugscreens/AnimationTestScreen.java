@@ -3,6 +3,7 @@ package com.telrilin.projectx.debugscreens;
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 import app.functional.Consumer;
+import app.util.Callbacks;
 import app.util.Callbacks.Function;
 import app.functional.ContainerUtils;
 import app.lookup.IndexedPredicate;
@@ -11,7 +12,7 @@ import app.reflect.ReflectUtils;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.c;
 import com.badlogic.gdx.scenes.scene2d.r;
-import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.chapter.CutsceneApi;
 import com.telrilin.projectx.particles.NamedActorGroup;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.scene.Scenes;
@@ -34,12 +35,17 @@ public class AnimationTestScreen extends BaseScreen {
     NamedActorGroup currentActor;
     private DragSelector<String> topSelector = (DragSelector) ActorBuilder.of(this, new DragSelector())
             .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP, 0, -20).size(800, 80)
-            .font(FontType.roboto_condensed_m_border).leftIcon("base-generic>arrow-l")
-            .rightIcon("base-generic>arrow-r").action(com.badlogic.gdx.scenes.scene2d.a.a_2.a()).build();
+            .font(FontType.roboto_condensed_m_border).action(com.badlogic.gdx.scenes.scene2d.a.a_2.a()).build();
     private DragSelector<String> bottomSelector = (DragSelector) ActorBuilder.of(this, new DragSelector())
             .alignTo(topSelector, com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_CENTER_BOTTOM, 0, -20).size(800, 80)
-            .font(FontType.roboto_condensed_m_border).leftIcon("base-generic>arrow-l")
-            .rightIcon("base-generic>arrow-r").action(com.badlogic.gdx.scenes.scene2d.a.a_2.a()).build();
+            .font(FontType.roboto_condensed_m_border).action(com.badlogic.gdx.scenes.scene2d.a.a_2.a()).build();
+
+    {
+        for (DragSelector<String> selector : new DragSelector[]{topSelector, bottomSelector}) {
+            selector.setLeftArrow("base-generic>arrow-l");
+            selector.setRightArrow("base-generic>arrow-r");
+        }
+    }
     com.badlogic.gdx.scenes.scene2d.ui.j topNextButton = (com.badlogic.gdx.scenes.scene2d.ui.j) ActorBuilder.of(this,
             FontType.roboto_condensed_l_border).action(com.badlogic.gdx.scenes.scene2d.a.a_2.a())
             .alignTo(topSelector, com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_CENTER_RIGHT, 20, 0).build();
@@ -56,23 +62,23 @@ public class AnimationTestScreen extends BaseScreen {
             return false;
         }
     };
-    com.c.a.c.a_2 animationListener = new com.c.a.c.a_2() {
+    com.c.a.c.a_2<SpineActor> animationListener = new com.c.a.c.a_2<SpineActor>() {
         @Override
         public final void a(SpineActor spine, com.c.a.h anEvent) {
             new StringBuilder("AnimationTestScreen.show(1) ").append(anEvent);
-            ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, anEvent, ReflectUtils.getAllFields(anEvent.getClass()));
-            ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, anEvent.a, ReflectUtils.getAllFields(anEvent.a.getClass()));
+            ContainerUtils.feedIfBiConsumer(CutsceneApi.fieldLogger, anEvent, ReflectUtils.getAllFields(anEvent.getClass()));
+            ContainerUtils.feedIfBiConsumer(CutsceneApi.fieldLogger, anEvent.a, ReflectUtils.getAllFields(anEvent.a.getClass()));
         }
     };
 
     @Override
     public final void registerNotices() {
         super.registerNotices();
-        ArrayList allTypes = ArrayUtils.asList(new Object[]{"base.actor.hint"});
+        ArrayList allTypes = ArrayUtils.listOf(new Object[]{"base.actor.hint"});
         ArrayList<String> actors = new ArrayList<>();
         // Keeps scene names whose scene contains a spine with at least one animation. Each test
         // loads the scene.
-        ArrayUtils.filterIntoBy(allTypes, actors, new Function() {
+        ArrayUtils.mapFiltered(allTypes, actors, new Function() {
             @Override
             public final Object apply(Object obj) {
                 return (String) obj;
@@ -85,7 +91,7 @@ public class AnimationTestScreen extends BaseScreen {
                 return animationNames != null && !ArrayUtils.isEmptyArray(animationNames);
             }
         });
-        this.topSelector.onSelect = new Consumer() {
+        this.topSelector.selectionListener = new Callbacks.Consumer() {
             @Override
             public final void accept(Object obj) {
                 String item = (String) obj;
@@ -100,11 +106,11 @@ public class AnimationTestScreen extends BaseScreen {
                     // Removes the previously loaded actor before loading the selected scene.
                     r.e(new b_2[]{AnimationTestScreen.this.currentActor});
                     AnimationTestScreen.this.currentActor = (NamedActorGroup) ActorBuilder.of(AnimationTestScreen.this, Scenes.createSceneActor(item)).build();
-                    AnimationTestScreen.this.topNextButton.a(r.b(AnimationTestScreen.this.currentActor, SPINE_FILTER));
+                    AnimationTestScreen.this.topNextButton.a(r.a(AnimationTestScreen.this.currentActor, SpineActor.class, r.W, new ArrayList<b_2>()));
                 }
             }
         };
-        this.bottomSelector.onSelect = new Consumer() {
+        this.bottomSelector.selectionListener = new Callbacks.Consumer() {
             @Override
             public final void accept(Object obj) {
                 String action = (String) obj;

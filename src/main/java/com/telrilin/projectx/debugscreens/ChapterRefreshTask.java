@@ -1,6 +1,6 @@
 package com.telrilin.projectx.debugscreens;
 
-import app.collections.ArrayUtils;
+import app.lookup.CollectionUtils;
 import app.core2.GameApp;
 
 final class ChapterRefreshTask extends com.badlogic.gdx.utils.au.a_2 {
@@ -12,13 +12,13 @@ final class ChapterRefreshTask extends com.badlogic.gdx.utils.au.a_2 {
 
     @Override
     public final void run() {
-        this.owner.screen.graph.update();
+        this.owner.screen.reload();
         // When this check holds, the loop stops without rescheduling.
-        if (ArrayUtils.first(this.owner.screen.graph.pending())) {
+        if (this.owner.screen.graph.getAvailableMissions().isEmpty()) {
             return;
         }
-        this.owner.screen.title.setText(ArrayUtils.peek(this.owner.screen.graph.pending()).name);
-        this.owner.screen.graph.select(ArrayUtils.peek(this.owner.screen.graph.pending()));
+        this.owner.screen.title.setText(CollectionUtils.getLastOrNull(this.owner.screen.graph.getAvailableMissions()).title);
+        this.owner.screen.select(CollectionUtils.getLastOrNull(this.owner.screen.graph.getAvailableMissions()));
         // Reschedules itself, so the loop continues until the check above ends it.
         GameApp.scheduleLoop(this, 1300L);
     }

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.debugscreens;
 
-import app.functional.Consumer;
+import app.util.Callbacks.Consumer;
 
 final class ChapterSelectCallback implements Consumer {
     final ChapterSelectListener owner;

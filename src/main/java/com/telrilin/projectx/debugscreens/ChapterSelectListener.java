@@ -1,6 +1,6 @@
 package com.telrilin.projectx.debugscreens;
 
-import app.functional.Consumer;
+import app.util.Callbacks.Consumer;
 import com.telrilin.projectx.widget.DebugMenu;
 
 final class ChapterSelectListener implements Consumer {

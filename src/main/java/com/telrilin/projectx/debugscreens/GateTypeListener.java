@@ -1,7 +1,7 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.collections.ArrayUtils;
-import app.functional.Consumer;
+import app.util.Callbacks.Consumer;
 import com.badlogic.gdx.graphics.Color;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.Mission;
@@ -22,16 +22,21 @@ final class GateTypeListener implements Consumer {
         for (ChapterGraphScreen.ChapterNode node : this.screen.nodes.values()) {
             // Captions of missions of the chosen kind get their highlight color; all others turn
             // black.
-            node.caption.setColor(((Mission) node.getMission()).kind == type ? node.highlightColor : Color.BLACK);
+            node.caption.a(((Mission) node.getMission()).kind == type ? node.highlightColor : Color.BLACK);
         }
-        List<Mission> list = ArrayUtils.filterIntoBy(this.screen.graph.model.chapter.missions, new ArrayList(), type, ChapterGraphScreen.KIND_MATCHER);
+        List<Mission> list = ArrayUtils.filterIntoBy(this.screen.graph.currentChapter.item.missions, new ArrayList(), type, ChapterGraphScreen.KIND_MATCHER);
         // For GATE_TYPE_4 the panel shows an empty list, although matching nodes are still
         // highlighted.
-        if (type == GateType.GATE_TYPE_4) {
+        if (type == GateType.PLACEHOLDER) {
             list.clear();
         }
-        this.screen.infoPanel.align(com.badlogic.gdx.scenes.scene2d.f.b.TOP_RIGHT);
-        this.screen.infoPanel.setContent(MissionInfoPanel.class, list);
-        this.screen.infoPanel.show();
+        this.screen.infoPanel.a(com.badlogic.gdx.scenes.scene2d.f.b.TOP_RIGHT);
+        this.screen.infoPanel.b();
+        for (Mission mission : list) {
+            MissionInfoPanel panel = new MissionInfoPanel();
+            panel.a(mission);
+            this.screen.infoPanel.b(panel);
+        }
+        this.screen.infoPanel.b(true);
     }
 }

@@ -16,7 +16,7 @@ final class GateTypeSelector extends DragSelector {
     }
 
     @Override
-    protected final String formatItem(Object item) {
-        return ObjectSerializer.toName((GateType) item);
+    public final String c(Object item) {
+        return ObjectSerializer.findFieldName((GateType) item);
     }
 }

@@ -1,7 +1,8 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.events.ActorBuilder;
-import app.collections.ArrayUtils;
+import app.lookup.CollectionUtils;
+import app.functional.ContainerUtils;
 import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.customization.CustomizationService;
@@ -33,13 +34,14 @@ public class GenderSelectScreen extends BaseScreen {
         this.rightList.setModel(GameApp.getService(CustomizationService.class).createAvatar(Gender.GENDER_FEMALE, Side.LEFT));
         List<String> anims = new ArrayList();
         // Names from both previews are concatenated, so a name present in both appears twice.
-        ArrayUtils.addAllTo(anims, this.leftList.preview.getAnimationNames());
-        ArrayUtils.addAllTo(anims, this.rightList.preview.getAnimationNames());
+        CollectionUtils.addAllItems(anims, this.leftList.preview.getAnimationNames());
+        CollectionUtils.addAllItems(anims, this.rightList.preview.getAnimationNames());
         // Removes captions from a previous registerNotices before rebuilding them.
         r.e(this.items);
-        ActorBuilder of = ActorBuilder.of(this, CaptionWidget.class, anims.size());
-        this.items = ((CaptionWidget[]) ((ActorBuilder) ((ActorBuilder) of.spread()).center()).toArray());
+        this.items = ContainerUtils.newInstanceArray(CaptionWidget.class, anims.size());
         for (int i = 0; i < this.items.length; i++) {
+            // one caption per animation, spread in a column around the centre
+            ActorBuilder.of(this, this.items[i]).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER, 0, (this.items.length / 2 - i) * 80).build();
             String s = (String) anims.get(i);
             this.items[i].label.c(s);
             this.items[i].a(new com.badlogic.gdx.scenes.scene2d.b.e() {

@@ -11,5 +11,5 @@ import com.telrilin.projectx.activity.Mission;
  */
 public class InfoDialog extends v<Mission> {
 	h header = (h) ActorBuilder.of(this, new h())
-		.size(500, 200).expand().build();
+		.size(500, 200).build();
 }

@@ -4,7 +4,6 @@ import app.events.ActorBuilder;
 import com.telrilin.projectx.screens.BaseScreen;
 import app.functional.ContainerUtils;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
-import com.telrilin.projectx.screens.debug.hud.KeyEventActor;
 
 import java.util.List;
 

@@ -40,13 +40,11 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 	static ArrayList<String> lines = new ArrayList<String>();
 	private MissionListScreen.MissionSelection selection;
 	h header = (h) ActorBuilder.of(this, new h())
-		.size(350, 120).expand().color(Color.NAVY).build();
+		.size(350, 120).color(Color.NAVY).build();
 	e content;
 
 	{
-		ActorBuilder.Builder builder = ActorBuilder.of(this, new e()).scale(.7F);
-		builder.applyLayout = true;
-		content = (e) builder.position(0, 0).build();
+		content = (e) ActorBuilder.of(this, new e()).scale(.7F).position(0, 0).build();
 	}
 
 	j titleLabel = (j) ActorBuilder.label(content, FontType.roboto_condensed_s_border).named("text")
@@ -62,7 +60,7 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 	j listLabel = (j) ActorBuilder.label(this, FontType.roboto_condensed_xs_border, "").alignTo(header, f.a_2.OUTSIDE_CENTER_LEFT, 0, 0).fillX().named("text6").build();
 
 	@Override
-	public final void b(Object item) {
+	public final void receive(Object item) {
 		selection = (MissionListScreen.MissionSelection) item;
 	}
 
@@ -81,10 +79,10 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 		lines.clear();
 		lines.add(stringValue);
 		if (mission.intro != null) {
-			lines.add("[YELLOW]I: [GREEN]" + mission.intro.name);
+			lines.add("[YELLOW]I: [GREEN]" + mission.intro.resourceId);
 		}
 		if (mission.outro != null) {
-			lines.add("[YELLOW]O: [GREEN]" + mission.outro.name);
+			lines.add("[YELLOW]O: [GREEN]" + mission.outro.resourceId);
 		}
 		// cycle the collected lines on "text2"
 		if (lines.size() > 1) {
@@ -97,13 +95,13 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 		statusLabel.a(!Scenes.sceneExists(stringValue) ? Color.RED : Color.YELLOW);
 		// for a hog mission, list the hogs matching its group
 		if (mission.kind == GateType.HOG) {
-			HogContext selected = dataService.getHogContext(mission.contextId);
+			HogContext selected = dataService.findHogContext(mission.contextId);
 			List<HogContext> all = dataService.getHogContexts();
 			String line = "";
 			for (int i = 0, size = all.size(); i < size; i++) {
 				HogContext hog = all.get(i);
 				// Includes the selected hog itself, since it has the same group.
-				if (TextUtils2.isSame((CharSequence) selected.group, (CharSequence) hog.group)) {
+				if (TextUtils2.isSame((CharSequence) selected.activityId, (CharSequence) hog.activityId)) {
 					line += hog.name + "\n";
 				}
 			}
@@ -135,7 +133,7 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 		// Any failure in the lookup or extraction gives an empty label instead of an exception.
 		try {
 			String contextId = ((Mission) d_4).contextId;
-			stringValue = FieldExtractor.getLabelOf(dataService.getSecondaryIcon(contextId));
+			stringValue = FieldExtractor.getLabelOf(dataService.findContextFor(contextId));
 		} catch (Exception e) {
 		}
 		return stringValue;

@@ -7,7 +7,7 @@ import com.telrilin.projectx.ui.widget.ItemBox;
 import com.telrilin.projectx.util.HintQueue;
 
 public class ProgressHintScreen extends BaseScreen {
-	ItemBox progressBar = (ItemBox) ActorBuilder.of(this, new ItemBox()).fill().pad().align(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_RIGHT, -10, -10).build();
+	ItemBox progressBar = (ItemBox) ActorBuilder.of(this, new ItemBox()).fill().align(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_RIGHT, -10, -10).build();
 	HintQueue hintQueue = new HintQueue<>();
 
 	public ProgressHintScreen() {

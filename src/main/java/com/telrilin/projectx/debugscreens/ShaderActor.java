@@ -64,9 +64,9 @@ public class ShaderActor extends com.badlogic.gdx.scenes.scene2d.e implements co
                 // state.
                 if (this.useFramebuffer) {
                     batch.b();
-                    ((Buffer) H).clear();
-                    Gdx.gl.glGetIntegerv(2978, H);
-                    IntBuffer viewport = H;
+                    ((Buffer) G).clear();
+                    Gdx.gl.glGetIntegerv(2978, G);
+                    IntBuffer viewport = G;
                     int x = viewport.get(0);
                     int y = viewport.get(1);
                     int w = viewport.get(2);

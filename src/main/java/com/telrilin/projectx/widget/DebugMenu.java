@@ -27,7 +27,7 @@ import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.screen.CaseRewardScreen;
 import com.telrilin.projectx.minigame3.BoardScene;
-import com.telrilin.projectx.tools.FieldLookup;
+import com.telrilin.projectx.serialization.ObjectSerializer;
 
 import java.io.IOException;
 
@@ -72,23 +72,23 @@ public class DebugMenu extends AppScreen implements Setupable {
 		if (screen != null && !PlatformUtils.isWeb()) {
 			// Progress updates can arrive off the render thread, so the label update is posted
 			// with postSync.
-			GameApp.getService(ChapterManager.class).model.progress.listener = new Callbacks.IntListener() {
+			GameApp.getService(ChapterManager.class).store.progressChain.callback = new Callbacks.IntListener() {
 				@Override
 				public final void accept(final int value) {
 					GameApp.postSync(new Runnable() {
 						@Override
 						public final void run() {
-							screen.counterLine.label.c(String.valueOf(value));
+							screen.statusLabel.label.c(String.valueOf(value));
 						}
 					});
 				}
 			};
 
-			final String resName = FieldLookup.findFieldName(ChapterManager.getResolution());
+			final String resName = ObjectSerializer.findFieldName(ChapterManager.getResolution());
 			final String version = AppInfo.getVersionCode() + "-" + resName + "-" + AppInfo.getVersion();
 			// Already guarded by the outer WebGL check, so this is always true here.
 			if (!PlatformUtils.isWeb()) {
-				screen.versionLine.label.c(version);
+				screen.infoLabel.label.c(version);
 			}
 		}
 
@@ -117,7 +117,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 		// running server.
 		boolean timelog = debugPrefs.getBoolean(DebugKey.ENABLE_TIMELOG, false);
 		if (timelog && timeLogServer == null) {
-			TraceReport.getInstance().active = true;
+			TraceReport.getInstance().enabled = true;
 			// The outer condition already ensures timeLogServer is null, so this throws only on
 			// WebGL.
 			if (timeLogServer != null || Gdx.app.e() == com.badlogic.gdx.a_2.a_3.WebGL) {

@@ -101,13 +101,13 @@ public class DragSelector<T> extends d<T> implements EventSink {
                 super.a(event, x, y, pointer);
             }
         });
-		b_5.b("base-generic>frame-gray-9");
+		if (b_5 instanceof com.badlogic.gdx.scenes.scene2d.ui.i) ((com.badlogic.gdx.scenes.scene2d.ui.i) b_5).b("base-generic>frame-gray-9");
         a(Color.WHITE);
 	}
 
     @Override public final void accept(AssetDescriptor state) {
         ((j)e_4).a(state);
-        ActorBuilder.layout((com.badlogic.gdx.scenes.scene2d.j) this);
+        w();
     }
 
     /**
@@ -117,6 +117,18 @@ public class DragSelector<T> extends d<T> implements EventSink {
         super.a(color);
         b_5.a(color);
     }
+
+	/** Replaces the items; the first one becomes current. */
+	public final void setItems(T... items) {
+		this.items = items;
+		a(items);
+	}
+
+	public final T[] getItems() {
+		return items;
+	}
+
+	private T[] items;
 
 	@Override
 	public String c(T value) {

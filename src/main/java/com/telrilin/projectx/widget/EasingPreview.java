@@ -58,7 +58,7 @@ public final class EasingPreview extends com.badlogic.gdx.scenes.scene2d.e {
 		// Marker height leaves room for the label above it.
 		marker.c(u_2, v_2 - label.v_2);
 		showInterpolation(interpolations[index]);
-		ActorBuilder.refresh((com.badlogic.gdx.scenes.scene2d.j) this);
+		w();
 	}
 
 	private void showInterpolation(e interpolation) {
@@ -71,8 +71,7 @@ public final class EasingPreview extends com.badlogic.gdx.scenes.scene2d.e {
 			name = interpolation.getClass().getName();
 		}
 		label.c(name);
-		marker.reset();
-		marker.progress = 1;
+		marker.k();
 		a_2<Vector2> points = new a_2<>();
 		float h = marker.v_2;
 		float w = marker.u_2;

@@ -43,7 +43,7 @@ public class InventoryCountChecker extends BaseScreen {
                 networkApi.loadInbox(new Callbacks.Consumer() {
                     @Override
                     public final void accept(Object result) {
-                        HashMap<String, Long> items = ((ProfileData) result).inventory.itemCounts;
+                        HashMap<String, Long> items = ((ProfileData) result).inventory.items;
 
                         ArrayList<String> asList = new ArrayList<>();
                         // Entries are removed from this map below, so it is a copy, leaving the
@@ -78,7 +78,10 @@ public class InventoryCountChecker extends BaseScreen {
                             asList.add(prefix + InventoryManager.describeItem(key).replace("TConsumableItemType.", " []") + "= [RED]" + client + "[] / [YELLOW] 0");
                         }
 
-                        logList.a(t.class, t.b(FontType.roboto_condensed_m_border), asList);
+                        logList.b();
+                        for (String line : asList) {
+                            logList.b(new com.badlogic.gdx.scenes.scene2d.ui.j(line, t.b(FontType.roboto_condensed_m_border)));
+                        }
                         // The next check is scheduled only after a response arrives. Checks
                         // therefore run 30 s after each result, and they stop if loadInbox never
                         // calls back.

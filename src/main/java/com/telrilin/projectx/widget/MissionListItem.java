@@ -46,7 +46,7 @@ public class MissionListItem extends CaptionWidget implements KeyedConsumer, Run
 		// Green unless the activity is a tutorial HOG or the mission is unavailable; a null
 		// activity counts as green.
 		if ((activity != null && activity.getClass() == HogContext.class ? !((HogContext) activity).tutorial : true)
-				&& mission.kind != GateType.UNAVAILABLE) {
+				&& mission.kind != GateType.PLACEHOLDER) {
 			color = "[GREEN]";
 		} else {
 			color = "[RED]";
@@ -62,9 +62,9 @@ public class MissionListItem extends CaptionWidget implements KeyedConsumer, Run
 		resourceLabel.a(Scenes.sceneExists(getTitle()) ? Color.YELLOW : Color.RED);
 
 		// Background tint is derived from the chapter hash, or -1 when there is no chapter.
-		ColorUtils.setColor(background, chapter == null ? -1 : chapter.hashCode());
+		ColorUtils.setColor(frame, chapter == null ? -1 : chapter.hashCode());
 		// Forces full opacity whatever alpha the tint produced.
-		background.B.a = 1;
+		frame.B.a = 1;
 	}
 
 	private String getTitle() {
