@@ -4,12 +4,11 @@ import com.badlogic.gdx.math.Vector2;
 import com.telrilin.projectx.ShareClickListener;
 import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.BoosterType;
-import com.telrilin.projectx.data.config.booster.HappyHourConfig;
+import com.telrilin.projectx.config.HappyHourBonusConfig;
 import com.telrilin.projectx.config.HappyHourType;
 import com.telrilin.projectx.consumable.ItemType;
 import com.telrilin.projectx.lockboxes.LockboxType;
 import com.telrilin.projectx.leaderboard.HogLeaderboardPosition;
-import com.telrilin.projectx.data.npc.NpcScore;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.NpcPartnerHelper;
 import com.telrilin.projectx.customization.Partner;
@@ -21,7 +20,7 @@ import com.telrilin.projectx.chapter.BoosterController;
 import com.telrilin.projectx.chapter.ChallengeRewardHandler;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.LockboxController;
-import com.telrilin.projectx.logic.SceneFactory;
+import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -58,6 +57,7 @@ import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.screen.ScreenLayout;
 import app.collections.ArrayUtils;
+import app.lookup.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -85,7 +85,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 	private BlurGroup fx = (BlurGroup) ActorBuilder.add(this, new BlurGroup((byte) 0)).fill().build();
 	NamedActorGroup screen;
 	protected ShopHeaderPanel bonusGroup;
-	private Callbacks.Factory<RankedItemView> placeTemplate;
+	private Callbacks.Supplier<RankedItemView> placeTemplate;
 
 	private RankedItemView[] placeWidgets;
 	private RankedItemView[] placeNWidgets;
@@ -116,7 +116,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			// The difference of two long scores is cast to int, so the order holds only while
 			// scores differ by less than the int range; equal scores compare as 0 and keep no
 			// defined order beyond what sortWith gives.
-			return (int)(o2.score - o1.score);
+			return (int)(o2.value - o1.value);
 		}
 	};
 	private int mode = Mode.INITIAL;
@@ -129,11 +129,11 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 	}
 
 	public LevelResultScreen() {
-		this.screen = addActor((NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.hog.result.screen"))
+		this.screen = accept((NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.hog.result.screen"))
 			.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build());
 		this.bonusGroup = (ShopHeaderPanel) ActorBuilder.add(this, new ShopHeaderPanel())
 			.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
-		this.placeTemplate = GameApp.getService(SceneFactory.class).getTemplate("base.hog.result.screen", "ui_place_n");
+		this.placeTemplate = GameApp.getService(GameScreenManager.class).loadWidget("base.hog.result.screen", "ui_place_n");
 		this.placeWidgets = new RankedItemView[3];
 		this.placeNWidgets = new RankedItemView[2];
 		entries = new ArrayList<SocialScore>(3);
@@ -171,7 +171,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 					// When the replay costs energy, the mission starts only after the energy
 					// animation ends; a free replay starts at once.
 					if (cost > 0) {
-						bonusGroup.animateEnergy(StatType.ENERGY.getIcon(), EnergyManager.MAX_ENERGY, -cost, null);
+						bonusGroup.animateEnergy(StatType.ENERGY.getValue(), EnergyManager.MAX_ENERGY, -cost, null);
 						bonusGroup.flyCoins(findChildActor("energy_res", "energyImage"), replayButton.o("replay_energy_icon"), doDone);
 					} else {
 						Utils.runIfPresent(doDone);
@@ -221,7 +221,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 
 		// The stash is cleared after the background and hud are taken from it, so they are used
 		// only once per showing.
-		stash.clear();
+		stash.clearAll();
 
 		// The reward data is read before the branch so the challenge callbacks below use it even
 		// when the display is filled with random values.
@@ -237,8 +237,8 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			testData.progress = MathUtil.randomInt(10, 6000);
 			testData.lockbox = ArrayUtils.findFirstInThree(
 				GameApp.getService(ChapterManager.class).getPlayableChapters(),
-				ItemType.LOCKBOX, LockboxController.TEST_REWARD,
-				LockboxType.TEST, LockboxController.TEST_SOURCE);
+				ItemType.LOCKBOX, LockboxController.itemMatcher,
+				LockboxType.SECRET, LockboxController.tierMatcher);
 			testData.bestScore = MathUtil.randomInt(100, 900000);
 			// A new high score is set only when the random score is strictly greater than the
 			// random best score.
@@ -255,7 +255,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		bonusGroup.refresh();
 		bonusGroup.refreshLevelProgress();
 		bonusGroup.setLocked(true);
-		bonusGroup.d(bonusGroup.resources.get("size").v_2);
+		bonusGroup.d(bonusGroup.resources.findActor("size").v_2);
 		scrollContainer.b();
 		com.badlogic.gdx.scenes.scene2d.r.c(false, placeWidgets);
 		com.badlogic.gdx.scenes.scene2d.r.c(false, placeNWidgets);
@@ -295,10 +295,10 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		//HUD animation
 		hud.hintHolder.i();
 		hud.hintHolder.a(com.badlogic.gdx.scenes.scene2d.a.b.d(0.0F, 0.2F, null));
-		hud.d(false);
+		hud.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
 		hud.animateLayout(true);
 
-		fx.applyBlur(BlurTweenAction.create(0.0F, 0.0F, 0.98F, 1.2F, 0.64F, 0.0F, 0.5F));
+		fx.a(BlurTweenAction.create(0.0F, 0.0F, 0.98F, 1.2F, 0.64F, 0.0F, 0.5F));
 		final com.badlogic.gdx.scenes.scene2d.b_2 starComponent = screen.findActor("obtained_star_component");
 		final com.badlogic.gdx.scenes.scene2d.b_2 star = screen.findActor("obtained_star");
 		com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{starComponent, star});
@@ -391,12 +391,12 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 
 		String chapterName = "";
 		if (data != null && data.hogData != null) {
-			chapterName = playerData.getChapterName(data.hogData.id);
+			chapterName = data.hogData.id;
 		}
 		final String currentChapterIdName = chapterName;
 		// With Facebook available the friend leaderboard is loaded; a null result falls back to
 		// the cached leaderboard.
-		if (SocialNetwork.FACEBOOK.provider.isAvailable()) {
+		if (SocialNetwork.FACEBOOK.provider.isLoggedIn()) {
 			setMode(Mode.SOCIAL);
 			GameApp.getService(NetworkApi.class).loadFriends(currentChapterIdName, new Callbacks.Consumer() {
 				@Override
@@ -418,13 +418,13 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 							SocialScore s;
 							for (int i = 0, size = lb.size(); i < size; i++) {
 								s = lb.get(i);
-								if (social.isSignedInAs(s.network, s.socialId)) {
+								if (social.isSignedInAs(s.network, s.friendId)) {
 									position = i;
 									break position;
 								}
 							}
 							if (!PlatformUtils.isWeb()) {
-								new StringBuilder("Player should be in leaderboard. ").append(ArrayUtils.toStringOf(lb));
+								new StringBuilder("Player should be in leaderboard. ").append(lb);
 							}
 						}
 						//add player and sort
@@ -444,7 +444,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 						// against the friends by score.
 						entries.addAll(lb);
 						entries.addAll(npcEntries);
-						ArrayUtils.sortWith(entries, entryComparator);
+						Collections.sort(entries, entryComparator);
 
 						//find player in the sorted list
 						int sortedPosition = -1;
@@ -453,25 +453,25 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 						{
 							for (int i = 0, size = entries.size(); i < size; i++) {
 								s = entries.get(i);
-								if (social.isSignedInAs(s.network, s.socialId)) {
+								if (social.isSignedInAs(s.network, s.friendId)) {
 									sortedPosition = i;
 									break sortedPosition;
 								}
 							}
 							if (!PlatformUtils.isWeb()) {
-								new StringBuilder("Player should be in leaderboard. ").append(ArrayUtils.toStringOf(entries));
+								new StringBuilder("Player should be in leaderboard. ").append(entries);
 							}
 						}
 						// The sorted position is passed both to the row layout and to
 						// getChapterProgress for this chapter.
-						updatePlaces(entries, sortedPosition, playerData.getChapterProgress(currentChapterIdName, sortedPosition));
+						updatePlaces(entries, sortedPosition, oldPosition(currentChapterIdName, sortedPosition));
 
 						//cache before sorted
 						lb.remove(position);
 						MissionStorage storage = playerData.missionState;
-						String userId = playerData.profile.user.id;
-						storage.getLeaderboards(userId).put(currentChapterIdName, lb);
-						storage.getStore(userId).save();
+						String userId = playerData.getCurrentChapterId();
+						storage.getHogLeaderboard(userId).a(currentChapterIdName, lb);
+						storage.getProfile(userId).flush();
 					}
 				}
 			});
@@ -533,7 +533,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 	private void loadLeaderboard(String currentChapterIdName, long playerBestScore) {
 		entries.clear();
 		ArrayList<SocialScore> cached = (ArrayList<SocialScore>) playerData.missionState
-			.getLeaderboards(playerData.profile.user.id).get(currentChapterIdName);
+			.getHogLeaderboard(playerData.getCurrentChapterId()).a(currentChapterIdName);
 		List<SocialScore> cachedList;
 		if (cached == null) {
 			cachedList = null;
@@ -549,21 +549,27 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		// The local player is marked by the FACEBOOK network with the id "player"; the search
 		// below relies on this same pair.
 		entries.add(new SocialScore(SocialNetwork.FACEBOOK, "player", playerBestScore));
-		ArrayUtils.sortWith(entries, entryComparator);
+		Collections.sort(entries, entryComparator);
 
 		//find player
 		int position = -1;
 		SocialScore s;
 		for (int i = 0, size = entries.size(); i < size; i++) {
 			s = entries.get(i);
-			if (s.network == SocialNetwork.FACEBOOK && "player".equals(s.socialId)) {
+			if (s.network == SocialNetwork.FACEBOOK && "player".equals(s.friendId)) {
 				position = i;
 				break;
 			}
 		}
 		// If the player entry is not found, position stays -1 and is passed on as it is.
-		final int playerOld = playerData.getChapterProgress(currentChapterIdName, position);
+		final int playerOld = oldPosition(currentChapterIdName, position);
 		updatePlaces(entries, position, playerOld);
+	}
+
+	/** The player's place stored for this leaderboard, or the given one when none is stored. */
+	private int oldPosition(String leaderboard, int position) {
+		Integer old = playerData.missionState.getHogLeaderboardPositions(playerData.getCurrentChapterId()).a(leaderboard);
+		return old == null ? position : old;
 	}
 
 	private void updatePlaces(List<SocialScore> entries, int position, int playerOld) {
@@ -578,11 +584,11 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 
 		// The top three rows read entries 0 to 2 unchecked, so the list must hold at least three
 		// entries when this is called.
-		placeWidgets[0].setItem(entries.get(0));
+		placeWidgets[0].setModel(entries.get(0));
 		placeWidgets[0].setSelected(position == 0);
-		placeWidgets[1].setItem(entries.get(1));
+		placeWidgets[1].setModel(entries.get(1));
 		placeWidgets[1].setSelected(1 == position);
-		placeWidgets[2].setItem(entries.get(2));
+		placeWidgets[2].setModel(entries.get(2));
 		placeWidgets[2].setSelected(2 == position);
 		com.badlogic.gdx.scenes.scene2d.r.c(true, placeWidgets);
 
@@ -607,7 +613,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		// A pos1 of 0 or less hides the first extra row; pos1 is at least 3 in the first branch,
 		// so this guards only the cases where position is negative.
 		if (pos1 > 0) {
-			placeNWidgets[0].setItem(entries.get(pos1));
+			placeNWidgets[0].setModel(entries.get(pos1));
 			placeNWidgets[0].accept(pos1 + 1);
 			placeNWidgets[0].setSelected(pos1 == position);
 			placeNWidgets[0].d(placeWidgets[2].t_2 - com.badlogic.gdx.scenes.scene2d.r.d(113.0F));
@@ -616,7 +622,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 
 		// A pos2 of -1 means the list has no fifth entry, and the second extra row stays hidden.
 		if (pos2 > 0) {
-			placeNWidgets[1].setItem(entries.get(pos2));
+			placeNWidgets[1].setModel(entries.get(pos2));
 			placeNWidgets[1].accept(pos2 + 1);
 			placeNWidgets[1].setSelected(pos2 == position);
 			placeNWidgets[1].d(placeNWidgets[0].t_2 - com.badlogic.gdx.scenes.scene2d.r.d(147.0F));
@@ -651,10 +657,9 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			npc.hasNpcSocialId();
 			String socialId = npc.socialIds.a(socialType);
 			// create npc entries
-			NpcScore npcScore = NpcPartnerHelper.findNpcScore(
-				GameApp.getService(ChapterApi.class).getChapterInfo().config.level, npc.socialIds);
+			// No data the game holds gives NPC scores per level, so each NPC scores 0, as a miss did.
 			new StringBuilder("npc not found:").append(npc.socialIds);
-			long score = npcScore == null ? 0L : npcScore.score;
+			long score = 0L;
 			npcEntries.add(new SocialScore(socialType, socialId, score));
 		}
 	}
@@ -671,10 +676,10 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		((PulseValueActor)screen.findActor("rewardCoins")).setValue(Integer.valueOf(this.data.xcoins));
 		((com.badlogic.gdx.scenes.scene2d.ui.j)replayButton.o("replay_energy_value"))
 			.a(new Object[]{Long.valueOf(GameApp.getService(HogController.class).getHogCost(this.data.hogData))});
-		lockboxProgress.setMax(Integer.valueOf(this.data.barTarget));
+		lockboxProgress.setModel(Integer.valueOf(this.data.barTarget));
 		// The bar starts one level below the target so the progress action can animate up to
 		// lockboxLevel.
-		lockboxProgress.setProgress((float)(this.data.barValue - 1));
+		lockboxProgress.setWeight((float)(this.data.barValue - 1));
 	}
 
 	@Override
@@ -690,7 +695,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		final InventoryManager inventory = GameApp.getService(InventoryManager.class);
 
 		this.screen.i();
-		final Callbacks.BoolHolderPlaceholder animDone = new Callbacks.BoolHolderPlaceholder();
+		final Callbacks.BooleanHolder animDone = new Callbacks.BooleanHolder();
 		com.badlogic.gdx.scenes.scene2d.r.c(new com.badlogic.gdx.scenes.scene2d.b_2[]{this.tutorialComponent,
 			this.titleComponent, this.leaderboardComponent, this.rewardComponent, this.rewardsBackground,
 			this.continueButton, this.continueGrayButton, this.replayButton, this.lockboxProgress});
@@ -732,7 +737,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		//hog score
 		com.badlogic.gdx.scenes.scene2d.ui.j hogScoreLabel = (com.badlogic.gdx.scenes.scene2d.ui.j)this.hud.o("ui_hog_score");
 		hogScoreLabel.i();
-		hogScoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.ab.a(this.data.score, 0L, 0.5F)));
+		hogScoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.ab.a(this.data.score, 0L, 0.5F));
 
 		finalScore.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 			com.badlogic.gdx.scenes.scene2d.a.a_2.a(animDone),
@@ -874,19 +879,19 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		rewardActions[13] = com.badlogic.gdx.scenes.scene2d.a.b.b(new Runnable() {
 			@Override
 			public final void run() {
-				HappyHourConfig active = inventory.findConfigByType(HappyHourType.THREE);
+				HappyHourBonusConfig active = inventory.findConfigByType(HappyHourType.THREE);
 				if (active != null) {
 					com.badlogic.gdx.scenes.scene2d.r.b(0.0F, happyHourLevel);
 					happyHourLevel.b(true);
 					happyHourLevel.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.25F, null));
-					happyHourLevel.setConfig(active);
+					happyHourLevel.setData(active);
 				}
 				active = inventory.findConfigByType(HappyHourType.ZERO);
 				if (active != null) {
 					com.badlogic.gdx.scenes.scene2d.r.b(0.0F, happyHourCash);
 					happyHourCash.b(true);
 					happyHourCash.a(com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.25F, null));
-					happyHourCash.setConfig(active);
+					happyHourCash.setData(active);
 				}
 			}
 		});
@@ -1003,15 +1008,15 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 						com.badlogic.gdx.scenes.scene2d.r.e(movingLabel);
 						com.badlogic.gdx.utils.h.a(movingLabel);
 					}
-					HappyHourConfig active = inventory.findConfigByType(HappyHourType.THREE);
+					HappyHourBonusConfig active = inventory.findConfigByType(HappyHourType.THREE);
 					if (active != null) {
 						happyHourLevel.b(true);
-						happyHourLevel.setConfig(active);
+						happyHourLevel.setData(active);
 					}
 					active = inventory.findConfigByType(HappyHourType.ZERO);
 					if (active != null) {
 						happyHourCash.b(true);
-						happyHourCash.setConfig(active);
+						happyHourCash.setData(active);
 					}
 					lockboxProgress.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
 						com.badlogic.gdx.scenes.scene2d.a.r.a(data.barValue, 1.0F),
@@ -1101,7 +1106,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			if (data.lockbox != null) {
 				// The icon is looked up by lockbox type value among the pairs in labelOptions; an
 				// unmatched type keeps the current icon.
-				String iconSrc = ArrayUtils.findPairValue(Integer.valueOf(data.lockbox.lockboxType.value), labelOptions);
+				String iconSrc = CollectionUtils.mapOrDefault(Integer.valueOf(data.lockbox.tier.value), (String) null, labelOptions);
 				final com.badlogic.gdx.scenes.scene2d.ui.i icon =
 						(com.badlogic.gdx.scenes.scene2d.ui.i)screen.findActor("lockbox_icon");
 				if (icon != null && iconSrc != null) {
