@@ -39,6 +39,7 @@ import app.util.Resettable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
+import java.util.List;
 
 /** Экран "Отчет о ходе расследования". */
 public final class CaseReportScreen extends v<CaseReportActivity> implements Recyclable {
@@ -64,7 +65,8 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
     public CaseReportScreen() {
         reportScreen = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.screen.casereport")).fullScreen().done();
 
-        contentPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).target((b_2) reportScreen).alignCenter().done();
+        contentPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).alignCenter().done();
+        contentPanel.setSource(reportScreen);
         dimmer = (i) ActorBuilder.addImage(this, "base-generic>black-9").alignCenter()
                 .into(contentPanel).alpha(0.6f).done();
         caseManager = GameApp.getService(ChapterApi.class);
@@ -82,7 +84,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
         reportList = (ItemBox) reportScreen.findActor("report_container");
         reportList.a(f.b.TOP);
         reportList.b(0f);
-        reportList.a().A();
+        reportList.a().F();
         // Mouse-wheel scrolling is only wired when the environment flag is on; positive amounts
         // step one way and others the opposite, and the event is always consumed.
         if (Environment.current.enabled) {
@@ -117,7 +119,8 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
         // bottom_blur through h and i.
         arrowAnimator = (ReportAnimator) ActorBuilder.add(this,
                 (ReportAnimator) new ReportAnimator().h(topBlurActor).i(bottomBlurActor)).visible(false)
-                .linkTo((Object) fbiReport);
+                .build();
+        arrowAnimator.b((Object) fbiReport);
         b_2 arrowDown = reportScreen.findActor("arrow_down");
         arrowAnimator.setLineActor(arrowDown);
         arrowDown.a(e.a((Finishable) fbiReport));
@@ -163,7 +166,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
                 }
                 // The humanist/xenocentric pair is only highlighted past progress level 5; below
                 // that both stay at the base color.
-                if (caseManager.getProgressLevel() > 5) {
+                if (caseManager.getChapterIndex() > 5) {
                     if (humanist > xenocentric) {
                         ColorUtils.setColor(humanistText, -829475585);
                     } else {
@@ -173,7 +176,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
 
                 // Statistics wait 1.2s, fade in over 1s, then animate their bars with the values
                 // read above.
-                CaseReportScreen.a(statistics, new a_2[]{
+                CaseReportScreen.this.a(statistics, new a_2[]{
                         com.badlogic.gdx.scenes.scene2d.a.a_2.b(1.2f),
                         com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, null),
                         com.badlogic.gdx.scenes.scene2d.a.a_2.a(new Runnable() {
@@ -217,7 +220,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
                                 com.badlogic.gdx.scenes.scene2d.a.a_2.a(0.4f, new Runnable() {
                                     @Override
                                     public void run() {
-                                        CaseReportScreen.a(suspectOne, new a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.d(
+                                        CaseReportScreen.this.a(suspectOne, new a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.d(
                                                 com.badlogic.gdx.scenes.scene2d.a.b.a(r.a(-1600f), r.b(1000f), 0.3f, null),
                                                 com.badlogic.gdx.scenes.scene2d.a.a_2.c(g.a(55f, 15f), 0.3f, com.badlogic.gdx.math.e.A))});
                                     }
@@ -225,7 +228,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
                                 com.badlogic.gdx.scenes.scene2d.a.a_2.a(0.4f, new Runnable() {
                                     @Override
                                     public void run() {
-                                        CaseReportScreen.a(suspectTwo, new a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.b(0.2f),
+                                        CaseReportScreen.this.a(suspectTwo, new a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.b(0.2f),
                                                 com.badlogic.gdx.scenes.scene2d.a.a_2.d(
                                                         com.badlogic.gdx.scenes.scene2d.a.b.a(ScreenLayout.screenWidth + r.a(1300f), r.b(900f), 0.3f, null),
                                                         com.badlogic.gdx.scenes.scene2d.a.a_2.c(g.a(-5f, -15f), 0.3f, com.badlogic.gdx.math.e.z))});
@@ -234,7 +237,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
                                 com.badlogic.gdx.scenes.scene2d.a.a_2.a(0.4f, new Runnable() {
                                     @Override
                                     public void run() {
-                                        CaseReportScreen.a(suspectThree, new a_2[]{
+                                        CaseReportScreen.this.a(suspectThree, new a_2[]{
                                                 com.badlogic.gdx.scenes.scene2d.a.a_2.d(
                                                         com.badlogic.gdx.scenes.scene2d.a.b.a(r.a(-1600f), r.b(500f), 0.3f, null),
                                                         com.badlogic.gdx.scenes.scene2d.a.a_2.c(g.a(5f, 15f), 0.3f, com.badlogic.gdx.math.e.z))});
@@ -313,7 +316,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
 
         // Assumes the chapter has at least three activities; fewer throw an
         // IndexOutOfBoundsException.
-        final ArrayList<HogActivity> cases = caseManager.progress.chapter.activities;
+        final List<HogActivity> cases = caseManager.currentChapter.item.hogs;
 
         suspectOne.b(caseManager.getScreenType(cases.get(0).resourceId));
         // Suspects start off screen at scale 3 and alpha 0, then fly in once the report has

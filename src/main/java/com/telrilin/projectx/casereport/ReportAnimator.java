@@ -20,7 +20,8 @@ public final class ReportAnimator extends c {
     @Override
     public final void a() {
         if (d_4 != null && n()) {
-            b_2 content = d_4.a().a_7;
+            // The linked list is the report's scroll pane itself.
+            b_2 content = ((com.badlogic.gdx.scenes.scene2d.ui.y) (Object) d_4).a_7;
             if (content != null) {
                 float ty = content.t_2;
 

@@ -88,7 +88,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
         ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
         // The ideology pair is highlighted only after progress passes 5. Before that, both of its
         // labels stay grey.
-        if (chapterApi.getProgress() > 5) {
+        if (chapterApi.getChapterIndex() > 5) {
             if (humanist > xenocentric) {
                 ColorUtils.setColor(humanistText, 0xce8f34ff);
             } else {
@@ -222,7 +222,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
                 float maxWidth = 0;
                 // measure the lines with hidden labels
                 for (String line : statLines) {
-                    j add = ActorBuilder.addLabel(ShareStatsScreen.this, statHolder.a_).visible(false).build();
+                    j add = ActorBuilder.addLabel(ShareStatsScreen.this, statHolder.a_, "").visible(false).build();
                     add.c(line);
                     totalHeight += rowHeight;
                     maxWidth = MathUtil.max(maxWidth, add.x());
@@ -233,7 +233,7 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
                 float baseX = (statHolder.u_2 - maxWidth) / 2;
                 float baseY = (statHolder.v_2 - totalHeight) / 2;
                 for (int i = 0; i < statLines.size(); i++) {
-                    j add = ActorBuilder.addLabel(ShareStatsScreen.this, statHolder.a_).build();
+                    j add = ActorBuilder.addLabel(ShareStatsScreen.this, statHolder.a_, "").build();
                     add.c(statLines.get(i));
                     // Lines are stacked downward from the holder's top-left corner. Line i sits
                     // rowHeight*i lower, shifted by baseY, and the sum is truncated to an int.
@@ -241,5 +241,23 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
                 }
             }
         });
+    }
+
+    /** Fills the snapshot from the case report. */
+    public final void populate(CaseReportActivity data) {
+        a(data);
+    }
+
+    /** Takes the snapshot and hands it to the share handler. */
+    public final void show() {
+        captureScreen();
+    }
+
+    private void setCaseRegion(String name, String region) {
+        ((com.badlogic.gdx.scenes.scene2d.ui.i) o(name)).b(region);
+    }
+
+    private void setCaseImage(String name, com.badlogic.gdx.c.a_2 file) {
+        ((com.badlogic.gdx.scenes.scene2d.ui.i) o(name)).a(r.a(file));
     }
 }

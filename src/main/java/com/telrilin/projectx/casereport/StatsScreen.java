@@ -37,17 +37,17 @@ import java.util.HashMap;
  */
 public final class StatsScreen extends v<CaseReportActivity> implements Recyclable {
     private NamedActorGroup screenGroup = ActorBuilder.add(this, Scenes.createSceneActor("base.screen.stats")).fillParent().build();
-    private BlurGroup statsPanel = ActorBuilder.add(this, new BlurGroup()).relativeTo((b_2) screenGroup).toBack().build();
+    private BlurGroup statsPanel = ActorBuilder.add(this, new BlurGroup()).inside((b_2) screenGroup).toBack().build();
     private Callbacks.Supplier<j> textItemFactory = GameApp.getService(GameScreenManager.class)
             .loadWidget("base.screen.stats", "text_scroll_item");
     private ScrollAnimatedList scrollPane = (ScrollAnimatedList) screenGroup.findActor("scroll");
 
     public StatsScreen() {
         scrollPane.setAnimated(false);
-        scrollPane.setSpacing(r.d(56.0F));
+        scrollPane.a().b(r.d(56.0F));
         // Removes everything left in the scroll content so that only rows added from the counts
         // callback are shown.
-        scrollPane.getContent().A();
+        scrollPane.b();
         screenGroup.findActor("btn_continue").a(e.f_4);
         r.b(false, screenGroup.findActor("btn_login_fb"));
     }
@@ -71,7 +71,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
             IdeologyType ideologyType = IdeologyType.resolve(humanist, xenocentric);
             // The number shown is the points of whichever side resolve picked, not the difference
             // between the two sides.
-            ideologyProgressBar.setText(ideologyType.getTitle() + " " + (ideologyType == IdeologyType.Humanist ? humanist : xenocentric));
+            ideologyProgressBar.setText(ideologyType.getKey2() + " " + (ideologyType == IdeologyType.Humanist ? humanist : xenocentric));
             // The point difference is clamped to -10..10 and then divided by 10, so the weight
             // stays in -1..1. For example, humanist 14 and xenocentric 3 give 11, which clamps to
             // 10 and becomes 1.0. Equal points give 0.
@@ -83,7 +83,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
             int skeptic = StatType.SKEPTIC.getValue();
             int believer = StatType.BELIEVER.getValue();
             WorldviewType worldviewType = WorldviewType.resolve(skeptic, believer);
-            worldviewProgressBar.setText(worldviewType.getTitle() + " " + (worldviewType == WorldviewType.Skeptic ? skeptic : believer));
+            worldviewProgressBar.setText(worldviewType.getKey2() + " " + (worldviewType == WorldviewType.Skeptic ? skeptic : believer));
             worldviewProgressBar.setWeight(MathUtil.clampInt(skeptic - believer, -10, 10) / 10f);
         }
 
@@ -94,7 +94,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
             public void accept(ArrayMap<String, Long> value) {
                 PlatformUtils.isRenderThread();
                 // add a row for each shown stat
-                scrollPane.clearItems();
+                scrollPane.b();
                 ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
                 for (int i = 0, size = d_4.statistic.size(); i < size; i++) {
                     HashMap<String, String> nextStat = d_4.statistic.get(i);
@@ -132,7 +132,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
                             text = text + " [GREEN] Debug: " + marked + "/" + total + (total < 2 ? " (random)" : "") + "[]";
                         }
                         textItem.a(text);
-                        scrollPane.addItem(textItem);
+                        scrollPane.j(textItem);
                     }
 
                 }
@@ -150,7 +150,7 @@ public final class StatsScreen extends v<CaseReportActivity> implements Recyclab
 
     @Override
     public final void start() {
-        scrollPane.clearItems();
+        scrollPane.b();
         statsPanel.clearSource();
     }
 }
