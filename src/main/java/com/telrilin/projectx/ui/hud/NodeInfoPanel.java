@@ -28,11 +28,11 @@ public final class NodeInfoPanel extends v {
         GraphNode node = (GraphNode) data;
         super.a(node);
 
-        titleLabel.a(typeNames[node.nodeData.type.index]);
+        titleLabel.a(typeNames[node.nodeData.type.value]);
         // When the name is empty, the subtitle keeps whatever text it had from earlier data.
-        if (!TextUtils2.isEmpty((CharSequence) node.nodeData.qualifiedName)) {
+        if (!TextUtils2.isEmpty((CharSequence) node.nodeData.name)) {
             // show only the part after the last dot
-            subtitleLabel.a(node.nodeData.qualifiedName.substring(node.nodeData.qualifiedName.lastIndexOf(".") + 1));
+            subtitleLabel.a(node.nodeData.name.substring(node.nodeData.name.lastIndexOf(".") + 1));
         }
 
         // Flagged nodes get the same colour the background was built with; others get the second

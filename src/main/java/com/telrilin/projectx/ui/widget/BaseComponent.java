@@ -35,9 +35,21 @@ public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameR
 		return true;
 	}
 
+	/** When set, each new model resets the widget through onReset. */
+	protected boolean resetOnModel;
+
 	@Override
 	public void setup() {
 
+	}
+
+	@Override
+	public void setModel(T model) {
+		super.setModel(model);
+		if (resetOnModel) onReset();
+	}
+
+	protected void onReset() {
 	}
 
 	/** Items made by ContainerUtils.newFilledArray are bound to their data here. */

@@ -1,5 +1,7 @@
 package com.telrilin.projectx.ui.widget;
 
+import com.badlogic.gdx.scenes.scene2d.a.b;
+
 /**
  * Restarts its blink each time it is reset on a new model.
  */
@@ -24,5 +26,11 @@ public final class BlinkingView extends BaseComponent<Object> {
     protected final void onReset() {
         super.onReset();
         startBlink();
+    }
+
+    /** Shows and hides the blink image every 0.3 s, over and over. */
+    private void startBlink() {
+        blinkImage.i();
+        blinkImage.a(b.a(-1, b.c(b.a(true), b.b(0.3f), b.a(false), b.b(0.3f))));
     }
 }

@@ -13,7 +13,7 @@ import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.inventory.ItemIcons;
 import com.telrilin.projectx.config.Booster;
-import com.telrilin.projectx.state.keys.BoosterKeys;
+import com.telrilin.projectx.booster.params.BoosterKeys;
 import com.telrilin.projectx.hud.CountdownWidget;
 import com.telrilin.projectx.popup.BoosterInfoPopup;
 

@@ -14,7 +14,7 @@ import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.popup.CaseReportSimplePopup;
 import com.telrilin.projectx.results.LoadingState;
-import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
+import com.telrilin.projectx.screen.CaseSelectionScreen;
 
 import app.util.Callbacks;
 import app.collections.CodeWriter;

@@ -311,7 +311,7 @@ public enum ComponentType {
 			case ShopXOfferItem:
 				return new PlainItemView();
 			case SinusLineComponent:
-				return new EmptyOverlay();
+				return new SineWidget();
 			case SpineAvatarHolder:
 				return new CharacterSlot2();
 			case SpinePreviewHolder:

@@ -15,8 +15,8 @@ public final class CounterItem extends BaseComponent<SelectionState> {
 	public final void refresh() {
 		super.refresh();
 		final SelectionState model = this.model;
-		// A null selection counts as zero.
-		int count = model.selected == null ? 0 : model.selected.stack.count;
+		// A held node counts as one, a null selection as zero.
+		int count = model.selected == null ? 0 : 1;
 		c("counter_label", Integer.valueOf(count));
         // The count is written but the label is always hidden.
         a("counter_label", false);

@@ -46,7 +46,7 @@ public class HintButton extends SelectableWidget<Long> {
      * must match the loaded "base.actor.hint" layout.
      */
     public HintButton() {
-        actor = (NamedActorGroup) ActorBuilder.build(this, Scenes.createSceneActor("base.actor.hint")).getRoot();
+        actor = (NamedActorGroup) ActorBuilder.build(this, Scenes.createSceneActor("base.actor.hint")).get();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class HintButton extends SelectableWidget<Long> {
                                         }
                                         // free UI
                                         if (glow != null) {
-                                            glow.release();
+                                            glow.h();
                                         }
 
                                         // Without showAgain the glow stays pooled-but-alive until
@@ -251,7 +251,7 @@ public class HintButton extends SelectableWidget<Long> {
     public void hideHighlight() {
         if (glow != null) {
             glow.i();
-            glow.reset();
+            glow.w_();
             com.badlogic.gdx.utils.h.a(glow);
             glow = null;
         }

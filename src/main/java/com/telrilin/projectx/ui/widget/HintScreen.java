@@ -119,7 +119,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 			hintEffect.setScale(1.5F);
 			// Packed RGBA color for the glow.
 			ColorUtils.setColor(hintEffect, 0xFFECA8FF);
-			hintEffect.setTarget(hintImg);
+			hintEffect.follow(hintImg);
 			r.b(new b_2[]{hintImg, hintEffect});
 			r.b(false, hintEffect);
 			b(hintImg, hintEffect);
@@ -127,7 +127,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 		}
 		grabFrame.showHint("base-main>hint-grab");
 		r.f(grabFrame);
-		grabFrame.setData(blinkAnimation);
+		grabFrame.a(pulseAction);
 	}
 
 	@Override
@@ -165,14 +165,14 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 		if (inventoryImg != null) {
 			r.b(true, inventoryImg);
 			r.b(false, hintImg);
-			hintEffect.setTarget(inventoryImg);
+			hintEffect.follow(inventoryImg);
 			r.b(new b_2[]{this, inventoryImg, hintEffect});
 			r.b(false, hintEffect);
 			b(inventoryImg, hintEffect);
 		} else {
 			// Without an inventory image the screen takes the hint image's position, which moves
 			// to 0,0 inside it.
-			offset.c(-hintImg.s_2, -hintImg.t_2);
+			polygon.c(-hintImg.s_2, -hintImg.t_2);
 			r.a((b_2) this, (b_2) hintImg);
 			r.c(hintImg, 0.0F, 0.0F);
 			r.c(hintEffect, 0.0F, 0.0F);

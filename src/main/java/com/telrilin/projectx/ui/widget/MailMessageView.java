@@ -16,9 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.q;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.inventory.GiftRecord;
 import com.telrilin.projectx.inventory.InventoryManager;
-import com.telrilin.projectx.core.mail.GiftAcceptCallback;
-import com.telrilin.projectx.core.mail.GiftSendCallback;
-import com.telrilin.projectx.api.notification.NotificationState;
+import com.telrilin.projectx.mail.MailAction;
 import com.telrilin.projectx.mail.MailManager;
 import com.telrilin.projectx.mail.MailMessage;
 import com.telrilin.projectx.facebook.SocialService;
@@ -46,7 +44,7 @@ public class MailMessageView extends BaseComponent {
     /**
      * Last state drawn; act compares it to the model's state to decide when to refresh.
      */
-    private NotificationState state = NotificationState.VIEW;
+    private MailAction state = MailAction.VIEW;
 
     @Override
     public final void setModel(Object model) {
@@ -114,30 +112,18 @@ public class MailMessageView extends BaseComponent {
                 case GIFT:
                     switch (mail.state) {
                         case SEND: {
-                            assert mail.state == NotificationState.SEND : "invalid notification state: " + mail.state;
+                            assert mail.state == MailAction.SEND : "invalid notification state: " + mail.state;
                             // State moves to SENDING before the send call, so the row shows the
                             // in-progress actor on the next act and the SEND branch no longer
                             // matches on a second tap.
-                            MailManager.setState(mail, NotificationState.SENDING);
-                            // A copy of the gift is sent, not the record held by the message.
-                            final GiftRecord gift = ((GiftRecord) mail.model).copy();
-                            SocialService service = GameApp.getService(SocialService.class);
-                            GiftSendCallback callback = new GiftSendCallback(manager, mail);
-                            ArrayList<GiftRecord> gifts = new ArrayList<GiftRecord>(1);
-                            gifts.add(gift);
-                            service.sendGifts(gifts, callback);
+                            // acceptGifts sends a copy of the gift, not the record held by the message.
+                            manager.acceptGifts(java.util.Collections.singletonList(mail), null);
                             return;
                         }
                         case ACCEPT:
-                            final GiftRecord gift = (GiftRecord) mail.model;
-                            com.badlogic.gdx.utils.a_2 gifts = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.utils.a_2.class);
-                            gifts.a(gift);
                             // Like sending, the state is set to ACCEPTING before the claim goes
                             // out so a repeated tap finds no ACCEPT case.
-                            MailManager.setState(mail, NotificationState.ACCEPTING);
-                            InventoryManager service = GameApp.getService(InventoryManager.class);
-                            GiftAcceptCallback callback = new GiftAcceptCallback(manager, mail, gifts);
-                            service.claimGifts(gifts, callback);
+                            manager.acceptGifts(java.util.Collections.singletonList(mail), null);
                             return;
                     }
                     // Gift states other than SEND and ACCEPT ignore the tap.
@@ -232,12 +218,12 @@ public class MailMessageView extends BaseComponent {
 
             a("gift_digit_lbl", true);
             alignActor("gift_digit_lbl", "iconPlus", OUTSIDE_CENTER_RIGHT, 0, 0);
-            setCounterValue("gift_digit_lbl", rewardsAmount);
+            c("gift_digit_lbl", rewardsAmount);
             o("gift_digit_lbl").e(Integer.MAX_VALUE);
         }
-        NotificationState status = ((MailMessage) model).state;
+        MailAction status = ((MailMessage) model).state;
 
-        c("buttonText", L10n.get("base", status.label));
+        c("buttonText", L10n.get("base", status.key));
 
         // Every state actor is hidden first so exactly one is visible after the switch below.
         a("btnSend", false);

@@ -60,7 +60,7 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 								if (hintScreen.l_2 != scene) {
 									res = scene.b(hintScreen.l_2, res);
 								}
-								hintScreen.a(b.c(b.a(res.x, res.y, 0.3f, null), b.b(scene.new ItemMoveAction(nd, clicked))));
+								hintScreen.a(b.c(b.a(res.x, res.y, 0.3f, null), b.b(new com.telrilin.projectx.r.hopa.ItemDropRunnable(scene, nd, clicked))));
 								controller.scene.clearHud();
 								return;
 							}
@@ -68,13 +68,13 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 					}
 					controller.scene.clearHud();
 					// use mechanic
-					final Callbacks.BooleanListener listener = controller.new ItemResultListener(clicked);
+					final Callbacks.BooleanListener listener = new com.telrilin.projectx.graph.HopaController$2(controller, clicked);
 					// Items in the CLICKED state go through the inventory; every other state
 					// reports success straight away.
 					if (clicked.zoom == HopaController.HopaAction.CLICKED) {
 						controller.useInventoryItem(clicked, listener);
 					} else {
-						listener.onResult(true);
+						listener.accept(true);
 					}
 				}
 			}
@@ -121,7 +121,7 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 		}
 		r.f(hintActor);
 
-		hintActor.a(blinkAnimation);
+		hintActor.a(pulseAction);
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.b.f;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.ui.h;
-import com.telrilin.projectx.api.minigame.CellDistanceFunction;
+import com.telrilin.projectx.minigame.CellGridBlockedFunction;
 import com.telrilin.projectx.minigame.CellGridSetup;
 import app.collections.ArrayUtils;
 import app.core2.GameApp;
@@ -32,25 +32,25 @@ public class RouteMapActor extends e {
 
                 CellGridSetup route = RouteMapActor.this.route;
                 // Taps are ignored once the route is complete or while it is busy.
-                if (route.isComplete() || route.busy) return;
+                if (route.isFinished() || route.paused) return;
 
                 route.origin.set(x, y);
                 route.snapToGrid(route.origin);
-                CellDistanceFunction comparator = new CellDistanceFunction(route);
+                CellGridBlockedFunction comparator = new CellGridBlockedFunction(route);
                 // The nearest point is treated as a station only if it is exactly the tapped cell.
                 int cellIndex = MathUtil.indexOfMin(comparator, route.points);
                 Vector2 selectedCell = route.points[cellIndex];
                 if ((int) selectedCell.x == (int) route.origin.x && (int) selectedCell.y == (int) route.origin.y) {
                     // a station cell is clicked
-                    route.fire(CellGridSetup.CELL_EVENT, CellGridSetup.CellType.Station, selectedCell.x, selectedCell.y);
+                    route.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Station, selectedCell.x, selectedCell.y);
                     route.blocked[cellIndex] = true;
 
                     // Once every station is marked, the target fires and the route completes.
-                    boolean allSet = !ArrayUtils.containsValue(false, route.blocked);
+                    boolean allSet = app.lookup.CollectionUtils.countTrue(route.blocked) == route.blocked.length;
                     if (allSet) {
                         // star cell, the last active station
-                        route.fire(CellGridSetup.CELL_EVENT, CellGridSetup.CellType.Target, route.offset.x, route.offset.y);
-                        route.complete();
+                        route.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Target, route.offset.x, route.offset.y);
+                        route.finish();
                     }
                 } else {
                     // an arrow cell is clicked
@@ -61,10 +61,10 @@ public class RouteMapActor extends e {
                     float angle = MathUtil.normalizeDegrees(route.origin.angle() - 45);
                     angle = Math.round(angle);
                     route.origin.add(newCell);
-                    if (MathUtil.isInRange(angle, 0, 89)) route.fire(CellGridSetup.CELL_EVENT, CellGridSetup.CellType.Arrow_Down, route.origin.x, route.origin.y);
-                    if (MathUtil.isInRange(angle, 90, 179)) route.fire(CellGridSetup.CELL_EVENT, CellGridSetup.CellType.Arrow_Right, route.origin.x, route.origin.y);
-                    if (MathUtil.isInRange(angle, 180, 269)) route.fire(CellGridSetup.CELL_EVENT, CellGridSetup.CellType.Arrow_Up, route.origin.x, route.origin.y);
-                    if (MathUtil.isInRange(angle, 270, 360)) route.fire(CellGridSetup.CELL_EVENT, CellGridSetup.CellType.Arrow_Left, route.origin.x, route.origin.y);
+                    if (MathUtil.isInRange(angle, 0, 89)) route.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Arrow_Down, route.origin.x, route.origin.y);
+                    if (MathUtil.isInRange(angle, 90, 179)) route.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Arrow_Right, route.origin.x, route.origin.y);
+                    if (MathUtil.isInRange(angle, 180, 269)) route.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Arrow_Up, route.origin.x, route.origin.y);
+                    if (MathUtil.isInRange(angle, 270, 360)) route.post(CellGridSetup.eventPrefix, CellGridSetup.CellType.Arrow_Left, route.origin.x, route.origin.y);
                 }
             }
         });

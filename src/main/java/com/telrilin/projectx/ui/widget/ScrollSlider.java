@@ -35,6 +35,11 @@ public final class ScrollSlider extends BaseComponent<y> {
 		});
 	}
 
+	/** The scroll pane the knob follows and moves. */
+	public final void setTarget(y target) {
+		setModel(target);
+	}
+
 	@Override
 	public final void setup() {
 		super.setup();
