@@ -4,8 +4,8 @@ import app.common.Utils;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
 
-import com.telrilin.projectx.model.character.Npc;
-import com.telrilin.projectx.model.character.Portrait;
+import com.telrilin.projectx.customization.CustomizationService;
+import com.telrilin.projectx.customization.Partner;
 import com.telrilin.projectx.customization2.UserCustomization;
 import com.telrilin.projectx.activity.Actor;
 import com.telrilin.projectx.activity.Chapter;
@@ -21,7 +21,7 @@ import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.protocol.action.ChangeNameOperation;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.facebook.SocialService;
-import com.telrilin.projectx.ui.ValueParser;
+import app.lookup.CollectionUtils;
 import com.telrilin.projectx.ui.widget.CharacterSlot2;
 import com.telrilin.projectx.util.Preloader;
 
@@ -37,8 +37,6 @@ public class PhotoDialogScreen extends BaseScreen {
   SocialService profile = GameApp.getService(SocialService.class);
 
   public PhotoDialogScreen() {
-    overlay = true;
-    modal = true;
     // The preloader scene is loaded and a Preloader is added on the stage as the background.
     loadScene("base.screen.preloader");
     Preloader preloader = new Preloader<>();
@@ -55,16 +53,16 @@ public class PhotoDialogScreen extends BaseScreen {
     CharacterSlot2 photoRight = (CharacterSlot2) findActorById("photo_right");
     // The left slot is given the right side and the right slot's preview is also set to the right
     // side.
-    photoLeft.setSide(Portrait.Side.RIGHT);
+    photoLeft.setSide(CustomizationService.Side.RIGHT);
 
     // 1 Icons
-    Npc partner = Utils.firstNonNull(profile.localPlayer, ArrayUtils.pick(Collections.unmodifiableList(profile.getNpcs())));
-    photoRight.setPreview(partner, Portrait.Side.RIGHT);
+    Partner partner = Utils.firstNonNull(profile.localPlayer, Utils.pickRandom(Collections.unmodifiableList(profile.getNpcs())));
+    photoRight.applyItem(partner, CustomizationService.Side.RIGHT);
 
     // 2 Names
     setValueOf("ava", null);
     setValueOf("ava_2", partner);
-    setTextOf("name", profile.getPlayerName((Npc) null));
+    setTextOf("name", profile.getPlayerName((Partner) null));
     setTextOf("name_2", profile.getPlayerName(partner));
 
 
@@ -74,7 +72,7 @@ public class PhotoDialogScreen extends BaseScreen {
       ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
       // Without params, a null id is passed to getContext.
       Object[] params = (Object[]) stash.get("params");
-      c context = chapterApi.getContext(ValueParser.toId(params == null ? null : ArrayUtils.getValueOf("context_id", params)));
+      c context = chapterApi.findContextFor(params == null ? null : CollectionUtils.<String, String>mapOrDefault("context_id", null, params));
       String name = null;
       if (context != null) {
         // The exact class is compared, so subclasses of these types get no title and name stays

@@ -1,6 +1,6 @@
 package com.telrilin.projectx.screen.test.components;
 
-import cm.common.util.MathHelper;
+import app.util.MathUtil;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.e;
@@ -10,7 +10,7 @@ public final class AreaFocusControl {
     static final e storage = new e() {
         @Override
         public final float a(float value) {
-            return MathHelper.inRange(value, 0f, 0.3f) ? MathHelper.map(value, 0f, 0.3f, 0f, 0.72f) : MathHelper.map(value, 0.3f, 1f, 0.72f, 1f);
+            return MathUtil.isInRange(value, 0f, 0.3f) ? MathUtil.mapRange(value, 0f, 0.3f, 0f, 0.72f) : MathUtil.mapRange(value, 0.3f, 1f, 0.72f, 1f);
         }
     };
 
@@ -41,7 +41,7 @@ public final class AreaFocusControl {
          */
         public static Direction fromVector(Vector2 vector) {
             Direction[] directions = Direction.values();
-            float vectorAngle = MathHelper.normalizeAngle(vector.angle());
+            float vectorAngle = MathUtil.normalizeDegrees(vector.angle());
             for(int i = 0; i < directions.length; ++i) {
                 Direction direction = directions[i];
                 // For example, RIGHT gives from -22, which wraps to 338, and to 22. Since from >
@@ -59,7 +59,7 @@ public final class AreaFocusControl {
                 from %= 360f;
                 to %= 360f;
                 // A sector crossing 0 degrees is checked as two ranges.
-                if(from > to ? MathHelper.inRange(vectorAngle, from, 360f) || MathHelper.inRange(vectorAngle, 0f, to) : MathHelper.inRange(vectorAngle, from, to)) {
+                if(from > to ? MathUtil.isInRange(vectorAngle, from, 360f) || MathUtil.isInRange(vectorAngle, 0f, to) : MathUtil.isInRange(vectorAngle, from, to)) {
                     return direction;
                 }
             }
