@@ -7,7 +7,6 @@ import app.util.Callbacks;
 import com.badlogic.gdx.scenes.scene2d.ui.ae;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.ui.t;
-import com.bravotix.mesh.PolygonMeshActor;
 
 /**
  * Maps a Class to a new array whose component type is exactly that class, with the requested
@@ -49,7 +48,6 @@ public final class ArrayFactory implements Callbacks.IndexedMapper {
     if (type == com.telrilin.projectx.ui.widget.ClueButton.class) return new com.telrilin.projectx.ui.widget.ClueButton[size];
     if (type == com.telrilin.projectx.ui.widget.SelectableListScreen.class) return new com.telrilin.projectx.ui.widget.SelectableListScreen[size];
     if (type == com.telrilin.projectx.widget.MissionListItem.class) return new com.telrilin.projectx.widget.MissionListItem[size];
-    if (type == com.badlogic.gdx.scenes.scene2d.g.class) return new com.badlogic.gdx.scenes.scene2d.g[size];
     if (type == com.telrilin.projectx.minigame.item.ItemGroupWidget.class) return new com.telrilin.projectx.minigame.item.ItemGroupWidget[size];
     if (type == com.telrilin.projectx.ui.widget.EmptyPanel.class) return new com.telrilin.projectx.ui.widget.EmptyPanel[size];
     if (type == com.telrilin.projectx.ui.widget.EmptyOverlay.class) return new com.telrilin.projectx.ui.widget.EmptyOverlay[size];
@@ -88,9 +86,6 @@ public final class ArrayFactory implements Callbacks.IndexedMapper {
     if (type == com.telrilin.projectx.ui.widget.CountLabel.class) return new com.telrilin.projectx.ui.widget.CountLabel[size];
     if (type == com.telrilin.projectx.ui.widget.MailMessageView.class) return new com.telrilin.projectx.ui.widget.MailMessageView[size];
     if (type == com.telrilin.projectx.ui.widget.CaseMessageView.class) return new com.telrilin.projectx.ui.widget.CaseMessageView[size];
-    // PolygonMeshActor is imported, so this line uses the short name, but the check still compares
-    // by identity like every other branch.
-    if (type == PolygonMeshActor.class) return new PolygonMeshActor[size];
     if (type == com.telrilin.projectx.ui.widget.MissionWidget.class) return new com.telrilin.projectx.ui.widget.MissionWidget[size];
     if (type == com.telrilin.projectx.debugscreens.InfoDialog.class) return new com.telrilin.projectx.debugscreens.InfoDialog[size];
     if (type == com.telrilin.projectx.ui.widget.WrappingLabel.class) return new com.telrilin.projectx.ui.widget.WrappingLabel[size];
@@ -108,7 +103,6 @@ public final class ArrayFactory implements Callbacks.IndexedMapper {
     if (type == com.telrilin.projectx.ui.widget.PictureScreen.class) return new com.telrilin.projectx.ui.widget.PictureScreen[size];
     if (type == com.telrilin.projectx.path.shape.draw.PointHandleActor.class) return new com.telrilin.projectx.path.shape.draw.PointHandleActor[size];
     if (type == com.badlogic.gdx.math.k.class) return new com.badlogic.gdx.math.k[size];
-    if (type == com.badlogic.gdx.scenes.scene2d.m.class) return new com.badlogic.gdx.scenes.scene2d.m[size];
     if (type == com.telrilin.projectx.hog.hud.PolygonOutline.class) return new com.telrilin.projectx.hog.hud.PolygonOutline[size];
     if (type == com.telrilin.projectx.ui.widget.SelectableCell.class) return new com.telrilin.projectx.ui.widget.SelectableCell[size];
     if (type == com.telrilin.projectx.ui.widget.PriceWidget.class) return new com.telrilin.projectx.ui.widget.PriceWidget[size];

@@ -159,8 +159,6 @@ public final class ComponentFactory implements Callbacks.Function {
             result = new ConnectToFacebookPopup();
         } else if (type == MissionListItem.class) {
             result = new MissionListItem();
-        } else if (type == com.badlogic.gdx.scenes.scene2d.g.class) {
-            result = new com.badlogic.gdx.scenes.scene2d.g();
         } else if (type == ItemGroupWidget.class) {
             result = new ItemGroupWidget();
         } else if (type == RewardWindow.class) {
@@ -228,8 +226,6 @@ public final class ComponentFactory implements Callbacks.Function {
             result = new PointHandleActor();
         } else if (type == com.badlogic.gdx.math.k.class) {
             result = new com.badlogic.gdx.math.k();
-        } else if (type == com.badlogic.gdx.scenes.scene2d.m.class) {
-            result = new com.badlogic.gdx.scenes.scene2d.m();
         } else if (type == PolygonOutline.class) {
             result = new PolygonOutline();
         } else if (type == BoosterInfoPopup.class) {

@@ -24,7 +24,7 @@ public final class DefaultFontParameterFactory implements FontParameterFactory {
         final com.badlogic.gdx.a.a.h.a_2 parameter = new com.badlogic.gdx.a.a.h.a_2();
         // Keeps ttfFile up to its first dot, e.g. "RobotoCondensed-Bold.ttf" gives
         // "RobotoCondensed-Bold". A name with no dot makes substring throw.
-        parameter.c = CodeWriter.getInstance().replaceAll(fontType.ttfFile.substring(0, fontType.ttfFile.indexOf('.')), ".fnt");
+        parameter.c = CodeWriter.getInstance().formatPair(fontType.ttfFile.substring(0, fontType.ttfFile.indexOf('.')), ".fnt");
 
         // border wins over reservedFlag; 0 means neither is set.
         int border = 0;

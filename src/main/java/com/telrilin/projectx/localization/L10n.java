@@ -58,11 +58,11 @@ public class L10n extends NoopLifecycle {
     }
 
     public static Rank toLanguageKey(Locale locale) {
-        return (Rank) ArrayUtils.lookupPair(locale.getLanguage(), LANGUAGE_KEYS);
+        return (Rank) ArrayUtils.mapOrDefault(locale.getLanguage(), null, LANGUAGE_KEYS);
     }
 
     public static Locale toLocale(Rank languageKey) {
-        return (Locale) ArrayUtils.lookupPair(languageKey, KEY_LANGUAGES);
+        return (Locale) ArrayUtils.mapOrDefault(languageKey, null, KEY_LANGUAGES);
     }
 
     private AssetManagerFacade assetManager;
@@ -152,7 +152,7 @@ public class L10n extends NoopLifecycle {
         String translation = bundle.get(key);
         if (f.formatter != null) {
             final MessageFormat formatter = f.formatter;
-            final com.badlogic.gdx.utils.ar buf = CodeWriter.getInstance().builder;
+            final com.badlogic.gdx.utils.ar buf = CodeWriter.getInstance().buffer;
             buf.b(0);
             boolean quoteMode = false;
             int ch;

@@ -27,7 +27,7 @@ public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
     }
 
     @Override
-    public void loadAsync(g manager, String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
+    public void a(g manager, String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
         BundleParameter bundleParameter = (BundleParameter) parameter;
         bundle = null;
         Locale locale = null;
@@ -41,11 +41,11 @@ public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
         }
         String fileNameBase = buildFileName(fileName, locale);
         String bundlePath = fileNameBase + ".bin";
-        com.badlogic.gdx.c.a_2 bf = resolve(bundlePath);
+        com.badlogic.gdx.c.a_2 bf = a(bundlePath);
 
-        if (!PlatformUtils.exists(bf)) {
+        if (!PlatformUtils.closeQuietly(bf)) {
             bundlePath = fileNameBase + ".properties";
-            bf = resolve(bundlePath);
+            bf = a(bundlePath);
         }
 
         // If the .properties file is missing too, nothing checks for it, and bundle may stay null
@@ -56,7 +56,7 @@ public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
         } else if ("properties".equals(fileExt)) {
             // The comparison is by reference, so an equal but separate English Locale still
             // resolves a second handle to the same file.
-            com.badlogic.gdx.c.a_2 defaultBundleFile = locale == defaultLocale ? bf : resolve(buildFileName(fileName, defaultLocale) + ".properties");
+            com.badlogic.gdx.c.a_2 defaultBundleFile = locale == defaultLocale ? bf : a(buildFileName(fileName, defaultLocale) + ".properties");
             com.badlogic.gdx.c.a_2 currentLocaleBundleFile = bf;
             bundle = L10nBundle.loadWithFallback(defaultBundleFile, currentLocaleBundleFile, locale);
         }
@@ -80,7 +80,7 @@ public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
      * non-reentrant.
      */
     private static String buildFileName(String base, Locale locale) {
-        final ar sb = CodeWriter.getInstance().builder;
+        final ar sb = CodeWriter.getInstance().buffer;
         sb.b(0);
 
         sb.a(base);
@@ -106,7 +106,7 @@ public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
     }
 
     @Override
-    public Object loadSync(g manager, String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
+    public Object b(g manager, String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
         // Clears the field so the bundle is handed out only once.
         L10nBundle _bundle = bundle;
         bundle = null;
@@ -114,7 +114,7 @@ public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
     }
 
     @Override
-    public a_2 getDependencies(String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
+    public a_2 a(String fileName, com.badlogic.gdx.c.a_2 f, e parameter) {
         return null;
     }
 }

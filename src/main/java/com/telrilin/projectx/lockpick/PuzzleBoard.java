@@ -213,7 +213,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	    }
 	}, pieces);
 
-	ArrayUtils.applyPairwise(pieces, new Matcher() {
+	ArrayUtils.hasPair(pieces, new Matcher() {
 	    @Override
 	    public final boolean matches(Object t, Object u) {
 		PuzzleNode pc = (PuzzleNode) t;
@@ -242,30 +242,30 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 		return false;
 	    }
 	});
-	IndexConsumer.notifyThenApplyIndexes(pieces);
+	IndexConsumer.IndexConsumers.acceptEach(pieces);
 	Iterator<PuzzleNode> iterator = pieces.iterator();
 	while (iterator.hasNext()) {
 	    ((Setupable) iterator.next()).setup();
 	}
 
 	// search points
-	ArrayUtils.applyPairwise(pieces, new Matcher() {
+	ArrayUtils.hasPair(pieces, new Matcher() {
 	    @Override
 	    public final boolean matches(Object t, Object u) {
 		PuzzleNode pc1 = (PuzzleNode) t;
 		PuzzleNode pc2 = (PuzzleNode) u;
 		// At least two shared points means a real shared edge. A single touching corner does not
 		// create a link.
-		if (pc1.countSharedPoints(pc2) >= 2) {// add to the connect list
-		    pc2.countSharedPoints(pc1);
+		if (pc1.countOverlaps(pc2) >= 2) {// add to the connect list
+		    pc2.countOverlaps(pc1);
 		    final SlotData sd = new SlotData();
-		    sd.owner = pc2;
-		    sd.count = pc1.countSharedPoints(pc2);
+		    sd.node = pc2;
+		    sd.index = pc1.countOverlaps(pc2);
 		    SlotData[] links;
 		    // On WebGL the link array is extended by a plain copy instead of the ArrayUtils
 		    // helper.
 		    if (Gdx.app.e() != com.badlogic.gdx.a_2.a_3.WebGL) {
-			links = ArrayUtils.appendSlot(pc1.links, sd);
+			links = ArrayUtils.appendToArray(pc1.links, sd);
 		    } else {
 			// append by a plain array copy
 			SlotData[] oldLinks = pc1.links;
@@ -278,7 +278,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 			}
 		    }
 		    pc1.links = links;
-		    ArrayUtils.updateLinks(null, pc1.links);
+		    ArrayUtils.containsNullSafe(null, pc1.links);
 		    for (PuzzlePoint p1 : pc1.points) {
 			List<PuzzlePoint> points = pc2.points;
 			float limit = PuzzlePoint.connectionLimit;
@@ -320,7 +320,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 		puzzleNode.a(MathUtil.randomFloat(side - puzzleNode.view.s_2, ScreenLayout.screenWidth - puzzleNode.u_2),
 			MathUtil.randomFloat(topSide - puzzleNode.view.t_2, ScreenLayout.screenHeight - puzzleNode.v_2 - 85));
 	    }
-	    IndexConsumer.notifyThenApplyIndexes(pieces);
+	    IndexConsumer.IndexConsumers.acceptEach(pieces);
 	}
 
 	// keep dragged pieces inside the screen
@@ -377,7 +377,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	    }
 	}
 	// set puzzle pieces
-	ArrayUtils.copyInto(pieces, pieceMover.activePieces);
+	ArrayUtils.copy(pieces, pieceMover.activePieces);
 	pieceMover.view = this;
     }
 }

@@ -51,7 +51,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
 
         for (final String symbol : symbolWords) {
             // Visible symbols are gathered again on each pass, limited to 10.
-            List<b_2> symbols = ArrayUtils.filterIntoList(((com.badlogic.gdx.scenes.scene2d.e) f("symbols")).I, new ArrayList<b_2>(), visibleFilter);
+            List<b_2> symbols = ArrayUtils.filter(((com.badlogic.gdx.scenes.scene2d.e) f("symbols")).I, new ArrayList<b_2>(), visibleFilter);
             ArrayUtils.truncate(symbols, 10);
             ArrayUtils.second(symbols);
 
@@ -164,7 +164,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
                 list.add(symbols.o(String.valueOf(letter)));
             }
         } else {
-            list = ArrayUtils.filterIntoList(symbols.I, list, cachedFilter);
+            list = ArrayUtils.filter(symbols.I, list, cachedFilter);
             ArrayUtils.truncate(list, 4);
             ArrayUtils.second(list);
         }

@@ -195,7 +195,7 @@ public class PuzzleStage extends TimedStage implements Consumer<JigsawPuzzleCont
 				slot.neighbours = toConnect.neighbours;
 			}
 			toConnect.checkNeighbours();
-			ArrayUtils.anyMatch(target.neighbours, PuzzleNode.connectionListener);
+			ArrayUtils.hasPair(target.neighbours, PuzzleNode.connectionListener);
 			// mark the merged group as connecting
 			updateGroupState(PuzzleNode.PointMode.CONNECTING, newIndex, allNodes);
 		}
@@ -236,7 +236,7 @@ public class PuzzleStage extends TimedStage implements Consumer<JigsawPuzzleCont
 		ArrayList<PuzzleNode> points = this.activePieces;
 
 		// Highlights are cleared once, when no active piece has a connectable partner in range.
-		if (!ArrayUtils.anyMatch(points, connectPredicate)) {
+		if (!ArrayUtils.hasPair(points, connectPredicate)) {
 			if (dirty) {
 				post(EVENT_PUZZLE_HIGHLIGHT_OFF, points);
 				dirty = false;
@@ -251,7 +251,7 @@ public class PuzzleStage extends TimedStage implements Consumer<JigsawPuzzleCont
 			if (puzzlePiece.index != puzzlePiece1.index) {
 				Vector2 vector2 = puzzlePiece.vectorTo(puzzlePiece1);
 				if (vector2.len() < CONNECT_DISTANCE) {
-					if (puzzlePiece.canConnect(puzzlePiece1)) {
+					if (puzzlePiece.isConnectedTo(puzzlePiece1)) {
 						dirty = true;
 						post(EVENT_PUZZLE_HIGHLIGHT, puzzlePiece1, puzzlePiece);
 						return true;

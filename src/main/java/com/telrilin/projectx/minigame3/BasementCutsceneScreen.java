@@ -23,7 +23,7 @@ import com.telrilin.projectx.hud.MonsterHastePopup;
 import com.telrilin.projectx.hud.Notifiable;
 import com.telrilin.projectx.screen.ModelScreen;
 
-public class BasementCutsceneScreen extends ModelScreen implements Consumer<Notice>, Notifiable {
+public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>> implements Notifiable {
     OpenScreenContext script;
     OpenScreenActivity scriptEntry;
     NamedActorGroup animation;
@@ -34,7 +34,7 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
     DialogueWindow dialogPanel;
     
     @Override
-    protected Consumer<Notice> getPresenter() {
+    protected Consumer<Object> getPresenter() {
         return this;
     }
 
@@ -60,7 +60,7 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
             animation = (NamedActorGroup)ActorBuilder.of(this, animation)
                     .parent(cutsceneStage)
                     .build();
-            dialogState.setContext(definition);
+            dialogState.accept(definition);
             animation.findActor("push-animation").b(false);
             animation.findActor("flashlight").b(false);
             basement = (SpineActor)animation.findActor("basement");
@@ -95,7 +95,7 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
     public void setConfig(Notice config) {
         if (config.matchesId("next_dialog")) {
             DialogNode next = (DialogNode)config.rawArg(0);
-            dialogPanel.setDialogue(next);
+            dialogPanel.a(next);
             // Cancels any pending auto-advance so only the latest dialogue's five-second timer
             // runs.
             stage.i();
@@ -110,7 +110,7 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
             dialogStep++;
         }
         else if (config.matchesId("finish_dialog")) {
-            dialogPanel.setDialogue((DialogNode)null);
+            dialogPanel.a((DialogNode)null);
             dialogPanel.b(false);
             stage.i();
             // After the first dialogue: wait ten seconds, slide the popup out, then request the
@@ -124,7 +124,7 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
                             cutsceneStage.slide(false, new Runnable() {
                                 @Override
                                 public void run() {
-                                    stage.closeButton.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
+                                    closeButton.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
                                     GameApp.getService(DialogManager.class)
                                         .getScreenType("ch0.cutscene.action.in_dark_dialogue4");
                                 }});
@@ -179,7 +179,7 @@ public class BasementCutsceneScreen extends ModelScreen implements Consumer<Noti
                 cutsceneStage.slide(true, new Runnable() {
                     @Override
                     public void run() {
-                        stage.closeButton.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
+                        closeButton.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
                         GameApp.getService(DialogManager.class)
                             .getScreenType("ch0.cutscene.action.in_dark_dialogue3");
                     }});

@@ -1,8 +1,7 @@
 package com.telrilin.projectx.serialization;
 
-import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.StreamUtils;
+import com.badlogic.gdx.utils.aq;
 import com.badlogic.gdx.utils.b.c;
 import app.cache.CacheStore;
 import com.telrilin.projectx.protocol.SharedInstance;
@@ -26,7 +25,7 @@ public final class ObjectSerializer {
 	public static String findFieldName(org.apache.a.g enumValue) {
 		// On WebGL this fixed message comes back instead of a field name or null. A caller cannot
 		// tell it from a real name by the type alone.
-		if(Gdx.app.getType() == Application.ApplicationType.WebGL) {
+		if(Gdx.app.e() == com.badlogic.gdx.a_2.a_3.WebGL) {
 			return "Unsupported due to reflection";
 		}
 		// A null argument skips the reflection and returns null.
@@ -95,7 +94,7 @@ public final class ObjectSerializer {
 					ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(0, inputStream.available()));
 					// The entire stream is read into memory before any decoding starts. Memory use
 					// therefore equals the full payload size.
-					StreamUtils.copyStream(inputStream, byteArrayOutputStream);
+					aq.copyStream(inputStream, byteArrayOutputStream);
 					byte[] data = byteArrayOutputStream.toByteArray();
 					// An empty stream skips construction altogether and returns null. A call with
 					// zero bytes of data yields null rather than a blank instance.
