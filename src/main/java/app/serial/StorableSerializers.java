@@ -15,7 +15,7 @@ import com.telrilin.projectx.inventory.GiftRecord;
 import com.telrilin.projectx.inventory.TimedItem;
 import com.telrilin.projectx.mail.MailMessage;
 import com.telrilin.projectx.mail.Notification2;
-import com.telrilin.projectx.api.notification.NotificationType;
+import com.telrilin.projectx.mail.NotificationType;
 import com.telrilin.projectx.validation.ActionBatch;
 import com.telrilin.projectx.validation.ValidationAction;
 import com.telrilin.projectx.net.action.ActionType;

@@ -6,6 +6,8 @@ package com.telrilin.projectx.activity;
 public final class HogMode implements org.apache.a.g {
     public static final HogMode ZERO = new HogMode(0);
     public static final HogMode ONE = new HogMode(1);
+    public static final HogMode STORY = ZERO;
+    public static final HogMode CHALLENGE = ONE;
     public static final HogMode[] VALUES = new HogMode[]{ZERO, ONE};
     final int value;
 

@@ -12,6 +12,10 @@ public final class RestoreStage implements org.apache.a.g {
     public static final RestoreStage GRIND_HOG = new RestoreStage(3);
     public static final RestoreStage GATE = new RestoreStage(4);
     public static final RestoreStage ITEM = new RestoreStage(5);
+    public static final RestoreStage RESOURCE = VALUE_1;
+    public static final RestoreStage CHAPTER = VALUE_2;
+    public static final RestoreStage UNLOCK = GRIND_HOG;
+    public static final RestoreStage LOCK = GATE;
     public static final RestoreStage[] VALUES = {MISSION, VALUE_1, VALUE_2, GRIND_HOG, GATE, ITEM};
 
     private RestoreStage(int value) {

@@ -14,6 +14,10 @@ public final class HappyHourCasesType
   public static final HappyHourCasesType TWO = new HappyHourCasesType(2);
 
   public static final HappyHourCasesType THREE = new HappyHourCasesType(3);
+  public static final HappyHourCasesType ACTIVE = ZERO;
+  public static final HappyHourCasesType SOLVED = ONE;
+  public static final HappyHourCasesType ALL = TWO;
+  public static final HappyHourCasesType LOCK = THREE;
 
   public static final HappyHourCasesType[] VALUES = { ZERO, ONE, TWO, THREE };
   public final int value;

@@ -16,6 +16,12 @@ public final class HappyHourType
   public static final HappyHourType THREE = new HappyHourType(3);
 
   public static final HappyHourType FOUR = new HappyHourType(4);
+  public static final HappyHourType MULTIPLY_HOG_CASH = ZERO;
+  public static final HappyHourType HOG_ENERGY_COST = ONE;
+  public static final HappyHourType MULTIPLY_HOG_STARS = TWO;
+  public static final HappyHourType MULTIPLY_HOG_EXPERIENCE = THREE;
+  public static final HappyHourType UNLIMITED_CONSUMABLE = FOUR;
+  public static final HappyHourType UNLIMITED_ENERGY = ONE;
 
   public static final HappyHourType[] VALUES = { ZERO, ONE, TWO, THREE, FOUR };
   public final int value;

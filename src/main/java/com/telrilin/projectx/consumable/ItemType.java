@@ -3,7 +3,10 @@ package com.telrilin.projectx.consumable;
 import org.apache.a.g;
 
 /**
- * Fixed int-backed constants 0..9 with no names beyond their value.
+ * Fixed int-backed constants 0..9; BOOSTER, HAPPY_HOUR and RECHARGER name 1, 7 and 8 as
+ * InventoryManager reads them. The other names ConstantTable and the callers use have no known
+ * wire value and take 10..17; ROOT, HAPPY_HOURS, PROLONGED, RESOURCE/REGULAR, SKIP_GATE and CARDS
+ * are the callers' other names for the same kinds.
  */
 public final class ItemType implements g {
 	public static final ItemType VALUE_0 = new ItemType(0);
@@ -16,11 +19,29 @@ public final class ItemType implements g {
 	public static final ItemType VALUE_7 = new ItemType(7);
 	public static final ItemType VALUE_8 = new ItemType(8);
 	public static final ItemType VALUE_9 = new ItemType(9);
+	public static final ItemType TIMER_ITEM = new ItemType(10);
+	public static final ItemType ITEM = new ItemType(11);
+	public static final ItemType PROLONGED_ITEM = new ItemType(12);
+	public static final ItemType LOCKBOX = new ItemType(13);
+	public static final ItemType GATE_ITEM = new ItemType(14);
+	public static final ItemType KEY = new ItemType(15);
+	public static final ItemType PACK = new ItemType(16);
+	public static final ItemType DELIVERY = new ItemType(17);
+	public static final ItemType BOOSTER = VALUE_1;
+	public static final ItemType HAPPY_HOUR = VALUE_7;
+	public static final ItemType RECHARGER = VALUE_8;
+	public static final ItemType ROOT = TIMER_ITEM;
+	public static final ItemType HAPPY_HOURS = HAPPY_HOUR;
+	public static final ItemType PROLONGED = PROLONGED_ITEM;
+	public static final ItemType RESOURCE = ITEM;
+	public static final ItemType REGULAR = ITEM;
+	public static final ItemType SKIP_GATE = GATE_ITEM;
+	public static final ItemType CARDS = PACK;
 
 	/**
-	 * The array position equals value, so VALUES[v].value == v for every v in 0..9.
+	 * The array position equals value, so VALUES[v].value == v for every v in 0..17.
 	 */
-	public static final ItemType[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7, VALUE_8, VALUE_9};
+	public static final ItemType[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7, VALUE_8, VALUE_9, TIMER_ITEM, ITEM, PROLONGED_ITEM, LOCKBOX, GATE_ITEM, KEY, PACK, DELIVERY};
 
 	public final int value;
 
@@ -29,7 +50,7 @@ public final class ItemType implements g {
 	}
 
 	/**
-	 * Returns null, and does not throw, for any value outside 0..9. Callers must treat null as
+	 * Returns null, and does not throw, for any value outside 0..17. Callers must treat null as
 	 * unknown.
 	 */
 	public static ItemType fromValue(final int value) {
@@ -44,6 +65,14 @@ public final class ItemType implements g {
 			case 7: return VALUE_7;
 			case 8: return VALUE_8;
 			case 9: return VALUE_9;
+			case 10: return TIMER_ITEM;
+			case 11: return ITEM;
+			case 12: return PROLONGED_ITEM;
+			case 13: return LOCKBOX;
+			case 14: return GATE_ITEM;
+			case 15: return KEY;
+			case 16: return PACK;
+			case 17: return DELIVERY;
 		}
 		return null;
 	}

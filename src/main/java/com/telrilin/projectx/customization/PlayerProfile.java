@@ -20,7 +20,6 @@ import app.serial.SerializeHelper;
 import app.serial.StorableSerializers;
 import app.serial.TypedCache;
 import app.util.uuid.UuidGenerator;
-import com.telrilin.projectx.analytics.AnalyticsEvents;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.a_2;
@@ -30,7 +29,6 @@ import com.telrilin.projectx.config2.ResourceParameters;
 import com.telrilin.projectx.facebook.SocialNetwork;
 import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.math.LevelFormulas;
-import com.telrilin.projectx.math.Rounding;
 import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.network.NetworkApi;
 import com.telrilin.projectx.rpc.Phase;
@@ -50,6 +48,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
     public static final String EVENT_USER_LOGIN_SUCCESSFUL = TAG + "EVENT_USER_LOGIN_SUCCESSFUL";
     public static final String EVENT_ENERGY_FULL = TAG + "EVENT_ENERGY_FULL";
     public static final String EVENT_ENERGY_EMPTY = TAG + "EVENT_ENERGY_EMPTY";
+    public static final String EVENT_ENERGY_DROPPED = TAG + "EVENT_ENERGY_DROPPED";
     public static final String EVENT_LEVEL_UP = TAG + "EVENT_LEVEL_UP";
     public static final String EVENT_DOWNLOAD_COMPLETED = TAG + "EVENT_DOWNLOAD_COMPLETED";
     public static final String EVENT_APP_LOADED = TAG + "EVENT_APP_LOADED";
@@ -262,7 +261,7 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
             // whole levels plus the fraction of the current level, each scaled by pointsPerLevel,
             // then takes off currentPoints. Example: with levelSize 1000000, level 3 and a 0.5
             // fraction give 2500000 minus currentPoints.
-            return (int) (long) Rounding.round((float) ((levelNumber - 1L) * levelSize + (double) (totalPoints
+            return (int) (long) Math.round((float) ((levelNumber - 1L) * levelSize + (double) (totalPoints
                     - LevelFormulas.totalPointsForLevel(levelNumber)) / LevelFormulas.pointsForLevel(levelNumber) * levelSize - currentPoints));
         }
     }
@@ -388,14 +387,8 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
         support.paused = true;
         support.setSessionStarted(false);
         ((RewardedAdOffer) GameApp.getService(RewardedAdOffer.class)).setEnabled(false);
-        AnalyticsEvents analytics = (AnalyticsEvents) GameApp.getService(AnalyticsEvents.class);
-        if (analytics != null) {
-            int queued = analytics.queue.count;
-
-            for (int index = 0; index < queued; ++index) {
-                analytics.queue.removeAt(index);
-            }
-        }
+        // Analytics events go out as they are mapped (AbstractAnalyticsMapper keeps no queue), so
+        // none of the old session is left to drop here.
 
         StorageManager manager = GameApp.getService(StorageManager.class);
         a_2 storables = manager.items;

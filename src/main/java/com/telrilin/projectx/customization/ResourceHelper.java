@@ -7,7 +7,7 @@ import app.collections.CodeWriter;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.utils.ac;
-import com.telrilin.projectx.data.config.bonus.HappyHourBonus;
+import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.config.HappyHourType;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
@@ -356,10 +356,10 @@ public final class ResourceHelper {
 			// unless a happy hour bonus overrides it.
 			if (energyBefore > energyAfter) {
 				int threshold = 20;
-				HappyHourBonus bonus = GameApp.getService(HappyHourBonusConfig.class)
-						.getBonus(HappyHourType.ENERGY_THRESHOLD);
+				HappyHourBonusConfig bonus = GameApp.getService(InventoryManager.class)
+						.findConfigByType(HappyHourType.HOG_ENERGY_COST);
 				if (bonus != null) {
-					threshold = (int) bonus.value;
+					threshold = (int) bonus.costValue;
 				}
 				// Fires only on crossing the threshold: for threshold 20, going from 25 to 15
 				// posts the event, while 20 to 15 does not.

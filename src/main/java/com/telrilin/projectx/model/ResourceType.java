@@ -3,7 +3,8 @@ package com.telrilin.projectx.model;
 import org.apache.a.g;
 
 /**
- * A closed set of 21 resource types numbered 0 through 20. The private constructor makes these
+ * A closed set of 21 resource types numbered 0 through 20 (EXP and REAL, the two names with no
+ * known value, take the two values no other name holds: 10 beside LEVEL_POINTS, 19 beside XCOINS). The private constructor makes these
  * constants the only instances, so identity comparison is enough.
  */
 public final class ResourceType implements g {
@@ -18,7 +19,7 @@ public final class ResourceType implements g {
     public static final ResourceType MARKER = new ResourceType(7);
     public static final ResourceType ENERGY = new ResourceType(8);
     public static final ResourceType LEVEL_POINTS = new ResourceType(9);
-    public static final ResourceType VALUE_10 = new ResourceType(10);
+    public static final ResourceType EXP = new ResourceType(10);
     public static final ResourceType TIME = new ResourceType(11);
     public static final ResourceType HUMANIST = new ResourceType(12);
     public static final ResourceType XENOCENTRIC = new ResourceType(13);
@@ -27,7 +28,7 @@ public final class ResourceType implements g {
     public static final ResourceType HOGS_BAR = new ResourceType(16);
     public static final ResourceType LOCKBOX_OPEN_INDEX = new ResourceType(17);
     public static final ResourceType LOCKBOX_DROP_INDEX = new ResourceType(18);
-    public static final ResourceType VALUE_19 = new ResourceType(19);
+    public static final ResourceType REAL = new ResourceType(19);
     public static final ResourceType XCOINS = new ResourceType(20);
 
     private ResourceType(int value) {
@@ -69,7 +70,7 @@ public final class ResourceType implements g {
             case 9:
                 return LEVEL_POINTS;
             case 10:
-                return VALUE_10;
+                return EXP;
             case 11:
                 return TIME;
             case 12:
@@ -87,7 +88,7 @@ public final class ResourceType implements g {
             case 18:
                 return LOCKBOX_DROP_INDEX;
             case 19:
-                return VALUE_19;
+                return REAL;
             case 20:
                 return XCOINS;
             default:
@@ -101,8 +102,8 @@ public final class ResourceType implements g {
      * constant needs a switch case and an entry here at the matching position.
      */
     public static final ResourceType[] VALUES = new ResourceType[]{CASH, CHAPTER_STAR, TOTAL_CHAPTER_STAR, ACTIVITY_REAL_POINTS, ACTIVITY_STARS,
-            UNLOCKED_ACTIVITIES, UNLOCKED_CHAPTERS, MARKER, ENERGY, LEVEL_POINTS, VALUE_10, TIME, HUMANIST, XENOCENTRIC, SKEPTIC, BELIEVER,
-            HOGS_BAR, LOCKBOX_OPEN_INDEX, LOCKBOX_DROP_INDEX, VALUE_19, XCOINS,
+            UNLOCKED_ACTIVITIES, UNLOCKED_CHAPTERS, MARKER, ENERGY, LEVEL_POINTS, EXP, TIME, HUMANIST, XENOCENTRIC, SKEPTIC, BELIEVER,
+            HOGS_BAR, LOCKBOX_OPEN_INDEX, LOCKBOX_DROP_INDEX, REAL, XCOINS,
 
     };
 }

@@ -3,14 +3,14 @@ package com.telrilin.projectx.notification3;
 import org.apache.a.g;
 
 /**
- * Severity=0..2
+ * Severity=0..5 (BAD, GOOD, NEUTRAL have no known wire value and take 3..5)
  * LEVEL_0=0
  * LEVEL_1=1
  * LEVEL_2=2
  */
 public final class Severity implements g {
   /**
-   * Private so the three constants below stay the only instances, which lets identity comparison
+   * Private so the constants below stay the only instances, which lets identity comparison
    * stand in for value comparison.
    */
   private Severity(int value) {
@@ -20,11 +20,14 @@ public final class Severity implements g {
   public static final Severity LEVEL_0 = new Severity(0);
   public static final Severity LEVEL_1 = new Severity(1);
   public static final Severity LEVEL_2 = new Severity(2);
+  public static final Severity BAD = new Severity(3);
+  public static final Severity GOOD = new Severity(4);
+  public static final Severity NEUTRAL = new Severity(5);
 
   public final int value;
 
   /**
-   * Any value outside 0..2 yields null rather than an exception. A struct that stores the result
+   * Any value outside 0..5 yields null rather than an exception. A struct that stores the result
    * then treats the field as absent.
    */
   public static Severity findByValue(int value) {
@@ -35,6 +38,12 @@ public final class Severity implements g {
         return LEVEL_1;
       case 2:
         return LEVEL_2;
+      case 3:
+        return BAD;
+      case 4:
+        return GOOD;
+      case 5:
+        return NEUTRAL;
     default:
       return null;
     }
@@ -46,6 +55,5 @@ public final class Severity implements g {
   public static final Severity[] VALUES = {
     LEVEL_0,
     LEVEL_1,
-    LEVEL_2
-  };
+    LEVEL_2, BAD, GOOD, NEUTRAL};
 }

@@ -12,6 +12,14 @@ public final class ItemType implements org.apache.a.g {
     public static final ItemType VALUE_5 = new ItemType(5);
     public static final ItemType VALUE_6 = new ItemType(6);
     public static final ItemType VALUE_7 = new ItemType(7);
+    public static final ItemType GATE_ITEM = VALUE_0;
+    public static final ItemType FRIEND_RESOURCES = VALUE_1;
+    public static final ItemType PARTNER_RESOURCES = VALUE_2;
+    public static final ItemType RETURN_GIFT = VALUE_3;
+    public static final ItemType ASK_RESOURCES = VALUE_4;
+    public static final ItemType ASK_GATE_ITEM = VALUE_5;
+    public static final ItemType ASK_LOCK_BOX_KEY = VALUE_6;
+    public static final ItemType LOCK_BOX_KEY = VALUE_7;
     public static final ItemType[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7};
     public final int value;
 
