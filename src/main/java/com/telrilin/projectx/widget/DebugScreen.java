@@ -16,6 +16,7 @@ import app.audio.AudioController;
 import app.platform.io.AppSupport;
 import app.platform.io.StorageManager;
 import com.telrilin.projectx.screens.BaseScreen;
+import app.screen.Popup;
 import app.screen.ScreenManager;
 import app.collections.CodeWriter;
 import app.events.ActorBuilder;
@@ -40,7 +41,7 @@ import com.telrilin.projectx.chapter.BinaryWriter;
 import com.telrilin.projectx.chapter.ChapterAchievementHandler;
 import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.chapter.LockboxController;
-import com.telrilin.projectx.chapter.PopupController;
+import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.RewardedAdOffer;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.cache.ChapterEntry;
@@ -50,15 +51,16 @@ import com.telrilin.projectx.mail.NotificationController;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.c.specialoffer.OfferIdSource;
+import com.telrilin.projectx.validation.ClearRewardRunnable;
 import com.telrilin.projectx.validation.ValidationApi;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.config2.ChapterDataConfig;
-import com.telrilin.projectx.model.game.activity.ActivityInfo;
-import com.telrilin.projectx.model.game.activity.ActivityType;
-import com.telrilin.projectx.model.game.activity.CutsceneInfo;
-import com.telrilin.projectx.model.game.activity.HopaInfo;
+import com.telrilin.projectx.activity.CutsceneContext;
+import com.telrilin.projectx.activity.GateType;
+import com.telrilin.projectx.activity.HopaContext;
+import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.activity.SearchStage;
 import com.telrilin.projectx.activity.ValueEnum;
 import com.telrilin.projectx.lockboxes.LockboxType;
@@ -95,7 +97,7 @@ public class DebugScreen extends BaseScreen {
             .build();
     ak<Keyed, LabelFrame> tabs = create(this, new ak(LabelFrame.class))
             .alignTo(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_TOP_RIGHT)
-            .items(DebugCategory.values());
+            .build();
     FlowLayout content = create(this, new FlowLayout())
             .alignTo(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER)
             .build();
@@ -114,7 +116,7 @@ public class DebugScreen extends BaseScreen {
     DragSelector<DebugMenu.Chapter> sceneSelector = create(null, new DragSelector())
             .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
-            .items(DebugMenu.Chapter.values());
+            .build();
 
     com.badlogic.gdx.scenes.scene2d.ui.j networkInfo = addLabel(this, FontType.roboto_condensed_xs)
             .position(com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_LEFT, 130, 130)
@@ -123,15 +125,15 @@ public class DebugScreen extends BaseScreen {
     private DragSelector<Locale> languageSelector = create(null, new DragSelector())
             .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
-            .items(L10n.SUPPORTED_LOCALES);
+            .build();
     private DragSelector<SearchStage> sceneModeSelector = create(null, new DragSelector())
             .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
-            .items(SearchStage.VALUES);
+            .build();
     private DragSelector<ValueEnum> objectModeSelector = create(null, new DragSelector())
             .size(400, 152)
             .font(FontType.roboto_condensed_m_border)
-            .items(ValueEnum.VALUES);
+            .build();
     private AlignmentPanel toolbar = create(null, new AlignmentPanel()).build();
 
     private EasingPreview popupPanel = create(null, new EasingPreview())
@@ -160,34 +162,34 @@ public class DebugScreen extends BaseScreen {
         public final void accept(Keyed value) {
             // Marks the matching tab as selected before the content is rebuilt, so the tab strip
             // and the content panel stay in step.
-            Selectables.selectByValue(value, (Selectable[]) tabs.e_4);
+            Selectables.selectByValue(value, (LabelFrame[]) tabs.e_4);
             showCategory((DebugCategory) value);
         }
     };
 
-    IndexedPredicate<ActivityInfo> minigameFilter = new IndexedPredicate<ActivityInfo>() {
+    IndexedPredicate<Mission> minigameFilter = new IndexedPredicate<Mission>() {
         @Override
-        public final boolean test(ActivityInfo activity, int index) {
-            return ChapterApi.isMinigame(activity.type);
+        public final boolean test(Mission activity, int index) {
+            return ChapterApi.isMinigame(activity.kind);
         }
     };
 
-    IndexedPredicate<ActivityInfo> hogFilter = new IndexedPredicate<ActivityInfo>() {
+    IndexedPredicate<Mission> hogFilter = new IndexedPredicate<Mission>() {
         @Override
-        public final boolean test(ActivityInfo activity, int index) {
+        public final boolean test(Mission activity, int index) {
             // Keeps only activities whose type is HOG.
-            ActivityType[] types = {ActivityType.HOG};
-            return CollectionUtils.contains(activity.type, types);
+            GateType[] types = {GateType.HOG};
+            return CollectionUtils.isAnyOf(activity.kind, types);
         }
     };
 
-    IndexedPredicate<ActivityInfo> notCutsceneFilter = new IndexedPredicate<ActivityInfo>() {
+    IndexedPredicate<Mission> notCutsceneFilter = new IndexedPredicate<Mission>() {
         @Override
-        public final boolean test(ActivityInfo activity, int index) {
-            ActivityType[] types = {ActivityType.CUTSCENE};
+        public final boolean test(Mission activity, int index) {
+            GateType[] types = {GateType.CUTSCENE};
             // Keeps everything except cutscenes. AutoPlay removes these matches, so only cutscenes
             // remain in its queue.
-            return !CollectionUtils.contains(activity.type, types);
+            return !CollectionUtils.isAnyOf(activity.kind, types);
         }
     };
 
@@ -205,20 +207,37 @@ public class DebugScreen extends BaseScreen {
         // value.
         devItems = ContainerUtils.newInstanceArrayWithValues(EnumListItem.class, DebugOption.values());
         // run the option when its item is clicked
-        com.badlogic.gdx.scenes.scene2d.b.e.a(new Consumer<DebugOption>() {
-            @Override
-            public final void accept(DebugOption dInput) {
-                runDebugOption(DebugScreen.this, dInput);
-            }
-        }, devItems);
+        for (final EnumListItem<DebugOption> item : devItems) {
+            item.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
+                @Override
+                public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
+                    runDebugOption(DebugScreen.this, item.getValue());
+                }
+            });
+        }
 
         this.backButton.a(com.badlogic.gdx.scenes.scene2d.b.e.f_4);
         this.backButton.a(new com.badlogic.gdx.scenes.scene2d.b.m(GameScreen.class));
 
         tabs.a(ak.a_2.b);
         tabs.f_3 = tabListener;
+        // one tab per category, side by side; a tap on a tab runs the tab listener
+        LabelFrame[] tabItems = new LabelFrame[DebugCategory.values().length];
+        for (int i = 0; i < tabItems.length; i++) {
+            final DebugCategory category = DebugCategory.values()[i];
+            tabItems[i] = create(tabs, new LabelFrame()).position(i * 260, 0).build();
+            tabItems[i].a(category);
+            tabItems[i].a(new com.badlogic.gdx.scenes.scene2d.b.e() {
+                @Override
+                public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
+                    tabListener.accept(category);
+                }
+            });
+        }
+        tabs.e_4 = tabItems;
 
         // chapter content menu
+        sceneSelector.setItems(DebugMenu.Chapter.values());
         sceneSelector.setSelected(prefs.getChapter());
         sceneSelector.setLeftArrow("base-main>arrow-left");
         sceneSelector.setRightArrow("base-main>arrow-right");
@@ -228,18 +247,19 @@ public class DebugScreen extends BaseScreen {
                 // The chosen chapter is saved in prefs before loading starts. The constructor uses
                 // that saved value as the selector's initial choice.
                 prefs.setChapter(chapter);
-                game.loadChapter(chapter.chapterId, new Consumer<ChapterEntry>() {
+                game.loadChapter(chapter.id, new Consumer<ChapterEntry>() {
                     @Override
                     public final void accept(ChapterEntry value) {
                         // After the chapter loads, the currently selected tab is redrawn so its
                         // lists reflect the new chapter's activities.
-                        showCategory((DebugCategory) ((LabelFrame) Selectables.firstSelected((Selectable[]) tabs.e_4)).getValue());
+                        showCategory((DebugCategory) Selectables.firstSelected((LabelFrame[]) tabs.e_4).getKey());
                     }
                 }, null);
             }
         };
 
         // language
+        languageSelector.setItems(L10n.SUPPORTED_LOCALES);
         languageSelector.setSelected((Locale) GameSettings.SettingKey.LANGUAGE.getValue());
         languageSelector.setLeftArrow("base-main>arrow-left");
         languageSelector.setRightArrow("base-main>arrow-right");
@@ -251,6 +271,7 @@ public class DebugScreen extends BaseScreen {
         };
 
         // scene mode
+        sceneModeSelector.setItems(SearchStage.VALUES);
         sceneModeSelector.setSelected(SearchStage.CLASSIC);
         sceneModeSelector.setLeftArrow("base-main>arrow-left");
         sceneModeSelector.setRightArrow("base-main>arrow-right");
@@ -262,6 +283,7 @@ public class DebugScreen extends BaseScreen {
         };
 
         // object mode
+        objectModeSelector.setItems(ValueEnum.VALUES);
         objectModeSelector.setSelected(ValueEnum.CLASSIC);
         objectModeSelector.setLeftArrow("base-main>arrow-left");
         objectModeSelector.setRightArrow("base-main>arrow-right");
@@ -274,7 +296,7 @@ public class DebugScreen extends BaseScreen {
 
         // Disables the DEV_SP item's interaction, while its label still reflects the
         // spAudioEnabled property.
-        r.a(false, ContainerUtils.indexOfGetter(DebugOption.DEV_SP, devItems));
+        r.b(false, ContainerUtils.findByKeyVarargs(DebugOption.DEV_SP, devItems));
         setItemState(DebugOption.DEV_SP, PropertyReader.getBoolean("spAudioEnabled"));
     }
 
@@ -346,15 +368,15 @@ public class DebugScreen extends BaseScreen {
      * present in devItems.
      */
     private void setItemState(DebugOption option, boolean v) {
-        EnumListItem<DebugOption> item = ContainerUtils.indexOfGetter(option, devItems);
+        EnumListItem<DebugOption> item = ContainerUtils.findByKeyVarargs(option, devItems);
         // on/off
         item.setText(option.toString() + (v ? " on" : " off"));
         item.a(v ? Color.GREEN : Color.RED);
     }
 
     @Override
-    public final void onNotice(Notice notice) {
-        super.onNotice(notice);
+    public final void setConfig(Notice notice) {
+        super.setConfig(notice);
         // The HOG list depends on the loaded chapter and on which missions are finished, so it is
         // refilled on both of these events.
         if (notice.matchesId(ChapterApi.FINISH_MISSION_EVENT, ChapterApi.CHAPTER_LOADED_EVENT)) {
@@ -365,20 +387,18 @@ public class DebugScreen extends BaseScreen {
     }
 
     final com.badlogic.gdx.scenes.scene2d.b_2[] createCutsceneButtons() {
-        ArrayList<CutsceneInfo> list = game.currentChapter.item.cutscenes;
+        ArrayList<CutsceneContext> list = game.currentChapter.item.storyCutsceneContexts;
         int size = list.size();
         com.badlogic.gdx.scenes.scene2d.b_2[] buttons = new com.badlogic.gdx.scenes.scene2d.b_2[size];
         for (int i = 0; i < size; i++) {
-            final CutsceneInfo cutscene = list.get(i);
-            String name = game.getCutsceneContext(cutscene.key).name;
+            final CutsceneContext cutscene = list.get(i);
+            String name = game.getContextText(cutscene.id);
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
             button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                    getService(ScreenManager.class).hideScreen(DebugScreen.class);
-                    // Hides this screen and pushes it onto the back stack before starting the
-                    // cutscene, so closing the activity returns to the debug screen.
-                    getService(ScreenManager.class).getBackStack().push((Object) DebugScreen.class);
+                    // The cutscene's screen transition keeps this screen in the history, so
+                    // closing the activity returns to the debug screen.
                     game.startActivity(cutscene.id);
                 }
             });
@@ -388,20 +408,18 @@ public class DebugScreen extends BaseScreen {
     }
 
     final com.badlogic.gdx.scenes.scene2d.b_2[] createHopaButtons() {
-        ArrayList<HopaInfo> list = game.currentChapter.item.hopas;
+        ArrayList<HopaContext> list = game.currentChapter.item.storyHopaContexts;
         int size = list.size();
         com.badlogic.gdx.scenes.scene2d.b_2[] buttons = new com.badlogic.gdx.scenes.scene2d.b_2[size];
         for (int i = 0; i < size; i++) {
-            final HopaInfo hopa = list.get(i);
-            String name = game.getHopaContext(hopa.key).name;
+            final HopaContext hopa = list.get(i);
+            String name = game.getContextText(hopa.id);
             CaptionWidget button = create(null, new CaptionWidget()).text(name).build();
             button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                    getService(ScreenManager.class).hideScreen(DebugScreen.class);
-                    // Same back-stack handling as the cutscene buttons: the debug screen is
+                    // Same history handling as the cutscene buttons: the debug screen is
                     // restored after the hopa closes.
-                    getService(ScreenManager.class).getBackStack().push((Object) DebugScreen.class);
                     game.startActivity(hopa.id);
                 }
             });
@@ -419,7 +437,7 @@ public class DebugScreen extends BaseScreen {
             button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                    getService(AudioController.class).playMusic(name);
+                    getService(AudioController.class).loopMusic(name);
                 }
             });
             buttons[i] = button;
@@ -428,7 +446,7 @@ public class DebugScreen extends BaseScreen {
     }
 
     final com.badlogic.gdx.scenes.scene2d.b_2[] createPopupButtons() {
-        String[] names = getService(ScreenManager.class).getPopupNames();
+        String[] names = getService(ScreenManager.class).getScreenNames();
         com.badlogic.gdx.scenes.scene2d.b_2[] buttons = new com.badlogic.gdx.scenes.scene2d.b_2[names.length];
         for (int i = 0; i < buttons.length; i++) {
             String name = names[i];
@@ -436,13 +454,14 @@ public class DebugScreen extends BaseScreen {
             // name displays as its simple name. A name without a dot is shown whole, because
             // lastIndexOf returns -1 and the substring starts at 0.
             CaptionWidget button = create(null, new CaptionWidget()).text(name.substring(name.lastIndexOf('.') + 1)).build();
-            final Class type = getService(ScreenManager.class).findClass(name);
+            final Class type = getService(ScreenManager.class).getTransitionType(name);
             // Popups whose state is currently active are tinted red. All others are white.
-            button.a(getService(PopupController.class).getPopupState(type).active ? Color.RED : Color.WHITE);
+            Popup popup = getService(GameScreenManager.class).findActor(type);
+            button.a(popup != null && popup.state == Popup.PopupState.SHOW ? Color.RED : Color.WHITE);
             button.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                    getService(PopupController.class).show(type);
+                    getService(GameScreenManager.class).showPopup(type);
                 }
             });
             buttons[i] = button;
@@ -478,10 +497,10 @@ public class DebugScreen extends BaseScreen {
         for (LockboxType type : types) {
             ShopCommodityItem item = getService(CaseService.class).findCommodity(ShopCategory.LOCKBOX, type);
             // keep opening until the controller has nothing left to open
-            while (getService(LockboxController.class).openLockbox(item) != null) {}
+            while (getService(LockboxController.class).rollLockboxReward(item) != null) {}
         }
         getService(AppSupport.class).setOffline(true);
-        getService(ValidationApi.class).validate();
+        getService(ValidationApi.class).runValidation();
     }
 
     /**
@@ -490,22 +509,22 @@ public class DebugScreen extends BaseScreen {
      * LAST_TAB so registerNotices can reopen it.
      */
     private void showCategory(final DebugCategory category) {
-        com.badlogic.gdx.scenes.scene2d.b_2[] items = CollectionUtils.filter(EnumListItem.class, devItems,
-                new IndexedPredicate<EnumListItem<DebugOption>>() {
+        com.badlogic.gdx.scenes.scene2d.b_2[] items = CollectionUtils.filterArray(EnumListItem.class, devItems,
+                new IndexedPredicate<EnumListItem>() {
                     @Override
-                    public final boolean test(EnumListItem<DebugOption> item, int index) {
-                        return ((DebugCategory.Categorized) item.getItem()).getCategory() == category;
+                    public final boolean test(EnumListItem item, int index) {
+                        return ((DebugCategory.CategoryHolder) item.getValue()).getCategory() == category;
                     }
                 });
         switch (category) {
             case MINIGAME: {
-                ArrayList<ActivityInfo> activities = CollectionUtils.copy(game.getActivities());
-                CollectionUtils.retainMatching(activities, minigameFilter);
+                ArrayList<Mission> activities = CollectionUtils.copyList(game.getChapterMissions());
+                CollectionUtils.removeNonMatchingIndexed(activities, minigameFilter);
                 // Minigame tab order is: scene selector, then the category's option items, then
                 // one ActivityItem per minigame activity. The activities are filtered on a copy,
                 // so game.getActivities() is left untouched.
-                com.badlogic.gdx.scenes.scene2d.b_2[] withActivities = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items,
-                        com.badlogic.gdx.scenes.scene2d.b.e.b(ContainerUtils.newInstances(ActivityItem.class, activities)));
+                com.badlogic.gdx.scenes.scene2d.b_2[] withActivities = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items,
+                        activityItems(activities));
                 items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         new com.badlogic.gdx.scenes.scene2d.b_2[]{sceneSelector}, withActivities);
                 break;
@@ -517,7 +536,7 @@ public class DebugScreen extends BaseScreen {
                 // The version text is only refreshed while a chapter is loaded. Otherwise the
                 // label keeps its previous text.
                 if (current != null) {
-                    statusLabel.c("ch: " + current.item.chapter + " ver: " + current.item.version + "\nasset ver: " + current.order
+                    statusLabel.c("ch: " + current.item.id + " ver: " + current.item.version + "\nasset ver: " + current.order
                             + "\ncommon config ver: " + cm.store.configData.version);
                 }
                 break;
@@ -526,12 +545,12 @@ public class DebugScreen extends BaseScreen {
                 items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items, qaWidgets);
                 break;
             case HOG: {
-                ArrayList<ActivityInfo> activities = CollectionUtils.copy(game.getActivities());
-                CollectionUtils.retainMatching(activities, hogFilter);
+                ArrayList<Mission> activities = CollectionUtils.copyList(game.getChapterMissions());
+                CollectionUtils.removeNonMatchingIndexed(activities, hogFilter);
                 // HOG tab order is: the scene-mode and object-mode selectors, then the scene
                 // selector, then the option items, then the HOG activities.
-                com.badlogic.gdx.scenes.scene2d.b_2[] withActivities = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class, items,
-                        com.badlogic.gdx.scenes.scene2d.b.e.b(ContainerUtils.newInstances(ActivityItem.class, activities)));
+                com.badlogic.gdx.scenes.scene2d.b_2[] withActivities = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items,
+                        activityItems(activities));
                 com.badlogic.gdx.scenes.scene2d.b_2[] withSelector = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         new com.badlogic.gdx.scenes.scene2d.b_2[]{sceneSelector}, withActivities);
                 items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, hogWidgets, withSelector);
@@ -540,7 +559,7 @@ public class DebugScreen extends BaseScreen {
             case CUTSCENE: {
                 // Cutscene tab order is: AutoPlay button, scene selector, option items, then one
                 // button per cutscene of the current chapter.
-                com.badlogic.gdx.scenes.scene2d.b_2[] withCutscenes = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
+                com.badlogic.gdx.scenes.scene2d.b_2[] withCutscenes = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                                 new com.badlogic.gdx.scenes.scene2d.b_2[]{sceneSelector}, items), createCutsceneButtons());
                 items = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
@@ -552,19 +571,19 @@ public class DebugScreen extends BaseScreen {
                                         // activities, in getActivities order. The first one starts
                                         // immediately. The queue must not be empty, otherwise
                                         // remove(0) throws.
-                                        final List<ActivityInfo> queue = CollectionUtils.copy(game.getActivities());
-                                        CollectionUtils.removeMatching(queue, notCutsceneFilter);
-                                        game.startActivity(queue.remove(0).id);
+                                        final List<Mission> queue = CollectionUtils.copyList(game.getChapterMissions());
+                                        CollectionUtils.removeWhere(queue, notCutsceneFilter);
+                                        game.startActivity(queue.remove(0).contextId);
                                         // start the next queued activity each time one is closed
-                                        new ArgNoticeHandler(ChapterApi.class, ChapterApi.ACTIVITY_CLOSED_EVENT) {
+                                        new ArgNoticeHandler(ChapterApi.class, ChapterApi.FINISH_ACTIVITY_EVENT) {
                                             @Override
-                                            protected final void handle(Notice notice) {
+                                            public final void onMatched(Notice notice) {
                                                 // Every ACTIVITY_CLOSED notice starts the next
                                                 // queued cutscene. Once the queue is drained, the
                                                 // handler unsubscribes itself, so a finished run
                                                 // leaves no listener behind.
-                                                if (!CollectionUtils.isEmpty(queue)) {
-                                                    game.startActivity(queue.remove(0).id);
+                                                if (!CollectionUtils.isEmptyList(queue)) {
+                                                    game.startActivity(queue.remove(0).contextId);
                                                     return;
                                                 }
                                                 unsubscribe();
@@ -580,17 +599,17 @@ public class DebugScreen extends BaseScreen {
             case AUDIO: {
                 // Audio tab order is: option items, music buttons (blue), sound buttons (green),
                 // and finally the red stop button.
-                com.badlogic.gdx.scenes.scene2d.b_2[] withAudio = CollectionUtils.concat(com.badlogic.gdx.scenes.scene2d.b_2.class,
+                com.badlogic.gdx.scenes.scene2d.b_2[] withAudio = CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class,
                         CollectionUtils.concatArrays(com.badlogic.gdx.scenes.scene2d.b_2.class, items, createMusicButtons()), createSoundButtons());
                 CaptionWidget stopButton = create(null, new CaptionWidget()).text("stop music").build();
                 stopButton.a(Color.RED);
                 stopButton.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
                     public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                        getService(AudioController.class).stopMusic();
+                        getService(AudioController.class).stopAll();
                     }
                 });
-                items = CollectionUtils.append(com.badlogic.gdx.scenes.scene2d.b_2.class, withAudio, stopButton);
+                items = CollectionUtils.appendItem(com.badlogic.gdx.scenes.scene2d.b_2.class, withAudio, stopButton);
                 break;
             }
             case POPUP:
@@ -607,12 +626,12 @@ public class DebugScreen extends BaseScreen {
         AppSupport support = getService(AppSupport.class);
         // The network status text is rebuilt on every tab switch, even though it is only visible
         // on the QA tab.
-        networkInfo.c("isNetworkAvailable " + support.isNetworkAvailable() + "\n networkAvailableWithoutSession "
-                + support.isNetworkAvailableWithoutSession() + "\n isOfflineBuild " + AppSupport.isOfflineBuild()
-                + "\n isOutdated " + support.outdated + "\n isSessionLost " + support.sessionLost + "\n isBanned " + support.banned
-                + "\n isUnBanned " + support.unbanned + "\n isSessionStarted " + support.sessionStarted + "\n isMaintance "
-                + support.maintenance + "\n checkGenuine " + support.checkGenuine() + "\n");
-        content.setActors(items);
+        networkInfo.c("isAvailable " + support.isAvailable() + "\n isReady "
+                + support.isReady() + "\n isOfflineBuild " + AppSupport.isOfflineBuild()
+                + "\n isPaused " + support.paused + "\n isExpired " + support.expired + "\n isSuspended " + support.suspended
+                + "\n isConnected " + support.connected + "\n isSessionStarted " + support.sessionStarted + "\n hasPendingDialog "
+                + support.hasPendingDialog + "\n isSupported " + support.isSupported() + "\n");
+        content.a(items);
         prefs.config.put("LAST_TAB", category);
     }
 
@@ -630,14 +649,14 @@ public class DebugScreen extends BaseScreen {
                 // Flips the renderer flag. The stage is changed only when its flag differs from
                 // the new value; disabling takes a separate call from enabling.
                 screen.rendererOn ^= true;
-                com.badlogic.gdx.scenes.scene2d.p rendererStage = screen.getOwner().stage;
+                com.badlogic.gdx.scenes.scene2d.p rendererStage = manager.getStage();
                 boolean enabled = screen.rendererOn;
                 if (rendererStage.s != enabled) {
                     rendererStage.s = enabled;
                     if (enabled) {
                         com.badlogic.gdx.scenes.scene2d.p.b = true;
                     } else {
-                        rendererStage.e.a(false, true);
+                        setDebug(rendererStage.e, false);
                     }
                 }
                 screen.setItemState(option, screen.rendererOn);
@@ -651,7 +670,7 @@ public class DebugScreen extends BaseScreen {
             case DEV_CASE_REPORT:
                 // Starts the first case of the current chapter. This requires a loaded chapter
                 // with at least one case.
-                game.startActivity(game.currentChapter.item.cases.get(0).id);
+                game.startActivity(game.currentChapter.item.storyCaseReportContexts.get(0).id);
                 break;
             case DEV_CHARACTER_ANIM_TEST:
                 manager.removeScreen(CharacterSelectScreen.class);
@@ -664,7 +683,7 @@ public class DebugScreen extends BaseScreen {
                 break;
             case DEV_SYNC_WITH_SERVER:
                 ValidationApi validationApi = getService(ValidationApi.class);
-                validationApi.validateWithFlags(new ValidationApi.ClearRewardRunnable(validationApi));
+                validationApi.validateWithFlags(new ClearRewardRunnable(validationApi));
                 break;
             case DEV_SYNC_RESOURCES:
                 NotificationController controller = getService(NotificationController.class);
@@ -680,20 +699,20 @@ public class DebugScreen extends BaseScreen {
                 screen.setItemState(option, !screen.prefs.toggleFlag("disable_download"));
                 break;
             case DEV_SHARE_LINK:
-                SocialNetwork.FACEBOOK.provider.share("https://www.facebook.com/sample-page/videos/1000000000000000/", "test", "#SampleGame");
+                SocialNetwork.FACEBOOK.provider.publish("", "#SampleGame", "https://www.facebook.com/sample-page/videos/1000000000000000/");
                 break;
             case DEV_SHARE_BADGE:
                 PlayerBadgeShare shr = new PlayerBadgeShare();
                 com.badlogic.gdx.scenes.scene2d.p stage = getService(ScreenManager.class).getStage();
-                shr.setStage(stage);
+                shr.a(stage);
                 com.badlogic.gdx.graphics.g2d.a_2 batch = stage.d;
-                shr.setGender(getService(CustomizationService.class).getGender());
+                shr.a(getService(CustomizationService.class).getGender());
                 // The badge is drawn between the batch's two bracketing calls, and share runs only
                 // after drawing has finished.
                 batch.a();
-                shr.renderTo(batch, 1.0F);
+                shr.drawContent(batch, 1.0F);
                 batch.b();
-                shr.share();
+                shr.captureScreen();
                 break;
             case DEV_SHARE_IMAGE:
                 getService(BinaryWriter.class).getScreenType("http://game.example/sharing/");
@@ -705,7 +724,7 @@ public class DebugScreen extends BaseScreen {
                 // open the user's profile page when an admin endpoint is configured
                 String endpoint = GameApp.getSetting("adminApiEndpoint");
                 if (!TextUtils2.isEmpty(endpoint)) {
-                    Gdx.net.openURI(endpoint + "#!user-profile");
+                    Gdx.net.a(endpoint + "#!user-profile");
                 }
                 break;
             case DEV_VER_TO_CLIPBOARD:
@@ -719,7 +738,7 @@ public class DebugScreen extends BaseScreen {
                 ArrayList<ChapterDataConfig> configs = cm.getChapters();
                 for (int i = 0; i < configs.size(); i++) {
                     ChapterDataConfig config = configs.get(i);
-                    ChapterEntry entry = cm.store.getChapterEntry(config.chapterId, false);
+                    ChapterEntry entry = cm.store.getChapter(config.chapterId, false);
                     ar line = CodeWriter.getInstance().getBuffer();
                     line.a(s);
                     line.a("\n");
@@ -727,7 +746,7 @@ public class DebugScreen extends BaseScreen {
                     // chapter ]" column. For example, "ch3" gets 6 spaces. Ids of 9 or more
                     // characters get no padding.
                     for (int j = config.chapterId.length(); j < 9; j++) {
-                        line.a(' ');
+                        line.a(" ");
                     }
                     line.a(config.chapterId);
                     // A chapter with no stored entry prints dashes in place of its version and
@@ -738,19 +757,19 @@ public class DebugScreen extends BaseScreen {
                         line.a("  ");
                         // Version and asset order are each padded to width 12, which keeps them
                         // under the "[  version  ]" and "[   assets   ]" headings.
-                        ar padded = line.a(entry.item.version, 12, ' ');
+                        ar padded = line.a(String.format("%12d", entry.item.version));
                         padded.a("   ");
-                        padded.a(entry.order, 12, ' ');
+                        padded.a(String.format("%12d", entry.order));
                     }
                     s = line.toString();
 
                     // The consistency check below runs only for the row of the currently loaded
                     // chapter. That entry's chapter, version and order must match currentChapter,
                     // otherwise a RuntimeException aborts the copy.
-                    if (!game.currentChapter.item.chapter.equals(config.chapterId)) {
+                    if (!game.currentChapter.item.id.equals(config.chapterId)) {
                         continue;
                     }
-                    if (entry.item.chapter != game.currentChapter.item.chapter
+                    if (entry.item.id != game.currentChapter.item.id
                             || entry.item.version != game.currentChapter.item.version
                             || entry.order != game.currentChapter.order) {
                         throw new RuntimeException();
@@ -831,7 +850,7 @@ public class DebugScreen extends BaseScreen {
             case MG_WIRES:
                 // The wires minigame needs chapter "ch3" in local storage. Without it, a toast
                 // asks for that chapter to be loaded.
-                boolean hasCh3 = getService(ChapterManager.class).store.getChapterEntry("ch3", false) != null;
+                boolean hasCh3 = getService(ChapterManager.class).store.getChapter("ch3", false) != null;
                 if (hasCh3) {
                     manager.transitionTo(BoardScene.class, "context_id", null);
                 } else {
@@ -856,12 +875,12 @@ public class DebugScreen extends BaseScreen {
             // String startObject is an activity path whose chapter id is the text before the first
             // '.'. Any other type throws.
             default:
-                if (option.startObject instanceof Class) {
-                    Class type = (Class) option.startObject;
-                    new StringBuilder(">>> item.getStartObject(): ").append(option.startObject);
+                if (option.extra instanceof Class) {
+                    Class type = (Class) option.extra;
+                    new StringBuilder(">>> item.getStartObject(): ").append(option.extra);
                     screen.manager.removeScreen(type);
-                } else if (option.startObject instanceof String) {
-                    final String path = (String) option.startObject;
+                } else if (option.extra instanceof String) {
+                    final String path = (String) option.extra;
                     // The path must contain a '.'. For example, "ch3.intro" loads chapter "ch3"
                     // and then starts "ch3.intro". Without a dot, indexOf returns -1 and substring
                     // throws.
@@ -877,6 +896,31 @@ public class DebugScreen extends BaseScreen {
                 } else {
                     throw new RuntimeException("Not implemented");
                 }
+        }
+    }
+
+    /** One item per mission; a tap starts the mission's activity. */
+    private static com.badlogic.gdx.scenes.scene2d.b_2[] activityItems(List<Mission> activities) {
+        MissionListItem[] items = ContainerUtils.newInstanceArrayFromList(MissionListItem.class, activities);
+        for (final MissionListItem item : items) {
+            item.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
+                @Override
+                public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
+                    item.run();
+                }
+            });
+        }
+        return items;
+    }
+
+    /** Debug drawing off or on for the actor and everything below it. */
+    private static void setDebug(com.badlogic.gdx.scenes.scene2d.b_2 actor, boolean enabled) {
+        actor.c(enabled);
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) {
+            com.badlogic.gdx.utils.a_2<com.badlogic.gdx.scenes.scene2d.b_2> children = ((com.badlogic.gdx.scenes.scene2d.j) actor).I;
+            for (int i = 0; i < children.b; i++) {
+                setDebug(children.a(i), enabled);
+            }
         }
     }
 }

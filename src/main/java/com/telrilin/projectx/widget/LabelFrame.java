@@ -2,12 +2,14 @@ package com.telrilin.projectx.widget;
 
 import app.events.ActorBuilder;
 import app.events.Keyed;
+import app.functional.KeyedConsumer;
+import app.util.Selectable;
 
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.ad;
 import com.telrilin.projectx.accessors.FontType;
 
-public class LabelFrame extends ad {
+public class LabelFrame extends ad implements Selectable, KeyedConsumer {
 	com.badlogic.gdx.scenes.scene2d.ui.i frame = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder
 			.image(this, "base-generic>frame-gray-9")
 			.size(250, 100).stretch().done();
@@ -36,5 +38,20 @@ public class LabelFrame extends ad {
 		} else {
 			frame.f(r.d((float) 100));
 		}
+	}
+
+	@Override
+	public final void accept(Object keyed) {
+		a(keyed);
+	}
+
+	@Override
+	public final Object getKey() {
+		return model;
+	}
+
+	@Override
+	public final boolean isSelected() {
+		return selected;
 	}
 }
