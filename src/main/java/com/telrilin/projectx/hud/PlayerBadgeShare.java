@@ -5,14 +5,14 @@ import app.core2.GameApp;
 import app.common.TextUtils2;
 
 import com.telrilin.projectx.particles.NamedActorGroup;
-import com.telrilin.projectx.model.customization.CharacterInfo;
+import com.telrilin.projectx.customization.CustomizationItem;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.WideCharacterSlot;
 
 /** Badge shown when sharing: the player's avatar, name and level. */
-public final class PlayerBadgeShare extends ScreenshotActor<CharacterInfo.Gender> implements RenderPass {
+public final class PlayerBadgeShare extends ScreenshotActor<CustomizationItem.Gender> implements RenderPass {
 	public PlayerBadgeShare() {
 		NamedActorGroup badgeGroup = Scenes.createSceneActor("base.actor.badge_share");
 		ActorBuilder.attach(this, badgeGroup).done();
@@ -35,12 +35,12 @@ public final class PlayerBadgeShare extends ScreenshotActor<CharacterInfo.Gender
 	}
 
 	@Override
-	public final void a(CharacterInfo.Gender dt) {
+	public final void a(CustomizationItem.Gender dt) {
 		// The base call runs first so d_4 holds the new gender before the avatar is built from it.
 		super.a(dt);
 
-		((WideCharacterSlot)f("avatar_holder")).a(GameApp.getService(CustomizationService.class).setAvatarFlip(d_4, CustomizationService.Side.RIGHT));
+		((WideCharacterSlot)f("avatar_holder")).a(GameApp.getService(CustomizationService.class).createAvatar(d_4, CustomizationService.Side.RIGHT));
 
-		((com.badlogic.gdx.scenes.scene2d.ui.j) b("lvl", "exp")).a(GameApp.getService(PlayerProfile.class).getLevel());
+		((com.badlogic.gdx.scenes.scene2d.ui.j) ((com.badlogic.gdx.scenes.scene2d.j) f("lvl")).o("exp")).a(GameApp.getService(PlayerProfile.class).getLevel());
 	}
 }

@@ -34,11 +34,11 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
      * must stay even.
      */
     public static final Object[] animKeyTable = {
-            LockboxType.TOP, "anim_key_top",
+            LockboxType.TOPSECRET, "anim_key_top",
             LockboxType.SECRET, "anim_key_secret",
             LockboxType.CONFIDENTIAL, "anim_key_confidential"
     };
-    public NamedActorGroup resources = (NamedActorGroup) ActorBuilder.wrap(this, Scenes.createSceneActor("base.resources")).build().get();
+    public NamedActorGroup resources = (NamedActorGroup) ActorBuilder.wrap(this, Scenes.createSceneActor("base.resources")).build();
     private PlayerProfile playerModel = GameApp.getService(PlayerProfile.class);
 
     public ValueWidget cashResource;
@@ -59,9 +59,9 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
         resources.a(com.badlogic.gdx.scenes.scene2d.q.childrenOnly);
         a(com.badlogic.gdx.scenes.scene2d.q.childrenOnly);
         cashResource = (ValueWidget) resources.b("cash_res");
-        cashResource.setType(BankPopup.Tab.CASH);
+        cashResource.setModel(BankPopup.Tab.CASH);
         xCoinsResource = (ValueWidget) resources.b("x_res");
-        xCoinsResource.setType(BankPopup.Tab.XCOINS);
+        xCoinsResource.setModel(BankPopup.Tab.XCOINS);
 
         energyResource = (com.badlogic.gdx.scenes.scene2d.e) resources.b("energy_res");
 
@@ -94,7 +94,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
             }
         });
 
-        com.badlogic.gdx.scenes.scene2d.r.a(resources.b("anim_energy"), resources.b("anim_cash"), resources.b("anim_coins"), resources.b("anim_star"));
+        com.badlogic.gdx.scenes.scene2d.r.a(new com.badlogic.gdx.scenes.scene2d.b_2[]{resources.b("anim_energy"), resources.b("anim_cash"), resources.b("anim_coins"), resources.b("anim_star")});
 
         // shop
         shopButton = (MultiStateButton) resources.b("ui_btn_shop");
@@ -129,7 +129,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
         // while energy is unlimited.
         if (!unlimited && (timeSinceUpdate > .5F)) {
             timeSinceUpdate = 0;
-            long timeToAdd = playerModel.getNextEnergyTime() - System.currentTimeMillis();
+            long timeToAdd = playerModel.getEnergyRestoreTime() - System.currentTimeMillis();
             // A past refill time is shown as zero, and the timer component is visible only while
             // time remains.
             String result = TextUtils2.formatTime(timeToAdd < 0L ? 0L : timeToAdd);
@@ -141,7 +141,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
     public void animateEnergy(int start, int end, int length, Runnable callback) {
         // The bar animates from start to start + length out of end, then waits 0.2, then runs
         // callback.
-        a(this, new com.badlogic.gdx.scenes.scene2d.a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.a(((ProgressBar) resources.b("energy_progress")).animateTo(start, start + length, end, .5F),
+        a(this, new com.badlogic.gdx.scenes.scene2d.a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.a(((ProgressBar) resources.b("energy_progress")).progressAction(start, start + length, end, .5F),
                 com.badlogic.gdx.scenes.scene2d.a.a_2.b(.2F),
                 com.badlogic.gdx.scenes.scene2d.a.a_2.a(callback)
         )});
@@ -149,13 +149,13 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
 
     public void updateLevelProgress() {
         int currentLevel = playerModel.getLevel();
-        int maxLevelPoints = PlayerProfile.getLevelPointsRange(currentLevel);
-        int levelPoints = playerModel.clampLevelPoints(StatType.LEVEL_POINTS.getValue()) - PlayerProfile.getLevelStartPoints(currentLevel);
+        int maxLevelPoints = PlayerProfile.getPointsForLevel(currentLevel);
+        int levelPoints = StatType.LEVEL_POINTS.getValue() - PlayerProfile.getTotalPointsForLevel(currentLevel);
         ProgressBar bar = (ProgressBar) resources.b("level_progress");
         // A negative delta means the in-level points dropped, for example after a new level resets
         // them. The duration is delta/10, so 50 points take 5; a drop always takes 0.2.
-        float delta = levelPoints - bar.value;
-        a(this, new com.badlogic.gdx.scenes.scene2d.a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.a(bar.animateTo(bar.value, levelPoints, maxLevelPoints, (delta < 0) ? .2F : delta / 10),
+        float delta = levelPoints - bar.currentValue;
+        a(this, new com.badlogic.gdx.scenes.scene2d.a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.a(bar.progressAction(bar.currentValue, levelPoints, maxLevelPoints, (delta < 0) ? .2F : delta / 10),
                 com.badlogic.gdx.scenes.scene2d.a.a_2.b(.2F),
                 com.badlogic.gdx.scenes.scene2d.a.a_2.a((Runnable) null)
         )});
@@ -183,7 +183,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
                     case TOTAL_CHAPTER_STAR:
                     case CHAPTER_STAR: {
                         ChapterApi c = GameApp.getService(ChapterApi.class);
-                        stat.addChapterAmount(c.getCurrentChapterId(), points);
+                        stat.increaseValue(c.getCurrentChapterId(), points);
                         break;
                     }
                     default:
@@ -196,10 +196,10 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
 
     public void refreshLevelProgress() {
         int currentLevel = playerModel.getLevel();
-        int maxLevelPoints = PlayerProfile.getLevelPointsRange(currentLevel);
-        int levelPoints = playerModel.clampLevelPoints(StatType.LEVEL_POINTS.getValue()) - PlayerProfile.getLevelStartPoints(currentLevel);
+        int maxLevelPoints = PlayerProfile.getPointsForLevel(currentLevel);
+        int levelPoints = StatType.LEVEL_POINTS.getValue() - PlayerProfile.getTotalPointsForLevel(currentLevel);
         ProgressBar bar = (ProgressBar) resources.b("level_progress");
-        bar.setValue(levelPoints, maxLevelPoints);
+        bar.setProgress(levelPoints, maxLevelPoints);
     }
 
     @Override
@@ -209,21 +209,21 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
         if (config != null) {
             // A config with limit ≤ 0 means unlimited energy. With no config, energy stays
             // limited.
-            unlimited = config.limit <= 0;
+            unlimited = config.multiplierValue <= 0;
         }
         resources.b("unlimited").b(unlimited);
 
         if (unlimited) {
             timerComponent.b(false);
             ProgressBar bar = (ProgressBar) resources.b("energy_progress");
-            bar.setValue(1, 1);
-            bar.setTextVisible(false);
+            bar.setProgress(1, 1);
+            bar.setValueVisible(false);
         } else {
             int energy = StatType.ENERGY.getValue();
             int maxEnergy = EnergyManager.MAX_ENERGY;
             ProgressBar bar = (ProgressBar) resources.b("energy_progress");
-            bar.setValue(energy, maxEnergy);
-            bar.setTextVisible(true);
+            bar.setProgress(energy, maxEnergy);
+            bar.setValueVisible(true);
         }
 
         cashResource.setValue(StatType.CASH.getValue());
@@ -244,9 +244,9 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
 
         if (commodityItem != null) {
             // Reading flags[5] requires the flags array to hold at least six entries.
-            resources.b("badge").b(commodityItem.flags[5] && commodityItem.discount > 0);
-            ((com.badlogic.gdx.scenes.scene2d.ui.j) resources.b("discount")).a(L10n.format("base", "base.resourcesdiscount", commodityItem.discount));
-            long remainedTime = specialOfferManager.getOfferEndTime() - System.currentTimeMillis();
+            resources.b("badge").b(commodityItem.presenceFlags[5] && commodityItem.discountPercent > 0);
+            ((com.badlogic.gdx.scenes.scene2d.ui.j) resources.b("discount")).a(L10n.format("base", "base.resourcesdiscount", commodityItem.discountPercent));
+            long remainedTime = specialOfferManager.getEndTime() - System.currentTimeMillis();
             // remainedTime can be negative once the offer end has passed.
             c("timer", remainedTime);
         }
@@ -258,9 +258,9 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
         resources.b("logo").b(locked);
         final MultiStateButton plus = (MultiStateButton) resources.b("energy_res_add");
         com.badlogic.gdx.scenes.scene2d.q touchable = locked ? com.badlogic.gdx.scenes.scene2d.q.disabled : com.badlogic.gdx.scenes.scene2d.q.enabled;
-        cashResource.setLocked(locked);
-        xCoinsResource.setLocked(locked);
-        plus.setLocked(locked);
+        cashResource.setDisabled(locked);
+        xCoinsResource.setDisabled(locked);
+        plus.setDisabled(locked);
         plus.a(touchable);
     }
 
@@ -297,7 +297,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
         coinsActor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(.15F), com.badlogic.gdx.scenes.scene2d.a.b.d(
                 com.badlogic.gdx.scenes.scene2d.a.b.b(end.x, 0, duration, com.badlogic.gdx.math.e.w),
                 com.badlogic.gdx.scenes.scene2d.a.b.b(0, end.y, duration, com.badlogic.gdx.math.e.x)),
-                ParticleAction.create(),
+                ParticleAction.obtainStop(),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(.5F, com.badlogic.gdx.scenes.scene2d.a.b.b(runOnFinish)),
                 com.badlogic.gdx.scenes.scene2d.a.b.a(false)
         ));
