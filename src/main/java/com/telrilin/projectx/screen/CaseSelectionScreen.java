@@ -78,13 +78,13 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		});
 
 		final ItemBox content = findActor("content_area");
-		content.b(r.c(-50));
+		content.setSpacing(r.c(-50));
 		content.setSnapping(true);
 		content.setOnSelect(new Runnable() {
 			@Override public void run() {
-				// getAtOrNull covers a scroll index past the cases, such as the trailing "next"
+				// getOrNull covers a scroll index past the cases, such as the trailing "next"
 				// item, which leaves no selected chapter.
-				CaseScreen item = ArrayUtils.getAtOrNull(cases, content.getCurrentIndex());
+				CaseScreen item = ArrayUtils.getOrNull(cases, content.getCurrentIndex());
 				ChapterDataConfig chapter = item == null ? null : (ChapterDataConfig) item.model;
 				// Gates are rebuilt only when the selection really changes, not on every snap.
 				if (selectedChapter != chapter) {
@@ -252,15 +252,17 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 			cases[i].accept(configApi.indexOfChapter((ChapterDataConfig) cases[i].model));
 		}
 		nextCase.fadingActor = knobs[cases.length];
-		content.h(nextCase);
+		content.addItem(nextCase);
 
 		// Spacers at both ends let the first and last case snap to the middle. Example: width
 		// 1000, case 600 gives (1000-600)/2 = 200.
 		if (cases.length > 0) {
 			float marginParent = (content.u_2 - cases[0].u_2) / 2;
-			content.a().a(0, ActorBuilder.of(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
-			content.h(ActorBuilder.of(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
+			content.addItemAt(0, ActorBuilder.of(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
+			content.addItem(ActorBuilder.of(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
 		}
+		// The next case counts as one more snap position.
+		content.getPager().setPositionCount(chapterHandlers.size() + 1);
 
 		int totalStar = 0;
 		int totalMaxStar = 0;

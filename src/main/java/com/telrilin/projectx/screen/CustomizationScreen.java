@@ -151,7 +151,7 @@ public class CustomizationScreen extends BaseScreen {
         scrollContainer.setScrollListener(new Runnable() {
             @Override
             public void run() {
-                int scrollPosition = scrollContainer.getScrollPosition();
+                int scrollPosition = scrollContainer.getCurrentIndex();
                 MultiStateButton sButton = null;
                 for (Map.Entry<MultiStateButton, Integer> entry : tabScrollOffsets.entrySet()) {
                     if (scrollPosition < entry.getValue()) break;
