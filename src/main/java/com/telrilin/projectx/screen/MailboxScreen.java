@@ -18,7 +18,7 @@ import com.telrilin.projectx.inventory.GiftRecord;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.mail.MailManager;
 import com.telrilin.projectx.mail.MailMessage;
-import com.telrilin.projectx.api.notification.NotificationType;
+import com.telrilin.projectx.mail.NotificationType;
 import com.telrilin.projectx.facebook.InviteType;
 import com.telrilin.projectx.facebook.GiftState;
 import com.telrilin.projectx.facebook.SocialService;
