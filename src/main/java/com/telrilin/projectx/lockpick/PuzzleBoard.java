@@ -115,7 +115,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	for (PuzzleNode pn : pieces) {
 	    // Pieces with the same index form one connected group.
 	    if (pn.index == piece.index) {
-		ShadedItemView vg = ContainerUtils.feedEach(pn, pieceGroups);
+		ShadedItemView vg = ContainerUtils.findByKeyVarargs(pn, pieceGroups);
 		r.b(true, vg);
 		r.g(vg);
 	    }

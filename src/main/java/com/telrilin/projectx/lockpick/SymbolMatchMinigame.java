@@ -10,6 +10,8 @@ import app.common.TextUtils2;
 import app.common.Utils;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
+import app.events.NameReceiver.NameDispatch;
+import app.functional.ContainerUtils;
 import app.lookup.IndexedPredicate;
 import com.telrilin.projectx.activity.HackingActivity;
 import com.telrilin.projectx.hud.ActorRowLayout;
@@ -46,14 +48,14 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
                 .touchable(q.childrenOnly).build();
 
         HackingActivity activity = gameConfig.state3;
-        symbolWords = ArrayUtils.random(symbolNames);
-        a(symbolWords);
+        symbolWords = ArrayUtils.listOf(symbolNames);
+        ArrayUtils.shuffle(symbolWords);
 
         for (final String symbol : symbolWords) {
             // Visible symbols are gathered again on each pass, limited to 10.
             List<b_2> symbols = ArrayUtils.filter(((com.badlogic.gdx.scenes.scene2d.e) f("symbols")).I, new ArrayList<b_2>(), visibleFilter);
             ArrayUtils.truncate(symbols, 10);
-            ArrayUtils.second(symbols);
+            ArrayUtils.shuffle(symbols);
 
             c(symbol, symbols);
 
@@ -62,7 +64,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
                 public void run() {
                     FlipCard card = (FlipCard) layout.findActor(symbol);
                     if (card != null) {
-                        card.flip();
+                        card.next();
                         // A card that flips is scheduled again 3 to 5 seconds later.
                         a(a_2.a(Utils.randomFloat(3.0F, 5.0F), this));
                     }
@@ -71,7 +73,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
         }
 
         Object flippings = ((FlipCard) f("item"));
-        com.badlogic.gdx.scenes.scene2d.b.e.b((b_2) flippings);
+        com.badlogic.gdx.scenes.scene2d.b.e.a((b_2) flippings);
 
         // Password letters pick the symbols; an empty password falls back to up to four visible
         // symbols.
@@ -82,7 +84,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
         answerBox.setFixedWidth(size);
         correctBox.setFixedWidth(size);
         for (b_2 mini : symbolActors) {
-            answerBox.addActor(ActorBuilder.of((com.badlogic.gdx.scenes.scene2d.ui.b) this, (String) null).child(mini).get());
+            answerBox.addActor(copyOf(mini));
         }
         com.badlogic.gdx.scenes.scene2d.f.a(answerBox, com.badlogic.gdx.scenes.scene2d.f.a_5,
                 com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_BOTTOM, 0.0F, r.d(80.0F));
@@ -92,29 +94,29 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
 
         // The first target is taken from the front of the list here; each correct pick takes the
         // next one.
-        d(Utils.pickRandom(symbolWords), symbolActors.remove(0));
+        ContainerUtils.forwardIfReceiver(o(ArrayUtils.pickRandomFromList(symbolWords)), symbolActors.remove(0));
         for (String actorName : symbolNames) {
             layout.findActor(actorName).a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public void a(k event) {
                     FlipCard card = (FlipCard) event.f;
-                    if (card.isTarget()) {
+                    if (card.isShowingCorrect()) {
                         if (card.rightTarget != null) {
-                            card.setActive(false);
-                            correctBox.addActor(ActorBuilder.of((com.badlogic.gdx.scenes.scene2d.ui.b) SymbolMatchMinigame.this, (String) null).child(card.rightTarget).get());
+                            card.setDisabled(true);
+                            correctBox.addActor(copyOf(card.rightTarget));
                         }
                         // When no symbols remain, the round ends: cards are deactivated, the
                         // layout is dropped and the game is told it has finished.
                         if (ArrayUtils.isEmptyList(symbolActors)) {
-                            card.setActive(false);
+                            card.setDisabled(true);
                             r.g(new b_2[]{layout});
                             SymbolMatchMinigame.this.i();
                             gameConfig.finish();
                             return;
                         }
-                        card.setActive(true);
+                        card.setDisabled(false);
                         card.rightTarget = null;
-                        SymbolMatchMinigame.this.d(Utils.pickRandom(symbolWords), symbolActors.remove(0));
+                        ContainerUtils.forwardIfReceiver(o(ArrayUtils.pickRandomFromList(symbolWords)), symbolActors.remove(0));
                     } else {
                         // A wrong pick shows the "wrong" state, waits 1.3 seconds, then clears
                         // both states.
@@ -154,6 +156,13 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
         layout = null;
     }
 
+    /** A plain image showing the symbol's region, for the answer rows. */
+    private b_2 copyOf(b_2 symbol) {
+        b_2 image = ActorBuilder.of((com.badlogic.gdx.scenes.scene2d.ui.b) this, (String) null).get();
+        NameDispatch.dispatchNameTo(symbol, image);
+        return image;
+    }
+
     private List<b_2> buildSymbols(String word) {
         com.badlogic.gdx.scenes.scene2d.e symbols = (com.badlogic.gdx.scenes.scene2d.e) f("symbols");
         List<b_2> list = new ArrayList<b_2>();
@@ -166,10 +175,10 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
         } else {
             list = ArrayUtils.filter(symbols.I, list, cachedFilter);
             ArrayUtils.truncate(list, 4);
-            ArrayUtils.second(list);
+            ArrayUtils.shuffle(list);
         }
         return list;
     }
 
-    static IndexedPredicate<b_2> cachedFilter = IndexedPredicate.Filters.wrap(visibleFilter);
+    static IndexedPredicate<b_2> cachedFilter = visibleFilter;
 }

@@ -53,7 +53,7 @@ public class RadioInterceptionMinigame extends MinigameScene {
 
 		// The action is added before the listeners, so sine2 is tied to sine1 at the center before
 		// any drag handling runs.
-		addAction(sine2, com.badlogic.gdx.scenes.scene2d.d.a(sine2, sine1, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER));
+		addAction(sine2, com.badlogic.gdx.scenes.scene2d.ActorPropertyChange.alignBetween(sine2, sine1, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER));
 		addAction(sine2, dragListener);
 		addAction(sine2, sineListener);
 		addAction(sine2, sineDragListener);
