@@ -7,6 +7,8 @@ import app.lookup.Matcher;
 import com.badlogic.gdx.math.g;
 import com.badlogic.gdx.utils.a_2;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -371,6 +373,41 @@ public final class ArrayUtils extends CollectionUtils {
             }
         }
         return -1;
+    }
+
+    /** Names the game calls for helpers CollectionUtils holds. */
+    public static <T> boolean addIfMissing(final List<T> list, final T item) { return addIfAbsent(list, item); }
+    public static boolean anyInstanceOf(final Iterable<?> items, final Class<?>... classes) { return containsInstanceOf(items, classes); }
+    public static boolean isInstanceOf(final Object item, final Class<?>... classes) { return isInstanceOfAny(item, classes); }
+    public static boolean contains(final Object item, final Object[] array) { return containsItem(array, item); }
+    public static <T> T nextOf(final T item, final T[] array) { return nextAfter(item, array); }
+    public static void clearArray(final Object[] array) { nullifyAll(array); }
+    public static boolean hasNoItems(final Object[] array) { return isAllNull(array); }
+    public static boolean isEmpty(final List<?> list) { return isEmptyList(list); }
+    public static boolean isEmpty(final Object[] array) { return array == null || array.length == 0; }
+    public static boolean isEmptyDir(final Object[] files) { return isEmpty(files); }
+    public static <T> boolean removeWhereIndexed(final List<T> list, final IndexedPredicate<? super T> filter) { return removeWhere(list, filter); }
+    public static <T> T get(final a_2<T> array, final int index) { return getSafe(array, index); }
+    public static String asString(final Object value) { return arrayToString(value instanceof Collection ? ((Collection<?>) value).toArray() : value); }
+    public static String toDisplayString(final Object value) { return asString(value); }
+    public static String join(final Collection<?> items) { return app.common.TextUtils2.join(items.toArray(), ", "); }
+
+    /** The entry after {@code key} in flat key, value pairs, or null. */
+    public static Object lookupValue(final Object key, final Object[] pairs) { return mapOrDefault(key, null, pairs); }
+    public static Object getKeyFor(final Object key, final Object[] pairs) { return lookupValue(key, pairs); }
+    public static Object valueForKey(final Object key, final Object[] pairs) { return lookupValue(key, pairs); }
+    public static <V> V valueFor(final Object key, final V[] pairs) { return mapOrDefault(key, null, pairs); }
+
+    public static <T> ArrayList<T> toList(final Iterable<? extends T> items) {
+        final ArrayList<T> list = new ArrayList<>();
+        for (T item : items) list.add(item);
+        return list;
+    }
+
+    public static Long sumValues(final Collection<Long> values) {
+        long sum = 0L;
+        for (Long value : values) sum += value;
+        return sum;
     }
 
     /** Bounds of interleaved x, y points: the least or greatest x (offset 0) or y (offset 1). */

@@ -190,6 +190,15 @@ public final class ActorBuilder {
 		public Builder<T> inside(b_2 target) { actor.d(target.s_2, target.t_2, target.u_2, target.v_2); return this; }
 		public Builder<T> within(b_2 target) { return inside(target); }
 
+		/** Adds child into the actor, when the actor is a group. */
+		public Builder<T> child(b_2 child) { if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) ((com.badlogic.gdx.scenes.scene2d.j) actor).a(child); return this; }
+		/** Moves the actor by dx, dy from where it stands. */
+		public Builder<T> offset(float dx, float dy) { return position(actor.s_2 + dx, actor.t_2 + dy); }
+		/** A size given in design units, scaled to the screen. */
+		public Builder<T> scaledSize(float width, float height) { return size(com.badlogic.gdx.scenes.scene2d.r.c(width), com.badlogic.gdx.scenes.scene2d.r.d(height)); }
+		public Builder<T> padding(float width, float height) { return size(width, height); }
+		public Builder<T> expand() { return fill(); }
+
 		public Builder<T> center() { return align(f.a_2.CENTER, 0, 0); }
 		public Builder<T> alignCenter() { return center(); }
 		public Builder<T> inParent() { return center(); }

@@ -113,6 +113,9 @@ public interface ScreenManager
 
     public abstract Class<? extends Screen> getPreviousScreenType();
 
+    /** Goes back to the screen shown before the current one. */
+    default void popScreen() { transitionTo(getPreviousScreenType()); }
+
     /**
      * Params follow the same flat layout as ScreenContext.openParams: key, value, key, value.
      */

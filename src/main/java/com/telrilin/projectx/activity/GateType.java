@@ -3,8 +3,8 @@ package com.telrilin.projectx.activity;
 import org.apache.a.g;
 
 /**
- * Exactly twenty-five instances exist, with consecutive values 0 to 24 (REPEATABLE_MISSION has no
- * known wire value and takes 24; STORY_DECISION is ConstantTable's name of DECISION). The constructor is
+ * Exactly twenty-seven instances exist, with consecutive values 0 to 26 (REPEATABLE_MISSION, MISSION
+ * and NO_PROGRESS_REWARD have no known wire value and take 24 to 26; STORY_DECISION is ConstantTable's name of DECISION). The constructor is
  * private, so no other values can be created, and reference comparison works.
  */
 public final class GateType implements g {
@@ -34,13 +34,15 @@ public final class GateType implements g {
 	public static final GateType RADIO_INTERCEPTION = new GateType(22);
 	public static final GateType AUTO_COMPLETE = new GateType(23);
 	public static final GateType REPEATABLE_MISSION = new GateType(24);
+	public static final GateType MISSION = new GateType(25);
+	public static final GateType NO_PROGRESS_REWARD = new GateType(26);
 	public static final GateType STORY_DECISION = DECISION;
 	
 	public final int value;
 	private GateType(int value) { this.value = value; }
 	
 	/**
-	 * Returns null for any value outside 0 to 24, including negative ones. Callers decoding stored
+	 * Returns null for any value outside 0 to 26, including negative ones. Callers decoding stored
 	 * numbers must handle null rather than expect an exception.
 	 */
 	public static GateType findByValue(int value) { 
@@ -70,6 +72,8 @@ public final class GateType implements g {
         	case 22: return RADIO_INTERCEPTION;
         	case 23: return AUTO_COMPLETE;
         	case 24: return REPEATABLE_MISSION;
+        	case 25: return MISSION;
+        	case 26: return NO_PROGRESS_REWARD;
         	default:
           		return null;
         }
@@ -84,6 +88,6 @@ public final class GateType implements g {
 		HOG, HOPA, DIALOG, CUTSCENE, PLACEHOLDER, OPEN_SCREEN,
 		INTERROGATION, SHOOTING, CHEMICAL_ANALYSIS, AUTOPSY, CASE_REPORT, LOCK_PICKING,
 		RESTORE_IMAGE, SEARCH_AREA, JIGSAW_PUZZLE, TRIANGULATION, FINDING_CLUES, DECISION,
-		HACKING, DECODING, CONNECTION_WIRES, FINGERPRINTS, RADIO_INTERCEPTION, AUTO_COMPLETE, REPEATABLE_MISSION
+		HACKING, DECODING, CONNECTION_WIRES, FINGERPRINTS, RADIO_INTERCEPTION, AUTO_COMPLETE, REPEATABLE_MISSION, MISSION, NO_PROGRESS_REWARD
 	};
 }

@@ -6,7 +6,8 @@ import org.apache.a.g;
  * A closed set of booster types numbered 0 through 15: 0..3, 6 and 8 are named as
  * HappyHourDescriptions, ExtraSecondsPopup and BoosterController read them; the other names have no
  * known wire value and take 11..15. The private constructor makes these the
- * only instances, so Booster can compare types by identity.
+ * only instances, so Booster can compare types by identity. TIME_BOOST, COMBO_PRIMARY, COMBO_SECONDARY
+ * and SCORE_BOOST are HogStartPopup's names for EXTRA_TIME, FULL_COMBO, COMBO_FREEZE and POINTS_X2.
  */
 public class BoosterType implements g {
     public static final BoosterType VALUE_0 = new BoosterType(0);
@@ -31,6 +32,10 @@ public class BoosterType implements g {
     public static final BoosterType EXTRA_TIME = VALUE_3;
     public static final BoosterType LIGHTS_UP = VALUE_6;
     public static final BoosterType SHOW_IMAGE = VALUE_8;
+    public static final BoosterType TIME_BOOST = EXTRA_TIME;
+    public static final BoosterType COMBO_PRIMARY = FULL_COMBO;
+    public static final BoosterType COMBO_SECONDARY = COMBO_FREEZE;
+    public static final BoosterType SCORE_BOOST = POINTS_X2;
     /**
      * Declared after the constants so it holds them rather than nulls. VALUES[v] is the constant
      * whose value is v.

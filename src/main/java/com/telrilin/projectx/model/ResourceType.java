@@ -4,7 +4,9 @@ import org.apache.a.g;
 
 /**
  * A closed set of 21 resource types numbered 0 through 20 (EXP and REAL, the two names with no
- * known value, take the two values no other name holds: 10 beside LEVEL_POINTS, 19 beside XCOINS). The private constructor makes these
+ * known value, take the two values no other name holds: 10 beside LEVEL_POINTS, 19 beside XCOINS).
+ * REAL_MONEY, COINS, STARS, SKEPTIC_ONLY and BELIEVER_ONLY are callers' names for REAL, XCOINS,
+ * CHAPTER_STAR, SKEPTIC and BELIEVER. The private constructor makes these
  * constants the only instances, so identity comparison is enough.
  */
 public final class ResourceType implements g {
@@ -30,6 +32,11 @@ public final class ResourceType implements g {
     public static final ResourceType LOCKBOX_DROP_INDEX = new ResourceType(18);
     public static final ResourceType REAL = new ResourceType(19);
     public static final ResourceType XCOINS = new ResourceType(20);
+    public static final ResourceType REAL_MONEY = REAL;
+    public static final ResourceType COINS = XCOINS;
+    public static final ResourceType STARS = CHAPTER_STAR;
+    public static final ResourceType SKEPTIC_ONLY = SKEPTIC;
+    public static final ResourceType BELIEVER_ONLY = BELIEVER;
 
     private ResourceType(int value) {
         this.value = value;
