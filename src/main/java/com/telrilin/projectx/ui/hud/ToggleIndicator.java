@@ -24,4 +24,8 @@ public class ToggleIndicator extends o implements Selectable {
         // Called on every setSelected, even when the state is unchanged.
         com.badlogic.gdx.scenes.scene2d.d.a(this, com.badlogic.gdx.scenes.scene2d.d.b.e, null, F);
     }
+
+    public final boolean isChecked() {
+        return checked;
+    }
 }

@@ -69,6 +69,47 @@ public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameR
 		d.a(this, d.b.f, value, F);
 	}
 
+	/** True when the named layer has actors and all of them are shown. */
+	protected final boolean allNamedChecked(String name) {
+		ArrayList<b_2> list = listeners.a(name);
+		if (list == null || list.isEmpty()) return false;
+		for (b_2 actor : list) if (!actor.n()) return false;
+		return true;
+	}
+
+	/** Stops the named actor's actions. */
+	protected final void resetActor(String name) {
+		o(name).i();
+	}
+
+	/** Taps the named button. */
+	protected final void clickButton(String name) {
+		com.badlogic.gdx.scenes.scene2d.b.e.a((b_2) o(name));
+	}
+
+	/** Shows the image file in the named image. */
+	protected final void setImage(String name, com.badlogic.gdx.c.a_2 file) {
+		((com.badlogic.gdx.scenes.scene2d.ui.i) o(name)).a(app.core2.GameApp.getService(app.ui.style.StyleProvider.class).getSpriteDrawable(file));
+	}
+
+	protected final void setActorWidth(String name, float width) {
+		o(name).e(width);
+	}
+
+	protected final void setActorHeight(String name, float height) {
+		o(name).f(height);
+	}
+
+	/** Shrinks the named label's font so that its text fits the label's width. */
+	protected final void adjustLabel(String name) {
+		fitText((com.badlogic.gdx.scenes.scene2d.ui.j) o(name));
+	}
+
+	static void fitText(com.badlogic.gdx.scenes.scene2d.ui.j label) {
+		float width = label.a() / label.fontScaleX;
+		if (width > label.u_2 && label.u_2 > 0) label.f(label.u_2 / width, label.u_2 / width);
+	}
+
 	protected final void setLocalizedText(String actorName, String key) {
 		b(actorName, (CharSequence) L10n.get("base", key));
 	}

@@ -40,4 +40,14 @@ public class BlurGroup extends BlurScreen {
     public final void applyBlur(com.a.a.a.a_2.a_3 blur) {
         blurGroup.a(blur);
     }
+
+    /** Blurs the actor: it becomes this group's only child. */
+    public final void setSource(com.badlogic.gdx.scenes.scene2d.b_2 source) {
+        F();
+        a(source);
+    }
+
+    public final void clearSource() {
+        F();
+    }
 }

@@ -345,4 +345,9 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
             onComplete.run();
         }
     }
+
+    /** Stops the animations of the previous binding. */
+    private void resetView() {
+        i();
+    }
 }

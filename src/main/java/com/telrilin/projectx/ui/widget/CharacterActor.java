@@ -249,4 +249,21 @@ public final class CharacterActor extends BaseComponent<Actor> {
         // The pooled buffer is returned after each draw and must not be kept.
         h.a(blurBuffer);
     }
+
+    public final Actor getActor() {
+        return model;
+    }
+
+    public final void setActor(Actor actor) {
+        setModel(actor);
+    }
+
+    /** The speaking character steps forward in the mood's animation; deactivate steps it back. */
+    public final void activate(String mood) {
+        zoomIn(mood);
+    }
+
+    public final void deactivate() {
+        zoomOut();
+    }
 }

@@ -557,4 +557,8 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             }
         }
     }
+
+    public final void setDialogNode(DialogNode dialogNode) {
+        setValue(dialogNode);
+    }
 }

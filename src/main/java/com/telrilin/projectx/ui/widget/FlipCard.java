@@ -54,7 +54,7 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
 
 
     public FlipCard() {
-        selectable = false;
+        toggleOnClick = false;
     }
 
     @Override
@@ -162,10 +162,9 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
     }
 
 
-    @Override
     protected final String getStyleName() {
         // The "C" suffix picks a separate style while the shown target is the correct one.
-        return super.getStyleName() + (isShowingCorrect() ? "C" : "");
+        return isShowingCorrect() ? "C" : "";
     }
 
 
@@ -184,5 +183,17 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
     @Override
     public final Object supply() {
         return shownTarget;
+    }
+
+    public final void flip() {
+        next();
+    }
+
+    public final boolean isTarget() {
+        return isShowingCorrect();
+    }
+
+    public final void setActive(boolean active) {
+        setDisabled(!active);
     }
 }

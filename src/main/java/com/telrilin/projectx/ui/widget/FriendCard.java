@@ -18,7 +18,7 @@ public class FriendCard extends SelectableWidget {
         super.setModel(partner);
         // friend name
         c("friends_name", partner.getDisplayName());
-        adjustLabel("friends_name");
+        BaseComponent.fitText((com.badlogic.gdx.scenes.scene2d.ui.j) o("friends_name"));
         // friend chapter
         c("chapter", TextFormat.format(L10n.get("base", "scr.friends.chapter"),
                 new Object[]{partner.chapterId}));
@@ -41,9 +41,9 @@ public class FriendCard extends SelectableWidget {
             public final void accept(com.badlogic.gdx.c.a_2 sprite) {
                 // A null result keeps the current picture.
                 if (sprite != null) {
-                    setImage("friend-pic", sprite);
-                    setActorWidth("friend-pic", picWidth);
-                    setActorHeight("friend-pic", picHeight);
+                    com.badlogic.gdx.scenes.scene2d.ui.i pic = o("friend-pic");
+                    pic.a(GameApp.getService(app.ui.style.StyleProvider.class).getSpriteDrawable(sprite));
+                    pic.c(picWidth, picHeight);
                 }
             }
         });

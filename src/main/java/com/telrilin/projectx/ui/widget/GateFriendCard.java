@@ -35,7 +35,7 @@ public class GateFriendCard extends BaseComponent {
     private com.badlogic.gdx.scenes.scene2d.b.e addFriendClick = new ConnectionGuardedListener() {
         @Override
         public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-            GameApp.getService(GameScreenManager.class).requestFriends(InviteType.REQUEST_GATE, friendsListCallback);
+            GameApp.getService(GameScreenManager.class).showInvite(InviteType.REQUEST_GATE, friendsListCallback);
         }
     };
 
@@ -48,7 +48,7 @@ public class GateFriendCard extends BaseComponent {
         InventoryManager inventoryManager = GameApp.getService(InventoryManager.class);
         // A non-null record means a friend has already sent this gate item; the card then shows
         // that friend's picture and text.
-        GiftRecord giftRecord = inventoryManager.addItemByType(GiftType.GATE_ITEM, gateItem.giftSubId);
+        GiftRecord giftRecord = inventoryManager.findGiftByType(GiftType.GATE_ITEM, gateItem.giftSubId);
         hasGate = giftRecord != null;
         if (hasGate) {
             SocialService socialService = GameApp.getService(SocialService.class);
@@ -60,7 +60,7 @@ public class GateFriendCard extends BaseComponent {
             String text = itemProvider.getLocalizedText(null, gateItem.name);
             c("text", text);
         }
-        showImage(gateItemName(gateItem));
+        ((com.badlogic.gdx.scenes.scene2d.ui.i) o("image")).b(gateItemName(gateItem));
         // "selected" styling shows while the gate is still missing, "normal" once it is owned.
         setEnabledFor("selected", !hasGate);
         setEnabledFor("normal", hasGate);
@@ -103,7 +103,7 @@ public class GateFriendCard extends BaseComponent {
         image.b(NpcPartnerHelper.getNpcScript(key));
         image.c(avatarWidth, avatarHeight);
         c("text", NpcPartnerHelper.getNpcLocalizedName(key));
-        showImage(gateItemName((GateItem) model));
+        ((com.badlogic.gdx.scenes.scene2d.ui.i) o("image")).b(gateItemName((GateItem) model));
         setEnabledFor("selected", false);
         setEnabledFor("normal", true);
     }

@@ -23,4 +23,16 @@ public final class GiftCountView extends BaseComponent {
         // Negative counts are shown as 0.
         setCasesResolved(Math.max(0L, friendData.otherCasesResolved));
     }
+
+    private void setLevel(int level) {
+        c("level", level);
+    }
+
+    private void setStars(long stars) {
+        c("stars", stars);
+    }
+
+    private void setCasesResolved(long cases) {
+        c("cases", cases);
+    }
 }

@@ -21,10 +21,10 @@ final class ImageLoadCallback implements Callbacks.Consumer<com.badlogic.gdx.c.a
             // row.
             float width = pic.u_2;
             float height = pic.v_2;
-            view.setNamedImage("pic", image);
-            view.setNamedWidth("pic", width);
-            view.setNamedHeight("pic", height);
-            view.setNamedScale("pic", 1);
+            view.setImage("pic", image);
+            view.setActorWidth("pic", width);
+            view.setActorHeight("pic", height);
+            view.o("pic").h(1);
         } else if (++view.retryCount < 5) {
             // retry with a delay that grows with each failed attempt
             GameApp.scheduleLoop(new RetryTask(this), 500 * view.retryCount);

@@ -52,4 +52,8 @@ public final class ItemCountScreen extends BaseComponent<ConsumableItem> {
         a(this.itemActor);
         f.a(this.itemActor, this.imageActor, f.a_2.CENTER);
     }
+
+    public final void setConsumable(ConsumableItem item) {
+        setModel(item);
+    }
 }

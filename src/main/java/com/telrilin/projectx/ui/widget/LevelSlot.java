@@ -342,4 +342,13 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			}
 		}
 	};
+
+	/** How far the slot is shown, as its alpha (0 hidden, 1 shown). */
+	public final void setProgress(float progress) {
+		com.badlogic.gdx.scenes.scene2d.r.b(progress, this);
+	}
+
+	private void resetAll() {
+		i();
+	}
 }

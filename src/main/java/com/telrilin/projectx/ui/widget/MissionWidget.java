@@ -225,7 +225,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		o("glow2").a(new com.badlogic.gdx.graphics.Color(ColorUtils.withAlpha(missionType.color, 0)));
 		o("blick").a(new com.badlogic.gdx.graphics.Color(ColorUtils.withAlpha(missionType.color, 235)));
 		a(false, TYPE_NAMES);
-		setNamedChecked(missionType.typeName, true);
+		setEnabledFor(missionType.typeName, true);
 
 		String buttonText = "";
 

@@ -124,4 +124,8 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
         if (cashIcon != null) cashIcon.b_4 = shader;
         if (xcoinIcon != null) xcoinIcon.b_4 = shader;
     }
+
+    public final void setCommodity(ShopCommodityItem commodity) {
+        setModel(commodity);
+    }
 }

@@ -24,4 +24,10 @@ public class RewardWindow extends BaseComponent<String> {
         String text = TextUtils2.toPercentText(percent) + "%";
         label.a(text);
     }
+
+    /** Shows the reward of the chapter id. */
+    public final void setRewardName(String chapterId) {
+        setModel(chapterId);
+        refresh();
+    }
 }

@@ -86,4 +86,16 @@ public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Sc
 			f.b(imageSlot, imageActor);
 		}
 	}
+
+	public final ShopCommodityItem getKey() {
+		return model;
+	}
+
+	public final ShopCommodityItem getItem() {
+		return model;
+	}
+
+	public final <T extends b_2> T findNamedActor(String name) {
+		return o(name);
+	}
 }

@@ -93,7 +93,7 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         final InventoryManager inventoryManager = GameApp.getService(InventoryManager.class);
         boolean pending = inventoryManager.hasPendingItem(item.id);
 
-        setIcon(ItemIcons.boosterIconPath((BoosterType) model));
+        ((com.badlogic.gdx.scenes.scene2d.ui.i) o("icon")).b(ItemIcons.boosterIconPath((BoosterType) model));
         a(com.badlogic.gdx.scenes.scene2d.q.enabled);
 
         setEnabledFor("happyHour", false);
@@ -124,4 +124,12 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
         }
     }
 
+
+    public final void setItem(BoosterType boosterType) {
+        setData(boosterType);
+    }
+
+    public final BoosterType getItem() {
+        return model;
+    }
 }

@@ -39,4 +39,9 @@ public final class TextBubble extends BaseComponent<Object> implements Keyed, Te
         background.e(w);
         e(w);
     }
+
+    /** Places the bubble with its centre at x. */
+    public void setCenteredX(float x) {
+        c(x - u_2 / 2);
+    }
 }

@@ -21,7 +21,9 @@ public final class TextInputField extends BaseComponent<Object> implements Keyed
     private j textField;
     public m nativeField;
     public boolean nativeInput;
-    private Callbacks.Consumer<String> submitListener;
+    private Callbacks.Consumer<String> submitListener, textListener;
+    private app.functional.Consumer<String> changeListener;
+    private String lastText = "";
     public String text = "";
 
     @Override
@@ -101,5 +103,29 @@ public final class TextInputField extends BaseComponent<Object> implements Keyed
     public void setText(CharSequence text) {
         if (nativeField == null) textField.a(text);
         else nativeField.a(text);
+    }
+
+    public void setClickListener(com.badlogic.gdx.scenes.scene2d.b.e listener) {
+        a(listener);
+    }
+
+    /** The listeners hear the text each time it changes. */
+    public void setTextListener(Callbacks.Consumer<String> listener) {
+        textListener = listener;
+    }
+
+    public void setChangeListener(app.functional.Consumer<String> listener) {
+        changeListener = listener;
+    }
+
+    @Override
+    public void a(float delta) {
+        super.a(delta);
+        if (textField == null) return;
+        String current = getKey2().toString();
+        if (current.equals(lastText)) return;
+        lastText = current;
+        if (textListener != null) textListener.accept(current);
+        if (changeListener != null) changeListener.accept(current);
     }
 }

@@ -138,4 +138,8 @@ public class TutorialDialog extends BaseComponent<Object> implements TextHolder 
         a(action);
     }
 
+
+    public final TutorialDialog withText(CharSequence text) {
+        return setLongText(text);
+    }
 }

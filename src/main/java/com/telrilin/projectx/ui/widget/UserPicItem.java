@@ -5,7 +5,6 @@ import app.util.Callbacks;
 import app.util.Selectable;
 import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.facebook.UserSocialInfo;
-import com.telrilin.projectx.view.hud.SelectionMarker;
 
 @SuppressWarnings("unchecked")
 public class UserPicItem extends BaseComponent {
@@ -19,7 +18,7 @@ public class UserPicItem extends BaseComponent {
         UserSocialInfo data = (UserSocialInfo) _data;
         super.setData(data);
         c("userName", data.fullName);
-        fitLabel("userName");
+        adjustLabel("userName");
         userPic.b(false);
     }
 
@@ -48,7 +47,7 @@ public class UserPicItem extends BaseComponent {
     @Override
     public final void setSelected(boolean selected) {
         super.setSelected(selected);
-        ((SelectionMarker) o("userSelected")).setActive(selected);
+        com.badlogic.gdx.scenes.scene2d.r.b(selected, o("userSelected"));
     }
 
     /**
@@ -63,9 +62,9 @@ public class UserPicItem extends BaseComponent {
                 com.badlogic.gdx.scenes.scene2d.b_2 image = o("userpic");
                 float scaleX = image.u_2;
                 float scaleY = image.v_2;
-                setChildTexture("userpic", internalTexture);
-                setChildScaleX("userpic", scaleX);
-                setChildScaleY("userpic", scaleY);
+                setImage("userpic", internalTexture);
+                setActorWidth("userpic", scaleX);
+                setActorHeight("userpic", scaleY);
             }
         }
     };
