@@ -125,7 +125,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		boolean unlockNeeded = (caseItem.state == State.STATE_NEW || caseItem.state == State.STATE_NORMAL)
 				&& !GameApp.getService(ShownAnimStore.class).isAnimShown(chapterId) && !chapterId.equals("ch0");
 
-		if (unlockNeeded && caseIndex > 0) {
+		if (unlockNeeded) {
 			// go to the previous case
 			content().scrollTo(caseIndex - 1);
 			r.g(currentScene);
@@ -212,18 +212,18 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 
 		final ArrayList<ChapterDataConfig> chapterHandlers = configApi.getChaptersByType(season);
 
-		// Items and knobs from the season shown before are released before new ones are built.
-		if (cases != null) r.e(cases);
-		if (knobs != null) r.e(knobs);
+		// the next case (or the "soon" stub in the last season), taken before the list is cleared
+		final CaseScreen nextCase = findActor("case_next");
+		// Items (cases, spacers, the next case) and knobs from the season shown before are
+		// released before new ones are built.
 		final ItemBox content = content();
+		content.clear();
+		if (knobs != null) r.e(knobs);
 		cases = content.createItems(CaseScreen.class, "base.screen.case_selection", "case_item", chapterHandlers);
 
-		// the next case (or the "soon" stub in the last season)
 		final boolean last = configApi.store.configData.chapters.seasonsData.size() == season;
-		final CaseScreen nextCase = findActor("case_next");
 		nextCase.a("soon", last);
 		nextCase.a("next", !last);
-		nextCase.refresh();
 		// A tap scrolls to the end first; only a second tap from the end goes to the next season.
 		// The listener is added again on each load.
 		nextCase.a(new e() {
