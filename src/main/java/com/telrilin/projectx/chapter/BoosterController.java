@@ -1,11 +1,11 @@
 package com.telrilin.projectx.chapter;
 
 import app.core2.GameApp;
-import lib.common.core.app.AppComponent;
-import lib.common.core.app.Initializable;
+import app.core2.Setupable;
 import app.notice.Notice;
 import app.collections.CodeWriter;
-import lib.common.core.util.ListUtils;
+import app.collections.ArrayUtils;
+import app.notice.NoticeHandler;
 import app.lookup.Matcher;
 import app.common.TextUtils2;
 
@@ -21,14 +21,14 @@ import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.BoosterType;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.customization.PlayerProfile;
-import com.telrilin.projectx.settings.keys.BoosterKeys;
+import com.telrilin.projectx.booster.params.BoosterKeys;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class BoosterController extends AppComponent implements Initializable {
-	public static final String eventPrefix = classPrefix(BoosterController.class);
+public class BoosterController extends NoticeHandler implements Setupable {
+	public static final String eventPrefix = tagOf(BoosterController.class);
 	public static final String boosterUsedEvent = eventPrefix + "EVENT_BOOSTER_USED";
 	public final InventoryManager boosterCounter = GameApp.getService(InventoryManager.class);
 	public final ChapterManager profile = GameApp.getService(ChapterManager.class);
@@ -58,7 +58,7 @@ public class BoosterController extends AppComponent implements Initializable {
 
 	@Override
 	public final void setup() {
-		subscribe(ChapterApi.class);
+		registerClasses(ChapterApi.class);
 	}
 
 	public final boolean containsBoosterType(BoosterType type) {
@@ -71,7 +71,7 @@ public class BoosterController extends AppComponent implements Initializable {
 	}
 
 	public final Booster useBooster(String boosterId, String levelKey) {
-		List<Booster> boosters = profile.store.data.boosterConfig.items;
+		List<Booster> boosters = profile.store.configData.boosters.boosters;
 		for (int i = 0, Size = boosters.size(); i < Size; i++) {
 			Booster booster = boosters.get(i);
 			ConsumableItem item = profile.findChapterByName(boosterId);
@@ -92,7 +92,7 @@ public class BoosterController extends AppComponent implements Initializable {
 			usedBoosters.add(booster);
 		}
 		allBoosters.add(booster);
-		fire(boosterUsedEvent, booster, levelKey);
+		post(boosterUsedEvent, booster, levelKey);
 		if (booster.type != BoosterType.VALUE_1 &&  booster.type != BoosterType.VALUE_10 && booster.type != BoosterType.VALUE_3 ) {
 			GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.HOG_BOOSTER, true);
 		}
@@ -102,12 +102,12 @@ public class BoosterController extends AppComponent implements Initializable {
 	public final void setConfig(Notice notice) {
 		if (notice.matchesId(ChapterApi.START_ACTIVITY_EVENT)) {
 			GateType gateType = (GateType) notice.arg(0);
-			if (gateType == GateType.GATE_TYPE_0 || gateType == GateType.GATE_TYPE_1) {
+			if (gateType == GateType.HOG || gateType == GateType.HOPA) {
 				this.selectedBoosterId = notice.argString(1);
 			}
 		} else if (notice.matchesId(ChapterApi.CANCEL_ACTIVITY_EVENT, ChapterApi.FINISH_ACTIVITY_EVENT)) {
 			GateType gateType = (GateType) notice.arg(0);
-			if (gateType == GateType.GATE_TYPE_0 || gateType == GateType.GATE_TYPE_1) {
+			if (gateType == GateType.HOG || gateType == GateType.HOPA) {
 				boosterById.remove(notice.argString(1));
 				usedBoosters.clear();
 				selectedBoosterId = null;
@@ -142,7 +142,7 @@ public class BoosterController extends AppComponent implements Initializable {
 	}
 
 	public final long getBoosterCount(ConsumableItem booster) {
-		return boosterCounter.getItemCount(booster.id) - ListUtils.countWith(boosterCounter.getGroup(selectedBoosterId), booster.id, identityEquals);
+		return boosterCounter.getItemCount(booster.id) - ArrayUtils.countWith(boosterCounter.getGroup(selectedBoosterId), booster.id, identityEquals);
 	}
 
 	public static String getBoosterDescription(ConsumableItem boosterReward) {
@@ -157,7 +157,7 @@ public class BoosterController extends AppComponent implements Initializable {
 			}
 			if (interval != null) {
 				Long seconds = interval / 1000L;
-				return L10n.get("base", boosterReward.descriptionLocKey, seconds);
+				return L10n.format("base", boosterReward.descriptionLocKey, seconds);
 			}
 		}
 		return L10n.get("base", boosterReward.descriptionLocKey);

@@ -9,9 +9,9 @@ import app.notice.NoticeHandler;
 import app.core2.GameApp;
 
 import com.telrilin.projectx.accessors.FieldExtractor;
-import com.telrilin.projectx.chapter.dialog.DialogTree;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.DialogNode;
+import com.telrilin.projectx.dialog.DialogProvider;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.HopaNode;
 import com.telrilin.projectx.model.ResourceType;
@@ -25,11 +25,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DialogManager extends NoticeHandler implements KeyedConsumer, Notifiable {
-  public DialogTree state;
+  public DialogProvider state;
 
   @Override
   public final void accept(Object state) {
-    this.state = (DialogTree) state;
+    this.state = (DialogProvider) state;
   }
 
   public static DialogNode findForcedDialog(List<DialogNode> dialogNodes) {
@@ -99,7 +99,7 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
       // shown since reset or finish.
       final boolean useSRT = currentDialog == null;
       // a node without text is applied and replaced by its first available link
-      if (TextUtils2.isEmpty(dialogNode.text)) {
+      if (TextUtils2.isEmpty(dialogNode.dialogueText)) {
         applyDialogEffects(dialogNode);
         loadActiveDialogs(dialogNode);
         // Takes the first surviving link of the text-less node; an empty result ends the dialog
@@ -122,7 +122,7 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
 
   private void finishDialog() {
     currentDialog = null;
-    fire("finish_dialog");
+    post("finish_dialog");
 
     GameApp.getService(TextToSpeechApi.class).onStart();
   }
@@ -320,14 +320,14 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
   public static void logMarkers(String gateId) {
     if (AppInfo.initialized && !TextUtils2.isEmpty(gateId)) {
       ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
-      GateType gateType = chapterApi.getGateType(gateId);
-      String gateActionId = FieldExtractor.getNameOf(chapterApi.resolveGate(gateId, gateType));
+      GateType gateType = chapterApi.getContextType(gateId);
+      String gateActionId = FieldExtractor.getNameOf(chapterApi.findAnyContext(gateId, gateType));
       List<DialogNode> nodes = null;
       // Only type codes 1, 2, 5 and 6 yield dialog nodes; any other type leaves nodes null and
       // nothing is reset.
-      switch (gateType.type) {
+      switch (gateType.value) {
         case 1: {
-          List<HopaNode> hopaNodes = chapterApi.findAchievementById(gateActionId).nodes;
+          List<HopaNode> hopaNodes = chapterApi.findAchievementById(gateActionId).pois;
           nodes = new ArrayList<DialogNode>();
           for (int i = 0, n = hopaNodes.size(); i < n; ++i) {
             HopaNode node = hopaNodes.get(i);
@@ -338,13 +338,13 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
           break;
         }
         case 2:
-          nodes = chapterApi.findTaskById(gateActionId).dialogs;
+          nodes = chapterApi.findTaskById(gateActionId).nodes;
           break;
         case 5:
-          nodes = chapterApi.findCutsceneById(gateActionId).dialogs;
+          nodes = chapterApi.findCutsceneById(gateActionId).nodes;
           break;
         case 6:
-          nodes = chapterApi.findDecisionById(gateActionId).dialogs;
+          nodes = chapterApi.findDecisionById(gateActionId).nodes;
           break;
         default:
           break;
@@ -362,7 +362,7 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
   }
 
   @Override
-  public final Object getState() {
+  public final Object getKey() {
     return state;
   }
 }

@@ -61,7 +61,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   lockboxFactory = GameApp.getService(CaseService.class);
   gameState = GameApp.getService(PlayerProfile.class);
   popups = GameApp.getService(GameScreenManager.class);
-  lockboxPools = lockboxCatalog.data.config.lockboxes;
+  lockboxPools = lockboxCatalog.store.configData.lockboxes;
   // Re-keys the tier weights by the string form of each tier's value, because TierFormatter.pick
   // takes String keys and onHogProgress maps the picked key back to a tier.
   HashMap<LockboxType, Integer> probabilities = lockboxPools.boxesProbability;
@@ -79,7 +79,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   }
  }
 
- public static final String eventPrefix = prefixFor(LockboxController.class);
+ public static final String eventPrefix = tagOf(LockboxController.class);
  public static final String eventLockboxOpened = eventPrefix + "EVENT_LOCKBOX_OPENED";
  public static final String eventLockboxGenerate = eventPrefix + "EVENT_LOCKBOX_GENERATE";
  public static final String eventLockboxAddSecretKey = eventPrefix + "EVENT_LOCKBOX_ADD_SECRET_KEY";
@@ -109,18 +109,18 @@ public class LockboxController extends NoticeHandler implements Setupable {
    if (item == null) return;
    if (item.type == ItemType.KEY) {
     // No key popup is shown while a bank or lockbox popup is already open, so they do not stack.
-    if (!ArrayUtils.anyInstanceOf((Iterable) GameApp.getService(ScreenManager.class).getPopups(), new Class[]{BankPopup.class, LockboxPopup.class, TutorialLockboxPopup.class})) {
+    if (!ArrayUtils.containsInstanceOf((Iterable) GameApp.getService(ScreenManager.class).getScreenListeners(), new Class[]{BankPopup.class, LockboxPopup.class, TutorialLockboxPopup.class})) {
 
      final Class[] screens = ArrayUtils.arrayOf(new Class[]{CaseRewardScreen.class, DialogCutsceneScreen.class, ChapterInfoScreen.class});
-     if (ArrayUtils.isInstanceOf(GameApp.getService(ScreenManager.class).getCurrentScreen(), screens)) {
+     if (ArrayUtils.isInstanceOfAny(GameApp.getService(ScreenManager.class).getCurrentScreen(), screens)) {
       // On a reward, cutscene or chapter info screen the popup waits for the next screen change
       // that leaves those screens; the one-shot handler unregisters itself after showing it.
       new ArgNoticeHandler(ScreenManager.class, "ScreenApi:EVENT_SCREEN_SHOWN") {
        @Override
-       protected final void onMatched(Notice notice) {
-        if (!ArrayUtils.isInstanceOf(GameApp.getService(ScreenManager.class).getCurrentScreen(), screens)) {
+       public final void onMatched(Notice notice) {
+        if (!ArrayUtils.isInstanceOfAny(GameApp.getService(ScreenManager.class).getCurrentScreen(), screens)) {
          popups.showPopup(KeyRewardPopup.class, item);
-         unregister();
+         unsubscribe();
         }
         super.onMatched(notice);
        }
@@ -131,10 +131,10 @@ public class LockboxController extends NoticeHandler implements Setupable {
     }
    } else if (item.type == ItemType.LOCKBOX) {
     // A lockbox won during a hidden-object scene or its result screen gets no popup here.
-    if (ArrayUtils.isInstanceOf(GameApp.getService(ScreenManager.class).getCurrentScreen(), new Class[]{HogScreen.class, LevelResultScreen.class})) {
+    if (ArrayUtils.isInstanceOfAny(GameApp.getService(ScreenManager.class).getCurrentScreen(), new Class[]{HogScreen.class, LevelResultScreen.class})) {
      return;
     }
-    LockboxPopup.setConfig(item);
+    LockboxPopup.showLockboxScreen(item);
    }
 
   } else if (notice.matchesId(eventLockboxGenerate)) {
@@ -165,7 +165,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
    if (oldPoints < keyDropStars && newPoints >= keyDropStars) {
     String id = chapterEventWrapper.hogData.id;
     // Assumes the catalog has a KEY of SECRET tier; a null result would throw on chapter.id.
-    ConsumableItem chapter = ArrayUtils.findFirstInThree(lockboxCatalog.getPlayableChapters(), ItemType.KEY, itemMatcher, LockboxType.SECRET, tierMatcher);
+    ConsumableItem chapter = ArrayUtils.findFirstBoth(lockboxCatalog.getPlayableChapters(), ItemType.KEY, itemMatcher, LockboxType.SECRET, tierMatcher);
     inventory.addToRecipient(chapter.id, id);
     post(eventLockboxAddSecretKey, chapter, "stars");
     return;
@@ -238,7 +238,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   } else {
    Object[] os = {"checkToProvideNewLock tier", tier, "boxboxesProbability NOT USED ", dropWeights};
   }
-  ConsumableItem boxItem = ArrayUtils.findFirstInThree(lockboxCatalog.getPlayableChapters(), ItemType.LOCKBOX, itemMatcher, tier, tierMatcher);
+  ConsumableItem boxItem = ArrayUtils.findFirstBoth(lockboxCatalog.getPlayableChapters(), ItemType.LOCKBOX, itemMatcher, tier, tierMatcher);
   inventory.addToRecipient(boxItem.id, eventId);
   // Resets the bar to zero by adding the negation of its current amount.
   StatType.HOGS_BAR.addAmountFor(-StatType.HOGS_BAR.getValue(), eventId);
@@ -254,7 +254,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
  }
 
  public final ConsumableItem createLockbox(ItemType type, LockboxType tier) {
-  ConsumableItem nextItem = ArrayUtils.findFirstInThree(lockboxCatalog.getPlayableChapters(), type, itemMatcher, tier, tierMatcher);
+  ConsumableItem nextItem = ArrayUtils.findFirstBoth(lockboxCatalog.getPlayableChapters(), type, itemMatcher, tier, tierMatcher);
   return nextItem;
  }
 
@@ -276,22 +276,22 @@ public class LockboxController extends NoticeHandler implements Setupable {
   // Loops until it rolls an id that exists in the catalog and still has a positive count in the
   // tier's pool. Each failed catalog lookup rerolls with an unchanged seed.
   while (true) {
-   HashMap<LockboxType, HashMap<String, Integer>> pools = inventory.getPools();
+   HashMap<LockboxType, HashMap<String, Integer>> pools = inventory.getLockboxPool();
    HashMap<String, Integer> pool = pools.get(tier);
    // An empty or missing pool is refilled from the configured defaults, so every reward in a tier
    // is handed out before any repeats.
-   if (pool == null || InventoryManager.totalCount(pool) <= 0) {
+   if (pool == null || InventoryManager.sumCounts(pool) <= 0) {
     // refill the exhausted pool from the configured defaults
-    HashMap<String, Integer> defaults = inventory.catalog.data.config.lockboxes.pools.get(tier);
+    HashMap<String, Integer> defaults = inventory.itemRepository.store.configData.lockboxes.probabilities.get(tier);
     if (pool == null) {
      pool = new HashMap<>(defaults);
     } else {
      pool.putAll(defaults);
     }
     pools.put(tier, pool);
-    inventory.storage.save();
+    inventory.storage.markDirty();
     new StringBuilder("Empty lockbox pool tier: ").append(tier);
-    inventory.onPoolRefilled(pool);
+    inventory.validateEntries(pool);
    }
    String rolledId = TierFormatter.pick(gameState.getAppId(), StatType.LOCKBOX_OPEN.getValue(), pools.get(tier));
    acquired = lockboxCatalog.findChapter(rolledId);
@@ -299,7 +299,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
    //reduce output pool
    boolean r;
    if (tier != null) {
-    HashMap<LockboxType, HashMap<String, Integer>> counts = inventory.getPools();
+    HashMap<LockboxType, HashMap<String, Integer>> counts = inventory.getLockboxPool();
     HashMap<String, Integer> tierCounts = counts.get(tier);
     Integer count = tierCounts.get(acquired.id);
     r = count != null && count.intValue() > 0;
@@ -308,7 +308,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
     // Decrements and saves even when the count was zero, so a zero becomes -1. A null count throws
     // here.
     tierCounts.put(acquired.id, count.intValue() - 1);
-    inventory.storage.save();
+    inventory.storage.markDirty();
    } else {
     r = false;
    }
@@ -453,7 +453,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
    return "";
   }
   String lowerCase = item.name.toLowerCase(Locale.ENGLISH);
-  return ArrayUtils.valueFor(lowerCase, textureLookup);
+  return ArrayUtils.nextOrNull(lowerCase, textureLookup);
  }
 
  public static String getTierName(LockboxType tier) {

@@ -1,12 +1,12 @@
 package com.telrilin.projectx.chapter;
 
 import app.core2.GameApp;
-import lib.common.core.app.Initializable;
-import lib.common.core.service.persist.PersistenceService;
-import lib.common.data.SaveFile;
-import lib.common.data.StorageMode;
+import app.collect2.ArrayMap;
+import app.core2.Setupable;
+import app.platform.io.StorageManager;
+import app.serial.StorableSerializers;
+import app.serial.StringKeyStore;
 import app.util.Callbacks;
-import lib.common.tools.collections.TypedMap;
 
 import com.telrilin.projectx.cache.SessionTracker;
 import com.telrilin.projectx.activity.CaseReportActivity;
@@ -16,18 +16,18 @@ import com.telrilin.projectx.customization.StatType;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ShownAnimStore implements Initializable {
-    public SaveFile storage;
-    private TypedMap<String, Long> animCache = new TypedMap<String, Long>(String.class, Long.class, (byte) 0);
+public class ShownAnimStore implements Setupable {
+    public StringKeyStore storage;
+    private ArrayMap<String, Long> animCache = new ArrayMap<String, Long>(String.class, Long.class, (byte) 0);
 
     @Override
     public final void setup() {
-        storage = GameApp.getService(PersistenceService.class).register(new SaveFile("case_report.save", "SAVE_FILE_PASSWORD", StorageMode.LOCAL));
+        storage = GameApp.getService(StorageManager.class).add(new StringKeyStore("case_report.save", "SAVE_FILE_PASSWORD", StorableSerializers.profileDataSerializer));
     }
 
     public final void saveCaseReport(final String caseId, final CaseReportActivity report) {
         final LoadingState state = new LoadingState();
-        final Callbacks.Callback done = new Callbacks.Callback() {
+        final Callbacks.Consumer done = new Callbacks.Consumer() {
             @Override
             public final void accept(Object value) {
                 storage.put(caseId, state);
@@ -48,18 +48,17 @@ public class ShownAnimStore implements Initializable {
     }
 
     public final LoadingState loadCaseReport(String caseId) {
-        return storage.get(caseId, LoadingState.class);
+        return storage.getAs(caseId, LoadingState.class);
     }
 
 
-    public final void loadShownAnims(final Callbacks.Callback<TypedMap<String, Long>> callback) {
+    public final void loadShownAnims(final Callbacks.Consumer<ArrayMap<String, Long>> callback) {
         if (!animCache.isEmpty()) {
             callback.accept(animCache);
         } else {
-            GameApp.getService(SessionTracker.class).syncMarkers(new Callbacks.Callback() {
+            GameApp.getService(SessionTracker.class).syncMarkers(new Callbacks.Consumer<ArrayMap<String, Long>>() {
                 @Override
-                public final void accept(Object value) {
-                    TypedMap _animCache = (TypedMap) value;
+                public final void accept(ArrayMap<String, Long> _animCache) {
                     animCache.putAll(_animCache);
                     callback.accept(_animCache);
                 }
@@ -68,7 +67,7 @@ public class ShownAnimStore implements Initializable {
     }
 
     public final boolean isAnimShown(String markId) {
-        return storage.get(animShownKey(markId), false);
+        return storage.getBoolean(animShownKey(markId), false);
     }
 
     public static String animShownKey(String markId) {
@@ -83,6 +82,6 @@ public class ShownAnimStore implements Initializable {
         if (value != StatType.BELIEVER && value != StatType.HUMANIST && value != StatType.XENOCENTRIC) {
             StatType fallback = StatType.SKEPTIC;
         }
-        return storage.get(value.name(), 0);
+        return storage.getInt(value.name(), 0);
     }
 }

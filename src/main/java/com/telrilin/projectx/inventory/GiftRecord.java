@@ -25,7 +25,7 @@ public class GiftRecord {
 	 */
 	public final GiftRecord copy() {
 		// Throws a NullPointerException if no config matches giftType.
-		GiftItemConfig found = GameApp.getService(ChapterManager.class).findChapterFor(giftType);
+		GiftItemConfig found = GameApp.getService(ChapterManager.class).registerScreen(giftType);
 		GiftType returnedGiftType = found.hasReturnGift() ? GiftType.fromValue(found.returnGift) : null;
 		if (returnedGiftType ==null) {
 			return null;
@@ -47,7 +47,7 @@ public class GiftRecord {
 	 * Resolves the same return type as copy without building a record.
 	 */
 	public final GiftType resolveGiftType() {
-		GiftItemConfig found = GameApp.getService(ChapterManager.class).findChapterFor(giftType);
+		GiftItemConfig found = GameApp.getService(ChapterManager.class).registerScreen(giftType);
 		return found.hasReturnGift() ? GiftType.fromValue(found.returnGift) : null;
 	}
 	

@@ -28,10 +28,9 @@ import com.telrilin.projectx.facebook.GiftType;
 import com.telrilin.projectx.mail.MailManager;
 import com.telrilin.projectx.mail.MailMessage;
 import com.telrilin.projectx.mail.NotificationSpec;
-import com.telrilin.projectx.api.notification.NotificationType;
+import com.telrilin.projectx.mail.NotificationType;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.validation.ValidationApi;
-import com.telrilin.projectx.model.facebook.GiftStatus;
 import com.telrilin.projectx.rpc.Tier;
 import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.BoosterType;
@@ -88,7 +87,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
     private au.a_2 refreshTask;
     public final ChapterManager itemRepository = GameApp.getService(ChapterManager.class);
 
-    private static final String eventPrefix = NoticeHandler.prefixOf(InventoryManager.class);
+    private static final String eventPrefix = tagOf(InventoryManager.class);
     public static final String eventItemConsumed = eventPrefix + "event_item_consumed";
     public static final String eventAddItem = eventPrefix + "event_add_item";
     public static final String eventHappyHourActivated = eventPrefix + "event_happy_hour_activated";
@@ -488,7 +487,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
             // scheduled.
             GameApp.scheduleLoop(refreshTask, nextRefreshTime - System.currentTimeMillis());
         }
-        fireEvent(eventHappyHourRefreshed);
+        post(eventHappyHourRefreshed);
     }
 
     public final boolean hasActiveHappyHour(String currentId) {
@@ -792,9 +791,9 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
     }
 
     private void advanceGiftState(GiftRecord gift, boolean zombie) {
-        final GiftItemConfig desc = itemRepository.findChapterFor(gift.giftType);
-        ArrayList<GiftStatus> lifecycle = desc.lifecycle;
-        GiftStatus nextState = GiftStatus.COMPLETED;
+        final GiftItemConfig desc = itemRepository.registerScreen(gift.giftType);
+        ArrayList<com.telrilin.projectx.rpc.GiftState> lifecycle = desc.lifecycle;
+        com.telrilin.projectx.rpc.GiftState nextState = com.telrilin.projectx.rpc.GiftState.CONSUMED;
         // Zombie gifts skip the lifecycle and complete at once, as clearGroup requires.
         if (lifecycle != null && !zombie) {
             int index = lifecycle.indexOf(gift.giftState.status);
@@ -807,12 +806,12 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
         }
 
         gift.giftState = GiftState.fromStatus(nextState);
-        if (nextState == GiftStatus.COMPLETED) {
+        if (nextState == com.telrilin.projectx.rpc.GiftState.CONSUMED) {
             // Completion removes the gift and grants both its resources and its consumable items.
             GiftRecord removed = removeGift(gift.giftId);
             assert removed != null : "gift can't be null";
             if (removed != null) {
-                final GiftItemConfig itemDesc = itemRepository.findChapterFor(removed.giftType);
+                final GiftItemConfig itemDesc = itemRepository.registerScreen(removed.giftType);
                 assert itemDesc != null : "couldn't find config for gift: " + removed;
                 if (itemDesc != null) {
                     int energy = StatType.ENERGY.getValue();
@@ -830,7 +829,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
         if (gift == null) {
             return;
         }
-        final GiftItemConfig desc = itemRepository.findChapterFor(gift.giftType);
+        final GiftItemConfig desc = itemRepository.registerScreen(gift.giftType);
         assert desc != null : "couldn't find config for gift: " + gift;
         if (desc == null) {
             return;
@@ -842,7 +841,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
     }
 
     public final void claimGifts(final a_2<GiftRecord> gifts, final Callbacks.Consumer<Tier> callback) {
-        GameApp.getService(ValidationApi.class).validate(new Callbacks.Consumer<Tier>() {
+        GameApp.getService(ValidationApi.class).validatePending(new Callbacks.Consumer<Tier>() {
             @Override
             public void accept(Tier tier) {
                 // Gifts are accepted only for tier VALUE_0. The callback always gets the tier.
@@ -902,7 +901,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
         ChapterManager itemRepository = GameApp.getService(ChapterManager.class);
         ConsumableItem openItem = null;
         consr:
-        for (ConsumableItem item : itemRepository.data.config.consumables.items) {
+        for (ConsumableItem item : itemRepository.store.configData.consumable.items) {
             if (item.type == ItemType.VALUE_1 && item.unlimited) {
                 Booster bonus = itemRepository.findReward(item.boosterId);
                 if (bonus.type == BoosterType.VALUE_10) {

@@ -46,7 +46,7 @@ public final class ItemIcons {
 	
 	@Deprecated
 	public static String boosterIconPath(BoosterType type) {
-		return (String) ArrayUtils.lookupValue(type.value, boosterIconPaths);
+		return (String) ArrayUtils.nextOrNull(type.value, boosterIconPaths);
 	}
 	
 	@Deprecated
@@ -64,10 +64,10 @@ public final class ItemIcons {
 			return boosterIconPath(GameApp.getService(ChapterManager.class).findReward(item.boosterId).type);
 
 		case 6:
-			return (String) ArrayUtils.lookupValue(item.tier.value, lockboxIconPaths);
+			return (String) ArrayUtils.nextOrNull(item.tier.value, lockboxIconPaths);
 
 		case 5:
-			return (String) ArrayUtils.lookupValue(item.tier.value, keyIconPaths);
+			return (String) ArrayUtils.nextOrNull(item.tier.value, keyIconPaths);
 			
 		case 7:
 			HappyHourBonusConfig descriptor = GameApp.getService(ChapterManager.class).findDescriptor(item.boosterId);
@@ -97,7 +97,7 @@ public final class ItemIcons {
 	 * with an empty title.
 	 */
 	public static b_2 boosterIcon(BoosterType type) {
-		String iconName = (String) ArrayUtils.lookupValue(type.value, boosterIconNames);
+		String iconName = (String) ArrayUtils.nextOrNull(type.value, boosterIconNames);
 		
 		b_2 icon;
 		if (iconName!=null) {
@@ -150,7 +150,7 @@ public final class ItemIcons {
 	
 	private static b_2 createMissingIcon(String title) {
 		final e eMissing = (e) GameApp.getService(GameScreenManager.class).loadWidget("base.actor.icons", "missing").get();
-		eMissing.a("title", title);
+		eMissing.b("title", title);
 		return eMissing;
 	}
 	

@@ -10,6 +10,10 @@ public class LockboxType implements g {
     public static final LockboxType VALUE_0 = new LockboxType(0);
     public static final LockboxType VALUE_1 = new LockboxType(1);
     public static final LockboxType VALUE_2 = new LockboxType(2);
+    /** Named as ItemIcons orders the key and lockbox icons: 0 confidential (gray), 1 secret (silver), 2 top secret (black). */
+    public static final LockboxType CONFIDENTIAL = VALUE_0;
+    public static final LockboxType SECRET = VALUE_1;
+    public static final LockboxType TOPSECRET = VALUE_2;
     public static final LockboxType[] VALUES = {VALUE_0, VALUE_1, VALUE_2};
     public final int value;
 

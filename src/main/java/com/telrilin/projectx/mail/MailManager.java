@@ -10,8 +10,6 @@ import app.serial.StorableSerializers;
 import app.util.Callbacks;
 import com.badlogic.gdx.utils.a_2;
 import com.badlogic.gdx.utils.h;
-import com.telrilin.projectx.api.notification.NotificationState;
-import com.telrilin.projectx.api.notification.NotificationType;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.inventory.GiftRecord;
@@ -129,7 +127,7 @@ public class MailManager extends NoticeHandler implements Setupable {
         if (stored().remove(message)) mailbox.markDirty();
     }
 
-    public static void setState(MailMessage message, NotificationState state) {
+    public static void setState(MailMessage message, MailAction state) {
         message.state = state;
     }
 
@@ -145,7 +143,7 @@ public class MailManager extends NoticeHandler implements Setupable {
         h.a(array);
     }
 
-    final void handled(MailMessage message, NotificationState state) {
+    final void handled(MailMessage message, MailAction state) {
         setState(message, state);
         mailbox.getOrCreateList(MAILBOX_KEY.HANDLED_GIFTS).add(message.getId());
         mailbox.markDirty();
@@ -162,16 +160,16 @@ public class MailManager extends NoticeHandler implements Setupable {
         final ArrayList<GiftRecord> replies = new ArrayList<GiftRecord>();
         final List<MailMessage> replied = new ArrayList<MailMessage>();
         for (MailMessage message : list) {
-            if (message.state == NotificationState.ACCEPT) {
+            if (message.state == MailAction.ACCEPT) {
                 claims.a((GiftRecord) message.model);
                 claimed.add(message);
-                setState(message, NotificationState.ACCEPTING);
-            } else if (message.state == NotificationState.SEND) {
+                setState(message, MailAction.ACCEPTING);
+            } else if (message.state == MailAction.SEND) {
                 GiftRecord reply = ((GiftRecord) message.model).copy();
                 if (reply == null) continue;
                 replies.add(reply);
                 replied.add(message);
-                setState(message, NotificationState.SENDING);
+                setState(message, MailAction.SENDING);
             }
         }
         final int[] pending = {(claimed.isEmpty() ? 0 : 1) + (replied.isEmpty() ? 0 : 1)};
@@ -186,8 +184,8 @@ public class MailManager extends NoticeHandler implements Setupable {
                 public void accept(Tier tier) {
                     boolean ok = tier == Tier.VALUE_0;
                     for (MailMessage message : claimed) {
-                        if (ok) handled(message, NotificationState.ACCEPTED);
-                        else setState(message, NotificationState.ACCEPT);
+                        if (ok) handled(message, MailAction.ACCEPTED);
+                        else setState(message, MailAction.ACCEPT);
                     }
                     finish(ok);
                 }
@@ -205,11 +203,11 @@ public class MailManager extends NoticeHandler implements Setupable {
                     for (int i = 0; i < replied.size(); i++) {
                         GiftRecord reply = replies.get(i);
                         MailMessage message = replied.get(i);
-                        if (message.state != NotificationState.SENDING) continue;
-                        if (request == null && !ok) setState(message, NotificationState.SEND);
+                        if (message.state != MailAction.SENDING) continue;
+                        if (request == null && !ok) setState(message, MailAction.SEND);
                         else if (request != null && request.giftType == reply.giftType && request.authType == reply.authType) {
-                            if (ok) handled(message, NotificationState.SENT);
-                            else setState(message, NotificationState.SEND);
+                            if (ok) handled(message, MailAction.SENT);
+                            else setState(message, MailAction.SEND);
                         }
                     }
                     if (request != null) return;

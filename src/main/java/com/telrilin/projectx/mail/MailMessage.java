@@ -3,8 +3,6 @@ package com.telrilin.projectx.mail;
 import app.common.TextUtils2;
 import app.core2.GameApp;
 import app.util.Callbacks;
-import com.telrilin.projectx.api.notification.NotificationState;
-import com.telrilin.projectx.api.notification.NotificationType;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.facebook.GiftState;
 import com.telrilin.projectx.inventory.GiftRecord;
@@ -23,7 +21,7 @@ import java.util.Map;
 public class MailMessage {
     public final NotificationType type;
     public final Object model;
-    public NotificationState state;
+    public MailAction state;
 
     public MailMessage(NotificationType type, Object model) {
         this.type = type;
@@ -32,11 +30,11 @@ public class MailMessage {
     }
 
     /** Requests (ASK_*) wait to be answered with a gift, other gifts to be accepted; notifications are viewed. */
-    public final NotificationState stateFor(NotificationType type, Object model) {
-        if (type != NotificationType.GIFT) return NotificationState.VIEW;
+    public final MailAction stateFor(NotificationType type, Object model) {
+        if (type != NotificationType.GIFT) return MailAction.VIEW;
         GiftRecord gift = (GiftRecord) model;
-        if (gift.giftState == GiftState.ACCEPTED || gift.giftState == GiftState.CONSUMED) return NotificationState.ACCEPTED;
-        return gift.giftType != null && gift.giftType.name().startsWith("ASK_") ? NotificationState.SEND : NotificationState.ACCEPT;
+        if (gift.giftState == GiftState.ACCEPTED || gift.giftState == GiftState.CONSUMED) return MailAction.ACCEPTED;
+        return gift.giftType != null && gift.giftType.name().startsWith("ASK_") ? MailAction.SEND : MailAction.ACCEPT;
     }
 
     public final String getId() {

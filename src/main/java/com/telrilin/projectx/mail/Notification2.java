@@ -1,6 +1,5 @@
 package com.telrilin.projectx.mail;
 
-import com.telrilin.projectx.api.notification.NotificationType;
 import com.telrilin.projectx.customization2.CustomizationItem;
 import com.telrilin.projectx.notification3.NewsNotification;
 import com.telrilin.projectx.notification3.PaymentNotification;

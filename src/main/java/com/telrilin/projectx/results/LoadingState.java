@@ -3,6 +3,7 @@ package com.telrilin.projectx.results;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 
 import app.core2.GameApp;
+import app.util.Callbacks;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,5 +23,10 @@ public class LoadingState {
 		strings = GameApp.getService(ChapterApi.class);
 		pending = new ArrayList<HashMap<String, String>>();
 		results = new ArrayList<HashMap<String, String>>();
+	}
+
+	/** Fills the results from the statistic entries once the shown marker counts arrive, then calls onComplete. */
+	public final Callbacks.Consumer statisticLoader(ArrayList<HashMap<String, String>> statistic, Callbacks.Consumer onComplete) {
+		return new LoadingState$1(this, statistic, onComplete);
 	}
 }

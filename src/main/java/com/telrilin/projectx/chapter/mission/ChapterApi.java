@@ -120,7 +120,7 @@ import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.popup.ComingSoonPopup;
 import com.telrilin.projectx.screen.CaseRewardScreen;
-import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
+import com.telrilin.projectx.screen.CaseSelectionScreen;
 import com.telrilin.projectx.screen.ContextDialog;
 import com.telrilin.projectx.screen.CustomizationScreen2;
 import com.telrilin.projectx.screen.CutsceneScreen;
