@@ -37,11 +37,11 @@ public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 		leftPanel.markerKey = CardDetailsScreen.Side.LEFT.key;
 		rightPanel.markerKey = CardDetailsScreen.Side.RIGHT.key;
 		
-		d("left_title", CardDetailsScreen.Side.LEFT.key);
-		d("right_title", CardDetailsScreen.Side.RIGHT.key);
+		c("left_title", CardDetailsScreen.Side.LEFT.key);
+		c("right_title", CardDetailsScreen.Side.RIGHT.key);
 		// The two panels are linked as one group before keys are bound; ENTER is bound to the left
 		// panel only on desktop.
-		com.badlogic.gdx.scenes.scene2d.b.e.a((com.badlogic.gdx.scenes.scene2d.b_2[]) ArrayUtils.arrayOf(new CharacterSlot[] {leftPanel, rightPanel}));
+		com.badlogic.gdx.scenes.scene2d.b.e.a(leftPanel, rightPanel);
 		com.badlogic.gdx.scenes.scene2d.b.e.a(PlatformUtils.isDesktop(), leftPanel, Input.Keys.ENTER);
 		if (Environment.current.enabled) {
 			leftPanel.a((com.badlogic.gdx.scenes.scene2d.i) new com.badlogic.gdx.scenes.scene2d.b.f() {

@@ -14,7 +14,7 @@ import app.util.MathUtil;
 public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
     com.badlogic.gdx.scenes.scene2d.b_2 root = ActorBuilder.wrap(this, new com.badlogic.gdx.scenes.scene2d.b_2()).build();
 
-    com.badlogic.gdx.scenes.scene2d.ui.i monsterBack = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.spine(this, "spine/ch0-basement>monsterback").setVisible(false).get();
+    com.badlogic.gdx.scenes.scene2d.ui.i monsterBack = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.addImage(this, "spine/ch0-basement>monsterback").setVisible(false).get();
     com.badlogic.gdx.scenes.scene2d.ui.i light = ActorBuilder.addImage(this).alignTo(root, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get();
 
     public MonsterHastePopup() {

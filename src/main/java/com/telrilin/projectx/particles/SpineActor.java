@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.a.ag;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.bravotix.mesh.l;
-import com.telrilin.projectx.binding.SpineBinding;
+import com.telrilin.projectx.cutscene.CutsceneController;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Bone;
@@ -82,7 +82,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	};
 	static SkeletonRenderer sharedRenderer = new SkeletonRenderer();
 
-	private SpineBinding boundData;
+	private CutsceneController boundData;
 	/** If true actor positioned on frame center <br> Typically for frames */
 	private boolean hasFrameOffset;
 	private float frameOffsetX, frameOffsetY;
@@ -136,9 +136,9 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	};
 
 	@Override public final void accept(Object data) {
-		boundData = (SpineBinding)data;
+		boundData = (CutsceneController)data;
 		a(boundData);
-		com.badlogic.gdx.scenes.scene2d.b.e.b(boundData.listenerTarget, clickSlots);
+		com.badlogic.gdx.scenes.scene2d.b.e.a(boundData.listenerTarget, clickSlots);
 		com.badlogic.gdx.scenes.scene2d.b.e.a(boundData.eventTarget, clickSlots);
 		if (boundData.parentData == null && k_3 != null) {
 			boundData.parentData = k_3.e;
@@ -383,6 +383,11 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 			// currentAnimationName.
 			this.animationState.a(animation, looping, 0);
 		}
+	}
+
+	/** Puts the skeleton back in its setup pose. */
+	public final void reset() {
+		skeleton.setToSetupPose();
 	}
 
 	/** Restarts the current animation

@@ -12,7 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.utils.h;
 import com.telrilin.projectx.chapter.GameScreenManager;
-import com.telrilin.projectx.chapter.events.ActivityEvents;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.cutscene.CutsceneController;
 import com.telrilin.projectx.activity.CutsceneActivity;
 import com.telrilin.projectx.activity.CutsceneContext;
@@ -29,31 +29,31 @@ public class CutsceneScreen extends CutsceneScreenHelper {
 	com.badlogic.gdx.scenes.scene2d.ui.h blackFade = (com.badlogic.gdx.scenes.scene2d.ui.h) ActorBuilder.wrap(this, new com.badlogic.gdx.scenes.scene2d.ui.h())
 		.color(Color.BLACK)
 		.fill()
-		.listener(DialogueSpeaker.createTapListener(dialogView))
+		.listener(DialogueSpeaker.createTapListener(speaker))
 		.get();
 	
 	CutsceneController<CutsceneScreen> controller = new CutsceneController<CutsceneScreen>();
 
 	@Override
-	public final void setModel(Object m) {
-		super.setModel((CutsceneContext) m);
+	public final void accept(Object m) {
+		super.accept((CutsceneContext) m);
 		// The controller reports the end of the cutscene through onAnimationsDone, which closes
 		// the screen.
 		controller.onDone = onAnimationsDone;
 		controller.stage = getStage();
-		controller.dialogView = dialogView;
+		controller.dialogView = speaker;
 		setupCutscene();
 	}
 	
 	@Override
 	public final void setConfig(Notice n) {
 		super.setConfig(n);
-		if (n.matchesId(ActivityEvents.FINISH_ACTIVITY_EVENT)) {
+		if (n.matchesId(ChapterApi.FINISH_ACTIVITY_EVENT)) {
 			controller.reset();
-			dialogView.i();
+			speaker.i();
 			// Finishing the activity drops the gathered models so the next setupCutscene starts
 			// empty.
-			r.c(models);
+			r.c(activeActors);
 		}
 		
 		if (n.matchesId("EVENT_UI_COMMAND")) {
@@ -79,15 +79,15 @@ public class CutsceneScreen extends CutsceneScreenHelper {
 	
 	/** get name for cutscene resource from activity */
 	private void setupCutscene() {
-		r.a(false, dialogView, centerLabel);
+		r.a(false, speaker, label);
 		r.e(cutsceneActor);
-		CutsceneActivity activity = dataManager.findActivity(model.activityId);
+		CutsceneActivity activity = dataManager.findRewardById(((CutsceneContext) model).activityId);
 		// When the cutsceneRes setting is present, it takes the place of the activity's own
 		// resource.
 		String cutsceneId = Utils.firstNonNull(GameApp.getSetting("cutsceneRes"), activity.resourceId);
 		try {
 			float finalScale = ScreenLayout.isNarrow ? 0.8f : 1f;
-			cutsceneActor = (NamedActorGroup) loadScene(cutsceneId).asGroup().cached().scale(finalScale).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get();
+			cutsceneActor = (NamedActorGroup) loadScene(cutsceneId).scale(finalScale).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get();
 			cutsceneActor.w();
 		} catch (Exception e) {
 			Utils.fail("Cutscene resource not found: " + cutsceneId);
@@ -95,11 +95,12 @@ public class CutsceneScreen extends CutsceneScreenHelper {
 
 		// Spine actors on the stage are gathered into models again, after the list has been cut
 		// down.
-		r.a(getStage(), null, SpineActor.nameOrSkeletonFilter, ArrayUtils.trimToLimit(models));
-		ContainerUtils.feedAll(models, controller);
-		SpineActor.setAnimationForAll(introAnimation, models);
-		SpineActor.setAnimationForAll(actionListener, models);
-		SpineActor slave = consumeModel(activity.startAnimation, cutsceneActor, models);
+		activeActors.clear();
+		r.a(getStage(), (String) null, SpineActor.nameOrSkeletonFilter, (java.util.List) activeActors);
+		ContainerUtils.feedAll(activeActors, controller);
+		SpineActor.setAnimationForAll(introAnimation, activeActors);
+		SpineActor.broadcastEvent(actionListener, activeActors);
+		SpineActor slave = consumeModel(activity.startAnimation, cutsceneActor, activeActors);
 		// An actor with only one animation gives no later end cue, so its animation event is used
 		// to finish the cutscene.
 		if (slave != null && slave.getAnimationNames().length == 1) {
@@ -125,15 +126,15 @@ public class CutsceneScreen extends CutsceneScreenHelper {
 	
 	/** Finishes the cutscene when a single-animation spine actor completes. */
 
-	private com.c.a.c.a_2 animationListener = new com.c.a.c.a_2() {
+	private com.c.a.c.a_2<SpineActor> animationListener = new com.c.a.c.a_2<SpineActor>() {
 		public @Override void e(SpineActor actor, com.c.a.c.e event) {
 			actor.removeEventListener(this);
 			// A duplicate callback for an actor already in models returns early, so the screen is
 			// not closed twice.
-			if (!ArrayUtils.addIfAbsent(models, (SpineActor) actor)) {
+			if (!ArrayUtils.addIfAbsent(activeActors, (SpineActor) actor)) {
 				return;
 			}
-			new StringBuilder().append(actor.skeletonData.a)
+			new StringBuilder().append(actor.skeletonData.name)
 					.append(" complete SPINE ANIMATION END DUE TO SINGLE ANIMATION STATE, at least add one more animation to spine.");
 			onAnimationsDone.run();
 		}
@@ -144,13 +145,13 @@ public class CutsceneScreen extends CutsceneScreenHelper {
 			// Clearing onDone and the listeners first stops a second completion from closing the
 			// screen again.
 			controller.onDone = null;
-			for (SpineActor spineActor : models) {
+			for (SpineActor spineActor : activeActors) {
 				spineActor.removeEventListener(animationListener);
 			}
 			
 			GameScreenManager manager = GameApp.getService(GameScreenManager.class);
 			// When no model is set, no items are passed and the screen simply closes.
-			manager.runAfterItems(model != null ? model.collectingItems : null, new Runnable() { public void run() 	{
+			manager.runAfterItems(model != null ? ((CutsceneContext) model).collectingItems : null, new Runnable() { public void run() 	{
 				// close this screen
 				clearCache();
 				CutsceneScreen.this.manager.popScreen();

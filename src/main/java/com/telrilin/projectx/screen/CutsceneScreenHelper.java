@@ -10,9 +10,6 @@ import com.telrilin.projectx.chapter.CutsceneApi;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.dialogue.DialogueSpeaker;
-import com.skeleton.anim.AnimationEvent;
-import com.skeleton.anim.listener.AnimationAdapter;
-import com.skeleton.anim.listener.TrackEvent;
 import app.functional.Consumer;
 import app.lookup.Matcher;
 import app.common.TextUtils2;
@@ -36,21 +33,21 @@ public class CutsceneScreenHelper extends ModelScreen {
 	@Deprecated
 	public static final ModelActionListener actionListener = new ModelActionListener();
 	@Deprecated
-	public static final AnimationAdapter animationListener = new AnimationAdapter() {
+	public static final com.c.a.c.a_2<SpineActor> animationListener = new com.c.a.c.a_2<SpineActor>() {
 		@Override
-		public final void onEvent(SpineActor actor, AnimationEvent event) {
+		public final void a(SpineActor actor, com.c.a.h event) {
 			// Every spine event is routed through the current screen's stage, so actors on other
 			// stages never see it.
-			r.b(GameApp.getService(ScreenManager.class).getCurrentScreen().getStage(), event, showActionHandler);
+			r.a(GameApp.getService(ScreenManager.class).getCurrentScreen().getStage(), event, showActionHandler);
 		}
 	};
 	/**
 	 * Builds a pooled event per match and hands it to the target; returning false means the
 	 * matcher never stops the traversal, so every actor gets it.
 	 */
-	protected static Matcher<b_2, AnimationEvent> showActionHandler = new Matcher<b_2, AnimationEvent>() {
+	protected static Matcher<b_2, com.c.a.h> showActionHandler = new Matcher<b_2, com.c.a.h>() {
 		@Override
-		public boolean matches(b_2 target, AnimationEvent event) {
+		public boolean matches(b_2 target, com.c.a.h event) {
 			// Taken from the pool and returned right after dispatch, so no listener may keep a
 			// reference to sceneEvent.
 			c sceneEvent = h.b(c.class);
@@ -83,6 +80,9 @@ public class CutsceneScreenHelper extends ModelScreen {
 		sceneEvent.e = actor;
 		actor.a(sceneEvent, false);
 	}
+
+	/** the animations the cutscene's actors play first and while waiting */
+	public static final String introAnimation = "intro", idleAnimation = "idle";
 
 	protected CutsceneApi cutsceneApi = GameApp.getService(CutsceneApi.class);
 	com.badlogic.gdx.scenes.scene2d.ui.j label = ActorBuilder.of(this, FontType.roboto_condensed_xl_border)
@@ -122,36 +122,38 @@ public class CutsceneScreenHelper extends ModelScreen {
 		}
 
 		// Pending animation changes take effect only after this call.
-		mainActor.applyChanges();
+		mainActor.advanceTime(0);
 		return mainActor;
 	}
 
 
 	@Deprecated
-	protected final static class ModelActionListener extends AnimationAdapter {
+	protected final static class ModelActionListener extends com.c.a.c.a_2<SpineActor> {
 		public ModelActionListener() {
 		}
 
 		@Override
-		public final void onTrackStart(SpineActor actor, TrackEvent event) {
-			super.onTrackStart(actor, event);
-			dispatchEvent(actor, c.a_2.c, event.data.name);
+		public final void a(SpineActor actor, com.c.a.c.e event) {
+			super.a(actor, event);
+			dispatchEvent(actor, c.a_2.c, event.animation.name);
 		}
 		@Override
-		public final void onTrackEnd(SpineActor actor, TrackEvent event) {
-			super.onTrackEnd(actor, event);
-			dispatchEvent(actor, c.a_2.d, event.data.name);
+		public final void c(SpineActor actor, com.c.a.c.e event) {
+			super.c(actor, event);
+			dispatchEvent(actor, c.a_2.d, event.animation.name);
 		}
 		/**
 		 * The event goes to the root found from the target and is spread by hideActionHandler,
 		 * then returned to the pool.
 		 */
-		private static void dispatchEvent(b_2 target, final int eventType, String value) {
+		private static void dispatchEvent(b_2 target, final c.a_2 eventType, String value) {
 			c sceneEvent = h.b(c.class);
 			sceneEvent.a_5 = target;
 			sceneEvent.b_3 = eventType;
 			sceneEvent.a(c.b.b, value);
-			r.b((com.badlogic.gdx.scenes.scene2d.j) r.b(target), sceneEvent, hideActionHandler);
+			b_2 root = target;
+			while (root.l_2 != null) root = root.l_2;
+			r.b(root, sceneEvent, hideActionHandler);
 			h.a(sceneEvent);
 		}
 	}

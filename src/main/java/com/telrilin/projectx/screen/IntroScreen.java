@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.chapter.CutsceneApi;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.cutscene.DialogueSet;
+import com.telrilin.projectx.cutscene.CutsceneController;
 import com.telrilin.projectx.dialogue.DialogueSpeaker;
 import com.telrilin.projectx.hud.TypewriterAction;
 import com.telrilin.projectx.activity.HopaNode;
@@ -43,8 +43,8 @@ public class IntroScreen extends BaseScreen {
             if (typewriter != null && introView == null) {
                 // A tap during typing only completes the text. Leaving the screen happens only if
                 // typing had not started or had already finished.
-                boolean notSkip = typewriter.typedCount == 0 || typewriter.typedCount >= typewriter.totalCount;
-                typewriter.finish();
+                boolean notSkip = typewriter.g_3 == 0 || typewriter.g_3 >= typewriter.f;
+                typewriter.g();
                 if (notSkip) {
                     r.c(getStage(), skipButton);
                     // The stash is read before it is cleared. The next screen and its params must
@@ -53,7 +53,7 @@ public class IntroScreen extends BaseScreen {
                     dialogueSet.reset();
                     if (nextScreen != null) GameApp.getService(ScreenManager.class).transitionTo(nextScreen, (Object[]) stash.get("next_screen_params"));
                     stash.clearAll();
-                    r.a(introView);
+                    r.e(introView);
                     introView = null;
                 }
             }
@@ -71,7 +71,7 @@ public class IntroScreen extends BaseScreen {
             dialogueSet.reset();
             if (nextScreen != null) GameApp.getService(ScreenManager.class).transitionTo(nextScreen, (Object[]) stash.get("next_screen_params"));
             stash.clearAll();
-            r.a(introView);
+            r.e(introView);
             introView = null;
         };
     };
@@ -92,11 +92,10 @@ public class IntroScreen extends BaseScreen {
     ChapterApi gameData = GameApp.getService(ChapterApi.class);
     CutsceneApi settings = GameApp.getService(CutsceneApi.class);
 
-    DialogueSet dialogueSet = new DialogueSet<>();
+    CutsceneController<IntroScreen> dialogueSet = new CutsceneController<>();
     protected ArrayList<SpineActor> actors = new ArrayList<>();
 
     public IntroScreen() {
-        fullScreen = true;
         setNoticeProducers(ChapterApi.class, CutsceneApi.class);
     }
 
@@ -107,20 +106,20 @@ public class IntroScreen extends BaseScreen {
             dialogueSet.reset();
         }
         if (notice.matchesId("EVENT_UI_COMMAND")) {
-            dialogueSet.onUiCommand(notice.argString(1), (b_2) notice.rawArg(0), "UI EVENT ON COMPLETE");
+            dialogueSet.runUiCommand(notice.argString(1), (b_2) notice.rawArg(0), "UI EVENT ON COMPLETE");
         }
         if (notice.matchesId("EVENT_ON_HIDE_DIALOG")) {
             HopaNode interrogationSequence = (HopaNode) notice.rawArg(0);
-            dialogueSet.onHideDialog(interrogationSequence);
+            dialogueSet.hideDialog(interrogationSequence);
         }
     }
 
     @Override
     public final void registerNotices() {
         super.registerNotices();
-        dialogueSet.finishCallback = onFinish;
+        dialogueSet.onDone = onFinish;
         dialogueSet.stage = getStage();
-        dialogueSet.speaker = skipButton;
+        dialogueSet.dialogView = skipButton;
         screenTitle = gameData.currentContextId;
         final String introResId = (String) stash.get("intro_res_id");
         // Any intro view from an earlier showing is removed before a new one is built.
@@ -134,10 +133,11 @@ public class IntroScreen extends BaseScreen {
 
         // Spine actors are collected from the stage and given to the dialogue set, then set to
         // idle animation and given the action listener.
-        r.a(getStage(), null, SpineActor.nameOrSkeletonFilter, ArrayUtils.trimToLimit(actors));
+        actors.clear();
+        r.a(getStage(), (String) null, SpineActor.nameOrSkeletonFilter, (java.util.List) actors);
         ContainerUtils.feedAll(actors, dialogueSet);
         SpineActor.setAnimationForAll(CutsceneScreenHelper.idleAnimation, actors);
-        SpineActor.setAnimationForAll(CutsceneScreenHelper.actionListener, actors);
+        SpineActor.broadcastEvent(CutsceneScreenHelper.actionListener, actors);
 
         CutsceneScreenHelper.consumeModel("start", introView, actors);
 
@@ -161,7 +161,7 @@ public class IntroScreen extends BaseScreen {
                     typewriter.b(typer);
                     // At 40 characters per second, a 200-character intro takes about 5 seconds.
                     typewriter.charsPerSecond = 40;
-                    typewriter.a(text);
+                    typewriter.setText(text);
                     typewriter.onComplete = startTyping;
                     typer.a(typewriter);
                 }

@@ -45,7 +45,7 @@ final class PreviewTapListener extends e {
 		float t;
 		com.badlogic.gdx.scenes.scene2d.a_2 move;
 		final float previewSize = preview.v_2;
-		GlowFollower glow = (GlowFollower) preview.a(GlowFollower.class);
+		GlowFollower glow = (GlowFollower) r.a(preview, GlowFollower.class, r.W);
 		glow.h(1);
 		glow.setScale(2);
 		glow.a(b.c(b.b(0.2f),
@@ -54,7 +54,7 @@ final class PreviewTapListener extends e {
 				b.d(0, 0.35f, null)
 		));
 
-		final com.badlogic.gdx.scenes.scene2d.ui.i blackScreen = (com.badlogic.gdx.scenes.scene2d.ui.i) preview.a(com.badlogic.gdx.scenes.scene2d.ui.i.class);
+		final com.badlogic.gdx.scenes.scene2d.ui.i blackScreen = (com.badlogic.gdx.scenes.scene2d.ui.i) r.a(preview, com.badlogic.gdx.scenes.scene2d.ui.i.class, r.W);
 		blackScreen.a(b.b(b.b(0.9f),
 				b.d(1, 0.35f, null),
 				b.e(0.1f, 0.1f, 0.7f, com.badlogic.gdx.math.e.J)

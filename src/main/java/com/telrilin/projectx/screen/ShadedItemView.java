@@ -1,29 +1,37 @@
 package com.telrilin.projectx.screen;
 
 import app.events.ActorBuilder;
-import app.functional.ContainerUtils;
-import app.kit.util.bind.LinkedView;
+import app.functional.KeyedConsumer;
 import com.badlogic.gdx.graphics.Color;
-import com.telrilin.projectx.render.shapes.ColorRect;
-import com.telrilin.projectx.ui.widget.HighlightWidget;
+import com.telrilin.projectx.ui.widget.PuzzleNode;
 
 /**
- * Item view with a half-transparent black overlay that follows the linked widget's target.
+ * Item view with a half-transparent black overlay that follows the linked puzzle piece.
  */
-public class ShadedItemView extends com.badlogic.gdx.scenes.scene2d.ui.v {
+public class ShadedItemView extends com.badlogic.gdx.scenes.scene2d.ui.v<PuzzleNode> implements KeyedConsumer<PuzzleNode> {
 
-    private ColorRect overlay = (ColorRect) ActorBuilder.add(this, new ColorRect()).color(Color.BLACK).alpha(0.5f).done();
+    private com.badlogic.gdx.scenes.scene2d.ui.h overlay = ActorBuilder.add(this, new com.badlogic.gdx.scenes.scene2d.ui.h()).color(Color.BLACK).alpha(0.5f).done();
 
     public ShadedItemView() {
         // The overlay is scaled to 1.05 so it slightly overhangs the item.
-        overlay.b(1.05f);
+        overlay.h(1.05f);
     }
 
     @Override
-    public final void a(final Object data) {
-        HighlightWidget item = (HighlightWidget) data;
-        super.a((Object) item);
-        ContainerUtils.link(item.target, new LinkedView[]{overlay});
+    public final void a(final PuzzleNode item) {
+        super.a(item);
+        // The overlay takes the piece's size.
+        com.badlogic.gdx.scenes.scene2d.r.a(overlay, item);
+    }
+
+    @Override
+    public final void accept(PuzzleNode item) {
+        a(item);
+    }
+
+    @Override
+    public final PuzzleNode getKey() {
+        return d_4;
     }
 
     @Override
@@ -31,7 +39,7 @@ public class ShadedItemView extends com.badlogic.gdx.scenes.scene2d.ui.v {
 		super.a(delta);
 		// Repositioned every frame from the target, then offset by 30 and -40 scaled units, so it
 		// stays with a moving target.
-		com.badlogic.gdx.scenes.scene2d.r.b(this, ((HighlightWidget) d_4).target);
+		a(d_4.s_2, d_4.t_2);
 		com.badlogic.gdx.scenes.scene2d.r.a(this, com.badlogic.gdx.scenes.scene2d.r.a(30),
 				com.badlogic.gdx.scenes.scene2d.r.b(-40));
 
