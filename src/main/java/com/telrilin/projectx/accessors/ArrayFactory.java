@@ -48,7 +48,6 @@ public final class ArrayFactory implements Callbacks.IndexedMapper {
     if (type == com.telrilin.projectx.ui.widget.ClueButton.class) return new com.telrilin.projectx.ui.widget.ClueButton[size];
     if (type == com.telrilin.projectx.ui.widget.SelectableListScreen.class) return new com.telrilin.projectx.ui.widget.SelectableListScreen[size];
     if (type == com.telrilin.projectx.widget.MissionListItem.class) return new com.telrilin.projectx.widget.MissionListItem[size];
-    if (type == com.telrilin.projectx.minigame.item.ItemGroupWidget.class) return new com.telrilin.projectx.minigame.item.ItemGroupWidget[size];
     if (type == com.telrilin.projectx.ui.widget.EmptyPanel.class) return new com.telrilin.projectx.ui.widget.EmptyPanel[size];
     if (type == com.telrilin.projectx.ui.widget.EmptyOverlay.class) return new com.telrilin.projectx.ui.widget.EmptyOverlay[size];
     if (type == com.telrilin.projectx.ui.widget.AnswerLabelsWindow.class) return new com.telrilin.projectx.ui.widget.AnswerLabelsWindow[size];

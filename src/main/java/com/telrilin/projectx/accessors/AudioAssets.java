@@ -108,7 +108,7 @@ public interface AudioAssets {
      * Gives the same file name, asset class and parameters as its MusicTrack, because every method
      * delegates to the track. Adding a track means adding it in both enums.
      */
-    static enum MusicTrackAsset implements AssetDescriptor {
+    public static enum MusicTrackAsset implements AssetDescriptor {
 
         dialogue_theme(MusicTrack.dialogue_theme), dialogue_theme2(MusicTrack.dialogue_theme2), jazz_gameplay_theme(
                 MusicTrack.jazz_gameplay_theme), main_gameplay_theme(MusicTrack.main_gameplay_theme), menu_theme(

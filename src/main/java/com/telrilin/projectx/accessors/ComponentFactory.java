@@ -34,7 +34,6 @@ import com.telrilin.projectx.ui.widget.TutorialDialog;
 import com.telrilin.projectx.ui.widget.UseItemPanel;
 import com.telrilin.projectx.ui.widget.WidthGatedBar;
 import com.telrilin.projectx.chapter.GameScreenManager;
-import com.telrilin.projectx.minigame.item.ItemGroupWidget;
 import com.telrilin.projectx.path.shape.draw.PointHandleActor;
 import com.telrilin.projectx.scene.glow.GlowFollower;
 import com.telrilin.projectx.scene.glow.GlowShadow;
@@ -159,8 +158,6 @@ public final class ComponentFactory implements Callbacks.Function {
             result = new ConnectToFacebookPopup();
         } else if (type == MissionListItem.class) {
             result = new MissionListItem();
-        } else if (type == ItemGroupWidget.class) {
-            result = new ItemGroupWidget();
         } else if (type == RewardWindow.class) {
             result = new RewardWindow();
         } else if (type == ExitGamePopup.class) {

@@ -104,7 +104,7 @@ public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>
                     b.b(new Runnable() {
                         @Override
                         public void run() {
-                            dialogPanel.dialogPanel.d();
+                            dialogPanel.dialogPanel.resetClickListener();
                         }}
                     )));
             dialogStep++;
@@ -145,8 +145,8 @@ public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>
                             new Runnable()  {
                                 @Override
                                 public void run() {
-                                    prepareExit();
-                                    manager.d();
+                                    clearCache();
+                                    manager.popScreen();
                                 }})));
             }
         }
