@@ -23,7 +23,7 @@ import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.logic.dialog.DialogState;
+import com.telrilin.projectx.dialog.DialogProvider;
 import com.telrilin.projectx.activity.Actor;
 import com.telrilin.projectx.activity.DialogActivity;
 import com.telrilin.projectx.activity.DialogContext;
@@ -145,24 +145,21 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 	}).position(-400, 100).pack().done();
 
 	public DialogueTreeScreen() {
-		choiceSelector.init();
 		choiceSelector.setLeftArrow("base-generic>arrow-l");
 		((DragSelector) choiceSelector).setRightArrow("base-generic>arrow-r");
-		choiceSelector.changeCallback = new app.functional.Consumer() {
+		choiceSelector.changeCallback = new app.functional.Consumer<String>() {
 			@Override
-			public final void call(Object o) {
-				String value = (String) o;
+			public final void accept(String value) {
 				if (value != null) {
-					DialogueTreeScreen.this.accept((DialogContext) dialogueDatabase.getContext(value, GateType.GATE_TYPE_2));
+					DialogueTreeScreen.this.accept((DialogContext) dialogueDatabase.findAnyContext(value, GateType.DIALOG));
 				}
 			}
 		};
-		choiceSelector.selectionListener = new app.util.Callbacks.Consumer() {
+		choiceSelector.selectionListener = new app.util.Callbacks.Consumer<String>() {
 			@Override
-			public final void call(Object o) {
-				String value = (String) o;
+			public final void accept(String value) {
 				if (value != null) {
-					dialogueDatabase.selectContext(value);
+					dialogueDatabase.currentContextId = value;
 				}
 			}
 		};
@@ -170,9 +167,9 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 			@Override
 			public final void a(k event) {
 				// set selected conversation
-				String conversationId = (String) choiceSelector.selected.value;
+				String conversationId = choiceSelector.a_8.a_5;
 				if (conversationId != null) {
-					dialogueDatabase.selectContext(conversationId);
+					dialogueDatabase.currentContextId = conversationId;
 					// start the dialog from the selected node
 					NodeWidget nodeWidget = (NodeWidget) Selectable.Selectables.firstSelected(nodeWidgets.values().toArray(new NodeWidget[0]));
 					if (nodeWidget != null) {
@@ -200,12 +197,13 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 			}
 		});
 
+		stage.a(keys);
 		scrollPane.a(new l() {
 			@Override
 			public final boolean b(k event, float x, float y, int amount) {
 				// Holding key 129 makes the wheel zoom step ten times larger, 0.1 instead of 0.01
 				// per notch.
-				float percent = manager.isKeyPressed(129) ? .1f : 0.01f;
+				float percent = keys.isPressed(129) ? .1f : 0.01f;
 
 				scrollPane.h(MathUtil.clamp(scrollPane.y_2 + amount * percent, 0.1f, 1));
 
@@ -222,31 +220,35 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 	@Override
 	public final void registerNotices() {
 		super.registerNotices();
+		// key presses reach the screen only while it has the keyboard focus
+		if (stage.k_3 != null) {
+			stage.k_3.a(stage);
+		}
 
-		ArrayList<DialogContext> conversations = dialogueDatabase.currentChapter.data.contexts;
+		ArrayList<DialogContext> conversations = dialogueDatabase.currentChapter.item.storyDialogsContexts;
 		String[] contextIds = new String[conversations.size()];
 		for (int i = 0; i < contextIds.length; i++) {
 			contextIds[i] = conversations.get(i).contextId;
 		}
 		choiceSelector.setItems(contextIds);
-		DialogState dialogState = dialogTreeBuilder.state;
+		DialogProvider dialogState = dialogTreeBuilder.state;
 		if (dialogState != null) {
-			choiceSelector.select(dialogState.getContextId());
+			choiceSelector.setSelected(dialogState.getId());
 		}
 		// Falls back to the first context when the saved state names none. This needs at least one
 		// context in the chapter, or contextIds[0] throws.
-		if (choiceSelector.selected.value == null) {
-			choiceSelector.select(contextIds[0]);
+		if (choiceSelector.a_8.a_5 == null) {
+			choiceSelector.setSelected(contextIds[0]);
 		}
 
-		accept((DialogContext) dialogueDatabase.getContext((String) choiceSelector.selected.value, GateType.GATE_TYPE_2));
+		accept((DialogContext) dialogueDatabase.findAnyContext(choiceSelector.a_8.a_5, GateType.DIALOG));
 		connectionCanvas.c(true);
 	}
 
 	@Override
 	public final void accept(DialogContext dialogue) {
 		this.dialogue = dialogue;
-		conversation = dialogueDatabase.getActivity(dialogue.activityId);
+		conversation = dialogueDatabase.findTaskById(dialogue.activityId);
 		// The layout is rebuilt from scratch for each context: size counters, child widgets, the
 		// per-column counters and the widget map are all reset.
 		canvasHeight = 0;
@@ -268,10 +270,9 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 		addNode(forcedNode, null);
 
 		// clicking a node toggles its selection
-		com.badlogic.gdx.scenes.scene2d.b.e.b(new app.functional.Consumer() {
+		for (final NodeWidget value : nodeWidgets.values()) value.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
 			@Override
-			public final void call(Object o) {
-				NodeWidget value = (NodeWidget) o;
+			public final void a(k event) {
 				// The state is read before deselecting all, so a click on an already selected node
 				// leaves nothing selected. A click on any other node selects only that node.
 				boolean widgetSelected = value.isSelected();
@@ -281,7 +282,7 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 				}
 				startFromSelectedBox.b(value.isSelected());
 			}
-		}, nodeWidgets.values().toArray(new NodeWidget[0]));
+		});
 
 		// collect nodes whose marker checks pass
 		for (NodeWidget widget : nodeWidgets.values()) {
@@ -393,14 +394,14 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 		public final void a(final DialogNode value) {
 			super.a(value);
 			fillImage.b(value.defaultChoice);
-			String selected = (String) choiceSelector.selected.value;
-			titleLabel.c(value.id + " : " + dialogueDatabase.getContextOwner(selected).name);
+			String selected = choiceSelector.a_8.a_5;
+			titleLabel.c(value.id + " : " + dialogueDatabase.getContextText(selected));
 			titleLabel.a(value.defaultChoice ? Color.BLACK : Color.GRAY);
 			// The node is flagged unavailable unless both marker checks pass. This is the same
 			// test accept uses to fill availableNodeIds.
 			unavailableLabel.b(!dialogTreeBuilder.checkMarkers(value.checkTrueMarkers, value.checkFalseMarkers) || !ResourceHelper.checkMarkers(value.checkTrueMarkers, value.checkFalseMarkers));
 
-			nameLabel.c(L10n.get(dialogueDatabase.getLocale(), g().dialogueText));
+			nameLabel.c(L10n.get(dialogueDatabase.getCurrentChapterId(), g().dialogueText));
 
 			String keywordsText = "Keywords:[YELLOW] ";
 			for (String keywordId : value.keywords) {
@@ -423,11 +424,11 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 
 			// Conversants accumulate across all nodes of the tree, and the set is cleared only in
 			// accept. The label shows the running total.
-			Actor actor = dialogueDatabase.findActor(value.actorId);
+			Actor actor = dialogueDatabase.findHopaById(value.actorId);
 			if (actor != null) {
 				conversantNames.add(actor.id);
 			}
-			actor = dialogueDatabase.findActor(value.conversantId);
+			actor = dialogueDatabase.findHopaById(value.conversantId);
 			if (actor != null) {
 				conversantNames.add(actor.id);
 			}
@@ -451,14 +452,14 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 				// All resources paid for one link go on the same line.
 				if (!payMap.isEmpty()) {
 					for (Resource key : payMap.keySet()) {
-						allPaymentsText += ObjectSerializer.serialize(key.type) + ":[YELLOW]" + payMap.get(key) + "[] ";
+						allPaymentsText += ObjectSerializer.findFieldName(key.type) + ":[YELLOW]" + payMap.get(key) + "[] ";
 					}
 				}
 
 				if (TextUtils2.isEmpty((CharSequence) linkText)) {
 					linkText = ">>";
 				} else {
-					linkText = L10n.get(dialogueDatabase.getLocale(), linkText);
+					linkText = L10n.get(dialogueDatabase.getCurrentChapterId(), linkText);
 				}
 				allLinksText = allLinksText + (linkedDialog.defaultChoice ? "[#228b22ff]" + linkText + "[]" : linkText);
 
@@ -512,6 +513,7 @@ public class DialogueTreeScreen extends BaseScreen implements Consumer<DialogCon
 	private HashSet<String> enabledLinkKeys = new HashSet<String>();
 	private HashSet<String> visitedLinkKeys = new HashSet<String>();
 	private HashSet<String> conversantNames = new HashSet<String>();
+	final ChapterGraphScreen.Keys keys = new ChapterGraphScreen.Keys();
 	private DialogManager dialogTreeBuilder = GameApp.getService(DialogManager.class);
 	private ChapterApi dialogueDatabase = GameApp.getService(ChapterApi.class);
 

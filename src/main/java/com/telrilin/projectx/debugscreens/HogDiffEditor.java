@@ -1,14 +1,14 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.core.PropertyReader;
-import app.common.gdx.engine.screen.ScreenHook;
+import app.screen.BaseScreen2;
 import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 import app.collections.CodeWriter;
-import app.common.util.Lifecycle;
+import app.util.Lifecycle;
 import app.util.MathUtil;
 import app.cache.CacheStore;
 import app.lookup.Matcher;
@@ -44,25 +44,23 @@ import java.util.ArrayList;
  */
 public class HogDiffEditor extends HogScreen implements Lifecycle {
 	// replaces a requested HogScreen with HogDiffEditor while the "hogDiffEditor" property is set
-	public static final ScreenHook diffEditorHook = new ScreenHook() {
+	public static final BaseScreen2 diffEditorHook = new BaseScreen2() {
 		@Override
-		public final void onScreenRequest(ScreenManager manager, ScreenManager.ScreenRequest request) {
+		public final void enter(ScreenManager manager, ScreenManager.ScreenContext request) {
 			// The property is read on every screen request, so toggling it affects the next
 			// HogScreen opened without a restart.
 			if (PropertyReader.getBoolean("hogDiffEditor")) {
-				if (request.screenClass == HogScreen.class) {
-					request.screenClass = HogDiffEditor.class;
+				if (request.nextScreenType == HogScreen.class) {
+					request.nextScreenType = HogDiffEditor.class;
 				}
 			}
 		}
 	};
-	h root = (h) ActorBuilder.of(this, new h()).fill().align(f.a_2.CENTER).row().pad(0.003f).build();
+	h root = (h) ActorBuilder.of(this, new h()).fill().align(f.a_2.CENTER).build();
 	HintButton hintHolder;
 
 	{
-		ActorBuilder.Builder builder = ActorBuilder.of(this, (HintButton) GameApp.getService(GameScreenManager.class).loadWidget("base.hog.hud", "hint_holder").get()).visible(false);
-		builder.applyLayout = true;
-		hintHolder = (HintButton) builder.build();
+		hintHolder = (HintButton) ActorBuilder.of(this, (HintButton) GameApp.getService(GameScreenManager.class).loadWidget("base.hog.hud", "hint_holder").get()).visible(false).build();
 	}
 
 	/**
@@ -73,7 +71,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	// changes the difficulty of the selected item by one step
 	Lifecycle stepper = new Lifecycle() {
 		@Override
-		public final void previous() {
+		public final void reset() {
 			HogItem item = selectedItem();
 			if (item != null) {
 				// Difficulty is kept within 0..4, matching the five F-key buttons. Stepping below
@@ -84,7 +82,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 		}
 
 		@Override
-		public final void next() {
+		public final void finish() {
 			HogItem item = selectedItem();
 			if (item != null) {
 				saveDiff(MathUtil.clampInt(item.difficulty + 1, 0, 4));
@@ -97,37 +95,53 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	 * One toggle button per difficulty 0..4. The array index is the difficulty the button filters
 	 * on.
 	 */
-	ToggleIndicator[] diffButtons = (ToggleIndicator[]) ActorBuilder.array(this, ToggleIndicator.class, 5).expand().font(FontType.roboto_condensed_m_border).pack()
-		.listener(new com.badlogic.gdx.scenes.scene2d.d.a_2() {
+	ToggleIndicator[] diffButtons = new ToggleIndicator[5];
+	final com.badlogic.gdx.scenes.scene2d.d.a_2 diffToggleListener = new com.badlogic.gdx.scenes.scene2d.d.a_2() {
 			@Override
 			public final void a(b_2 actor, int eventType, Object data) {
 				ToggleIndicator indicator = (ToggleIndicator) actor;
 				if (eventType == com.badlogic.gdx.scenes.scene2d.d.b.e) {
-					int index = ArrayUtils.indexOf(diffButtons, indicator);
-					refreshItems(indicator.isChecked(), index);
+					int index = ArrayUtils.indexOfArray(diffButtons, indicator);
+					refreshItems(indicator.isSelected(), index);
 					// If the toggle hid the selected item, or left nothing selected, the selection
 					// moves on to the next visible item.
 					if (selectedActor() == null) {
-						next();
+						finish();
 					}
 				}
 			}
-		}).texts(
-			"F1: diff 0 (XX)",
-			"F2: diff 1 (XX)",
-			"F3: diff 2 (XX)",
-			"F4: diff 3 (XX)",
-			"F5: diff 4 (XX)"
-		).margin(0, 50, 50, ScreenLayout.screenWidth).set("setExpandX", 45).set("setExpandY", 15).buildAll();
-	o itemNameLabel = (o) ActorBuilder.of(this, new o()).font(FontType.roboto_condensed_m_border).padAll(0).text("Item Name")
-		.alignTo(f.a_2.CENTER_TOP, 0, -10).set("setExpandX", 45).set("setExpandY", 15).build();
-	o helpLabel = (o) ActorBuilder.of(this, new o()).font(FontType.roboto_condensed_m_border).padAll(0)
+		};
+
+	{
+		// one toggle per difficulty, in rows from (0, 50), 50 apart; a tap toggles it
+		float x = 0, y = 50;
+		for (int i = 0; i < diffButtons.length; i++) {
+			final ToggleIndicator button = diffButtons[i] = ActorBuilder.of(this, new ToggleIndicator()).pack().build();
+			button.a("F" + (i + 1) + ": diff " + i + " (XX)");
+			if (x > 0 && x + button.u_2 > ScreenLayout.screenWidth) {
+				x = 0;
+				y += button.v_2 + 50;
+			}
+			button.a(x, y);
+			x += button.u_2 + 50;
+			button.a(diffToggleListener);
+			button.a(new e() {
+				@Override
+				public final void a(k event) {
+					button.setSelected(!button.isSelected());
+				}
+			});
+		}
+	}
+	o itemNameLabel = (o) ActorBuilder.of(this, new o()).font(FontType.roboto_condensed_m_border).text("Item Name")
+		.alignTo(f.a_2.CENTER_TOP, 0, -10).build();
+	o helpLabel = (o) ActorBuilder.of(this, new o()).font(FontType.roboto_condensed_m_border)
 		.text(
 			"Left/Right buttons, mouse wheel to select prev/next item,\n" +
 				"Up/Down buttons or (F1, F2, F3, F4, F5) or (Wheel mouse + Left Ctrl) to change diff"
 		).action(
 			b.c(b.b(10f), b.d(0, 1, null))
-		).alignTo(f.a_2.CENTER, 0, -10).set("setExpandX", 45).set("setExpandY", 15).build();
+		).alignTo(f.a_2.CENTER, 0, -10).build();
 
 	/**
 	 * Rebuilt by refreshItems, it holds only the items whose actors are visible. Navigation and
@@ -145,7 +159,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 
 	public HogDiffEditor() {
 		// Copies the level's items so that navigation works before the first refresh.
-		ArrayUtils.addAll(getGameState().hogItems, items);
+		ArrayUtils.addAllTo(getGameState().allItems, items);
 		// F1..F5 set the difficulty of the selected item
 		for (int i = 0; i < diffButtons.length; ++i) {
 			final int index = i;
@@ -156,7 +170,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 					// items one after another. The labels are refreshed afterwards so the counts
 					// include the new value.
 					saveDiff(index);
-					next();
+					finish();
 					updateDiffLabels();
 
 					b_2 label = diffButtons[index];
@@ -212,7 +226,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	 */
 	private void refreshItems(boolean visible, int onlyDiff) {
 		items.clear();
-		for (HogItem item : getGameState().hogItems) {
+		for (HogItem item : getGameState().allItems) {
 			b_2 actor = findActor(item);
 			// Items outside the filtered difficulty are left as they are. They count as selectable
 			// only if their actor is still visible.
@@ -224,7 +238,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 				} else {
 					// The item's shadow actor shares its name with an "_s" suffix. It is shown or
 					// hidden together with the item, and an item with no shadow is simply skipped.
-					shadow = r.c(getStage(), item.actorName + "_s", actorsByName);
+					shadow = r.a(getStage(), item.itemId + "_s", r.S);
 				}
 				if (shadow != null) {
 					ActorBuilder.wrap(shadow).center().visible(visible).fillY().build();
@@ -255,7 +269,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	}
 
 	private HogItem selectedItem() {
-		return ArrayUtils.getSafe(items, diffIndex);
+		return ArrayUtils.getAtOrNull(items, diffIndex);
 	}
 
 	private void updateSelectionInfo() {
@@ -282,7 +296,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 		if (item == null) {
 			return null;
 		}
-		return r.c(getStage(), item.actorName, actorsByName);
+		return r.a(getStage(), item.itemId, r.S);
 	}
 
 	/**
@@ -294,9 +308,9 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 		if (item != null) {
 			item.difficulty = diff;
 
-			String lvlName = getGameState().level.name;
+			String lvlName = getGameState().scene.resourceId;
 			sceneData.currentItem = item;
-			sceneData.sceneName = CodeWriter.getInstance().resolvePath("scenesSave/", lvlName, ".dt");
+			sceneData.sceneName = CodeWriter.getInstance().formatAll("scenesSave/", lvlName, ".dt");
 
 			SceneVO sceneVO = Scenes.createSceneActor(lvlName, sceneData);
 			// Falls back to "<level>.dt" when the processor clears the resolved path.
@@ -313,7 +327,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	 */
 	private static int countInDiff(int diffIndex) {
 		int total = 0;
-		for (HogItem item : getGameState().hogItems) {
+		for (HogItem item : getGameState().allItems) {
 			if (item.difficulty == diffIndex) {
 				total++;
 			}
@@ -326,7 +340,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	//-----------------------------------------------------
 
 	@Override
-	public final void previous() {
+	public final void reset() {
 		clearSelection();
 		// Moves within the visible items. The old highlight is cleared before the index changes,
 		// because it is looked up by the current index.
@@ -336,7 +350,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	}
 
 	@Override
-	public final void next() {
+	public final void finish() {
 		clearSelection();
 		diffIndex = ArrayUtils.nextIndex(items, diffIndex);
 		updateSelectionInfo();

@@ -2,11 +2,10 @@ package com.telrilin.projectx.debugscreens;
 
 import app.core2.GameApp;
 import app.events.ActorBuilder;
-import app.collections.ArrayUtils;
+import app.lookup.CollectionUtils;
 import app.functional.Consumer;
 import app.util.Callbacks.Supplier;
 import app.functional.ContainerUtils;
-import app.common.util.functional.SelectionHandler;
 import app.lookup.IndexedPredicate;
 
 import com.badlogic.gdx.scenes.scene2d.f;
@@ -17,10 +16,10 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.GateType;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.screens.BaseScreen;
-import com.telrilin.projectx.text.TextFormatter;
+import com.telrilin.projectx.serialization.ObjectSerializer;
 import com.telrilin.projectx.accessors.FontType;
 import com.telrilin.projectx.ui.widget.ItemBox;
-import com.telrilin.projectx.ui.widget.MissionComponent;
+import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.widget.DragSelector;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ import java.util.List;
  * Debug list of missions, loaded chapter by chapter from the chapters list.
  */
 public class MissionListScreen extends BaseScreen {
-	private static Supplier<MissionComponent> componentCache = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.main.mission", "MissionComponentAnimated");
+	private static Supplier<MissionWidget> componentCache = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.main.mission", "MissionWidgetAnimated");
 	final ChapterApi dataStore = GameApp.getService(ChapterApi.class);
 	String selectedChapter;
 
@@ -40,12 +39,12 @@ public class MissionListScreen extends BaseScreen {
 	 */
 	DragSelector<GateType> chapterSelector = (DragSelector) ActorBuilder.of(this, new DragSelector() {
 		@Override
-		protected final String itemText(Object item) {
-			return TextFormatter.format((GateType) item);
+		public final String c(Object item) {
+			return ObjectSerializer.findFieldName((GateType) item);
 		}
 	}).alignTo(f.a_2.TOP_LEFT, 20, -20)
-		.leftArrow("base-main>arrow-left").rightArrow("base-main>arrow-right").font(FontType.roboto_condensed_xl_border)
-		.size(600, 80).items(GateType.types);
+		.font(FontType.roboto_condensed_xl_border)
+		.size(600, 80).build();
 	j notImplementedLabel = (j) ActorBuilder.label(this, FontType.roboto_condensed_s_border).text("Not implemented yet").align(f.a_2.CENTER).build();
 
 	/**
@@ -70,25 +69,27 @@ public class MissionListScreen extends BaseScreen {
 	 * Chapter ids loaded in this order, one after another.
 	 */
 	String[] chapters = "ch0,ch1b,ch2,ch3".split(",");
-	ArrayList<MissionComponent> missions = new ArrayList<MissionComponent>();
+	ArrayList<MissionWidget> missions = new ArrayList<MissionWidget>();
 
 	public MissionListScreen() {
-		chapterSelector.refresh();
+		chapterSelector.setLeftArrow("base-main>arrow-left");
+		chapterSelector.setRightArrow("base-main>arrow-right");
+		chapterSelector.setItems(GateType.types);
 	}
 
 	private void loadMissions() {
 		// Moves to the chapter after the current one. Each chapter's load callback calls back into
 		// this method, so chapters load in a chain until nextOf returns null. After that, the
 		// missions are filtered to chapterIds and ch0 is loaded once more.
-		selectedChapter = ArrayUtils.nextOf(selectedChapter, chapters);
+		selectedChapter = CollectionUtils.nextAfter(selectedChapter, chapters);
 		if (selectedChapter != null) {
 			loadChapter(selectedChapter);
 			return;
 		}
-		ArrayUtils.filter(missions, new IndexedPredicate() {
+		CollectionUtils.removeNonMatchingIndexed(missions, new IndexedPredicate() {
 			@Override
 			public final boolean test(Object value, int index) {
-				return ArrayUtils.contains(((Mission) ((MissionComponent) value).getModel()).contextId, chapterIds);
+				return CollectionUtils.containsItem(chapterIds, ((MissionWidget) value).model.contextId);
 			}
 		});
 
@@ -102,7 +103,7 @@ public class MissionListScreen extends BaseScreen {
 			public final void accept(ChapterEntry entry) {
 				// Creates one component per mission in the chapter from the shared widget supplier
 				// and appends them. The list grows with each chapter loaded.
-				List comps = ContainerUtils.newFilledList(MissionComponent.class, componentCache, entry.item.missions);
+				List comps = ContainerUtils.newFilledList(MissionWidget.class, componentCache, entry.item.missions);
 				missions.addAll(comps);
 				missionList.setItems(missions);
 				loadMissions();
@@ -118,18 +119,17 @@ public class MissionListScreen extends BaseScreen {
 	/**
 	 * Stores the chosen mission and the two icons looked up by its contextId.
 	 */
-	public static final class MissionSelection implements SelectionHandler {
+	public static final class MissionSelection {
 		Mission mission;
 		private org.apache.a.c plainInfo;
 		private org.apache.a.c screenInfo;
 
-		@Override
 		public final void select(Object object_) {
 			Mission model = (Mission) object_;
 			mission = model;
 			ChapterApi dataService = GameApp.getService(ChapterApi.class);
-			plainInfo = dataService.getPrimaryIcon(model.contextId);
-			screenInfo = dataService.getSecondaryIcon(model.contextId);
+			plainInfo = dataService.findAnyDescriptor(model.contextId);
+			screenInfo = dataService.findContextFor(model.contextId);
 		}
 	}
 }

@@ -296,7 +296,7 @@ public class DebugScreen extends BaseScreen {
 
         // Disables the DEV_SP item's interaction, while its label still reflects the
         // spAudioEnabled property.
-        r.b(false, ContainerUtils.findByKeyVarargs(DebugOption.DEV_SP, devItems));
+        ContainerUtils.findByKeyVarargs(DebugOption.DEV_SP, devItems).a(com.badlogic.gdx.scenes.scene2d.q.disabled);
         setItemState(DebugOption.DEV_SP, PropertyReader.getBoolean("spAudioEnabled"));
     }
 

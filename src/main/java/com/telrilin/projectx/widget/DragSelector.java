@@ -20,6 +20,8 @@ import org.apache.a.g;
 /** Selector that switches items by dragging sideways and reports the current item when tapped. */
 public class DragSelector<T> extends d<T> implements EventSink {
 	public Consumer<T> selectionListener;
+	/** told the new current item after each switch */
+	public app.functional.Consumer<T> changeCallback;
 
 	public DragSelector() {
         a();
@@ -117,6 +119,18 @@ public class DragSelector<T> extends d<T> implements EventSink {
         super.a(color);
         b_5.a(color);
     }
+
+	@Override
+	public void c() {
+		super.c();
+		if (changeCallback != null) changeCallback.accept(a_8.a_5);
+	}
+
+	@Override
+	public void d() {
+		super.d();
+		if (changeCallback != null) changeCallback.accept(a_8.a_5);
+	}
 
 	/** Replaces the items; the first one becomes current. */
 	public final void setItems(T... items) {
