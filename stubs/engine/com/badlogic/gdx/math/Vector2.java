@@ -36,6 +36,8 @@ public class Vector2 {
         float a = (float) Math.toDegrees(Math.atan2(y, x));
         return a < 0 ? a + 360 : a;
     }
+    /** Keeps the length, points the vector at degrees (counter-clockwise from +x). */
+    public Vector2 setAngle(float degrees) { return set(len(), 0).rotate(degrees); }
     public Vector2 rotate(float degrees) {
         double r = Math.toRadians(degrees), c = Math.cos(r), s = Math.sin(r);
         return set((float) (x * c - y * s), (float) (x * s + y * c));

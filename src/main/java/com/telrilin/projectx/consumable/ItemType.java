@@ -3,9 +3,9 @@ package com.telrilin.projectx.consumable;
 import org.apache.a.g;
 
 /**
- * Fixed int-backed constants 0..9; BOOSTER, HAPPY_HOUR and RECHARGER name 1, 7 and 8 as
- * InventoryManager reads them. The other names ConstantTable and the callers use have no known
- * wire value and take 10..17; ROOT, HAPPY_HOURS, PROLONGED, RESOURCE/REGULAR, SKIP_GATE and CARDS
+ * Fixed int-backed constants 0..9; BOOSTER, KEY, LOCKBOX, HAPPY_HOUR and RECHARGER name 1, 5, 6, 7
+ * and 8 as InventoryManager and ItemIcons read them. The other names ConstantTable and the callers
+ * use have no known wire value and take 10..15; ROOT, HAPPY_HOURS, PROLONGED, RESOURCE/REGULAR, SKIP_GATE and CARDS
  * are the callers' other names for the same kinds.
  */
 public final class ItemType implements g {
@@ -22,14 +22,14 @@ public final class ItemType implements g {
 	public static final ItemType TIMER_ITEM = new ItemType(10);
 	public static final ItemType ITEM = new ItemType(11);
 	public static final ItemType PROLONGED_ITEM = new ItemType(12);
-	public static final ItemType LOCKBOX = new ItemType(13);
-	public static final ItemType GATE_ITEM = new ItemType(14);
-	public static final ItemType KEY = new ItemType(15);
-	public static final ItemType PACK = new ItemType(16);
-	public static final ItemType DELIVERY = new ItemType(17);
+	public static final ItemType GATE_ITEM = new ItemType(13);
+	public static final ItemType PACK = new ItemType(14);
+	public static final ItemType DELIVERY = new ItemType(15);
 	public static final ItemType BOOSTER = VALUE_1;
 	public static final ItemType HAPPY_HOUR = VALUE_7;
 	public static final ItemType RECHARGER = VALUE_8;
+	public static final ItemType KEY = VALUE_5;
+	public static final ItemType LOCKBOX = VALUE_6;
 	public static final ItemType ROOT = TIMER_ITEM;
 	public static final ItemType HAPPY_HOURS = HAPPY_HOUR;
 	public static final ItemType PROLONGED = PROLONGED_ITEM;
@@ -39,9 +39,9 @@ public final class ItemType implements g {
 	public static final ItemType CARDS = PACK;
 
 	/**
-	 * The array position equals value, so VALUES[v].value == v for every v in 0..17.
+	 * The array position equals value, so VALUES[v].value == v for every v in 0..15.
 	 */
-	public static final ItemType[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7, VALUE_8, VALUE_9, TIMER_ITEM, ITEM, PROLONGED_ITEM, LOCKBOX, GATE_ITEM, KEY, PACK, DELIVERY};
+	public static final ItemType[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7, VALUE_8, VALUE_9, TIMER_ITEM, ITEM, PROLONGED_ITEM, GATE_ITEM, PACK, DELIVERY};
 
 	public final int value;
 
@@ -50,7 +50,7 @@ public final class ItemType implements g {
 	}
 
 	/**
-	 * Returns null, and does not throw, for any value outside 0..17. Callers must treat null as
+	 * Returns null, and does not throw, for any value outside 0..15. Callers must treat null as
 	 * unknown.
 	 */
 	public static ItemType fromValue(final int value) {
@@ -68,11 +68,9 @@ public final class ItemType implements g {
 			case 10: return TIMER_ITEM;
 			case 11: return ITEM;
 			case 12: return PROLONGED_ITEM;
-			case 13: return LOCKBOX;
-			case 14: return GATE_ITEM;
-			case 15: return KEY;
-			case 16: return PACK;
-			case 17: return DELIVERY;
+			case 13: return GATE_ITEM;
+			case 14: return PACK;
+			case 15: return DELIVERY;
 		}
 		return null;
 	}
