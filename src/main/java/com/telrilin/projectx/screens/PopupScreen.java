@@ -1,6 +1,7 @@
 package com.telrilin.projectx.screens;
 
 import app.util.Refreshable;
+import app.util.Refreshable.Refreshables;
 import app.events.ActorBuilder;
 import app.notice.Notice;
 import app.notice.NoticeHandler;
@@ -178,6 +179,55 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
   /** Makes the named actor touchable or not. */
   protected final void setEnabledFor(String name, boolean enabled) {
     r.b(enabled, (b_2) content.findActor(name));
+  }
+
+  /** Gives the value to the named actor: its model, or its text when it is a label. */
+  protected final void setValue(String name, Object value) {
+    content.c(name, value);
+  }
+
+  /** Gives the value to the child of a name inside the named actor. */
+  protected final void setValue(String name, String child, Object value) {
+    ((com.badlogic.gdx.scenes.scene2d.j) content.findActor(name)).c(child, value);
+  }
+
+  protected final void setNamedValue(String name, String child, Object value) {
+    setValue(name, child, value);
+  }
+
+  protected final void setNamedProperty(String name, String child, Object value) {
+    setValue(name, child, value);
+  }
+
+  protected final void setNamedActor(String name, Object data) {
+    setValue(name, data);
+  }
+
+  protected final void clearText(String name) {
+    setText(name, "");
+  }
+
+  protected final void deactivateActor(String name) {
+    setActorVisible(name, false);
+  }
+
+  /** Shows the named buttons. */
+  protected final void setButtons(String... names) {
+    for (String name : names) setActorVisible(name, true);
+  }
+
+  /** Adds the actor to the popup above its vignette. */
+  protected final void addToFrame(b_2 actor) {
+    a(actor);
+  }
+
+  /** Puts the icon beside the holder, in the holder's parent. */
+  protected static void attachIcon(b_2 holder, b_2 icon) {
+    holder.l_2.a(icon);
+  }
+
+  protected final void updateNamed(String name) {
+    Refreshables.refreshIfRefreshable(content.findActor(name));
   }
 
   @Override
