@@ -18,18 +18,16 @@ import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.minigame.InterrogationStage;
 import com.telrilin.projectx.minigame.TimedStage;
-import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.chapter.CutsceneApi;
 import com.telrilin.projectx.minigame3.MinigameScene;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.activity.DialogNode;
 import com.telrilin.projectx.activity.InterrogationActivity;
 import com.telrilin.projectx.activity.InterrogationContext;
-import com.telrilin.projectx.model.chapter.activity.InterrogationStageData;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.ui.widget.ActiveBlurGroup;
 import com.telrilin.projectx.ui.widget.ClueAnswerScreen;
 import com.telrilin.projectx.ui.widget.ClueButton;
-import com.telrilin.projectx.ui.widget.InterrogationAllScreens;
 import com.telrilin.projectx.ui.widget.RewardProgressView;
 import com.telrilin.projectx.particles.NamedActorGroup;
 
@@ -42,7 +40,7 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
     private NamedActorGroup hud4 = ActorBuilder.of(this, Scenes.createSceneActor("base.dialogue.interrogation.hud")).
             align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
-    private InterrogationAllScreens allScreens = (InterrogationAllScreens) hud4.findNamed("InterrogationAllScreens");
+    private com.telrilin.projectx.ui.widget.InterrogationScreen allScreens = hud4.findActor("InterrogationAllScreens");
     @Override
     protected final Consumer getPresenter() {
         // Returns the eventBus field. That field is set by its initializer during construction, so
@@ -77,7 +75,7 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
     private float clueProgress = 0;
 
     public InterrogationScreen() {
-        bindServices(InterrogationStage.class, DialogManager.class);
+        setNoticeProducers(InterrogationStage.class, DialogManager.class);
         // The same hint text goes to two labels. The verb is "click" on desktop or web and "tap"
         // elsewhere.
         setTextOf("tapToSkip", L10n.format("base", "dlg.interrogation.hud.tap-to-continue",
@@ -96,7 +94,7 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
         if (notice.matchesId(InterrogationStage.EVENT_SHOW_CHOICES)) {
             allScreens.setCluesEnabled(true);
             boolean isHardcore = notice.argBoolean(1);
-            allScreens.setInterrogation((DialogNode) notice.rawArg(0));
+            allScreens.a((DialogNode) notice.rawArg(0));
             allScreens.allClues.b(true);
             ClueAnswerScreen chooseClues = allScreens.chooseClues;
             String storedAnswer = notice.argString(2);
@@ -108,10 +106,10 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
             // Answers can be picked directly only in hardcore mode. The dialog clue is hidden in
             // hardcore mode.
             allScreens.chooseClues.setAnswersEnabled(isHardcore);
-            allScreens.interrogationPulse.a(true);
+            allScreens.interrogationPulse.setRenderEnabled(true);
             allScreens.answer.b(true);
             allScreens.dialogPanel.b(false);
-            allScreens.dialogClue.d(!isHardcore);
+            allScreens.dialogClue.animateVisible(!isHardcore);
             r.a(isHardcore, 0.2f, 0.4f, findActorById("topText"));
         }
 
@@ -122,18 +120,18 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
             // The four answer buttons are only acted on when argument 0 is true.
             if (notice.argBoolean(0)) {
                 ClueAnswerScreen chooseClues = allScreens.chooseClues;
-                chooseClues.answerButton1.a();
-                chooseClues.answerButton2.a();
-                chooseClues.answerButton3.a();
-                chooseClues.answerButton4.a();
+                chooseClues.answerButton1.updateVisibility();
+                chooseClues.answerButton2.updateVisibility();
+                chooseClues.answerButton3.updateVisibility();
+                chooseClues.answerButton4.updateVisibility();
             }
-            allScreens.dialogClue.d(true);
+            allScreens.dialogClue.animateVisible(true);
             r.a(false, 0.2f, 0.4f, findActorById("topText"));
             new StringBuilder("      STAGE CLUE  ").append(clueCount).append(" ").append(clueProgress);
         }
 
         if (notice.matchesId(InterrogationStage.EVENT_REWARD_CHANGE)) {
-            RewardProgressView reward = (RewardProgressView) root.b("reward_bar");
+            RewardProgressView reward = (RewardProgressView) findActorById("reward_bar");
             int progress = notice.argInt(0);
             int max = notice.argInt(1);
             reward.progressBar.b(progress > 0);
@@ -145,7 +143,7 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
 
         //dialog choice
         if (notice.matchesId(InterrogationStage.EVENT_CHOISE_SELECTED)) {
-            allScreens.interrogationPulse.a(false);
+            allScreens.interrogationPulse.setRenderEnabled(false);
             boolean isRight = notice.argBoolean(0);
             // A right answer sets progress from the new count: counts 1, 2 and 3 give 0.5, 0.75
             // and 1.0. A wrong answer subtracts 0.25, clamped to the range 0 to 1.
@@ -160,13 +158,13 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
             setFloatValue("counter_label", (float)clueCount/stageCount);
             setFloatValue("counter_prog", (float)clueCount/stageCount);
             new StringBuilder("      STAGE CLUE  ").append(clueCount).append(" ").append(clueProgress);
-            allScreens.setProgress(clueProgress);
+            allScreens.setWeight(clueProgress);
 
             r.a(false, 0.2f, 0f, findActorById("topText"));
         }
         if (notice.matchesId(InterrogationStage.EVENT_STATE_GAME_STAGE)) {
             // For this event the stage data is argument 1, not argument 0.
-            InterrogationStageData stage = (InterrogationStageData) notice.arg(1);
+            com.telrilin.projectx.activity.InterrogationStage stage = (com.telrilin.projectx.activity.InterrogationStage) notice.arg(1);
             allScreens.setInterrogation(stage);
             allScreens.allClues.b(false);
             setTextOf("topText", localize(stage.stageGoal));
@@ -178,12 +176,12 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
         // Shows the next dialog node and hides the answer and clue widgets, leaving only the
         // dialog panel.
         if(notice.matchesId("next_dialog")) {
-            allScreens.setInterrogation((DialogNode) notice.rawArg(0));
+            allScreens.a((DialogNode) notice.rawArg(0));
             allScreens.answer.b(false);
             allScreens.dialogPanel.b(true);
             allScreens.allClues.b(false);
             allScreens.chooseClues.setAnswersEnabled(false);
-            allScreens.interrogationPulse.a(false);
+            allScreens.interrogationPulse.setRenderEnabled(false);
         }
 
         // When the timed stage enters InProcess, the counters restart and the displays are
@@ -195,8 +193,8 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
             setFloatValue("counter_label", (float)clueCount/stageCount);
             setFloatValue("counter_prog", (float)clueCount/stageCount);
         }
-        if (notice.matchesId(InterrogationStage.EVENT_STAGE_RESET)) {
-            allScreens.setInterrogation((DialogNode) null);
+        if (notice.matchesArg(TimedStage.EVENT_STATE_CHANGE, TimedStage.State.Reset)) {
+            allScreens.a((DialogNode) null);
             clueCount = 0;
             clueProgress = 0.5f;
         }
@@ -204,14 +202,13 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
 
     @Override
     protected final void buildLayout() {
-        // The flag is set before any lookups below.
-        layoutBuilt = true;
         InterrogationActivity activityInfo = (InterrogationActivity) getInfo();
         // Activity fields are passed to the chapter field logger only on desktop builds, never
         // under WebGL.
         if (Gdx.app.e() != com.badlogic.gdx.a_2.a_3.WebGL && PlatformUtils.isDesktop()) {
-            ContainerUtils.feedIfBiConsumer(ChapterApi.fieldLogger, activityInfo,
-                    ReflectUtils.getAllFields(activityInfo.getClass()));
+            for (com.badlogic.gdx.utils.b.c field : ReflectUtils.getAllFields(activityInfo.getClass())) {
+                CutsceneApi.fieldLogger.matches(activityInfo, field);
+            }
         }
         b_2 dialogBackground = findActorById("background");
         r.m(dialogBackground);
@@ -220,7 +217,7 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
         // String.valueOf turns a null goal into "null", so a null goal is not Provoke. Case and
         // surrounding spaces are ignored.
         boolean isProvoke = "Provoke".equalsIgnoreCase(String.valueOf(activityInfo.goal).trim());
-        allScreens.heartbeatArea.P = isProvoke;
+        allScreens.heartbeatArea.forward = isProvoke;
         blurLayer.k();
 
         String backgroundRes = getResourceId();
@@ -229,7 +226,7 @@ public class InterrogationScreen extends MinigameScene<InterrogationContext, Con
         if (Scenes.sceneExists(backgroundRes)) {
             ClueAnswerScreen chooseClues = this.allScreens.chooseClues;
             ActorBuilder.of(chooseClues.backgroundBlur, Scenes.createSceneActor(backgroundRes)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).center().build();
-            chooseClues.backgroundBlur.l_2.a(chooseClues.backgroundBlur, chooseClues.darkLayer);
+            chooseClues.backgroundBlur.l_2.a(chooseClues.backgroundBlur, chooseClues.darkLayerImage);
             r.b(false, chooseClues.backgroundBlur);
 
             ActorBuilder.of(blurLayer, Scenes.createSceneActor(backgroundRes)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).center().build();
