@@ -23,7 +23,7 @@ import java.util.Map;
  * Preview cell for one customization item that picks which of the buy, equip or unequip buttons to
  * show from ownership, offers and level requirements.
  */
-public class AssetPreviewComponent extends ad<CustomizationItem> implements Setupable, Refreshable {
+public class AssetPreviewComponent extends ad<CustomizationItem> implements Setupable, Refreshable, app.util.Selectable, app.functional.KeyedConsumer<CustomizationItem> {
 	private CustomizationService inventory = GameApp.getService(CustomizationService.class);
 	public SelectableCell previewComponent;
 
@@ -122,5 +122,20 @@ public class AssetPreviewComponent extends ad<CustomizationItem> implements Setu
 						.getLevelForPoints(reach.intValue())}));
 			}
 		}
+	}
+
+	@Override
+	public void accept(CustomizationItem item) {
+		setModel(item);
+	}
+
+	@Override
+	public CustomizationItem getKey() {
+		return model;
+	}
+
+	@Override
+	public boolean isSelected() {
+		return selected;
 	}
 }

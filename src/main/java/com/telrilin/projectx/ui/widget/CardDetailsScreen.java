@@ -33,12 +33,12 @@ public final class CardDetailsScreen extends BaseComponent {
             ChapterApi dataService = GameApp.getService(ChapterApi.class);
             // An empty background key falls back to the scene's own background; otherwise the path
             // is built from the atlas name, "-backgrounds>" and the key.
-            this.backgroundImage.setImage(TextUtils2.isEmpty(((ChoiceData) this.model).backgrounds.get(this.side.key)) ? SceneLoader.get(((ChoiceData) this.model).scenes.get(this.side.key)).getBackground().path : CodeWriter.getInstance().formatTriple(GameApp.getService(ChapterApi.class).getAtlasName(), "-backgrounds>", ((ChoiceData) this.model).backgrounds.get(this.side.key)));
+            this.backgroundImage.setName(TextUtils2.isEmpty(((ChoiceData) this.model).backgrounds.get(this.side.key)) ? SceneLoader.get(((ChoiceData) this.model).scenes.get(this.side.key)).getBackground().path : CodeWriter.getInstance().formatTriple(GameApp.getService(ChapterApi.class).getAtlasName(), "-backgrounds>", ((ChoiceData) this.model).backgrounds.get(this.side.key)));
             this.titleText = dataService.getLocalizedText(null, (String) choiceData.titles.get(this.side.key));
             this.titleWidget.setTitle(this.titleText);
             this.descrLabel.a(dataService.getLocalizedText(null, (String) choiceData.descriptions.get(this.side.key)));
         } else {
-            this.backgroundImage.setImage((String) null);
+            this.backgroundImage.setName((String) null);
             this.detailsView.setCharacter((CharacterData) null);
             this.detailsView.c();
             this.titleText = "";

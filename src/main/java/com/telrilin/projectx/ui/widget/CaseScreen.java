@@ -313,7 +313,7 @@ public class CaseScreen extends BaseComponent implements Scalable, IndexSink, Ac
     }
 
     private static boolean isCaseSeen(String chapterId) {
-        return GameApp.getService(ShownAnimStore.class).storage.get(
+        return GameApp.getService(ShownAnimStore.class).storage.getBoolean(
                 ShownAnimStore.completeAnimShownKey(chapterId), false
         );
     }

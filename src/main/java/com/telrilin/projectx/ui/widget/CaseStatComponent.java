@@ -265,10 +265,10 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
 				ShownAnimStore store = GameApp.getService(ShownAnimStore.class);
                 // Continue resets the four alignment values to their defaults before leaving, so
                 // the next report does not start from these counts.
-                store.storage.put(StatType.HUMANIST.name(), Integer.valueOf(StatType.HUMANIST.getDefaultValue()));
-                store.storage.put(StatType.XENOCENTRIC.name(), Integer.valueOf(StatType.XENOCENTRIC.getDefaultValue()));
-                store.storage.put(StatType.SKEPTIC.name(), Integer.valueOf(StatType.SKEPTIC.getDefaultValue()));
-                store.storage.put(StatType.BELIEVER.name(), Integer.valueOf(StatType.BELIEVER.getDefaultValue()));
+                store.storage.put(StatType.HUMANIST.name(), Integer.valueOf(StatType.HUMANIST.getValue()));
+                store.storage.put(StatType.XENOCENTRIC.name(), Integer.valueOf(StatType.XENOCENTRIC.getValue()));
+                store.storage.put(StatType.SKEPTIC.name(), Integer.valueOf(StatType.SKEPTIC.getValue()));
+                store.storage.put(StatType.BELIEVER.name(), Integer.valueOf(StatType.BELIEVER.getValue()));
                 GameApp.getService(ScreenManager.class).clearStack();
 			}
         });

@@ -18,7 +18,6 @@ import app.collections.ArrayUtils;
 import app.collections.CodeWriter;
 import app.core2.GameApp;
 import app.util.Callbacks;
-import app.core.util.action.ActionCallback;
 
 /**
  * Results panel for a finished challenge: up to three goal cells, each counted up from zero while
@@ -50,10 +49,14 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
      * leftovers from the previous run.
      */
     @Override
+    public final void setModel(ChapterEventWrapper model) {
+        super.setModel(model);
+        setupResults();
+    }
+
     public final void setupResults() {
-        super.setupResults();
-        o("challenge_passed").setActive(false);
-        o("challenge_failed").setActive(false);
+        passedBadge.setActive(false);
+        failedBadge.setActive(false);
 
         com.badlogic.gdx.scenes.scene2d.r.a(false, challenge1, challenge2, challenge3);
         challenge1.reset();
@@ -65,9 +68,9 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
         final WinConditions winConditions = challenge.winConditions;
         // A goal only counts when its limitsSet flag is on and its limit is positive; index 0 is
         // time, 1 is score, 2 is combo.
-        final boolean scoreEnabled = winConditions.limitsSet[1] && winConditions.scoreLimit > 0;
-        final boolean comboEnabled = winConditions.limitsSet[2] && winConditions.comboItems > 0;
-        final boolean timeEnabled = winConditions.limitsSet[0] && winConditions.timeLimit > 0;
+        final boolean scoreEnabled = winConditions.issetFlags[1] && winConditions.scoreLimit > 0;
+        final boolean comboEnabled = winConditions.issetFlags[2] && winConditions.comboItems > 0;
+        final boolean timeEnabled = winConditions.issetFlags[0] && winConditions.timeLimit > 0;
 
         // 1st challenge
         float delay;
@@ -88,15 +91,15 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final Vector2 c_0_source = countLabel.a(null, new Vector2(countLabel.u_2 * .5f, countLabel.v_2 * .5f));
             final Vector2 c_0_destination = challenge1.goal.a(null, new Vector2(0, challenge1.goal.v_2 * .5f)).sub(c_0_source);
 
-            challenge1.effect.e(challenge1.toLocalPosition(c_0_source));
+            challenge1.effect.setPositionFromVector(challenge1.toLocalPosition(c_0_source));
             // After 1 s the particle moves x and y separately over 0.8 s with different
             // interpolations, which gives a curved path.
             challenge1.effect.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(1.0F),
-                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.start(),
+                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.obtainStart(),
                     com.badlogic.gdx.scenes.scene2d.a.b.d(
                             com.badlogic.gdx.scenes.scene2d.a.b.b(c_0_destination.x, 0.0F, 0.8F, com.badlogic.gdx.math.e.w),
                             com.badlogic.gdx.scenes.scene2d.a.b.b(0.0F, c_0_destination.y, 0.8F, com.badlogic.gdx.math.e.x)),
-                    ParticleAction.finish()));
+                    ParticleAction.obtainStop()));
             challenge1.description.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.5F,
                     com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null)));
             final j goalLabel = challenge1.goal;
@@ -129,13 +132,13 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final Vector2 c_0_source = countLabel.a(null, new Vector2(countLabel.u_2 * .5f, countLabel.v_2 * .5f));
             final Vector2 c_0_destination = challenge1.goal.a(null, new Vector2(0, challenge1.goal.v_2 * .5f)).sub(c_0_source);
 
-            challenge1.effect.e(challenge1.toLocalPosition(c_0_source));
+            challenge1.effect.setPositionFromVector(challenge1.toLocalPosition(c_0_source));
             challenge1.effect.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(1.0F),
-                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.start(),
+                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.obtainStart(),
                     com.badlogic.gdx.scenes.scene2d.a.b.d(
                             com.badlogic.gdx.scenes.scene2d.a.b.b(c_0_destination.x, 0.0F, 0.8F, com.badlogic.gdx.math.e.w),
                             com.badlogic.gdx.scenes.scene2d.a.b.b(0.0F, c_0_destination.y, 0.8F, com.badlogic.gdx.math.e.x)),
-                    ParticleAction.finish()));
+                    ParticleAction.obtainStop()));
             challenge1.description.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.5F,
                     com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null)));
             final j goalLabel = challenge1.goal;
@@ -169,18 +172,18 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             // The HUD score label drains from the score to 0 after 1.2 s, while the particle
             // leaves it at the same moment.
             scoreLabel.i();
-            scoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1.2F,
-                    com.badlogic.gdx.scenes.scene2d.a.ab.a(model.score, 0L, 0.5F))));
+            scoreLabel.a(com.badlogic.gdx.scenes.scene2d.a.b.a(1.2F,
+                    com.badlogic.gdx.scenes.scene2d.a.ab.a(model.score, 0L, 0.5F)));
 
             final Vector2 c_1_source = scoreLabel.a(null, new Vector2(scoreLabel.u_2 * .5f, scoreLabel.v_2 * .5f));
             final Vector2 c_1_destination = challenge2.goal.a(null, new Vector2(0, challenge2.goal.v_2 * .5f)).sub(c_1_source);
-            challenge2.effect.e(challenge2.toLocalPosition(c_1_source));
+            challenge2.effect.setPositionFromVector(challenge2.toLocalPosition(c_1_source));
             challenge2.effect.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(1.2F),
-                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.start(),
+                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.obtainStart(),
                     com.badlogic.gdx.scenes.scene2d.a.b.d(
                             com.badlogic.gdx.scenes.scene2d.a.b.b(c_1_destination.x, 0.0F, 0.8F, com.badlogic.gdx.math.e.w),
                             com.badlogic.gdx.scenes.scene2d.a.b.b(0.0F, c_1_destination.y, 0.8F, com.badlogic.gdx.math.e.x)),
-                    ParticleAction.finish()));
+                    ParticleAction.obtainStop()));
             challenge2.description.a(com.badlogic.gdx.scenes.scene2d.a.b.a(0.7F,
                     com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null)));
             final j goalLabel = challenge2.goal;
@@ -238,17 +241,17 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
             final ab timerAction = com.badlogic.gdx.scenes.scene2d.a.ab.a(
                     winConditions.timeLimit - model.progress, 0L, 0.5F);
             timerAction.d = timeFormat;
-            label.a(com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.b.a(labelDelay, timerAction)));
+            label.a(com.badlogic.gdx.scenes.scene2d.a.b.a(labelDelay, timerAction));
 
             final Vector2 c_2_source = label.a(null, new Vector2(label.u_2 * .5f, label.v_2 * .5f));
             final Vector2 c_2_destination = goalCell.goal.a(null, new Vector2(0, goalCell.goal.v_2 * .5f)).sub(c_2_source);
-            goalCell.effect.e(goalCell.toLocalPosition(c_2_source));
+            goalCell.effect.setPositionFromVector(goalCell.toLocalPosition(c_2_source));
             goalCell.effect.a(com.badlogic.gdx.scenes.scene2d.a.b.b(com.badlogic.gdx.scenes.scene2d.a.b.b(labelDelay),
-                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.start(),
+                    com.badlogic.gdx.scenes.scene2d.a.b.a(true), ParticleAction.obtainStart(),
                     com.badlogic.gdx.scenes.scene2d.a.b.d(
                             com.badlogic.gdx.scenes.scene2d.a.b.b(c_2_destination.x, 0.0F, 0.8F, com.badlogic.gdx.math.e.w),
                             com.badlogic.gdx.scenes.scene2d.a.b.b(0.0F, c_2_destination.y, 0.8F, com.badlogic.gdx.math.e.x)),
-                    ParticleAction.finish()));
+                    ParticleAction.obtainStop()));
             goalCell.description.a(com.badlogic.gdx.scenes.scene2d.a.b.a(delay,
                     com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.5F, null)));
             final j goalLabel = goalCell.goal;
@@ -274,7 +277,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
         final i background = (i) o("goal_bg");
         background.f(width + com.badlogic.gdx.scenes.scene2d.r.d(110.0F));
         // Height is taken from the lowest visible cell, checking the third cell first.
-        float height = challenge3.isVisible() ? challenge3.t_2 : challenge2.isVisible() ? challenge2.t_2 : challenge1.t_2;
+        float height = challenge3.n() ? challenge3.t_2 : challenge2.n() ? challenge2.t_2 : challenge1.t_2;
         background.d(height - com.badlogic.gdx.scenes.scene2d.r.d(50.0F));
 
         com.badlogic.gdx.scenes.scene2d.r.c(new b_2[]{failedBadge, passedBadge});
@@ -292,7 +295,7 @@ public final class ChallengeResultsScreen extends BaseComponent<ChapterEventWrap
         // The badge starts fully transparent, fades in over 0.25 s, then runs onFinished, so
         // onFinished fires only after the badge is visible.
         actor.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b(delay),
-                com.badlogic.gdx.scenes.scene2d.a.a_2.a((ActionCallback) null),
+                com.badlogic.gdx.scenes.scene2d.a.a_2.a((Object) null),
                 com.badlogic.gdx.scenes.scene2d.a.b.d(1.0F, 0.25F, null),
                 com.badlogic.gdx.scenes.scene2d.a.b.b(onFinished)));
     }

@@ -21,7 +21,7 @@ public class ClueButtonActor extends SelectableWidget<DialogNode> implements Rec
 			@Override
 			public void a(k actor) {
 				// The stage is told about the choice before the dialog for the same node opens.
-				interrogationStage.choiseSelected2((DialogNode) ClueButtonActor.this.getKey());
+				interrogationStage.choiseSelected((DialogNode) ClueButtonActor.this.getKey());
 				dialogManager.showDialog((DialogNode) ClueButtonActor.this.getKey());
 			}
 		});

@@ -1,7 +1,8 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.events.TextHolder;
-import com.telrilin.projectx.particles.layout.EffectActor;
+import com.badlogic.gdx.math.Vector2;
+import com.telrilin.projectx.particles.ParticleActor;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.r;
@@ -14,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 public final class GoalCell extends BaseComponent<Object> implements TextHolder {
     private com.badlogic.gdx.scenes.scene2d.b_2 failedIcon;
     private b_2 passedIcon;
-    public EffectActor effect;
+    public ParticleActor effect;
     public j description;
     public j goal;
 
@@ -23,7 +24,7 @@ public final class GoalCell extends BaseComponent<Object> implements TextHolder 
         super.setup();
         passedIcon = o("passed");
         failedIcon = o("failed");
-        effect = (EffectActor) o("effect");
+        effect = (ParticleActor) o("effect");
         description = (j) o("description");
         goal = (j) o("goal");
         r.i(passedIcon, failedIcon, goal, description);
@@ -69,5 +70,10 @@ public final class GoalCell extends BaseComponent<Object> implements TextHolder 
         r.a(false, effect, failedIcon, passedIcon);
         r.b(0.0f, failedIcon, passedIcon, description, goal);
         goal.f(1f, 1f);
+    }
+
+    /** The stage point in this cell's coordinates. */
+    public final Vector2 toLocalPosition(final Vector2 stagePoint) {
+        return a(new Vector2(stagePoint));
     }
 }

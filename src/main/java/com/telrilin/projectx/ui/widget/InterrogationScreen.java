@@ -124,7 +124,7 @@ public final class InterrogationScreen extends BaseComponent<DialogNode> impleme
 			// This flag is true when the node has not been offered before; the node is recorded
 			// right after the event fires.
 			boolean contains = !stage.choices.contains(clueDialogNode);
-			stage.fire(InterrogationStage.EVENT_SHOW_CHOICES, clueDialogNode, contains, stage.selectedClue);
+			stage.post(InterrogationStage.EVENT_SHOW_CHOICES, clueDialogNode, contains, stage.selectedClue);
 			ArrayUtils.addIfNotNull(stage.choices, clueDialogNode);
 		} else {
 			dialogPanel.resetClickListener();

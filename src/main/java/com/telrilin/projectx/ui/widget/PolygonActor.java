@@ -85,8 +85,8 @@ public class PolygonActor<T> extends BaseComponent<T> implements ab {
 			final n rectB = n.b.a(origin2.x, origin2.y, b.u_2, b.v_2);
 			// Debug aid that briefly shows both rectangles and removes them after five seconds.
 			if (PropertyReader.getBoolean("debugOverlapRectangle")) {
-				final h image1 = ActorBuilder.a(com.badlogic.gdx.scenes.scene2d.e.b(b.k_3.e), new h()).j().a(rectA).i();
-				final h image2 = ActorBuilder.a(com.badlogic.gdx.scenes.scene2d.e.b(b.k_3.e), new h()).a(Color.RED).a(rectB).i();
+				final h image1 = ActorBuilder.add(b.k_3.e, new h()).position(rectA.c, rectA.d).size(rectA.e, rectA.f).build();
+				final h image2 = ActorBuilder.add(b.k_3.e, new h()).color(Color.RED).position(rectB.c, rectB.d).size(rectB.e, rectB.f).build();
 				image1.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b(5f),
 						com.badlogic.gdx.scenes.scene2d.a.b.b()));
 				image2.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.b(5f),

@@ -7,7 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.c;
 import com.badlogic.gdx.scenes.scene2d.h;
 import com.badlogic.gdx.scenes.scene2d.ui.ae;
 import com.telrilin.projectx.chapter.CutsceneApi;
-import com.telrilin.projectx.utils.SpineCommandProcessor.CutSceneCommand;
+import com.telrilin.projectx.ui.commands.CutsceneCommand;
 
 /**
  * Progress panel driven by text codes; weight is a 0..1 fraction and crossing 1 or 0 fires the
@@ -30,16 +30,16 @@ public class RoundProgress extends HudPanel {
 			c changes = (c) event;
 			if (changes.b_3 == c.a_2.b) {
 				com.c.a.h localEvent = (com.c.a.h) changes.a(c.b.a);
-				// A null result from CutSceneCommand.isEmpty leaves codes null, which applyCode
-				// passes straight to CutSceneCommand.parse.
-				String codes = CutSceneCommand.isEmpty(localEvent) ? null : localEvent.a.name;
-				new StringBuilder("RoundProgress.notify() ").append(CutSceneCommand.describe()).append(" progress ").append(progress)
+				// A null result from CutsceneCommand.isEmpty leaves codes null, which applyCode
+				// passes straight to CutsceneCommand.parse.
+				String codes = CutsceneCommand.isEmpty(localEvent) ? null : localEvent.a.name;
+				new StringBuilder("RoundProgress.notify() ").append(CutsceneCommand.describe()).append(" progress ").append(progress)
 						.append(" getName() ").append(p_3).append(" ").append(changes);
 				applyCodes(codes);
 			}
 			if (changes.b_3 == c.a_2.a) {
-				CutSceneCommand.isEmpty((com.c.a.h) changes.a(c.b.a));
-				new StringBuilder("RoundProgress.notify(CL ) ").append(CutSceneCommand.describe()).append(" progress ").append(progress)
+				CutsceneCommand.isEmpty((com.c.a.h) changes.a(c.b.a));
+				new StringBuilder("RoundProgress.notify(CL ) ").append(CutsceneCommand.describe()).append(" progress ").append(progress)
 						.append(" getName() ").append(p_3).append(" ").append(changes);
 			}
 		}
@@ -62,37 +62,37 @@ public class RoundProgress extends HudPanel {
 	}
 
 	private void applyCode(String newCode) {
-		CutSceneCommand.parse(newCode);
+		CutsceneCommand.parse(newCode);
 		// Unrecognised codes stop here, as do codes aimed at another panel when appliesTo rejects
 		// them.
-		if (CutSceneCommand.getCommand() == CutSceneCommand.NONE) return;
-		if (CutSceneCommand.matchesActor(this)) {
-			switch (CutSceneCommand.getCommand()) {
+		if (CutsceneCommand.getCommand() == CutsceneCommand.NONE) return;
+		if (CutsceneCommand.matchesActor(this)) {
+			switch (CutsceneCommand.getCommand()) {
 				case setProgress:
 					// Code values are percents, so a value of 50 sets the weight to 0.5.
-					setWeight((CutSceneCommand.getTime()) / 100f);
+					setWeight((CutsceneCommand.getTime()) / 100f);
 					break;
 				case fillMode:
 					// An unknown fill mode name falls back to CW.
 					direction = Utils.enumByName(ae.a_2.values(),
-									TextUtils2.normalize((CharSequence) CutSceneCommand.getValue()), ae.a_2.CW);
+									TextUtils2.normalize((CharSequence) CutsceneCommand.getValue()), ae.a_2.CW);
 					break;
 				case addProgress:
-					setWeight(progress + CutSceneCommand.getTime() / 100f);
+					setWeight(progress + CutsceneCommand.getTime() / 100f);
 					break;
 				case setTimeIncrease:
 					// A per-second percent rate, so 10 raises the weight by 0.1 per second of
 					// delta; a negative rate drains it.
-					increaseRate = CutSceneCommand.getTime() / 100f;
+					increaseRate = CutsceneCommand.getTime() / 100f;
 					break;
 				case onComplete:
-					completeActionId = CutSceneCommand.getValue();
+					completeActionId = CutsceneCommand.getValue();
 					break;
 				case onComplete100:
-					fullActionId = CutSceneCommand.getValue();
+					fullActionId = CutsceneCommand.getValue();
 					break;
 				case onComplete0:
-					zeroActionId = CutSceneCommand.getValue();
+					zeroActionId = CutsceneCommand.getValue();
 					break;
 			}
 		}
@@ -102,22 +102,22 @@ public class RoundProgress extends HudPanel {
 		float lastWeight = this.progress;
 		b(weight);
 		if (lastWeight < 1 && weight >= 1) {
-			if (fullActionId != null) dispatcher.uiEvent(this, fullActionId, CutSceneCommand.onComplete100);
+			if (fullActionId != null) dispatcher.uiEvent(this, fullActionId, CutsceneCommand.onComplete100);
 
 			// onComplete means reaching full for a rate of zero or more, and reaching empty for a
 			// negative rate.
 			if (increaseRate >= 0 && completeActionId != null) {
-				dispatcher.uiEvent(this, completeActionId, CutSceneCommand.onComplete);
+				dispatcher.uiEvent(this, completeActionId, CutsceneCommand.onComplete);
 			}
 		}
 
 		if (lastWeight > 0 && weight <= 0) {
 			if (zeroActionId != null) {
-				dispatcher.uiEvent(this, zeroActionId, CutSceneCommand.onComplete0);
+				dispatcher.uiEvent(this, zeroActionId, CutsceneCommand.onComplete0);
 			}
 
 			if (increaseRate < 0 && completeActionId != null) {
-				dispatcher.uiEvent(this, completeActionId, CutSceneCommand.onComplete);
+				dispatcher.uiEvent(this, completeActionId, CutsceneCommand.onComplete);
 			}
 		}
 	}

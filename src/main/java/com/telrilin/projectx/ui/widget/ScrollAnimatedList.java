@@ -11,13 +11,19 @@ public final class ScrollAnimatedList extends s<b_2> {
      * MAX_VALUE guarantees the first frame counts as changed.
      */
     float lastOffset = Float.MAX_VALUE;
+    /** Off: the children stay where the list lays them. */
+    boolean animated = true;
+
+    public void setAnimated(boolean animated) {
+        this.animated = animated;
+    }
 
     @Override
     public void a(float delta) {
         super.a(delta);
         //get local scroll offset
         float offset = c.L - (c.i ? c.H : 0.0F);
-        if (!com.badlogic.gdx.math.g.c(lastOffset, offset)) {
+        if (animated && !com.badlogic.gdx.math.g.c(lastOffset, offset)) {
             lastOffset = offset;
             for (b_2 child : a_7) {
                 // The shift is 11% of the distance between the child and the offset, so a child

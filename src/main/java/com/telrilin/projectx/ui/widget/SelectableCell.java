@@ -2,7 +2,7 @@ package com.telrilin.projectx.ui.widget;
 
 import com.telrilin.projectx.customization2.CustomizationItem;
 
-public class SelectableCell extends BaseComponent<CustomizationItem> {
+public class SelectableCell extends BaseComponent<CustomizationItem> implements app.functional.KeyedConsumer<CustomizationItem> {
     private CharacterPanel spineHolder;
 
     @Override
@@ -27,6 +27,11 @@ public class SelectableCell extends BaseComponent<CustomizationItem> {
 
     public final void setNew(boolean b) {
         a("new", b);
+    }
+
+    @Override
+    public final CustomizationItem getKey() {
+        return model;
     }
 
 }

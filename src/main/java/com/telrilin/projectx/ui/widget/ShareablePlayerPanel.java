@@ -57,11 +57,11 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 				p stage = GameApp.getService(ScreenManager.class).getStage();
 				badgeShare.a(stage);
 				com.badlogic.gdx.graphics.g2d.a_2 batch = stage.d;
-				badgeShare.setGender((CustomizationItem.Gender) model);
+				badgeShare.a((CustomizationItem.Gender) model);
 				batch.a();
 				badgeShare.a(batch, 1f);
 				batch.b();
-				badgeShare.a();
+				badgeShare.captureScreen();
 			}
 		});
 	}

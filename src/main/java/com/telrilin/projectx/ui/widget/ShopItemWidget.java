@@ -12,7 +12,7 @@ import com.telrilin.projectx.inventory.ItemIcons;
 import com.telrilin.projectx.popup.BoosterInfoPopup;
 
 @SuppressWarnings("unchecked")
-public final class ShopItemWidget extends BaseComponent<BoosterType> {
+public final class ShopItemWidget extends BaseComponent<BoosterType> implements app.functional.Keyed<BoosterType> {
     private ConsumableItem item;
 
     @Override
@@ -130,6 +130,11 @@ public final class ShopItemWidget extends BaseComponent<BoosterType> {
     }
 
     public final BoosterType getItem() {
+        return model;
+    }
+
+    @Override
+    public final BoosterType getKey() {
         return model;
     }
 }
