@@ -73,7 +73,7 @@ import com.telrilin.projectx.popup.UpdatePopup;
 import com.telrilin.projectx.popup.WarningPopup;
 import com.telrilin.projectx.screen.CaseProgressScreen;
 import com.telrilin.projectx.screen.CaseRewardScreen;
-import com.telrilin.projectx.screen.impl.CaseSelectionScreen;
+import com.telrilin.projectx.screen.CaseSelectionScreen;
 import com.telrilin.projectx.screen.CustomizationScreen;
 import com.telrilin.projectx.screen.CustomizationScreen2;
 import com.telrilin.projectx.screen.DialogCutsceneScreen;

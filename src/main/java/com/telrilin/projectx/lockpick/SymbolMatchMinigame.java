@@ -10,7 +10,6 @@ import app.common.TextUtils2;
 import app.common.Utils;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
-import app.events.NameReceiver.NameDispatch;
 import app.functional.ContainerUtils;
 import app.lookup.IndexedPredicate;
 import com.telrilin.projectx.activity.HackingActivity;
@@ -158,8 +157,8 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
 
     /** A plain image showing the symbol's region, for the answer rows. */
     private b_2 copyOf(b_2 symbol) {
-        b_2 image = ActorBuilder.of((com.badlogic.gdx.scenes.scene2d.ui.b) this, (String) null).get();
-        NameDispatch.dispatchNameTo(symbol, image);
+        com.badlogic.gdx.scenes.scene2d.ui.h image = ActorBuilder.of((com.badlogic.gdx.scenes.scene2d.ui.b) this, (String) null).get();
+        image.b(((com.badlogic.gdx.scenes.scene2d.ui.i) symbol).d_5);
         return image;
     }
 
