@@ -318,19 +318,19 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
         // IndexOutOfBoundsException.
         final List<HogActivity> cases = caseManager.currentChapter.item.hogs;
 
-        suspectOne.b(caseManager.getScreenType(cases.get(0).resourceId));
+        suspectOne.b(caseManager.getPopupPreview(cases.get(0).resourceId));
         // Suspects start off screen at scale 3 and alpha 0, then fly in once the report has
         // landed.
         r.c(suspectOne, -1600f, 1000f);
         suspectOne.i(0f);
         suspectOne.h(3f);
 
-        suspectTwo.b(caseManager.getScreenType(cases.get(1).resourceId));
+        suspectTwo.b(caseManager.getPopupPreview(cases.get(1).resourceId));
         r.c(suspectTwo, 3300f, 1200f);
         suspectTwo.h(3f);
         suspectTwo.i(0f);
 
-        suspectThree.b(caseManager.getScreenType(cases.get(2).resourceId));
+        suspectThree.b(caseManager.getPopupPreview(cases.get(2).resourceId));
         r.c(suspectThree, -1600f, 100f);
         suspectThree.h(3f);
         suspectThree.i(0f);
