@@ -170,6 +170,14 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         return null;
     }
 
+    /** Whether items hold one item of the gender for every slot. */
+    public static boolean hasAllSlots(List<CustomizationItem> items, CustomizationItem.Gender gender) {
+        for (CustomizationItem.SlotType slot : CustomizationItem.SlotType.values()) {
+            if (findItem(items, gender, slot) == null) return false;
+        }
+        return true;
+    }
+
     /** Puts an item on in place of the one in its slot. */
     public final void applyItem(CustomizationItem item) {
         ArrayList<CustomizationItem> clothes = getClothes();

@@ -20,6 +20,11 @@ public class y extends com.badlogic.gdx.scenes.scene2d.a_2 {
         return true;
     }
 
+    /** Runs the runnable now, outside any actor. */
+    public void e() {
+        d.run();
+    }
+
     @Override
     public void b() {
         ran = false;
