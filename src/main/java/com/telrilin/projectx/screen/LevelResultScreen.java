@@ -235,7 +235,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			testData.energy = MathUtil.randomInt(0, 20);
 			testData.cash = MathUtil.randomInt(1, 100);
 			testData.progress = MathUtil.randomInt(10, 6000);
-			testData.lockbox = ArrayUtils.findFirstInThree(
+			testData.lockbox = CollectionUtils.findFirstBoth(
 				GameApp.getService(ChapterManager.class).getPlayableChapters(),
 				ItemType.LOCKBOX, LockboxController.itemMatcher,
 				LockboxType.SECRET, LockboxController.tierMatcher);
@@ -928,7 +928,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 			})));
 		//unlock booster action. every 3 challenge attempts
 		if (!data.passed) {
-			if (ChapterApi.isFinalMission(data.hogData.id)) {
+			if (!ChapterApi.isGrindContext(data.hogData.id)) {
 				int attempts = playerData.getProgressValue(data.hogData.id, data.attempt);
 				if (attempts % 3 == 0) {
 					this.screen.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
@@ -940,7 +940,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		}
 		// A non-replay of the final mission shows the gray continue and replay buttons; any other
 		// case shows the normal continue button.
-		if (!data.passed && ChapterApi.isFinalMission(data.hogData.id)) {
+		if (!data.passed && !ChapterApi.isGrindContext(data.hogData.id)) {
 			this.continueGrayButton.a(com.badlogic.gdx.scenes.scene2d.a.b.c(
 				com.badlogic.gdx.scenes.scene2d.a.a_2.b(animDone),
 				com.badlogic.gdx.scenes.scene2d.a.b.b(6.0999994F),
@@ -1034,7 +1034,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 								}
 							})));
 					if (!data.passed) {
-						if (ChapterApi.isFinalMission(data.hogData.id)) {
+						if (!ChapterApi.isGrindContext(data.hogData.id)) {
 							int attempts = playerData.getProgressValue(data.hogData.id, data.attempt);
 							if (attempts % 3 == 0) {
 								LevelResultScreen.this.screen.a(
@@ -1045,7 +1045,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 						}
 					}
 
-					if (!data.passed && ChapterApi.isFinalMission(data.hogData.id)) {
+					if (!data.passed && !ChapterApi.isGrindContext(data.hogData.id)) {
 						continueGrayButton.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
 							com.badlogic.gdx.scenes.scene2d.a.b.b(1.0F),
 							com.badlogic.gdx.scenes.scene2d.a.b.a(true),
