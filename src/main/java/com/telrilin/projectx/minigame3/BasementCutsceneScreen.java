@@ -124,7 +124,7 @@ public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>
                             cutsceneStage.slide(false, new Runnable() {
                                 @Override
                                 public void run() {
-                                    closeButton.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
+                                    stage.k_3.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
                                     GameApp.getService(DialogManager.class)
                                         .getScreenType("ch0.cutscene.action.in_dark_dialogue4");
                                 }});
@@ -179,7 +179,7 @@ public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>
                 cutsceneStage.slide(true, new Runnable() {
                     @Override
                     public void run() {
-                        closeButton.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
+                        stage.k_3.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
                         GameApp.getService(DialogManager.class)
                             .getScreenType("ch0.cutscene.action.in_dark_dialogue3");
                     }});
