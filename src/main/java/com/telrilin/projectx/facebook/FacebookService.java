@@ -104,7 +104,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
     @Override
     public void login(BooleanListener callback) {
         // Asks for the user_friends permission so the friends batch request below can return data.
-        signIn(SignInMode.READ, new a_2<String>(ArrayUtils.copyOf(new String[]{"user_friends"})), callback);
+        signIn(SignInMode.READ, a_2.b(new String[]{"user_friends"}), callback);
     }
 
     private void signIn(SignInMode readWrite, a_2<String> fields, final BooleanListener callback) {
@@ -222,9 +222,9 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                                     JsonValue data = body.get("data");
                                     // Each pending request id becomes one DELETE in a single
                                     // batch; an empty list sends nothing.
-                                    if (data.size > 0) {
-                                        GraphRequest deletedRequest[] = new GraphRequest[data.size];
-                                        for (int i = 0, size = data.size; i < size; i++) {
+                                    if (data.j > 0) {
+                                        GraphRequest deletedRequest[] = new GraphRequest[data.j];
+                                        for (int i = 0, size = data.j; i < size; i++) {
                                             String requestId = data.get(i).c("id");
                                             deletedRequest[i] = new GraphRequest().setMethod("DELETE").setNode(requestId);
                                         }
@@ -349,7 +349,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
     public void sendRequests(GiftType gift, final a_2<String> attachedSocialIds, final Consumer<a_2<String>> callback) {
         GameRequest request = new GameRequest();
         request.setMessage(L10n.get("base", gift.messageKey));
-        request.setTitle(gift.getTitle());
+        request.setTitle(L10n.get("base", gift.messageKey + ".title"));
 
         // Trims the id list before the null check below, so the list is modified in place.
         ArrayUtils.trimToLimit(attachedSocialIds);

@@ -45,7 +45,7 @@ final class GiftBatchCallback implements Consumer {
                 klassRequest.authType = record.authType;
                 klassRequest.giftSubId = record.subId;
 
-                a_2<String> recipients = recipientsMap.get(klassRequest, false);
+                a_2<String> recipients = recipientsMap.get(klassRequest);
 
                 if (recipients == null) {
                     recipientsMap.put(new SocialGiftRequest(klassRequest.giftType, klassRequest.authType, klassRequest.giftSubId), recipients = h.b(a_2.class));

@@ -1,22 +1,21 @@
 package com.telrilin.projectx.facebook;
 
-import com.telrilin.projectx.protocol.ResourcesData;
 
 public enum GiftState {
-    RECEIVED(ResourcesData.GiftState.RECEIVED),
-    ACCEPTED(ResourcesData.GiftState.ACCEPTED),
-    CONSUMED(ResourcesData.GiftState.CONSUMED);
+    RECEIVED(com.telrilin.projectx.rpc.GiftState.RECEIVED),
+    ACCEPTED(com.telrilin.projectx.rpc.GiftState.ACCEPTED),
+    CONSUMED(com.telrilin.projectx.rpc.GiftState.CONSUMED);
 
-    public final ResourcesData.GiftState status;
+    public final com.telrilin.projectx.rpc.GiftState status;
 
-    private GiftState(ResourcesData.GiftState status) {
+    private GiftState(com.telrilin.projectx.rpc.GiftState status) {
         this.status = status;
     }
 
     /**
      * Returns null when no constant matches the given state, including a null state.
      */
-    public static GiftState fromStatus(ResourcesData.GiftState state) {
+    public static GiftState fromStatus(com.telrilin.projectx.rpc.GiftState state) {
         for (GiftState giftState : values()) {
             if (giftState.status == state) {
                 return giftState;

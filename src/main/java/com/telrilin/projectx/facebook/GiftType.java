@@ -7,22 +7,25 @@ import com.telrilin.projectx.rpc.ItemType;
  * of the same number.
  */
 public enum GiftType {
-	GATE_ITEM(ItemType.VALUE_0, true),
-	FRIEND_RESOURCES(ItemType.VALUE_1, false),
-	PARTNER_RESOURCES(ItemType.VALUE_2, false),
-	RETURN_GIFT(ItemType.VALUE_3, false),
-	ASK_RESOURCES(ItemType.VALUE_4, false),
-	ASK_GATE_ITEM(ItemType.VALUE_5, true),
-	ASK_LOCK_BOX_KEY(ItemType.VALUE_6, true),
-	LOCK_BOX_KEY(ItemType.VALUE_7, true);
+	GATE_ITEM(ItemType.VALUE_0, true, "m.gift.gate-item"),
+	FRIEND_RESOURCES(ItemType.VALUE_1, false, "m.gift.energy-from-friend"),
+	PARTNER_RESOURCES(ItemType.VALUE_2, false, "m.gift.energy-from-partner"),
+	RETURN_GIFT(ItemType.VALUE_3, false, "m.gift.return-gift"),
+	ASK_RESOURCES(ItemType.VALUE_4, false, "m.gift.energy-request"),
+	ASK_GATE_ITEM(ItemType.VALUE_5, true, "m.gift.gate-item-request"),
+	ASK_LOCK_BOX_KEY(ItemType.VALUE_6, true, "m.gift.ask-lock-box-key"),
+	LOCK_BOX_KEY(ItemType.VALUE_7, true, "m.gift.lock-box-key");
 
 	public final ItemType id;
 	/** Gate items and lockbox keys name the item they carry in the gift's sub id. */
 	public final boolean usesSubId;
+	/** L10n key of the request text sent to friends (the mail's gift keys); its title is the key + ".title". */
+	public final String messageKey;
 
-	GiftType(ItemType id, boolean usesSubId) {
+	GiftType(ItemType id, boolean usesSubId, String messageKey) {
 		this.id = id;
 		this.usesSubId = usesSubId;
+		this.messageKey = messageKey;
 	}
 
 	/** Null for a protocol type that no gift kind stands for. */

@@ -58,7 +58,7 @@ public enum InviteType implements Keyed, Titled, Named, Described {
                     // marked and no event is logged.
                     if (invitedIds != null) {
                         GameApp.getService(SocialService.class).markInvited(list);
-                        GameApp.getService(SocialService.class).logEvent("send_invite", invitedIds.b);
+                        GameApp.getService(SocialService.class).post("send_invite", invitedIds.b);
                     }
                 }
             });

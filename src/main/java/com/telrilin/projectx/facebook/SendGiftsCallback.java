@@ -38,7 +38,7 @@ final class SendGiftsCallback implements Consumer {
                 requests.add(new GiftRequest(giftType, network, id, giftSubId));
             }
 
-            service.trackEvent("send_gifts", requests, giftType, recipients);
+            service.post("send_gifts", requests, giftType, recipients);
 
             // Success is reported as soon as the provider has sent the requests.
             if (callback != null) callback.accept(Tier.VALUE_0);

@@ -33,9 +33,9 @@ final class SignInCallback implements Consumer {
 
         if (response != null) {
             if (response.hasMergeData()) {
-                AppLoader.showMergeDialog(response.mergeData, user, list, callback);
+                AppLoader.loadChapter(response.mergeData, user, list, callback);
             } else {
-                AppLoader.loginThenRun(response.needSync, new RetryRunnable(this));
+                AppLoader.syncAndRun(response.needSync, new RetryRunnable(this));
             }
         } else {
             // A null reply means the login failed, and the caller gets false.

@@ -20,7 +20,7 @@ final class SignOutRunnable implements Runnable{
             service.storage.markDirty();
             service.storage.loadAndMark(SocialService.SocialKey.PARTNERS);
             service.partnersUpdated = false;
-            service.trackEvent("social_sign_out", network);
+            service.post("social_sign_out", network);
         }
     }
 }

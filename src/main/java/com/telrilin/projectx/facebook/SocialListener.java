@@ -49,7 +49,7 @@ final class SocialListener implements SocialService2 {
                 service.storage.markDirty();
                 service.storage.loadAndMark(SocialService.SocialKey.PARTNERS);
                 service.partnersUpdated = false;
-                service.trackEvent("social_sign_out", network);
+                service.post("social_sign_out", network);
             }
         } else {
             GameApp.postSync(new SignOutRunnable(this, network));

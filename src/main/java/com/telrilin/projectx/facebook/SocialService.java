@@ -124,7 +124,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
             instance.flush();
         }
 
-        trackEvent("social_sign_in", network, user, newSignIn, giftMessages);
+        post("social_sign_in", network, user, newSignIn, giftMessages);
         Consumer<PartnerResponse> loadedCallback = this.partnersLoaded;
 
         // With no friend list, or when nothing is left to send, only the reward load is requested.
@@ -135,7 +135,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
                 UserSocialInfo friend = userFriends.get(i);
                 // look through registered partners and exclude them from response since they're processed separately
                 if (!isInPartners(friend)) {
-                    Map<StatusCode, String> socialId = new HashMap<StatusCode, String>(8);
+                    HashMap<StatusCode, String> socialId = new HashMap<StatusCode, String>(8);
                     socialId.put(friend.network.platformId, friend.socialId);
                     friends.add(new FriendProfile(socialId));
                 }
@@ -245,7 +245,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
      * unchanged.
      */
     public final void sendGift(final SocialNetwork network, final GiftType giftType, final a_2<String> recipients, final String giftSubId, final Consumer<Tier> callback) {
-        giftService.validateWithFlags(new Consumer<Tier>() {
+        giftService.validatePending(new Consumer<Tier>() {
             @Override
             public void accept(Tier error) {
                 if (error == Tier.VALUE_0) {
@@ -260,7 +260,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
     }
 
     public final void sendGifts(final List<GiftRecord> gifts, final BiConsumer<SocialGiftRequest, Boolean> callback) {
-        giftService.validateWithFlags(new GiftBatchCallback(this, gifts, callback));
+        giftService.validatePending(new GiftBatchCallback(this, gifts, callback));
     }
 
     /**
@@ -347,9 +347,9 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
         GameApp.postSync(new Runnable() {
             @Override
             public void run() {
-                GameConfig config = GameApp.getService(ChapterManager.class).store.config;
+                GameConfig config = GameApp.getService(ChapterManager.class).store.configData;
                 if (config != null) {
-                    List<NPC> npcDefinitions = config.friends.npcs;
+                    List<NPC> npcDefinitions = config.friends.dummyPartners;
 
                     // sync custom NPC friends with predefined ones
                     ArrayList<Partner> savedPartners = getNpcs();
@@ -441,7 +441,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
             // Partners that are already friends are left out, because the friends are sent
             // separately.
             if (!matchesFriends(picker)) {
-                Map<StatusCode, String> profile = new HashMap<StatusCode, String>(8);
+                HashMap<StatusCode, String> profile = new HashMap<StatusCode, String>(8);
                 for (aa.b<SocialNetwork, String> network : picker.socialIds.c()) {
                     profile.put(network.a.platformId, network.b);
                 }

@@ -52,6 +52,8 @@ import app.screen.Popup;
 import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 import app.collections.ArrayUtils;
+import app.util.Lifecycle;
+import app.lookup.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -65,7 +67,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
     ShopHeaderPanel window;
 
     @Override
-    public void onSelectionChanged(Object item) {
+    public void accept(Object item) {
         selectTab((Tab) item);
     }
 
@@ -101,21 +103,17 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         scrollArea.setSnapping(true);
         scrollArea.resetScroll();
         com.badlogic.gdx.scenes.scene2d.b_2 a = content.b("arrow_left");
-        a.a(com.badlogic.gdx.scenes.scene2d.b.e.a(scrollArea));
+        a.a(com.badlogic.gdx.scenes.scene2d.b.e.a((Lifecycle) scrollArea));
         com.badlogic.gdx.scenes.scene2d.b_2 a2 = content.b("arrow_right");
-        a2.a(com.badlogic.gdx.scenes.scene2d.b.e.b(scrollArea));
+        a2.a(com.badlogic.gdx.scenes.scene2d.b.e.b((Lifecycle) scrollArea));
         scrollArea.setArrows(a, a2);
 
         if (Environment.enabled) {
             com.badlogic.gdx.scenes.scene2d.b.e.c(scrollArea);
         }
 
-        tabs = findAll(SelectableWidget.class, "energyTab", "coinTab", "cashTab", "lockboxTab", "offersTab");
-        setKey("energyTab", Tab.ENERGY);
-        setKey("coinTab", Tab.XCOINS);
-        setKey("cashTab", Tab.CASH);
-        setKey("lockboxTab", Tab.LOCKBOX);
-        setKey("offersTab", Tab.OFFERS);
+        tabs = new SelectableWidget[]{findActor("energyTab"), findActor("coinTab"), findActor("cashTab"), findActor("lockboxTab"), findActor("offersTab")};
+        ContainerUtils.feedPairwise(tabs, new Tab[]{Tab.ENERGY, Tab.XCOINS, Tab.CASH, Tab.LOCKBOX, Tab.OFFERS});
         com.badlogic.gdx.scenes.scene2d.b.e.c(new Consumer<Tab>() {
             @Override
             public void accept(Tab item) {
@@ -166,7 +164,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
     }
 
     public void selectTab(Tab key) {
-        Selectables.selectOnly(key, tabs);
+        Selectables.selectByValue(key, tabs);
         // selectOnly runs every time to keep the tab highlight consistent, but the list is rebuilt
         // only when the tab really changes.
         if (currentTab != key) {
@@ -195,7 +193,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 // A tile becomes an openable LockboxView only when the player holds the single
                 // item of the commodity's source; otherwise it is shown as a plain bonus tile.
                 // isUnique is expected to yield that one key.
-                if (GameApp.getService(InventoryManager.class).getItemCount(ArrayUtils.isUnique(source.items.keySet())) > 0) {
+                if (GameApp.getService(InventoryManager.class).getItemCount(CollectionUtils.firstOf(source.items.keySet())) > 0) {
                     LockboxView lockboxView = ContainerUtils.newInstanceWith(LockboxView.class, commodity);
                     lockboxView.purchaseListener = lockboxOpenListener;
                     missingKeyTiles.a(lockboxView);
@@ -226,13 +224,13 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             InventoryManager inventoryManager = GameApp.getService(InventoryManager.class);
             ArrayList<ConsumableItem> list = new ArrayList<>();
             for (String key : inventoryManager.getInventoryItems().keySet()) {
-                ConsumableItem consumableItem = inventoryManager.chapterManager.findChapter(key);
+                ConsumableItem consumableItem = inventoryManager.itemRepository.findChapter(key);
 
                 if (consumableItem != null) {
                     // Only type code 4 items with uses left (durability above usage count) can
                     // back a timed offer.
-                    if (consumableItem.type.code == 4) {
-                        TimedItem timedItem = inventoryManager.getTimedItem(key);
+                    if (consumableItem.type.value == 4) {
+                        TimedItem timedItem = inventoryManager.findInventoryMeta(key);
                         if (timedItem != null) if (consumableItem.durability > timedItem.usageCount) {
                             list.add(consumableItem);
                         }
@@ -380,29 +378,29 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 // Any offer type other than CONFIDENTIAL_BOX maps to the standard tier.
                 LockboxType tier = offer == RewardedAdOffer.OfferType.CONFIDENTIAL_BOX ? LockboxType.VALUE_2 : LockboxType.VALUE_1;
                 for (ShopCommodityItem item : commodities) {
-                    String id = ArrayUtils.isUnique(item.items.keySet());
+                    String id = CollectionUtils.firstOf(item.items.keySet());
                     ConsumableItem crate = GameApp.getService(ChapterManager.class).findChapter(id);
                     // Only the first lockbox (type code 5) of the matching tier is opened.
-                    if (crate.type.code == 5 && crate.tier == tier) {
+                    if (crate.type.value == 5 && crate.tier == tier) {
                         openLockbox(item);
                         break;
                     }
                 }
             }
-        } else if (notice.matchesId(InventoryManager.EVENT_INVENTORY_UPDATED)) {
+        } else if (notice.matchesId(InventoryManager.eventInventoryUpdated)) {
             // The lockbox and offers lists depend on inventory contents, so they are rebuilt.
             // Other tabs ignore this event.
             if (currentTab == Tab.OFFERS || currentTab == Tab.LOCKBOX) {
                 doHide();
             }
-        } else if (notice.matchesId(InventoryManager.EVENT_ITEM_ADDED, InventoryManager.EVENT_ITEM_REMOVED)) {
+        } else if (notice.matchesId(InventoryManager.eventInventoryItemAdded, InventoryManager.eventInventoryItemRemoved)) {
             // On other tabs the tiles stay and only refresh their own state.
             if (currentTab == Tab.LOCKBOX || currentTab == Tab.OFFERS) {
                 doHide();
             } else {
                 relayoutItems();
             }
-        } else if (notice.matchesId(PlayerProfile.EVENT_PROFILE_CHANGED)) {
+        } else if (notice.matchesId(PlayerProfile.EVENT_RESOURCES_CHANGED)) {
             if (state == Popup.PopupState.SHOW) {
                 refreshWindow();
                 relayoutItems();
@@ -413,7 +411,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             } else {
                 relayoutItems();
             }
-        } else if (notice.matchesId(LockboxController.EVENT_LOCKBOX_OPENED)) {
+        } else if (notice.matchesId(LockboxController.eventLockboxOpened)) {
             if (state == Popup.PopupState.SHOW) {
                 ConsumableItem itemGot = notice.rawArg(1);
                 // The list is rebuilt when the opened item is still held. Otherwise the header is
@@ -504,11 +502,11 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 // Inventory notifications are switched off before the lockbox popup opens. Nothing
                 // opens if no opener item is found.
                 GameApp.getService(NotificationController.class).setActiveFlags(false, ProfileDataKey.INVENTORY);
-                GameApp.getService(GameScreenManager.class).showPopup(LockboxPopup.class, GameApp.getService(LockboxController.class).getLockboxFor(crate), openerKey);
+                GameApp.getService(GameScreenManager.class).showPopup(LockboxPopup.class, ArrayUtils.first(CaseService.getItems(crate)), openerKey);
             }
         } else {
             // show tutorial
-            GameApp.getService(GameScreenManager.class).showPopup(TutorialLockboxPopup.class, GameApp.getService(LockboxController.class).getLockboxFor(crate));
+            GameApp.getService(GameScreenManager.class).showPopup(TutorialLockboxPopup.class, ArrayUtils.first(CaseService.getItems(crate)));
         }
     }
 

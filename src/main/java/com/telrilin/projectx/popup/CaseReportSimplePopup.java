@@ -18,8 +18,7 @@ import com.telrilin.projectx.ui.widget.ItemBox;
 import app.core2.Environment;
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
-import lib.base.util.DownScrollable;
-import lib.base.util.UpScrollable;
+import app.util.Lifecycle;
 import app.functional.Consumer;
 
 import java.util.ArrayList;
@@ -47,11 +46,11 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 
 		reportContainer.setAlignment(com.badlogic.gdx.scenes.scene2d.f.b.TOP);
 		reportContainer.setSpacing(0f);
-		reportContainer.getLayout().A();
+		reportContainer.layout();
 
 		background.setAlignment(com.badlogic.gdx.scenes.scene2d.f.b.TOP);
 		background.setSpacing(0f);
-		background.getLayout().A();
+		background.layout();
 		
 		// The wheel listener is attached only when Environment.enabled is true. A positive
 		// direction scrolls down and anything else scrolls up.
@@ -71,20 +70,20 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 		r.b(0f, bottomBlur);
 
 		arrowScroller = (ReportAnimator) ActorBuilder.of(this,
-				(ReportAnimator) new ReportAnimator().setTopBlur(topBlur).setBottomBlur(bottomBlur))
-				.bind((Object) background);
+				(ReportAnimator) new ReportAnimator().h(topBlur).i(bottomBlur)).build();
+		arrowScroller.b((Object) background);
 
 		b_2 arrowDown = content.b("arrow_down");
 		arrowScroller.setLineActor(arrowDown);
-		arrowDown.a(e.a((DownScrollable) background));
+		arrowDown.a(e.a((Lifecycle) background));
 
 		b_2 arrowUp = content.b("arrow_up");
 		arrowScroller.setArrowActor(arrowUp);
-		arrowUp.a(e.a((UpScrollable) background));
+		arrowUp.a(e.b((Lifecycle) background));
 
 		r.a(0f, arrowDown, arrowUp);
 
-		setupButton("btn_share");
+		hideActor("btn_share");
 	}
 
 	@Override public final void accept(LoadingState re) {
@@ -168,7 +167,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 				continue;
 			} else {
 				value = "\u2022 " + line.get(marker);
-				infoLabel = new j("", FontType.OLD_TYPER_NR_M);
+				infoLabel = ActorBuilder.addLabel(null, FontType.a_old_typer_nr_m, "").build();
 				((j) infoLabel).a(true);
 				((j) infoLabel).a(text.B);
 				((j) infoLabel).e(reportContainer.u_2);

@@ -7,10 +7,9 @@ import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.telrilin.projectx.ConnectionGuardedListener;
 import com.telrilin.projectx.chapter.Toast2;
-import com.telrilin.projectx.chapter.facebook.ConnectReminder;
-import com.telrilin.projectx.chapter.facebook.FacebookRewardService;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.cache.SessionTracker;
 import com.telrilin.projectx.facebook.SocialNetwork;
-import com.telrilin.projectx.customization.profile.UserProfile;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.screens.PopupScreen;
 
@@ -48,7 +47,7 @@ public class ConnectToFacebookPopup extends PopupScreen {
 			@Override
 			public final void a(k event) {
 				// Declining pushes the next reminder to Long.MAX_VALUE, so it is not shown again.
-				GameApp.getService(ConnectReminder.class).setNextShowTime(Long.MAX_VALUE);
+				GameApp.getService(SessionTracker.class).setConnectToFacebookPopupTime(Long.MAX_VALUE);
 				ConnectToFacebookPopup.this.requestHide();
 			}
 		});
@@ -57,12 +56,10 @@ public class ConnectToFacebookPopup extends PopupScreen {
 	@Override
 	public final void onShown() {
 		super.onShown();
-		FacebookRewardService rewardService = GameApp.getService(FacebookRewardService.class);
-		long registrationDate = GameApp.getService(UserProfile.class).properties
-				.getLong(UserProfile.Key.REGISTRATION_DATE, System.currentTimeMillis());
+		long registrationDate = GameApp.getService(SessionTracker.class).getInstallTime();
 		// Counted from 1: on the registration day itself the value is 1.
 		long daysSinceRegistration = (System.currentTimeMillis() - registrationDate) / 86400000L + 1L;
-		HashMap<Integer, Integer> rewardsByDay = rewardService.settings.rewards.connect.byDay;
+		HashMap<Integer, Integer> rewardsByDay = GameApp.getService(ChapterManager.class).store.configData.gifts.facebookConnectReward;
 		// the reward of the latest day already reached
 		int day = 0;
 		for (Integer key : rewardsByDay.keySet()) {
@@ -75,6 +72,6 @@ public class ConnectToFacebookPopup extends PopupScreen {
 				Integer.valueOf(rewardsByDay.get(Integer.valueOf(day)).intValue())));
 		// Each show postpones the next reminder by one day.
 		long nextShowTime = System.currentTimeMillis() + 86400000L;
-		GameApp.getService(ConnectReminder.class).setNextShowTime(nextShowTime);
+		GameApp.getService(SessionTracker.class).setConnectToFacebookPopupTime(nextShowTime);
 	}
 }

@@ -1,17 +1,14 @@
 package com.telrilin.projectx.popup;
 
 import app.core.AppInfo;
-import app.core.PlatformUtils;
 import app.notice.ArgNoticeHandler;
 import app.notice.Notice;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
 import app.util.Callbacks.BiConsumer;
 import app.util.Callbacks.Supplier;
-import app.collect2.ArrayMap;
 import app.common.Utils;
 import app.functional.ContainerUtils;
-import app.functional.PairConsumer;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -52,7 +49,7 @@ import java.util.List;
  * Gate screen between chapters: lists the gate items, friend cards, the timer, the skip purchase
  * and the option to open the next case with chapter stars.
  */
-public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem, com.badlogic.gdx.pay.a_2>, PairConsumer<Mission, Gate> {
+public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem, com.badlogic.gdx.pay.a_2>, app.functional.BiConsumer<Mission, Gate> {
     private InventoryManager inventoryManager = GameApp.getService(InventoryManager.class);
     ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
 
@@ -117,7 +114,8 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
             public final void a(k event) {
                 // The clicked button holds the skip item that accept stored in it.
                 ConsumableItem item = (ConsumableItem) event.f.C;
-                GameApp.getService(CaseService.class).purchase(item);
+                CaseService caseService = GameApp.getService(CaseService.class);
+                caseService.purchase(caseService.findCommodity(item));
                 refresh();
             }
         });
@@ -130,9 +128,9 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
                 Gate gate = GatesPopup.this.gate;
                 // check if we have enough for open next case
                 if (!StatType.UNLOCKED_CHAPTERS.hasValue(gate.goToChapter)) {
-                    if (ResourceHelper.canAfford(ResourceHelper.newResourceKey(mission.chapterId), chapterApi.getGateStarCost(mission, gate))) {
+                    if (ResourceHelper.canAfford(ResourceHelper.newResourceKey(mission.chapterId), chapterApi.countGateItems(mission, gate))) {
                         opened = true;
-                        int gateStars = chapterApi.getGateStarCost(mission, gate);
+                        int gateStars = chapterApi.countGateItems(mission, gate);
                         List<GateItem> gateItems = gate.gateItems;
                         // Stars are taken before the gate items are granted; this listener does
                         // not roll the stars back if a grant returns null.
@@ -141,27 +139,16 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
                         // move the owned gate items to the mission
                         for (int i = 0, size = gateItems.size(); i < size; i++) {
                             GateItem gateItem = gateItems.get(i);
-                            GiftRecord gift = inventoryManager.addItemByType(GiftType.GATE_ITEM, gateItem.giftSubId);
+                            GiftRecord gift = inventoryManager.findGiftByType(GiftType.GATE_ITEM, gateItem.giftSubId);
                             if (gift != null) {
-                                String giftId = gift.giftId;
-                                String missionId = mission.id;
-                                PlatformUtils.checkMainThread();
-                                inventoryManager.consumeItem(giftId);
-                                com.badlogic.gdx.utils.a_2 missionGiftIds = inventoryManager.missionGifts.get(missionId);
-                                if (missionGiftIds == null) {
-                                    ArrayMap<String, com.badlogic.gdx.utils.a_2> missionGifts = inventoryManager.missionGifts;
-                                    // Creates the mission's gift id list the first time a gift is
-                                    // tied to this mission.
-                                    missionGiftIds = com.badlogic.gdx.utils.h.b(com.badlogic.gdx.utils.a_2.class);
-                                    missionGifts.put(missionId, missionGiftIds);
-                                }
-                                missionGiftIds.a(giftId);
+                                // The mission's item group holds the gift ids tied to it.
+                                inventoryManager.addToGroup(gift.giftId, mission.id);
                             }
                         }
                         // opened case
-                        chapterApi.setGateOpened(mission, true);
-                        // Saved straight away so the opened gate persists if the app closes.
-                        chapterApi.missionTracker.save();
+                        // Completing the gate mission saves the mission state straight away, so
+                        // the opened gate persists if the app closes.
+                        chapterApi.completeMission(mission, false);
                     }
                     if (opened) {
                         refresh();
@@ -176,12 +163,12 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
 
         // button that opens the gate at once
         if (AppInfo.initialized) {
-            ((j) ActorBuilder.a(content, FontType.roboto_condensed_l_border, "SKIP")
-                    .a(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT).a(com.badlogic.gdx.scenes.scene2d.f.b.CENTER)
-                    .a(300, 150).e().a(Color.GRAY).i()).a(new e() {
+            ActorBuilder.addLabel(content, FontType.roboto_condensed_l_border, "SKIP")
+                    .align(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT).textAlign(com.badlogic.gdx.scenes.scene2d.f.b.CENTER)
+                    .size(300, 150).color(Color.GRAY).build().a(new e() {
                 @Override
                 public final void a(k event) {
-                    chapterApi.setGateOpened(mission, true);
+                    chapterApi.completeMission(mission, false);
                     refresh();
                 }
             });
@@ -196,7 +183,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
             return;
         }
 
-        ContainerUtils.feedAccessorArray(friendCards, gateItems);
+        ContainerUtils.feedArray(friendCards, gateItems);
         // load
         ChapterApi chapterApi = this.chapterApi;
         Mission mission = this.mission;
@@ -218,7 +205,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
             // purchase.
             if (inventoryManager.getItemCount(skipGateItem.id) > 0L) {
                 inventoryManager.addToGroup(skipGateItem.id, mission.id);
-                chapterApi.setGateOpened(mission, true);
+                chapterApi.completeMission(mission, false);
             } else {
                 caseService = GameApp.getService(CaseService.class);
                 if (caseService.isStoreAvailable()) { // ready -- get price
@@ -267,12 +254,12 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         for (GateItem gateItem : gateItems) {
             // Counts gate items for which addItemByType returns a record; the description shows
             // how many are still missing.
-            if (inventoryManager.addItemByType(GiftType.GATE_ITEM, gateItem.giftSubId) != null) {
+            if (inventoryManager.findGiftByType(GiftType.GATE_ITEM, gateItem.giftSubId) != null) {
                 count++;
             }
         }
         // timer
-        final long endTime = chapterApi.getGateEndTime(mission);
+        final long endTime = chapterApi.getRemainingTime(mission);
         CountdownTimer timer = (CountdownTimer) content.b("timer");
         // With no gate end time recorded yet, the timer shows the mission's time cost, or 0 when
         // there is none.
@@ -296,7 +283,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         CaseDownloadScreen nextCase = (CaseDownloadScreen) content.b("next_case");
         // Next-case shows when the gate is open or costs no stars; play-now shows only when
         // next-case is hidden and a skip item exists.
-        r.b(isOpened || chapterApi.getGateStarCost(mission, gate) == 0, nextCase);
+        r.b(isOpened || chapterApi.countGateItems(mission, gate) == 0, nextCase);
         r.b(!nextCase.n() && playNow.C != null, playNow);
         // check if the case downloading
         nextCase.a(GameApp.getService(ChapterManager.class).getDownload(gate.goToChapter));
@@ -313,9 +300,9 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         Object[] traceArgs = {"GatePopup.call", consumableItem, priceInfo};
         if (priceInfo != null) {
             if (priceInfo == com.badlogic.gdx.pay.a_2.a) {
-                playNow.a(L10n.get("base", "m.base.no-internet"));
+                playNow.setText(L10n.get("base", "m.base.no-internet"));
             } else {
-                playNow.a(L10n.format("base", "pp.gates.play-now-for-0", CaseService.formatPrice(priceInfo)));
+                playNow.setText(L10n.format("base", "pp.gates.play-now-for-0", CaseService.formatPrice(priceInfo)));
             }
         }
     }
@@ -326,6 +313,11 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         gate = newGate;
         gateItems = newGate.gateItems;
         r.e(friendCards);
+        // One friend card per gate item, in a row in the gate area.
+        friendCards = ContainerUtils.newArray(GateFriendCard.class, friendCardSupplier, gateItems.size());
+        b_2 gateArea = content.b("gate_area");
+        r.a((com.badlogic.gdx.scenes.scene2d.ui.b) gateArea, friendCards);
+        com.badlogic.gdx.scenes.scene2d.f.a(0f, r.c(20f), friendCards);
         c("background", newMission.chapterId + ".bg.gate");
     }
 }

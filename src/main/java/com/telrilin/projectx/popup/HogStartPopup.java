@@ -4,7 +4,7 @@ import app.core.AppInfo;
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
 import app.notice.Notice;
-import app.notice.NoticeListener;
+import app.lookup.CollectionUtils;
 import app.screen.ScreenLayout;
 import app.platform.io.AppSupport;
 import app.core2.GameApp;
@@ -47,7 +47,6 @@ import com.telrilin.projectx.hog.hud.GameStage;
 import com.telrilin.projectx.ui.widget.ShopItemWidget;
 import com.telrilin.projectx.ui.widget.TextCell;
 import com.telrilin.projectx.ui.widget.TutorialDialog;
-import com.gfx.effects.shader.ShaderEffect;
 
 public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 {
@@ -62,41 +61,40 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 	private ShopItemWidget[] boosters = new ShopItemWidget[3];
 	private BoosterType[] selectedItems = new BoosterType[3];
 	final HogController hogState = GameApp.getService(HogController.class);
-	NoticeListener eventListener2 = new NoticeListener(InventoryManager.class) {
-		@Override
-		protected final void onNotice(Notice notice) {
-			if (notice.is(InventoryManager.ITEMS_CHANGED)) {
-				Refreshable.Refreshables.refreshAll(HogStartPopup.this.boosters);
-			}
-		}
-	};
 	private final MultiStateButton fullscreenButton;
 	private final MultiStateButton startButton;
+
+	@Override
+	public final void setConfig(Notice notice) {
+		if (notice.matchesId(InventoryManager.eventInventoryUpdated, InventoryManager.eventInventoryItemAdded, InventoryManager.eventInventoryItemRemoved)) {
+			Refreshable.Refreshables.refreshAll(HogStartPopup.this.boosters);
+		}
+	}
 
 	@Override
 	public final void accept(final Object o) {
 		// Keeps the stage so startCountdown can animate its camera and mask later.
 		final GameStage data = (GameStage)(this.hogData = (GameStage)o);
 		r.f(data.camera);
-		data.camera.setZoom(1.5f);
-		final ShaderEffect matrix = data.camera.effect;
+		data.camera.h(1.5f);
+		final com.a.a.a.a_2 matrix = data.camera.blurGroup;
 		// Records the current shader values so BlurTweenAction can tween back to them when the
 		// countdown starts.
-		this.startScaleX = matrix.scale.x;
-		this.startScaleY = matrix.bounds.x;
-		this.endScaleYStart = matrix.bounds.y;
-		this.endScaleX = matrix.bounds.z;
-		this.endScaleY = matrix.bounds.w;
-		this.fadeStart = matrix.fade.x;
+		this.startScaleX = matrix.d.a;
+		this.startScaleY = matrix.e.a;
+		this.endScaleYStart = matrix.e.b_3;
+		this.endScaleX = matrix.e.c;
+		this.endScaleY = matrix.e.d;
+		this.fadeStart = matrix.c_3.a;
 		// Only shaded scenes get the extra filter; otherwise any filter left over from a previous
 		// stage is removed.
 		if (this.hogState.challenge.sceneMode == SearchStage.NIGHT) {
-			data.camera.setFilter(new ShaderEffect.Filter("gsb", 2, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f));
+			data.camera.applyBlur(new com.a.a.a.a_2.a_3("gsb", 2, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f));
 		} else {
-			data.camera.clearFilter();
+			data.camera.clearScreen();
 		}
-		matrix.setEnabled(true);
-		data.camera.setFilterEnabled(true);
+		matrix.a(true);
+		data.camera.setRenderEnabled(true);
 		// A visible mask starts fully transparent and fades in during the countdown.
 		if (data.hogMask.n()) {
 			r.b(0.0f, data.hogMask);
@@ -107,7 +105,8 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		super("base.popup.hog_start");
 		// Modal, blocking and persistent, so the popup stays in place and takes input until the
 		// countdown hides it.
-		setModal(true);
+		dimmed = true;
+		addNoticeProducers(InventoryManager.class);
 		blocking = true;
 		persistent = true;
 		fullscreenButton = (MultiStateButton) this.content.b("fullscreen");
@@ -155,7 +154,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 			return;
 		}
 		// A resumed game skips goal and booster selection and goes straight to the countdown.
-		if (this.hogState.hogData.resumed) {
+		if (this.hogState.session.resumed) {
 			this.startCountdown();
 			return;
 		}
@@ -193,11 +192,11 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 		}
 		// Visible cells come first, widest first, so the row layout that follows skips the hidden
 		// ones.
-		ArrayUtils.sortWith(cells, new ActorOrderComparator(this));
+		java.util.Arrays.sort(cells, new ActorOrderComparator(this));
 		f.b(goalComponent.u_2 * 0.5f, 0.0f, r.d(20.0f), goalComponent.v_2, r.h(cells));
 		// Slot order is the goal-related boosters first, then the defaults. Duplicates are
 		// skipped, so three slots fill with at most three distinct types.
-		ArrayUtils.clearArray(this.selectedItems);
+		CollectionUtils.fillNull(this.selectedItems);
 		addBooster(this.selectedItems, BoosterController.toBoosterType(challenge.sceneMode));
 		addBooster(this.selectedItems, BoosterController.toBoosterType(challenge.objectsMode));
 		final WinConditions rules2 = challenge.winConditions;
@@ -273,15 +272,15 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
             @Override
             public final void run() {
         		// The resumed flag is read once the countdown ends, not when it starts.
-        		final boolean continued = hogState.hogData.resumed;
+        		final boolean continued = hogState.session.resumed;
         		if (!continued) {
         			final HogController hog = hogState;
         			final BoosterType[] items = selectedItems;
-        			ArrayUtils.clearArray(hog.hogItems);
+        			CollectionUtils.fillNull(hog.levelRewards);
         			final ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
         			for (int i = 0; i < items.length; ++i) {
         				// Each booster slot, empty ones included, maps to a reward for that type.
-        				hog.hogItems[i] = chapterManager.findRewardFor(items[i]);
+        				hog.levelRewards[i] = chapterManager.findRewardFor(items[i]);
         			}
         		}
         		final HogController hog2 = hogState;
@@ -295,22 +294,22 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
         			final boolean addCombo = rules.issetFlags[2] && rules.comboItems > 0;
         			final boolean addTime = rules.issetFlags[0] && rules.timeLimit > 0L;
         			if (addTime) {
-        				final float max = (float) hog2.difficulty.timeFactorRange;
-        				hog2.timeFactor = MathUtil.clamp(1.0f - (float) hog2.difficulty.timeFactorStep * stars, 1.0f - max, 1.0f);
+        				final float max = (float) hog2.difficulty.timeMaxDecelerationPercentage;
+        				hog2.timeFactor = MathUtil.clamp(1.0f - (float) hog2.difficulty.timeDecelerationPercentage * stars, 1.0f - max, 1.0f);
         			}
         			if (addScore || addCombo) {
-        				final float min = (float) hog2.difficulty.scoreFactorMax;
+        				final float min = (float) hog2.difficulty.itemPickPointsMaxEnlargementPercentage;
         				// The score factor grows with the stars left and lies between 1 and
         				// scoreFactorMax; bonusFactor does the same for score goals only.
-        				hog2.scoreFactor = MathUtil.clamp((float) hog2.difficulty.scoreFactorStep * stars + 1.0f, 1.0f, min);
+        				hog2.scoreFactor = MathUtil.clamp((float) hog2.difficulty.itemPickPointsEnlargementPercentage * stars + 1.0f, 1.0f, min);
         			}
         			if (addScore) {
-        				final float max2 = (float) hog2.difficulty.bonusFactorMax;
-        				hog2.bonusFactor = MathUtil.clamp((float) hog2.difficulty.bonusFactorStep * stars + 1.0f, 1.0f, max2);
+        				final float max2 = (float) hog2.difficulty.comboDecreaseMaxDecelerationPercentage;
+        				hog2.bonusFactor = MathUtil.clamp((float) hog2.difficulty.comboDecreaseDecelerationPercentage * stars + 1.0f, 1.0f, max2);
         			}
         		}
         		hog2.active = true;
-        		hog2.setSuspended(hog2.hogData.resumed);
+        		hog2.setSuspended(hog2.session.resumed);
         		hog2.setPaused(false);
         		// The start event is posted only after the state is active and unpaused, so its
         		// listeners see a running hog.
@@ -324,7 +323,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
         			BoosterType[] array;
         			for (int length = (array = selectedBoosters).length, i2 = 0; i2 < length; ++i2) {
         				final BoosterType action = array[i2];
-        				final Booster booster = controller.profile.getBooster(action);
+        				final Booster booster = controller.profile.findRewardFor(action);
         				if (booster != null) {
         					controller.applyPendingBooster(booster);
         				}
@@ -371,7 +370,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 				TutorialDialog.getTutorial().withText((CharSequence) L10n.get("base", "m.tutorial.hog-start.hard-challenge"))).build();
 		f.a(hint, booster_component, f.a_2.OUTSIDE_CENTER_TOP, 0.0f, yhint);
 		final float hintY = yhint;
-		final b_2 holder = ActorBuilder.add(booster_component, new b_2()).sizeRelative(booster1, 
+		final b_2 holder = ActorBuilder.add(booster_component, new b_2()).matchSize(booster1, 
 				r.c(200.0f), r.d(200.0f)).align(booster1, f.a_2.CENTER)
 				.toFront().build();
 		holder.a(new e() {
@@ -384,7 +383,7 @@ public class HogStartPopup extends PopupScreen implements Setupable, Consumer
 				final ConsumableItem chapter = chapterManager.findChapterFor(item);
 				final String name = BoosterController.getBoosterName(chapter);
 				hint.setText(L10n.format("base", "m.tutorial.hog-start.booster-introduction", name));
-				final BoosterInfoPopup popup = GameApp.getService(GameScreenManager.class).openPopup(BoosterInfoPopup.class, chapter);
+				final BoosterInfoPopup popup = GameApp.getService(GameScreenManager.class).showPopup(BoosterInfoPopup.class, chapter);
 				final Runnable second = popup.showBoosterPopup(hint);
 				popup.callback = new BooleanListener() {
 					@Override

@@ -7,6 +7,7 @@ import app.functional.Receiver;
 import app.common.TextUtils2;
 import app.events.ActorBuilder;
 import app.collections.ArrayUtils;
+import app.lookup.CollectionUtils;
 import app.core2.GameApp;
 import app.screen.Popup;
 import app.screen.Screen;
@@ -110,7 +111,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
 
 		// One listener serves both the real-money and the in-game-currency buy buttons.
-		addListener("btn_buy_real", "btn_buy", new com.badlogic.gdx.scenes.scene2d.b.e() {
+		com.badlogic.gdx.scenes.scene2d.b.e.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
 			@Override
 			public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
 				com.badlogic.gdx.scenes.scene2d.r.g(LockboxPopup.this);
@@ -141,7 +142,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				}
 				keyManager.purchase(commodityItem);
 			}
-		});
+		}, content.b("btn_buy_real"), content.b("btn_buy"));
 
 		addListener("btn_use", new com.badlogic.gdx.scenes.scene2d.b.e() {
 			@Override
@@ -149,12 +150,12 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				com.badlogic.gdx.scenes.scene2d.r.g(LockboxPopup.this);
 				// keyNames holds tier and name pairs, so the tier is looked up there to pick the
 				// matching key actor and its effect.
-				String keyName = (String) ArrayUtils.addIfNotNull(lockbox.tier, keyNames);
+				String keyName = (String) ArrayUtils.lookupValue(lockbox.tier, keyNames);
 				com.badlogic.gdx.scenes.scene2d.b_2 keysActor = findChild("keys", keyName);
 				com.badlogic.gdx.scenes.scene2d.b_2 useKeyActor = findChild("btn_use", keyName);
-				String effectName = (String) ArrayUtils.addIfNotNull(lockbox.tier, ShopHeaderPanel.KEY_EFFECT_NAMES);
+				String effectName = (String) ArrayUtils.lookupValue(lockbox.tier, ShopHeaderPanel.animKeyTable);
 				// The lockbox only starts opening after the key-flying effect finishes.
-				lockboxSpine.flyCoinsUsing(keysActor, useKeyActor, (ParticleActor) lockboxSpine.effects.b(effectName),
+				lockboxSpine.flyCoinsUsing(keysActor, useKeyActor, (ParticleActor) lockboxSpine.resources.b(effectName),
 						new Runnable() {
 					@Override
 					public void run() {
@@ -276,13 +277,13 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 
 		// The spine actor is chosen by tier value. If no name matches, "spineBox1" is used, so
 		// some box is always shown.
-		selectedSpineName = ArrayUtils.findFirst(spineBoxNames, lockbox.tier.value, "spineBox1");
+		selectedSpineName = CollectionUtils.getOrDefault(spineBoxNames, lockbox.tier.value, "spineBox1");
 		hideActors(spineBoxNames);
 		showActor(selectedSpineName);
 
 		setValue("counter", keysAmount);
 		hideActors("topKey", "secretKey", "confidentialKey");
-		showActor((String) ArrayUtils.addIfNotNull(lockbox.tier, keyNames));
+		showActor((String) ArrayUtils.lookupValue(lockbox.tier, keyNames));
 		// setup lockbox glow
 		com.badlogic.gdx.scenes.scene2d.b_2 glow = findChild("btn_use", "glow");
 		glow.i();
@@ -369,7 +370,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 		// "lockbox-glow".
 		spineActor.setAnimation("start", false);
 		// play lockbox glow
-		spineActor.handleEvent(new com.c.a.c.a_2() {
+		spineActor.handleEvent(new com.c.a.c.a_2<SpineActor>() {
 			@Override
 			public final void e(SpineActor spine, com.c.a.c.e event) {
 				super.e(spine, event);
@@ -386,7 +387,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	protected void doHide() {
 		if (lockbox != null) {
 			ShopCommodityItem commodityItem = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
-			ConsumableItem consumableItem = profile.setConfig(commodityItem);
+			ConsumableItem consumableItem = profile.rollLockboxReward(commodityItem);
 			if (commodityItem != null && consumableItem != null) {
 				SpineActor spineActor = (SpineActor) findActor(selectedSpineName);
 				spineActor.i();
@@ -399,7 +400,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	}
 
 	protected void showReward(ConsumableItem item) {
-		rewardActor = ItemIcons.boosterIcon(item);
+		rewardActor = ItemIcons.consumableIcon(item);
 		rewardImage.l_2.a(rewardImage, rewardActor);
 		rewardActor.b(false);
 		// Chooses a scale factor for the reward icon from the ratio of the slot size to the icon

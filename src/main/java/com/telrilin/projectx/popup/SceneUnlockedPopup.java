@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.kit.common.functional.DataHolder;
+import app.functional.Consumer;
 import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
@@ -9,23 +9,23 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.utils.ak;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.localization.L10n;
-import com.telrilin.projectx.model.data.scene.Scene;
-import com.telrilin.projectx.model.data.scene.SceneUnlock;
+import com.telrilin.projectx.activity.HogActivity;
+import com.telrilin.projectx.activity.HogContext;
 import com.telrilin.projectx.screens.PopupScreen;
-import com.telrilin.projectx.screens.main.MainScreen;
+import com.telrilin.projectx.screen.GameScreen;
 
 /**
- * Shows the scene named by sceneUnlock; the data must be set before onPrepare.
+ * Shows the hidden-object scene that a finished mission unlocked (sceneUnlock); the data must be
+ * set before onShown.
  */
-public class SceneUnlockedPopup extends PopupScreen implements DataHolder {
-	public SceneUnlock sceneUnlock;
+public class SceneUnlockedPopup extends PopupScreen implements Consumer {
+	public HogContext sceneUnlock;
 	private float previewWidth;
 	private float previewHeight;
 
 	@Override
-	public final void setData(Object data) {
-		sceneUnlock = (SceneUnlock) data;
+	public final void accept(Object data) {
+		sceneUnlock = (HogContext) data;
 	}
 
 	public SceneUnlockedPopup() {
@@ -36,30 +36,29 @@ public class SceneUnlockedPopup extends PopupScreen implements DataHolder {
 		previewHeight = preview.v_2;
 	}
 
-	public static void show(SceneUnlock sceneUnlock) {
-		GameApp.getService(GameScreenManager.class).showPopupOnScreen(MainScreen.class, SceneUnlockedPopup.class, sceneUnlock);
+	public static void show(HogContext sceneUnlock) {
+		GameApp.getService(GameScreenManager.class).showPopup(GameScreen.class, SceneUnlockedPopup.class, sceneUnlock);
 	}
 
 	@Override
-	public final void onPrepare() {
-		super.onPrepare();
+	public final void onShown() {
+		super.onShown();
 		// Without data the popup keeps whatever the last show filled in.
 		if (sceneUnlock == null) {
 			return;
 		}
 		ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
-		Scene scene = chapterApi.findScene(sceneUnlock.sceneId);
+		HogActivity scene = chapterApi.findHogById(sceneUnlock.activityId);
 		i preview = (i) content.b("preview");
 		preview.a(f.b.CENTER.k);
 		preview.a(ak.fillX);
-		// Assumes findScene finds the id; a missing scene would fail on imagePath.
-		preview.b(chapterApi.getImage(scene.imagePath));
+		// Assumes findHogById finds the id; a missing scene would fail on resourceId.
+		preview.b(chapterApi.getPopupPreview(scene.resourceId));
 		preview.c(previewWidth, previewHeight);
 		((j) content.b("descriptiontext"))
-				.a(L10n.get(chapterApi.getBundleName(), sceneUnlock.descriptionKey));
+				.a(chapterApi.getLocalizedText(null, sceneUnlock.name));
 	}
 
-	@Override
 	public final Object getData() {
 		return sceneUnlock;
 	}

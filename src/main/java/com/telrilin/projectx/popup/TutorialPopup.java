@@ -27,7 +27,7 @@ import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.particles.SpineActor;
-import com.telrilin.projectx.player.customization.Constants;
+import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.ui.widget.LockboxView;
@@ -80,7 +80,7 @@ public class TutorialPopup extends BankPopup {
                         .fillParent().alignTo(content, a_2.CENTER).layout().touchable(q.childrenOnly).get();
             }
 
-            showResourceBar("energy");
+            window.resources.a("energy", true);
 
 
             //===================================================
@@ -128,11 +128,11 @@ public class TutorialPopup extends BankPopup {
             //===================================================
             if (tapHand == null) {
                 tapHand = build(rootGroup, getService(GameScreenManager.class)
-                        .loadActor("base.actor.tutorial", "tutorialTap")).centerOrigin().get();
+                        .<SpineActor>loadWidget("base.actor.tutorial", "tutorialTap").get()).centerOrigin().get();
             }
             tapHand.setAnimation("animation", true);
 
-            SelectableListScreen button = findActor(energyActor, "btn_use");
+            SelectableListScreen button = energyActor.o("btn_use");
             button.setText(L10n.get("base", "m.tutorial.energy.use-for-free"));
             f.a(tapHand, button); // place tap over the use button
             // Lowers the tap hand by 75 units after centering it on the button.
@@ -168,7 +168,7 @@ public class TutorialPopup extends BankPopup {
             // set lockboxes
             LockboxView oldActor = (LockboxView) actors.get(0);
             if (lockboxActor == null) {
-                lockboxActor = build(content, ContainerUtils.<LockboxView>newInstanceWith(oldActor.getClass(), oldActor.getKey())).get();
+                lockboxActor = build(content, ContainerUtils.newInstanceWith((Class<LockboxView>) oldActor.getClass(), oldActor.getKey())).get();
             }
             f.a(lockboxActor, oldActor);
             lockboxActor.c(lockboxActor.s_2 - scrollArea.getScrollX());
@@ -191,7 +191,7 @@ public class TutorialPopup extends BankPopup {
     }
 
     @Override
-    public void onSelectionChanged(Object selectedValue) {
+    public void accept(Object selectedValue) {
         // Treats every selection value as a Tab; any other type throws ClassCastException.
         selectTab((Tab) selectedValue);
     }
@@ -248,9 +248,9 @@ public class TutorialPopup extends BankPopup {
                 });
 
                 // get energy actor and show animation
-                b_2 targetActor = findActor(window, "energy");
-                Supplier provider = getService(GameScreenManager.class).loadActor("base.resources", "energy");
-                final e group = build(rootGroup, provider).get();
+                b_2 targetActor = window.o("energy");
+                Supplier<e> provider = getService(GameScreenManager.class).loadWidget("base.resources", "energy");
+                final e group = build(rootGroup, provider.get()).get();
                 r.f(group);
                 f.a(group, targetActor);
                 final int energy = StatType.ENERGY.getValue();
@@ -258,9 +258,9 @@ public class TutorialPopup extends BankPopup {
                 // bar animates from 30 to 40.
                 final int newValue = energy - energyActor.totalEnergy();
                 final ProgressBar energyBar = (ProgressBar) group.o("energy_progress");
-                energyBar.setValue(energy, Constants.MAX_ENERGY);
+                energyBar.setProgress(energy, EnergyManager.MAX_ENERGY);
                 group.a(com.badlogic.gdx.scenes.scene2d.a.b.b(
-                        energyBar.animateValue(newValue, energy, Constants.MAX_ENERGY, 0.75f),
+                        energyBar.progressAction(newValue, energy, EnergyManager.MAX_ENERGY, 0.75f),
                         com.badlogic.gdx.scenes.scene2d.a.b.d(1.15f, 1.15f, 0.25f, com.badlogic.gdx.math.e.w),
                         com.badlogic.gdx.scenes.scene2d.a.b.d(1f, 1f, 0.25f, com.badlogic.gdx.math.e.x)
                 ));
@@ -271,7 +271,7 @@ public class TutorialPopup extends BankPopup {
                     @Override
                     public void a(k event) {
                         event.e.b(this);
-                        hideResourceBar("energy");
+                        window.resources.a("energy", false);
                         group.h();
                         hintPopup.h();
                         rootGroup.h();

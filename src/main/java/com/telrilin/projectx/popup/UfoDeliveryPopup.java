@@ -4,7 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.telrilin.projectx.particles.SpineActor;
 import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.hud.ShopHeaderPanel;
-import com.telrilin.projectx.gui.screen.MainScreen;
+import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.model.Resource;
@@ -90,8 +90,8 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
         com.badlogic.gdx.scenes.scene2d.b_2 shopIcon;
         // Icons fly to the offer button when it passes the n() check, else to the shop button; off
         // the main screen they fly towards the top right corner.
-        if (currentScreen instanceof MainScreen) {
-            ShopHeaderPanel headerPanel = ((MainScreen) currentScreen).headerPanel;
+        if (currentScreen instanceof GameScreen) {
+            ShopHeaderPanel headerPanel = ((GameScreen) currentScreen).headerPanel;
             if (headerPanel.offerButton.n()) {
                 shopIcon = headerPanel.offerButton;
             } else {
@@ -139,7 +139,9 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
                     com.badlogic.gdx.scenes.scene2d.a.b.d(offsetX, offsetY, 0.14f, null)));
 
             Vector2 result = com.badlogic.gdx.utils.h.b(Vector2.class);
-            com.badlogic.gdx.scenes.scene2d.r.a(result, placeholder, shopIcon);
+            // The distance from the placeholder's centre to the shop icon's centre, in stage coordinates.
+            com.badlogic.gdx.scenes.scene2d.r.a(shopIcon, result.set(shopIcon.u_2 * 0.5f, shopIcon.v_2 * 0.5f))
+                    .sub(com.badlogic.gdx.scenes.scene2d.r.a(placeholder, new Vector2(placeholder.u_2 * 0.5f, placeholder.v_2 * 0.5f)));
 
             offsetX = result.x;
             offsetY = result.y;
@@ -203,7 +205,7 @@ public class UfoDeliveryPopup extends PopupScreen implements Setupable, Consumer
         ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
         for (String rewardItem : rewardResources.keySet()) {
             final ConsumableItem item = chapterManager.findChapter(rewardItem);
-            com.badlogic.gdx.scenes.scene2d.b_2 actor = ItemIcons.boosterIcon(item);
+            com.badlogic.gdx.scenes.scene2d.b_2 actor = ItemIcons.consumableIcon(item);
             content.a(actor);
             com.badlogic.gdx.scenes.scene2d.r.f(actor);
             com.badlogic.gdx.scenes.scene2d.r.b(0.0f, actor);
