@@ -15,9 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.telrilin.projectx.chapter.DialogManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.controllers.interrogation.InterrogationManager;
+import com.telrilin.projectx.minigame.InterrogationStage;
 import com.telrilin.projectx.activity.DialogNode;
-import com.telrilin.projectx.model.data.story.InterrogationStage;
 
 public final class ClueAnswerScreen extends BaseComponent implements Accessor {
     /**
@@ -34,7 +33,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
     ClueButton[] clueButtons;
     public ClueButtonActor answerButton1, answerButton2, answerButton3, answerButton4;
     public ClueButtonActor[] answerButtons;
-    private InterrogationStage clueAnswer;
+    private com.telrilin.projectx.activity.InterrogationStage clueAnswer;
     private boolean answerLocked;
 
     public ClueAnswerScreen() {
@@ -47,36 +46,36 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
         super.setModel((DialogNode) obj);
         // Answers beyond the fourth are never shown; ArrayUtils.get is used for each slot so fewer
         // than four answers still fills the buttons that have one.
-        com.badlogic.gdx.utils.a_2<DialogNode> answers = GameApp.getService(DialogManager.class).answers;
-        this.answerButton1.setAnswer(ArrayUtils.getSafe(answers, 0));
-        this.answerButton2.setAnswer(ArrayUtils.getSafe(answers, 1));
-        this.answerButton3.setAnswer(ArrayUtils.getSafe(answers, 2));
-        this.answerButton4.setAnswer(ArrayUtils.getSafe(answers, 3));
+        com.badlogic.gdx.utils.a_2<DialogNode> answers = GameApp.getService(DialogManager.class).activeDialogs;
+        this.answerButton1.setModel(ArrayUtils.getSafe(answers, 0));
+        this.answerButton2.setModel(ArrayUtils.getSafe(answers, 1));
+        this.answerButton3.setModel(ArrayUtils.getSafe(answers, 2));
+        this.answerButton4.setModel(ArrayUtils.getSafe(answers, 3));
     }
 
     @Override
     public final void receive(Object obj) {
-        showClues((InterrogationStage) obj);
+        showClues((com.telrilin.projectx.activity.InterrogationStage) obj);
     }
 
     /**
      * Rebinds all three clue slots and resets selection and the key lock, so calling this again
      * starts the clue choice over for the new stage.
      */
-    public final void showClues(InterrogationStage clueAnswer2) {
+    public final void showClues(com.telrilin.projectx.activity.InterrogationStage clueAnswer2) {
         this.clueAnswer = clueAnswer2;
-        c("clue@pos1", (Object) this.dataService.getClue(clueAnswer2.clue1));
-        c("clue@pos2", (Object) this.dataService.getClue(clueAnswer2.clue2));
-        c("clue@pos3", (Object) this.dataService.getClue(clueAnswer2.clue3));
-        Selectable.Selectables.setAllSelected(false, new Selectable[]{this.clueButton1, this.clueButton2, this.clueButton3});
+        c("clue@pos1", (Object) this.dataService.getItemPath(clueAnswer2.correctClue));
+        c("clue@pos2", (Object) this.dataService.getItemPath(clueAnswer2.clue2));
+        c("clue@pos3", (Object) this.dataService.getItemPath(clueAnswer2.clue3));
+        Selectable.Selectables.setAll(false, new Selectable[]{this.clueButton1, this.clueButton2, this.clueButton3});
         // The clue1 button's l_2 actor is toggled together with the three buttons here and in
         // every click handler, so it is shown or hidden whenever they are.
         r.a(true, new b_2[]{this.clueButton1, this.clueButton2, this.clueButton3, this.clueButton1.l_2});
         r.a(false, new b_2[]{f("clue@pos1"), f("clue@pos2"), f("clue@pos3")});
-        setActorData("answerButton@answer1", this.dataService.getClue(clueAnswer2.clue1));
-        setActorData("answerButton@answer2", this.dataService.getClue(clueAnswer2.clue1));
-        setActorData("answerButton@answer3", this.dataService.getClue(clueAnswer2.clue1));
-        setActorData("answerButton@answer4", this.dataService.getClue(clueAnswer2.clue1));
+        setData("answerButton@answer1", this.dataService.getItemPath(clueAnswer2.correctClue));
+        setData("answerButton@answer2", this.dataService.getItemPath(clueAnswer2.correctClue));
+        setData("answerButton@answer3", this.dataService.getItemPath(clueAnswer2.correctClue));
+        setData("answerButton@answer4", this.dataService.getItemPath(clueAnswer2.correctClue));
         this.answerLocked = false;
     }
 
@@ -89,10 +88,10 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
         this.answerButton2.setDisabled(!z);
         this.answerButton3.setDisabled(!z);
         this.answerButton4.setDisabled(!z);
-        InterrogationManager interrogation = GameApp.getService(InterrogationManager.class);
+        InterrogationStage interrogation = GameApp.getService(InterrogationStage.class);
         if (!z) {
             for (ClueButtonActor clueButtonActor : this.answerButtons) {
-                clueButtonActor.setDisabled(!interrogation.usedAnswers.contains(clueButtonActor.getKey()));
+                clueButtonActor.setDisabled(!interrogation.choices.contains(clueButtonActor.getKey()));
             }
         }
     }
@@ -113,7 +112,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                 // Every clue button is hidden first and only the clicked one is shown again,
                 // leaving a single visible clue after a choice.
                 r.a(false, clueButtons2);
-                GameApp.getService(InterrogationManager.class).selectClue(key);
+                GameApp.getService(InterrogationStage.class).clueSelected(key);
                 r.a(true, clueButton);
                 clueButton.setSelected(true);
                 clueButton.setNamedChecked("selected", true);
@@ -129,7 +128,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                 String key = (String) clueButton.getKey();
                 b_2[] clueButtons2 = {ClueAnswerScreen.this.clueButton1, ClueAnswerScreen.this.clueButton2, ClueAnswerScreen.this.clueButton3, ClueAnswerScreen.this.clueButton1.l_2};
                 r.a(false, clueButtons2);
-                GameApp.getService(InterrogationManager.class).selectClue(key);
+                GameApp.getService(InterrogationStage.class).clueSelected(key);
                 r.a(true, clueButton);
                 clueButton.setSelected(false);
                 clueButton.setNamedChecked("selected2", true);
@@ -189,7 +188,7 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                             ClueButton clueButton3 = (ClueButton) ClueAnswerScreen.this.f("clue@pos1");
                             b_2[] clueButtons2 = {ClueAnswerScreen.this.clueButton1, ClueAnswerScreen.this.clueButton2, ClueAnswerScreen.this.clueButton3, ClueAnswerScreen.this.clueButton1.l_2};
                             r.a(false, clueButtons2);
-                            GameApp.getService(InterrogationManager.class).selectClue(key);
+                            GameApp.getService(InterrogationStage.class).clueSelected(key);
                             r.a(true, clueButton);
                             // Mirrors the click listeners: the first slot uses selected2 and
                             // unselected, the others selected plus selected3 on the first slot.
@@ -224,8 +223,8 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
                         }
                         // The manager records the answer before the dialog advances with the same
                         // node.
-                        GameApp.getService(InterrogationManager.class).selectAnswer((DialogNode) ClueAnswerScreen.this.answerButtons[i2].getKey());
-                        GameApp.getService(DialogManager.class).choose((DialogNode) ClueAnswerScreen.this.answerButtons[i2].getKey());
+                        GameApp.getService(InterrogationStage.class).choiseSelected((DialogNode) ClueAnswerScreen.this.answerButtons[i2].getKey());
+                        GameApp.getService(DialogManager.class).showDialog((DialogNode) ClueAnswerScreen.this.answerButtons[i2].getKey());
                         return true;
                     }
                 });
@@ -236,5 +235,10 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
     @Override
     public final Object get() {
         return this.clueAnswer;
+    }
+
+    /** Gives the named clue slot each of the selection states. */
+    private void addActorStates(String name, com.badlogic.gdx.scenes.scene2d.d.a_2[] states) {
+        for (com.badlogic.gdx.scenes.scene2d.d.a_2 state : states) a(name, state);
     }
 }

@@ -31,7 +31,7 @@ public class ClueButtonActor extends SelectableWidget<DialogNode> implements Rec
 	public void setModel(DialogNode model) {
 		super.setModel(model);
 		setSelected(false);
-		g("clueButton");
+		a("clueButton", false);
 
 		// The button style and selection are reset even for null models, so a reused button never
 		// keeps stale state.
@@ -62,18 +62,20 @@ public class ClueButtonActor extends SelectableWidget<DialogNode> implements Rec
 	@Override
 	public void setup() {
 		super.setup();
-		a("clueButton", d.b());
+		((com.badlogic.gdx.scenes.scene2d.b_2) o("clueButton")).a(d.b());
 	}
 
 	@Override
 	public void applyState(byte bedState) {
 		super.applyState(bedState);
-		g("clueButton");
+		a("clueButton", false);
 	}
 
 	@Override
 	public void receive(String value) {
-		a("clueButton", value);
+		// the clue image of that name shows on the button
+		((com.badlogic.gdx.scenes.scene2d.ui.i) o("clueButton")).b(value);
+		a("clueButton", true);
 	}
 
 	public void updateVisibility() {

@@ -4,7 +4,6 @@ import app.collections.ArrayUtils;
 import app.core2.GameApp;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.telrilin.projectx.chapter.interrogation.ClueHandler;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.activity.InterrogationStage;
 import com.telrilin.projectx.activity.InventoryItem;
@@ -36,7 +35,7 @@ public final class CluePanel extends BaseComponent {
 		@Override
 		public void a(com.badlogic.gdx.scenes.scene2d.k event, float x, float y) {
 			// the touched image carries its clue id
-			GameApp.getService(ClueHandler.class).selectClue(String.valueOf(event.f.C));
+			GameApp.getService(com.telrilin.projectx.minigame.InterrogationStage.class).clueSelected(String.valueOf(event.f.C));
 		}
 	};
 

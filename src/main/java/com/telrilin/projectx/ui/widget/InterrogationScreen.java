@@ -2,7 +2,6 @@ package com.telrilin.projectx.ui.widget;
 
 import app.core.PlatformUtils;
 import app.collections.ArrayUtils;
-import app.lib.core.events.Bindable;
 import app.events.Scalable;
 import app.core2.GameApp;
 import app.core2.Environment;
@@ -18,9 +17,8 @@ import com.telrilin.projectx.minigame.InterrogationStage;
 import com.telrilin.projectx.dialogue.DialogueAnimator;
 import com.telrilin.projectx.activity.BinaryEnum;
 import com.telrilin.projectx.activity.DialogNode;
-import com.telrilin.projectx.model.story.activity.Interrogation;
 
-public final class InterrogationScreen extends BaseComponent<DialogNode> implements Scalable, Bindable, Accessor {
+public final class InterrogationScreen extends BaseComponent<DialogNode> implements Scalable, Accessor {
 	public BlurGroup interrogationPulse;
 	public DialogWindow dialogPanel;
 	public ClueAnswerScreen chooseClues;
@@ -28,11 +26,11 @@ public final class InterrogationScreen extends BaseComponent<DialogNode> impleme
 	public e allClues;
 	public HeartbeatGroup heartbeatArea;
 	public DialogMessageActor dialogClue;
-	private Interrogation currentInterrogation;
+	private com.telrilin.projectx.activity.InterrogationStage currentInterrogation;
 	private CharacterActor leftActor;
 	private CharacterActor rightActor;
 
-	public void setInterrogation(final Interrogation interrogation) {
+	public void setInterrogation(final com.telrilin.projectx.activity.InterrogationStage interrogation) {
 		this.currentInterrogation = interrogation;
 		chooseClues.showClues(interrogation);
 	}
@@ -42,7 +40,7 @@ public final class InterrogationScreen extends BaseComponent<DialogNode> impleme
 		super.a(data);
 		// The same node is pushed to the panel, the clue chooser and the clue message so they stay
 		// in sync.
-		ContainerUtils.each(data, new Consumer[]{dialogPanel, chooseClues, dialogClue});
+		ContainerUtils.feedEach(data, new Consumer[]{dialogPanel, chooseClues, dialogClue});
 
 		DialogueAnimator.animateSpeakers(data, leftActor, rightActor);
 		r.a(Color.WHITE, dialogPanel.answerButtons);
@@ -102,12 +100,12 @@ public final class InterrogationScreen extends BaseComponent<DialogNode> impleme
 
 	@Override
 	public void receive(Object data) {
-		setInterrogation((Interrogation) data);
+		setInterrogation((com.telrilin.projectx.activity.InterrogationStage) data);
 	}
 
 	public void setCluesEnabled(boolean enabled) {
 		chooseClues.backgroundBlur.b(enabled);
-		chooseClues.darkLayer.b(enabled);
+		chooseClues.darkLayerImage.b(enabled);
 	}
 
 	@Override
@@ -125,7 +123,7 @@ public final class InterrogationScreen extends BaseComponent<DialogNode> impleme
 			// right after the event fires.
 			boolean contains = !stage.choices.contains(clueDialogNode);
 			stage.post(InterrogationStage.EVENT_SHOW_CHOICES, clueDialogNode, contains, stage.selectedClue);
-			ArrayUtils.addIfNotNull(stage.choices, clueDialogNode);
+			if (clueDialogNode != null) stage.choices.add(clueDialogNode);
 		} else {
 			dialogPanel.resetClickListener();
 		}

@@ -141,20 +141,22 @@ public class PuzzleNode extends PolygonActor<Object> implements NameReceiver, In
 	}
 
 	public final boolean checkNeighbours() {
-		ArrayUtils.isUnique(neighbours);
+		ArrayUtils.isUnique(com.badlogic.gdx.utils.a_2.b(neighbours.toArray()));
 		for (Object n : neighbours) {
 		}
 		return true;
 	}
 
 
+	/** Removing the node disposes it. */
 	@Override
-	protected final void onDispose() {
-		super.onDispose();
+	public final boolean h() {
+		boolean removed = super.h();
 		// Neighbours are realigned on dispose only while the node is not initialized;
 		// resetRunnable clears that flag.
 		if (!initialized)
 			PuzzleStage.alignNeighbors(this);
+		return removed;
 	}
 
 
@@ -189,8 +191,7 @@ public class PuzzleNode extends PolygonActor<Object> implements NameReceiver, In
 		com.badlogic.gdx.scenes.scene2d.d.a(this, com.badlogic.gdx.scenes.scene2d.d.b.e, null, F);
 	}
 
-	public com.badlogic.gdx.scenes.scene2d.ui.i view = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.create(this)
-			.attach((com.badlogic.gdx.scenes.scene2d.ui.f) this).prepare().build();
+	public com.badlogic.gdx.scenes.scene2d.ui.i view = ActorBuilder.add(this, new com.badlogic.gdx.scenes.scene2d.ui.i()).build();
 
 	public final boolean isConnectedTo(PuzzleNode point) {
 		try {
@@ -211,7 +212,7 @@ public class PuzzleNode extends PolygonActor<Object> implements NameReceiver, In
 			highlight.attach = false;
 			ColorUtils.setColor(highlight, -2659329);
 			highlight.setScale(1.2f);
-			highlight.a(view);
+			highlight.follow(view);
 			com.badlogic.gdx.scenes.scene2d.r.f(highlight);
 		} else if (!highlighted && highlight != null) {
 			highlight.h();

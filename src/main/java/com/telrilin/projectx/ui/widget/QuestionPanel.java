@@ -33,7 +33,7 @@ public final class QuestionPanel extends BaseComponent {
                     // Each photo's user object is its link text, which the click compares with the
                     // correct question.
                     String name = (String) img.C;
-                    new StringBuilder("InterrogationApi2.questionClicked() ").append(name.equals(ss.api2.correctQuestion));
+                    new StringBuilder("InterrogationApi2.questionClicked() ").append(name.equals(ss.currentClue.correctChoice));
 				}
             };
             applyToNamedActor(links.get(0), "imagePhoto@pos" + 1, "text");

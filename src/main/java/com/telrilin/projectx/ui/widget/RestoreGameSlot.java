@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.r;
  */
 public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Receiver {
     public RestoreGameSlot() {
-        R = false;
+        toggleOnClick = false;
     }
 
     /** Fill this slot with a image */
@@ -21,7 +21,7 @@ public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Re
         // The previous model actor is handled before the new data replaces it.
         r.e(new b_2[]{(b_2) model});
 
-        super.setData(update);
+        super.setModel(update);
         if (model != null) {
             a(o("image"), (b_2)model);
             b_2 area = o("image");
@@ -42,6 +42,6 @@ public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Re
     public final void receive(Object slotName) {
         this.slotName = (String) slotName;
         // The slot name also becomes the model, so it must be a String.
-        setModel((Object) this.slotName);
+        ((SelectableWidget) this).setModel(this.slotName);
     }
 }

@@ -31,8 +31,8 @@ public class StationCell extends SelectableWidget<CellType> implements TextHolde
 
     public StationCell() {
         background = (h) ActorBuilder.add(this, new h()).position(0, 0).visible(false).name("cellBG").build();
-        outerRing = (i) ActorBuilder.wrap(this).place(background, f.a_2.CENTER).build();
-        innerFill = (i) ActorBuilder.wrap(this).place(background, f.a_2.CENTER).build();
+        outerRing = (i) ActorBuilder.add(this, new i()).place(background, f.a_2.CENTER).build();
+        innerFill = (i) ActorBuilder.add(this, new i()).place(background, f.a_2.CENTER).build();
         // The index label is shown only when the debugTriang property is set.
         label = (j) ActorBuilder.add(this, FontType.roboto_condensed_xs_border).style(j.g).visible(PropertyReader.getBoolean("debugTriang"))
                 .place(background, f.a_2.TOP_LEFT, 10, -10).build();
@@ -43,17 +43,16 @@ public class StationCell extends SelectableWidget<CellType> implements TextHolde
     @Override
     public final void setup() {
         super.setup();
-        ArrayUtils.disposeAll(new com.badlogic.gdx.utils.a_2[]{O, L, M, N});
+        ArrayUtils.disposeAll(new com.badlogic.gdx.utils.a_2[]{normalActors, pressedActors, checkedActors, disabledActors});
         setNamedChecked("disabled", false);
         outerRing.e(Integer.MAX_VALUE);
         innerFill.e(Integer.MAX_VALUE);
     }
 
-    @Override
     public final void setState(CellType state) {
-        super.setState(state);
+        model = state;
         // Clears every named state first so exactly one named state is checked below.
-        setStatesByName(false, I());
+        setStatesByName(false, getLayerNames());
         // Cells are non-interactive by default. Only Disabled re-enables input, despite its name.
         setDisabled(true);
         innerFill.b(true);
