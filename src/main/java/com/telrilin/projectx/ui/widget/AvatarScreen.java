@@ -15,22 +15,23 @@ public final class AvatarScreen extends BaseComponent {
     public void setData(Object data) {
         Partner partner = (Partner) data;
         super.setData(partner);
-        setStatesByName(false, "item_avatar_holder", "item_spine_avatar");
+        a(false, "item_avatar_holder", "item_spine_avatar");
         final SocialNetwork network = partner == null ? SocialNetwork.FACEBOOK : partner.getPrimarySocialType();
         if (!profileService.loadAvatar(network, partner == null ? "player" : partner.getSocialId(network), avatarHolder)) {
             final CharacterSlot2 spineActor = (CharacterSlot2) o("item_spine_avatar");
-            spineActor.setPreviewSide((Partner) null, CustomizationService.Side.LEFT);
+            spineActor.applyItem((Partner) null, CustomizationService.Side.LEFT);
             spineActor.b(true);
         } else {
-            setStatesByName(true, "item_avatar_holder");
+            a(true, "item_avatar_holder");
         }
     }
 
     @Override
     public void setup() {
         super.setup();
-        putNamedActor("item_avatar_holder", com.badlogic.gdx.scenes.scene2d.d.a("base-main>pic-avatar"));
-        putNamedActor("item_avatar_holder", com.badlogic.gdx.scenes.scene2d.d.c());
-        putNamedActor("item_avatar_holder", com.badlogic.gdx.utils.ak.fit);
+        com.badlogic.gdx.scenes.scene2d.ui.i holder = o("item_avatar_holder");
+        holder.b("base-main>pic-avatar");
+        holder.a(com.badlogic.gdx.scenes.scene2d.d.c());
+        holder.a(com.badlogic.gdx.utils.ak.fit);
     }
 }

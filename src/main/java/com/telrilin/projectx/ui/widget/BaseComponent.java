@@ -77,6 +77,16 @@ public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameR
 		return true;
 	}
 
+	/** A consumer that shows the drawable it gets in the named image. */
+	protected final app.util.Callbacks.Consumer<com.badlogic.gdx.scenes.scene2d.b.i> findHolder(final String name) {
+		return new app.util.Callbacks.Consumer<com.badlogic.gdx.scenes.scene2d.b.i>() {
+			@Override
+			public void accept(com.badlogic.gdx.scenes.scene2d.b.i drawable) {
+				((com.badlogic.gdx.scenes.scene2d.ui.i) o(name)).a(drawable);
+			}
+		};
+	}
+
 	/** Stops the named actor's actions. */
 	protected final void resetActor(String name) {
 		o(name).i();

@@ -28,9 +28,9 @@ public final class CaseSoonScreen extends BaseComponent<ChapterDataConfig> {
 
         // setup left right black backgrounds
         caseSoonImage = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.of(holder, "base-main>case_soon")
-                .scale(com.badlogic.gdx.utils.ak.fill)
                 .position(holder, 0, 0)
                 .build();
+        caseSoonImage.a(com.badlogic.gdx.utils.ak.fill);
         float width = (holder.u_2 - caseSoonImage.h_3) * .45f;
         float height = this.v_2;
         ActorBuilder.of(this, new com.badlogic.gdx.scenes.scene2d.ui.h())
@@ -52,7 +52,7 @@ public final class CaseSoonScreen extends BaseComponent<ChapterDataConfig> {
     @Override
     public void refresh() {
         super.refresh();
-        if (shown) {
+        if (n()) {
             // THUMBNAIL
             GameApp.getService(ChapterApi.class).loadPreviewImage(model.chapterId, true, imageListener);
 
@@ -62,6 +62,6 @@ public final class CaseSoonScreen extends BaseComponent<ChapterDataConfig> {
             name.a(L10n.get("base", model.locKeyName));
         }
 
-        final float scaleY = screenMetrics.a;
+        final float scaleY = app.screen.ScreenLayout.heightRatio;
     }
 }

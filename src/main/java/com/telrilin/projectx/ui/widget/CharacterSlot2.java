@@ -53,7 +53,10 @@ public class CharacterSlot2 extends BaseComponent implements Accessor, Channel {
     public final void applyItem(Partner item, CustomizationService.Side side) {
         // A null partner falls back to the side's default skeleton instead of leaving the old
         // model on screen.
-        if (item == null) setModel(GameApp.getService(CustomizationService.class).getSkeletonData(side));
+        if (item == null) {
+            setModel(CustomizationHelper.getGenderBaseData(GameApp.getService(CustomizationService.class).getGender()));
+            CustomizationService.setAvatarFlip(preview, side);
+        }
         else if (item.hasNpcSocialId()) {
             final String socialId = item.socialIds.a(NpcPartnerHelper.getNpcSocialType());
 
@@ -70,7 +73,8 @@ public class CharacterSlot2 extends BaseComponent implements Accessor, Channel {
         } else {
             setModel(CustomizationHelper.getGenderBaseData(item.gender));
             // The skeleton is taken after setModel, so the customization lands on the new data.
-            CustomizationHelper.applyCustomization(preview.getSkeleton(side.mirrored), item.gender, item.customization);
+            CustomizationHelper.applyCustomization(preview, item.gender, item.customization);
+            CustomizationService.setAvatarFlip(preview, side);
         }
     }
 

@@ -47,9 +47,7 @@ public final class FittedImageActor extends BaseComponent implements Runnable {
 		resetLayout();
 	}
 
-	@Override
 	public void resetLayout() {
-		super.resetLayout();
 		r.b(0f, wrapper, image);
 		r.c(wrapper, image);
 		float scale = Math.min(1, Math.min(u_2 / image.u_2, v_2 / image.v_2));

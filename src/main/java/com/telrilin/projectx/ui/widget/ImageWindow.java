@@ -33,10 +33,10 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
         if (!imageId.equals(model)) {
             showImage(imageId);
 
-            colorState.a = 1.0f;
-            this.setRotation(0.0f);
+            B.a = 1.0f;
+            this.i(0.0f);
             float targetY = owner.dialogHeight + com.badlogic.gdx.scenes.scene2d.r.d(65.0f);
-            this.setTargetY(targetY);
+            this.d(targetY);
             com.badlogic.gdx.scenes.scene2d.a.ac sequence = com.badlogic.gdx.scenes.scene2d.a.b.a(com.badlogic.gdx.scenes.scene2d.a.ac.class);
             for (int i = 1; i < 4; i++) {
                 // For i=1..3 the angle is the sine of π/8, 2π/8 and 3π/8, about 0.38, 0.71 and
@@ -73,7 +73,8 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
         if (imageId != null) {
             b_2 image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("image");
             NameReceiver.NameDispatch.dispatchName(GameApp.getService(ChapterApi.class).getItemPath(imageId), image);
-            setTargetPosition(image.s_2 + image.u_2 / 2.0f, image.t_2);
+            // the wobble turns around the image's bottom centre
+            d(image.s_2 + image.u_2 / 2.0f, image.t_2);
         }
         // A null id hides the window without loading an image.
         this.b(imageId != null);

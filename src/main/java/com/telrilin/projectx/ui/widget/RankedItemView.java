@@ -22,23 +22,23 @@ public final class RankedItemView extends BaseComponent<SocialScore> implements 
 	private float defaultAlpha = 1;
 	StyleProvider service = GameApp.getService(StyleProvider.class);
 	SocialService profileService = GameApp.getService(SocialService.class);
-	private final Callbacks.Callback<com.badlogic.gdx.scenes.scene2d.b.i> avatarSlot = drawableCallback("item_avatar_holder");
+	private final Callbacks.Consumer<com.badlogic.gdx.scenes.scene2d.b.i> avatarSlot = findHolder("item_avatar_holder");
 
 	@Override
 	public void setup() {
 		super.setup();
 		positionLabel = f("item_position");
 		nameLabel = f("item_name");
-		registerChild("item_name");
+		acceptLayer("item_name", nameLabel);
 		scoreLabel = f("item_score");
 		defaultAlpha = nameLabel.B.a;
 
 		background = f("item_bg");
 		selectionImage = f("item_selection");
 		avatarHolder = f("item_avatar_holder");
-		applyToChild("item_avatar_holder", d.g());
-		applyToChild("item_avatar_holder", d.a("base-main>userpic_nill"));
-		applyToChild("item_avatar_holder", d.c());
+		avatarHolder.a(d.g());
+		avatarHolder.b("base-main>userpic_nill");
+		avatarHolder.a(d.c());
 		spineAvatar = f("item_spine_avatar");
 	}
 
@@ -46,8 +46,8 @@ public final class RankedItemView extends BaseComponent<SocialScore> implements 
 	public final void setModel(SocialScore model) {
 		super.setModel(model);
 		r.a(false, avatarHolder, spineAvatar);
-		applyToChild("item_avatar_holder", ak.fit);
-		if (!profileService.requestSocial(model.network, model.friendId, avatarSlot)) {
+		avatarHolder.a(ak.fit);
+		if (!profileService.loadAvatar(model.network, model.friendId, avatarSlot)) {
 			CustomizationService customs = GameApp.getService(CustomizationService.class);
 			if (CustomizationService.hasAllSlots(customs.getActualItems(), customs.getGender())) {
 				spineAvatar.setModel(customs.createAvatar(CustomizationService.Side.LEFT));
@@ -57,7 +57,7 @@ public final class RankedItemView extends BaseComponent<SocialScore> implements 
 				avatarHolder.b(true);
 			}
 		}
-		c("item_name", (CharSequence) profileService.getDisplayName(model.network, model.friendId));
+		c("item_name", (CharSequence) profileService.resolveDisplayName(model.network, model.friendId));
 		scoreLabel.a(L10n.formatLong(model.value));
 	}
 

@@ -27,12 +27,12 @@ public class TutorialDialog extends BaseComponent<Object> implements TextHolder 
         Partner npc = null;
         while (iterator.hasNext()) {
             Partner temp = iterator.next();
-            if ("dummy1".equals(temp.socialIds.getId(NpcPartnerHelper.getSocialKey()))) {
+            if ("dummy1".equals(temp.socialIds.a(NpcPartnerHelper.getNpcSocialType()))) {
                 npc = temp;
                 break;
             }
         }
-        avatarSlot.setCharacter(npc, CustomizationService.Side.LEFT);
+        avatarSlot.applyItem(npc, CustomizationService.Side.LEFT);
 
         // show long text, hide the rest
         com.badlogic.gdx.scenes.scene2d.r.f(this);
