@@ -376,6 +376,7 @@ public final class ArrayUtils extends CollectionUtils {
     }
 
     /** Names the game calls for helpers CollectionUtils holds. */
+    public static <T> void addIfNotNull(final List<T> list, final T[] items) { addAllNonNull(list, items); }
     public static <T> boolean addIfMissing(final List<T> list, final T item) { return addIfAbsent(list, item); }
     public static boolean anyInstanceOf(final Iterable<?> items, final Class<?>... classes) { return containsInstanceOf(items, classes); }
     public static boolean isInstanceOf(final Object item, final Class<?>... classes) { return isInstanceOfAny(item, classes); }

@@ -190,6 +190,8 @@ public final class ActorBuilder {
 		public Builder<T> inside(b_2 target) { actor.d(target.s_2, target.t_2, target.u_2, target.v_2); return this; }
 		public Builder<T> within(b_2 target) { return inside(target); }
 
+		/** Puts the origin (the point scaling and rotation turn about) at the actor's centre. */
+		public Builder<T> centerOrigin() { actor.d(actor.u_2 / 2, actor.v_2 / 2); return this; }
 		/** Adds child into the actor, when the actor is a group. */
 		public Builder<T> child(b_2 child) { if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) ((com.badlogic.gdx.scenes.scene2d.j) actor).a(child); return this; }
 		/** Moves the actor by dx, dy from where it stands. */
