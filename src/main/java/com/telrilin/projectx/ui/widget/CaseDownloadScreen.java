@@ -137,7 +137,7 @@ public final class CaseDownloadScreen extends BaseComponent<ChapterDownload> {
                     progressBar.b(lastState == ChapterDownload.DownloadStatus.IN_PROGRESS);
                 }
                 if (lastState == ChapterDownload.DownloadStatus.IN_PROGRESS) {
-                    progressBar.setProgress(L10n.get("base", "m.pp.gates.downloading"), Math.min(model.progress * 0.01f, 1f));
+                    progressBar.setProgress(L10n.get("base", "m.pp.gates.downloading"), Math.min(model.lastPercent * 0.01f, 1f));
                 }
             }
         }

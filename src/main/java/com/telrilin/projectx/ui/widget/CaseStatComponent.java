@@ -92,9 +92,9 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
                 : (CharSequence) L10n.get("base", "m.scr.stats.prologue-statistics"));
         // The lines list is filled asynchronously. Anything that reads lines before this callback
         // runs sees the old contents.
-        store.loadShownAnims(new Callbacks.Callback() {
+        store.loadShownAnims(new Callbacks.Consumer<ArrayMap<String, Long>>() {
             @Override
-            public final void accept(Object result) {
+            public final void accept(ArrayMap<String, Long> result) {
                 ArrayMap statStore = (ArrayMap) result;
                 PlatformUtils.isRenderThread();
                 ChapterApi chapterApi = GameApp.getService(ChapterApi.class);
@@ -204,7 +204,7 @@ public final class CaseStatComponent extends v<CaseReportActivity> implements Re
             // The bar animations wait until every line has appeared, which takes line count times
             // 0.2s.
             a(new com.badlogic.gdx.scenes.scene2d.a_2[]{a_2.b(this.lines.size() * 0.2f)});
-            a(new com.badlogic.gdx.scenes.scene2d.a_2[]{a_2.d(a_2.a(new Runnable() {
+            a(new com.badlogic.gdx.scenes.scene2d.a_2[]{b.c(a_2.a(new Runnable() {
                 @Override
                 public final void run() {
                 	if (believer > skeptic) {

@@ -36,7 +36,7 @@ public final class DeleteChapterDialog extends BaseComponent {
                     // Before AppInfo is initialized the version passed is 0 instead of the local
                     // index version.
                     manager.store.removeExpiredAssets(chapterId, AppInfo.initialized ? manager.store.getLocalIndexVersion(chapterId) : 0);
-                    manager.sendEvent("EVENT_CHAPTER_DELETED", chapterId);
+                    manager.post("EVENT_CHAPTER_DELETED", chapterId);
                     manager.getScreenType(download.chapterId);
 
                     // After removal the status is recomputed: a remaining local index version

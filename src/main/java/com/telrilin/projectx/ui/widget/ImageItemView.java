@@ -6,7 +6,7 @@ import app.util.Callbacks;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.logic.shop.ShopImageResolver;
+import com.telrilin.projectx.c.specialoffer.SpecialOfferManager;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 
 /**
@@ -55,7 +55,7 @@ public class ImageItemView extends ShopItemView {
         // Cleared before the load starts, so later refreshes do not request the same image again.
         if (needsImageLoad) {
             needsImageLoad = false;
-            String url = GameApp.getService(ShopImageResolver.class).dispatch(model);
+            String url = GameApp.getService(SpecialOfferManager.class).dispatch(model);
             // The image arrives through imageListener, which sets it on the "image" actor.
             GameApp.getService(ChapterApi.class).loadPreviewImage(url, true, imageListener);
         }

@@ -24,8 +24,6 @@ import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.activity.GateType;
-import com.telrilin.projectx.model.game.missions.GateTypeContext;
-import com.telrilin.projectx.model.game.missions.GateTypeInfo;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.serialization.ObjectSerializer;
 import com.telrilin.projectx.cache.ChapterManager;
@@ -146,12 +144,13 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		bgGroup.u();
 		String bgRegion = mission.backgroundResourceId;
 		if (TextUtils2.isEmpty(bgRegion) && mission.kind == GateType.HOG) {
-			GateTypeContext context = missionService.findGateTypeContext(mission.gateTypeContextId);
-			GateTypeInfo gateTypeInfo = missionService.findGateTypeInfo(context.gateType);
-			missionBg.b(missionService.getBackgroundPath(gateTypeInfo.gateTypeIcon));
+			// a HOG mission without its own background shows its hog scene's preview
+			com.telrilin.projectx.activity.HogContext context = missionService.findContextFor(mission.contextId);
+			com.telrilin.projectx.activity.HogActivity hog = context == null ? null : missionService.findHogById(context.activityId);
+			if (hog != null) missionBg.b(missionService.getPopupPreview(hog.resourceId));
 
 		} else if (!TextUtils2.isEmpty(bgRegion)) {
-			missionBg.b(missionService.getBackgroundPath(bgRegion));
+			missionBg.b(missionService.getPopupPreview(bgRegion));
 			// fall back to the common atlas region
 			if (missionBg.i_3 == null) {
 				missionBg.b("base-main>" + bgRegion);

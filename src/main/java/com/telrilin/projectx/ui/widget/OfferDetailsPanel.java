@@ -68,7 +68,7 @@ public final class OfferDetailsPanel extends BaseComponent<MailManager.ShareActi
 				CaseService caseService = GameApp.getService(CaseService.class);
 				// Stays null if no rewarded video item matches the offer key, and the loop below
 				// would then throw.
-				HashMap<Resource, Integer> resourceCount = null;
+				HashMap<Resource, Long> resourceCount = null;
 				for (ShopCommodityItem shopItem : caseService.a(ShopItemKind.REWARDED_VIDEO)) {
 					String id = shopItem.realPurchasesId.get(ShopItemKind.REWARDED_VIDEO);
 					if (productId.equals(id)) {

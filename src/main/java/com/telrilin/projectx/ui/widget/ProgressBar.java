@@ -35,6 +35,12 @@ public final class ProgressBar extends BaseComponent<Object> implements Weighted
 		barBackground.e(computeBarWidth(value, maxValue));
 	}
 
+	/** Shows the text in the value label and fills the bar to the fraction (0..1). */
+	public final void setProgress(String text, float fraction) {
+		setWeight(fraction);
+		if (valueLabel != null) valueLabel.a(text);
+	}
+
 	private float computeBarWidth(int value, int maxValue) {
 		// compute new width
 		return Math.min(barEnd, (barStart + (value * (barEnd - barStart)) / maxValue));

@@ -41,6 +41,6 @@ public final class ProgressBarScreen extends HopaItemActor implements Scalable {
     @Override
     public final void setWeight(float weight) {
         // Scaling maps straight onto the view's "progress" value.
-        progressModel.setValue("progress", weight);
+        progressModel.c("progress", weight);
     }
 }

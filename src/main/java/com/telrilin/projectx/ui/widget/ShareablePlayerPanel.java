@@ -48,7 +48,8 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 		a("share", new e() {
 			@Override
 			public final void a(k event) {
-				runShare("share");
+				// taps are off while the share runs; the loop below turns them back on
+				o("share").a(q.disabled);
 				// Fires the share action again every 500 ms after the first press.
 				GameApp.scheduleLoop(shareAction, 500L);
 
@@ -100,9 +101,10 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 		refreshAction("share");
 	}
 
+	/** Shows the avatar of the model's gender and the player's level. */
 	@Override
-	public final void onActivate() {
-		super.onActivate();
+	public final void setModel(CustomizationItem.Gender gender) {
+		super.setModel(gender);
 		avatarHolder.setPreview(GameApp.getService(CustomizationService.class).createAvatar((CustomizationItem.Gender) model, CustomizationService.Side.RIGHT));
 		j w = (j) b("lvl", "exp");
 		// Only findChild("lvl", "exp") is used, and its result is not null-checked.
@@ -112,12 +114,18 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 	private com.badlogic.gdx.utils.au.a_2 shareAction = new com.badlogic.gdx.utils.au.a_2() {
 		@Override
 		public final void run() {
-			triggerAction("share");
+			refreshAction("share");
 		}
 	};
 
 	public final void setPlayerName(String nick) {
 		j name = (j) o("player_name");
 		if (name != null) name.a(nick);
+	}
+
+	/** The named button takes taps only while it is shown. */
+	private void refreshAction(String name) {
+		b_2 button = o(name);
+		button.a(button.n() ? q.enabled : q.disabled);
 	}
 }

@@ -1,6 +1,7 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.core2.GameApp;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import app.util.Refreshable;
 
 import com.badlogic.gdx.scenes.scene2d.b.e;
@@ -39,7 +40,7 @@ public class TimerItemView extends ShopItemView {
 	@Override
 	public final void refresh() {
 	    super.refresh();
-	    boolean isOnTimer = purchaseService.isOnTimer(model);
+	    boolean isOnTimer = isOnTimer(model);
 		a("nextInTimer", isOnTimer);
 		a("btn_buy", !isOnTimer);
 		if (isOnTimer) {
@@ -58,5 +59,11 @@ public class TimerItemView extends ShopItemView {
 		}
 		setLocalizedText("title", model.titleLocKey);
 		setLocalizedText("item_descr", model.descriptionLocKey);
+	}
+
+	/** True while one of the commodity's timed items is still running. */
+	private boolean isOnTimer(ShopCommodityItem item) {
+		for (String id : item.items.keySet()) if (timeService.getExpiration(id) > System.currentTimeMillis()) return true;
+		return false;
 	}
 }

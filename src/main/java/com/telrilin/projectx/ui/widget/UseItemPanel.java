@@ -53,7 +53,7 @@ public class UseItemPanel extends ShopItemView {
 		for (Map.Entry<String, Long> item : model.items.entrySet()) {
 			ConsumableItem itm = itemRepository.findChapter(item.getKey());
 			// Time left is added once per unit, which matches the activation loop.
-			for (int i = 0; i < item.getValue(); i++) timeLeft += timeService.getTimeLeft(itm.id);
+			for (int i = 0; i < item.getValue(); i++) timeLeft += (int) Math.max(0, (timeService.getExpiration(itm.id) - System.currentTimeMillis()) / 1000);
 		}
 
 		// Use and buy buttons exclude each other: use shows only when the item is usable and some
