@@ -144,7 +144,7 @@ public abstract class Popup extends com.badlogic.gdx.scenes.scene2d.e {
         this.blocking = blocking;
     }
 
-    protected static void reset() {}
+    protected void reset() {}
 
     public Popup() {
 

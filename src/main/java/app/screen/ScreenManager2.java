@@ -492,7 +492,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
         if (forScreen != null && forScreen == this.currentScreen
                 && (this.popupStack.b == 0 || listener.dimmed || this.popupStack.b().dimmed)) {
             for (Popup popup : this.popupStack) {
-                Popup.reset();
+                popup.reset();
             }
             // Removes any earlier copy before adding, so a popup appears in the stack at most
             // once.

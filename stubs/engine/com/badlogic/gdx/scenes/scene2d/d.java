@@ -266,6 +266,56 @@ public final class d {
         };
     }
 
+    /**
+     * Keeps target placed against the actor by align (an align constant such as CENTER, TOP_LEFT or
+     * OUTSIDE_CENTER_TOP, read by name): inside the actor's box when target is its child, else
+     * against its box in their parent; on add, size and position changes.
+     */
+    public static a_2 a(final b_2 target, final Enum<?> align) {
+        return new a_2<b_2>() {
+            @Override
+            public void a(b_2 actor, int type, Object data) {
+                if (type != b.k && type != b.b && type != b.c) return;
+                boolean child = target.l_2 == actor;
+                place(target, align.name(), child ? 0 : actor.s_2, child ? 0 : actor.t_2, actor.u_2 * (child ? 1 : actor.y_2),
+                        actor.v_2 * (child ? 1 : actor.z_2));
+            }
+        };
+    }
+
+    /** Each target takes the actor's alpha on every colour change (b(targets) takes the whole colour). */
+    public static a_2 a(final b_2... targets) {
+        return new a_2<b_2>() {
+            @Override
+            public void a(b_2 actor, int type, Object data) {
+                if (type == b.a) {
+                    for (b_2 target : targets) {
+                        target.B.a = actor.B.a;
+                    }
+                }
+            }
+        };
+    }
+
+    static void place(b_2 item, String align, float bx, float by, float bw, float bh) {
+        String[] parts = align.split("_");
+        boolean outside = "OUTSIDE".equals(parts[0]);
+        String side = outside ? parts[1] : null;
+        float w = Math.abs(item.u_2 * item.y_2), h = Math.abs(item.v_2 * item.z_2);
+        float x = bx + (bw - w) / 2, y = by + (bh - h) / 2;
+        for (int k = outside ? 1 : 0; k < parts.length; k++) {
+            boolean out = outside && (parts[k].equals(side) || "CENTER".equals(side));
+            switch (parts[k]) {
+                case "LEFT": x = out ? bx - w : bx; break;
+                case "RIGHT": x = out ? bx + bw : bx + bw - w; break;
+                case "BOTTOM": y = out ? by - h : by; break;
+                case "TOP": y = out ? by + bh : by + bh - h; break;
+                default:
+            }
+        }
+        item.a(x, y);
+    }
+
     public static a_2<b_2> c() {
         return new a_2<b_2>() {
             private float width;
