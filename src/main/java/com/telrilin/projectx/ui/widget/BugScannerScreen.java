@@ -75,8 +75,8 @@ public final class BugScannerScreen extends HopaItemActor {
 						foundCount++;
 						applyToNamedActor("description", "text", L10n.format("base", "m.hopa.minigame.senators.office.bugs-found", foundCount, 3));
 						ActorBuilder.of(BugScannerScreen.this, new HintPopup())
-								.attachTo(targetOne, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).setAnchor(scanner)
-								.setHintId("base-main>hint-attention");
+								.attachTo(targetOne, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).below(scanner)
+								.get().showHint("base-main>hint-attention");
 					}
 				} else {
 					scanner.setProgress(1);
@@ -93,8 +93,8 @@ public final class BugScannerScreen extends HopaItemActor {
 						foundCount++;
 						applyToNamedActor("description", "text", L10n.format("base", "m.hopa.minigame.senators.office.bugs-found", foundCount, 3));
 						ActorBuilder.of(BugScannerScreen.this, new HintPopup())
-								.attachTo(targetTwo, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).setAnchor(scanner)
-								.setHintId("base-main>hint-attention");
+								.attachTo(targetTwo, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).below(scanner)
+								.get().showHint("base-main>hint-attention");
 					}
 				} else {
 					scanner.setProgress(1);
@@ -111,8 +111,8 @@ public final class BugScannerScreen extends HopaItemActor {
 						foundCount++;
 						applyToNamedActor("description", "text", L10n.format("base", "m.hopa.minigame.senators.office.bugs-found", foundCount, 3));
 						ActorBuilder.of(BugScannerScreen.this, new HintPopup())
-								.attachTo(targetThree, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).setAnchor(scanner)
-								.setHintId("base-main>hint-serach");
+								.attachTo(targetThree, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).below(scanner)
+								.get().showHint("base-main>hint-serach");
 					}
 				} else {
 					scanner.setProgress(1);

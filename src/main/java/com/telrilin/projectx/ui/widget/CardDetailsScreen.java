@@ -10,10 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.k;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.model.data.story.CharacterData;
-import com.telrilin.projectx.model.data.story.ChoiceData;
+import com.telrilin.projectx.activity.StoryDecisionActivity;
 import com.telrilin.projectx.hud.LabelledBlurGroup;
-import com.telrilin.projectx.scene.SceneLoader;
+import com.telrilin.projectx.scene.Scenes;
 
 public final class CardDetailsScreen extends BaseComponent {
     private b_2 chooseButton;
@@ -21,28 +20,28 @@ public final class CardDetailsScreen extends BaseComponent {
     private Callbacks.Consumer<String> selectionSignal;
     private CharacterActor detailsView;
     private LabelledBlurGroup backgroundImage;
-    private TitleWidget titleWidget;
+    private j titleWidget;
     private String titleText;
     private j descrLabel;
 
     @Override
     public final void setModel(Object obj) {
-        ChoiceData choiceData = (ChoiceData) obj;
+        StoryDecisionActivity choiceData = (StoryDecisionActivity) obj;
         super.setModel(choiceData);
         if (choiceData != null) {
             ChapterApi dataService = GameApp.getService(ChapterApi.class);
             // An empty background key falls back to the scene's own background; otherwise the path
             // is built from the atlas name, "-backgrounds>" and the key.
-            this.backgroundImage.setName(TextUtils2.isEmpty(((ChoiceData) this.model).backgrounds.get(this.side.key)) ? SceneLoader.get(((ChoiceData) this.model).scenes.get(this.side.key)).getBackground().path : CodeWriter.getInstance().formatTriple(GameApp.getService(ChapterApi.class).getAtlasName(), "-backgrounds>", ((ChoiceData) this.model).backgrounds.get(this.side.key)));
-            this.titleText = dataService.getLocalizedText(null, (String) choiceData.titles.get(this.side.key));
-            this.titleWidget.setTitle(this.titleText);
-            this.descrLabel.a(dataService.getLocalizedText(null, (String) choiceData.descriptions.get(this.side.key)));
+            this.backgroundImage.setName(TextUtils2.isEmpty(((StoryDecisionActivity) this.model).images.get(this.side.key)) ? Scenes.createSceneActor(((StoryDecisionActivity) this.model).scenes.get(this.side.key)).findFirstUi().d_5 : CodeWriter.getInstance().formatTriple(GameApp.getService(ChapterApi.class).getCurrentChapterId(), "-backgrounds>", ((StoryDecisionActivity) this.model).images.get(this.side.key)));
+            this.titleText = dataService.getLocalizedText(null, (String) choiceData.texts.get(this.side.key));
+            this.titleWidget.a(this.titleText);
+            this.descrLabel.a(dataService.getLocalizedText(null, (String) choiceData.consequences.get(this.side.key)));
         } else {
             this.backgroundImage.setName((String) null);
-            this.detailsView.setCharacter((CharacterData) null);
+            this.detailsView.setModel(null);
             this.detailsView.c();
             this.titleText = "";
-            this.titleWidget.setTitle(this.titleText);
+            this.titleWidget.a(this.titleText);
             this.descrLabel.a("");
         }
         // Setting any model, null or not, leaves the card inactive with title, description and
@@ -53,7 +52,7 @@ public final class CardDetailsScreen extends BaseComponent {
     @Override
     public final void setup() {
         super.setup();
-        this.titleWidget = (TitleWidget) f("title");
+        this.titleWidget = (j) f("title");
         this.descrLabel = (j) f("descr_txt");
         this.descrLabel.a(true);
         this.chooseButton = f("btn_choose");
@@ -62,7 +61,7 @@ public final class CardDetailsScreen extends BaseComponent {
             public final void a(k event) {
                 // Sends the choice for this card's side; it assumes a model and a signal have been
                 // set, or it throws.
-                CardDetailsScreen.this.selectionSignal.accept((String) ((ChoiceData) CardDetailsScreen.this.model).choices.get(CardDetailsScreen.this.side.key));
+                CardDetailsScreen.this.selectionSignal.accept((String) ((StoryDecisionActivity) CardDetailsScreen.this.model).markers.get(CardDetailsScreen.this.side.key));
             }
         });
     }
@@ -74,7 +73,7 @@ public final class CardDetailsScreen extends BaseComponent {
     }
 
     /**
-     * Each side's key picks that side's entries from the ChoiceData maps.
+     * Each side's key picks that side's entries from the StoryDecisionActivity maps.
      */
     public enum Side {
         LEFT("a"), RIGHT("b");

@@ -37,7 +37,7 @@ public class RestoreArea extends BaseComponent {
         if (triangulate) {
             d(area.s_2, area.t_2, area.u_2, area.v_2);
         } else {
-            v();
+            w();
         }
     }
 
