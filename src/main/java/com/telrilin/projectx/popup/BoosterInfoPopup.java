@@ -170,8 +170,8 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
         if (!hasBooster) {
             List<ConsumableItem> haveBoosters = new ArrayList<>();
             for (String id : boosters.getInventoryItems().keySet()) {
-                ConsumableItem item = boosters.itemRepository.find(id);
-                if (item != null && item.type.kind == 8) {
+                ConsumableItem item = boosters.itemRepository.findChapter(id);
+                if (item != null && item.type.value == 8) {
                     TimedItem boost = boosters.findInventoryMeta(id);
                     if (boost != null) {
                         // Only timed items with uses left (durability above usageCount) are

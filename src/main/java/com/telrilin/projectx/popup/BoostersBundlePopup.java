@@ -25,6 +25,7 @@ import com.telrilin.projectx.ui.widget.CountdownTimer;
 import com.telrilin.projectx.ui.widget.PriceWidget;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
+import app.lookup.CollectionUtils;
 import app.notice.Notice;
 import app.functional.Consumer;
 import app.common.TextUtils2;
@@ -63,7 +64,7 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 				// If selected is not in commodities, indexOf gives -1. Stepping down then gives
 				// -2, which getSafe is expected to turn into null, so the click does nothing.
 				int selIndex = commodities.indexOf(selected);
-				ShopCommodityItem next = ArrayUtils.getSafe(commodities, selIndex - 1);
+				ShopCommodityItem next = CollectionUtils.getAtOrNull(commodities, selIndex - 1);
 				if (next != null) {
 					selected = next;
 					refresh();
@@ -73,7 +74,7 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 		((MultiStateButton) content.b("btnMore")).a((i) new e() {
 			@Override public final void a(k event) {
 				int selIndex = commodities.indexOf(selected);
-				ShopCommodityItem next = ArrayUtils.getSafe(commodities, selIndex + 1);
+				ShopCommodityItem next = CollectionUtils.getAtOrNull(commodities, selIndex + 1);
 				if (next != null) {
 					selected = next;
 					refresh();
@@ -90,7 +91,7 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 
 		// The info buttons and descriptions are grouped here before the image slots are hidden.
 		// refresh later attaches the icons to those slots.
-		r.a(content.b("b1_info"), content.b("b2_info"), content.b("b3_info"),
+		r.a((b_2) content.b("b1_info"), content.b("b2_info"), content.b("b3_info"),
 				content.b("b1_description"), content.b("b2_description"), content.b("b3_description"));
 
 		for (int i = 0, length = IMAGE_KEYS.length; i < length; i++) {
@@ -175,7 +176,7 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 
 		// commodities is replaced on every accept, so the arrow buttons only step within the last
 		// bundle's related items.
-		commodities = GameApp.getService(SpecialOfferManager.class).getRelatedItems(item);
+		commodities = GameApp.getService(SpecialOfferManager.class).recycle(item);
 		commodities.isEmpty();
 	}
 
@@ -184,7 +185,7 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 
 		// Icons and consumables from the previous refresh are released before they are rebuilt, so
 		// switching items does not leave stale icons attached.
-		ArrayUtils.disposeAll(consumables);
+		CollectionUtils.fillNull(consumables);
 		r.e(consumableIcons);
 
 		if (selected != null) {

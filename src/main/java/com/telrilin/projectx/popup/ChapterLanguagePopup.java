@@ -10,7 +10,7 @@ import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.rpc.Rank;
 import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.ui.widget.LanguageItem;
-import com.telrilin.projectx.ui.widget.ScrollContainer;
+import com.telrilin.projectx.ui.widget.ItemBox;
 import com.telrilin.projectx.ui.widget.ScrollSlider;
 import com.telrilin.projectx.ui.widget.VersusRow;
 
@@ -58,7 +58,7 @@ public class ChapterLanguagePopup extends PopupScreen implements Consumer {
         // never appears with stale rows.
         popup.populateLanguages(yourLanguages);
         popup.listener = listener;
-        screenManager.showScreen(popup);
+        screenManager.registerScreen(popup);
     }
 
     private void populateLanguages(ArrayList<Rank> yourLanguages) {
@@ -80,16 +80,16 @@ public class ChapterLanguagePopup extends PopupScreen implements Consumer {
             vses[i2] = vs;
             i += 2;
         }
-        ScrollContainer container = (ScrollContainer) findActor("scroll_container");
+        ItemBox container = (ItemBox) findActor("scroll_container");
         // getOrCreateActor may return an existing popup, so earlier rows are cleared first.
-        container.clearItems();
+        container.clear();
         container.setScrollable(false);
         container.setItems(vses);
         container.setAlignment(com.badlogic.gdx.scenes.scene2d.f.b.CENTER);
         ScrollSlider scrollBar = (ScrollSlider) findActor("scroll_bar");
         r.b(vses.length > 2, scrollBar);
-        // The scroll bar starts at the container's maximum scroll.
-        scrollBar.setValue(container.getMaxScroll());
+        // The scroll bar follows the container's scroll position.
+        scrollBar.setTarget(container.getScrollBar());
         showActor("btn_share");
     }
 }

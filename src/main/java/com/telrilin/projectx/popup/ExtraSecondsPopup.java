@@ -27,7 +27,7 @@ import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.screens.PopupScreen;
-import com.telrilin.projectx.settings.keys.BoosterKeys;
+import com.telrilin.projectx.booster.params.BoosterKeys;
 import com.telrilin.projectx.ui.widget.SelectableListScreen;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class ExtraSecondsPopup extends PopupScreen {
         SelectableListScreen buyButton = getActor("buy");
 
         final ChapterManager chapterManager = getService(ChapterManager.class);
-        final ConsumableItem boosterItem = chapterManager.getConsumable(BoosterType.VALUE_3);
+        final ConsumableItem boosterItem = chapterManager.findChapterFor(BoosterType.VALUE_3);
         final CaseService caseService = getService(CaseService.class);
         final ShopCommodityItem commodity = caseService.findCommodity(boosterItem);
         final HashMap<Resource, Long> costs = commodity.costs;
@@ -74,9 +74,9 @@ public class ExtraSecondsPopup extends PopupScreen {
             @Override
             public void a(k event) {
                 // Nothing happens when the player can't afford the cost; the popup stays open.
-                if (ResourceHelper.canAfford(costs)) {
+                if (ResourceHelper.canAffordAll(costs)) {
                     caseService.purchase(commodity);
-                    boosterController.useBooster(boosterItem.boosterId, hogController.currentScene.id);
+                    boosterController.useBooster(boosterItem.boosterId, hogController.hogData.id);
                     requestHide();
                 }
             }
@@ -108,7 +108,7 @@ public class ExtraSecondsPopup extends PopupScreen {
 
                 updateButtons(true);
 
-                Booster item = boosterController.useBooster(boosterItem.boosterId, hogController.currentScene.id);
+                Booster item = boosterController.useBooster(boosterItem.boosterId, hogController.hogData.id);
                 // useBooster may return null; the done text is set only when it returns a booster.
                 if (item != null) {
                     // A missing duration counts as 0, which shows 0 seconds.
@@ -154,7 +154,9 @@ public class ExtraSecondsPopup extends PopupScreen {
     }
 
     public static void doHide() {
-        getService(GameScreenManager.class).hidePopup(ExtraSecondsPopup.class);
+        // Despite its name this shows the popup (the HOG screen calls it to offer the booster), as
+        // EraseDataPopup.doHide does.
+        getService(GameScreenManager.class).showPopup(ExtraSecondsPopup.class);
     }
 
 }

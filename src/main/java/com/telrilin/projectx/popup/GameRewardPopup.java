@@ -75,7 +75,7 @@ public class GameRewardPopup extends PopupScreen implements Consumer {
 			ConsumableItem consumableItem = rewardConfig.findChapter((String) reward.getKey());
 
 
-			rewardView = ItemIcons.boosterIcon(consumableItem);
+			rewardView = ItemIcons.consumableIcon(consumableItem);
 			attachIcon(defaultPlaceHolder, rewardView);
 			com.badlogic.gdx.scenes.scene2d.f.b(defaultPlaceHolder, rewardView);
 			text = "x1 " + ItemIcons.getLocalizedItemName(consumableItem).toUpperCase();
@@ -95,7 +95,7 @@ public class GameRewardPopup extends PopupScreen implements Consumer {
 			// shows the outfit with the reward on.
 			for (var ri : rewardItems) {
 				var item = new CustomizationItem(ri);
-				removeItem(previewItems, item.gender, CustomizationItem.SlotType.of(ri.type));
+				removeItem(previewItems, item.gender, item.slot);
 				previewItems.add(item);
 			}
 
@@ -104,7 +104,7 @@ public class GameRewardPopup extends PopupScreen implements Consumer {
 			Map.Entry reward = (Map.Entry) items.entrySet().iterator().next();
 			ConsumableItem consumableItem = rewardConfig.findChapter((String) reward.getKey());
 
-			rewardView = ItemIcons.boosterIcon(consumableItem);
+			rewardView = ItemIcons.consumableIcon(consumableItem);
 			attachIcon(defaultPlaceHolder, rewardView);
 			com.badlogic.gdx.scenes.scene2d.f.b(defaultPlaceHolder, rewardView);
 			text = L10n.get("base", "pp.game-reward.reward-text") + " AND x" + ItemIcons.getLocalizedItemName(consumableItem).toUpperCase();

@@ -1,5 +1,6 @@
 package com.telrilin.projectx.popup;
 
+import app.util.Lifecycle;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.util.Callbacks.Supplier;
@@ -33,9 +34,9 @@ public class HappyHoursInfoPopup2 extends PopupScreen implements Consumer {
 		scroll.initScroll();
 		scroll.setScrollEnabled(true);
 		final b_2 arrowLeft = this.content.b("arrow_left");
-		arrowLeft.a(e.a(scroll));
+		arrowLeft.a(e.a((Lifecycle) scroll));
 		final b_2 arrowRight = this.content.b("arrow_right");
-		arrowRight.a(e.b(scroll));
+		arrowRight.a(e.b((Lifecycle) scroll));
 		scroll.setArrows(arrowLeft, arrowRight);
 	}
 

@@ -1,5 +1,6 @@
 package com.telrilin.projectx.popup;
 
+import app.lookup.CollectionUtils;
 import app.events.ActorBuilder;
 import app.core2.GameApp;
 import app.functional.Consumer;
@@ -26,13 +27,13 @@ public class HappyHoursPopup extends PopupScreen implements Consumer<ConsumableI
 	public HappyHoursPopup() {
 		super("base.popup.happy_hours");
 		this.eventManager = GameApp.getService(InventoryManager.class);
-		this.holderTable = (i) ActorBuilder.addTable(this.content).build();
+		this.holderTable = (i) ActorBuilder.addImage(this.content).build();
 		this.content.b("button").a(new e() {
 			@Override
 			public final void a(k k) {
 				// The active event is read again on each click, and the popup closes once no event
 				// is active.
-				final ConsumableItem event = HappyHoursPopup.this.eventManager.getActiveEvent();
+				final ConsumableItem event = CollectionUtils.getAtOrNull(HappyHoursPopup.this.eventManager.activeItems, 0);
 				if (event == null) {
 					HappyHoursPopup.this.requestHide();
 				} else {
@@ -46,12 +47,12 @@ public class HappyHoursPopup extends PopupScreen implements Consumer<ConsumableI
 	public final void accept(final ConsumableItem event) {
 		// Every call adds the event to the lockbox, so a repeated click adds it again.
 		this.eventManager.addLockboxItem(event, true, "event");
-		final HappyHourBonusConfig bonusEvent = GameApp.getService(ChapterManager.class).findDescriptor(event.descriptorId);
+		final HappyHourBonusConfig bonusEvent = GameApp.getService(ChapterManager.class).findDescriptor(event.boosterId);
 		((j)this.content.b("popup_title"))
 				.d(GameApp.getService(PlayerProfile.class).getName());
-		((j)this.content.b("title")).a(L10n.get("base", bonusEvent.titleKey));
-		((j)this.content.b("description")).a(L10n.get("base", bonusEvent.descriptionKey));
-		((CountdownLabel)this.content.b("timer")).setEndTime(bonusEvent.endTime);
+		((j)this.content.b("title")).a(L10n.get("base", bonusEvent.nameLocKey));
+		((j)this.content.b("description")).a(L10n.get("base", bonusEvent.descriptionLocKey));
+		((CountdownLabel)this.content.b("timer")).restart(this.eventManager.getExpiration(event.id) - System.currentTimeMillis());
 		final b_2 table = this.content.b("holder");
 		// The description key comes from the bonus config looked up just above, so the table is
 		// always refilled for the current event.

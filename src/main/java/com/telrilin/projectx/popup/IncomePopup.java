@@ -84,7 +84,7 @@ public class IncomePopup extends PopupScreen implements Consumer {
                 // no price text is added and the button is disabled.
                 boolean available = caseService.getPrice(commodity) != a_2.a;
                 if (available) {
-                    buy.addText(caseService.caseDescription(commodity));
+                    buy.setText(caseService.caseDescription(commodity));
                     enabled = true;
                 } else {
                     enabled = false;
@@ -92,7 +92,7 @@ public class IncomePopup extends PopupScreen implements Consumer {
             } else {
                 // Other resources show as amount plus display name, for example "50 " followed by
                 // the name.
-                buy.addText(costs.get(resource) + " " + ResourceHelper.getDisplayName(resource));
+                buy.setText(costs.get(resource) + " " + ResourceHelper.getDisplayName(resource));
                 enabled = true;
             }
             // only the first cost entry is shown

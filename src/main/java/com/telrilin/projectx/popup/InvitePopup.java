@@ -240,7 +240,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
             int availableSize = 0;
             if (!CollectionUtils.isAllNull(friendItems)) {
                 for (InviteList inviteList : friendItems) {
-                    availableSize += ArrayUtils.isNullOrEmpty(inviteList.items) ? 0 : inviteList.items.length;
+                    availableSize += ArrayUtils.isEmpty(inviteList.items) ? 0 : inviteList.items.length;
                 }
             }
             final int selectedSize = doHide().size();

@@ -29,7 +29,7 @@ public class LockboxDropInfoPopup extends PopupScreen implements Consumer {
         dropScroll = (ItemBox) content.b("scrollArea");
         dropScroll.setScrollable(false);
         if (Environment.enabled) {
-            e.b((b_2) dropScroll);
+            e.b(dropScroll);
         }
         ScrollSlider scroller = (ScrollSlider) content.b("scroll_bar");
         scroller.setTarget(dropScroll.getScrollTarget());

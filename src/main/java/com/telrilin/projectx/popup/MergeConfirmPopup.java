@@ -101,7 +101,7 @@ public class MergeConfirmPopup extends PopupScreen implements Consumer<Runnable>
         // again.
         button.setDisabled(true);
         button.a(com.badlogic.gdx.scenes.scene2d.q.disabled);
-        setTextValue((Object) "");
+        ((TextInputField) findActor("text")).setText("");
         ((TextInputField) findActor("text")).setKeyboardVisible(true);
     }
 

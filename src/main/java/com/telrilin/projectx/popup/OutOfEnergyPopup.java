@@ -75,7 +75,7 @@ public class OutOfEnergyPopup extends PopupScreen {
         });
         ElapsedTimeLabel labelActor = ((ElapsedTimeLabel) content.b("timer"));
         // The timer refreshes this popup when it fires.
-        labelActor.refreshTarget = Refreshable.Refreshables.asRunnable(this);
+        labelActor.onFinish = Refreshable.Refreshables.asRunnable(this);
         labelActor.alternateFormat = true;
         refreshButtons();
     }

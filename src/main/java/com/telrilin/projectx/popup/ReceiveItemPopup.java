@@ -11,9 +11,9 @@ import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.i;
 import com.badlogic.gdx.utils.h;
+import com.telrilin.projectx.particles.ParticleActor;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.c.specialoffer.CaseService;
-import com.telrilin.projectx.effects.particle.EffectActor;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.ui.widget.ShopItemView;
@@ -55,8 +55,8 @@ public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopIte
 		addToFrame(rewardGroup);
 		f.b(content, rewardGroup);
 		r.f(rewardGroup);
-		EffectActor shine = (EffectActor) findActor("shine");
-		EffectActor firework = (EffectActor) findActor("firework");
+		ParticleActor shine = (ParticleActor) findActor("shine");
+		ParticleActor firework = (ParticleActor) findActor("firework");
 
 
 		r.f(widget);

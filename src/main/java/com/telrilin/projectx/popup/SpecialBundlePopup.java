@@ -26,6 +26,7 @@ import com.telrilin.projectx.ui.widget.SelectableListScreen;
 import app.core.AppInfo;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
+import app.lookup.CollectionUtils;
 import app.collections.CodeWriter;
 import app.common.TextUtils2;
 import app.common.Utils;
@@ -60,7 +61,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
                 // Steps to the previous bundle; getSafe yields null before the first one, so the
                 // selection does not move.
                 int index = bundles.indexOf(selectedBundle);
-                ShopCommodityItem less = ArrayUtils.getSafe(bundles, index - 1);
+                ShopCommodityItem less = CollectionUtils.getAtOrNull(bundles, index - 1);
                 if (less != null) {
                     selectedBundle = less;
                     SpecialBundlePopup.this.refresh();
@@ -72,7 +73,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
             @Override
             public final void a(k event) {
                 int index = bundles.indexOf(selectedBundle);
-                ShopCommodityItem more = ArrayUtils.getSafe(bundles, index + 1);
+                ShopCommodityItem more = CollectionUtils.getAtOrNull(bundles, index + 1);
                 if (more != null) {
                     selectedBundle = more;
                     SpecialBundlePopup.this.refresh();
@@ -173,7 +174,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
             CaseService caseService = GameApp.getService(CaseService.class);
             a_2 price = caseService.getPrice(selectedBundle);
             SelectableListScreen btnBuy = (SelectableListScreen) content.findActor("btnBuy");
-            btnBuy.setAvailable(CaseService.isPurchasable(price));
+            btnBuy.setDisabled(!CaseService.isPurchasable(price));
 
             if (price == a_2.a) {
                 setLabelText("old_price", "UNAVAILABLE");
@@ -194,10 +195,10 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
 
             if (AppInfo.initialized) {
                 if (price == a_2.a) {
-                    btnBuy.showDiscount(true);
+                    showActor("old_price");
                     int dummySum = selectedBundle.itemName.hashCode();
                     dummySum = Math.abs(dummySum % 10000);
-                    btnBuy.setPriceText("$" + (dummySum / 100f));
+                    btnBuy.setText("$" + (dummySum / 100f));
 
                     long newPrice = ((100 * dummySum) / (100 - selectedBundle.discountPercent));
                     int cents = (int) (newPrice % 100);
@@ -234,7 +235,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
     public final void accept(Object event) {
         ShopCommodityItem bundle = (ShopCommodityItem) event;
         selectedBundle = initialBundle = bundle;
-        bundles = GameApp.getService(SpecialOfferManager.class).getBundles(bundle);
+        bundles = GameApp.getService(SpecialOfferManager.class).recycle(bundle);
         bundles.isEmpty();
     }
 

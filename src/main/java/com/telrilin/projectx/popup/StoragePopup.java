@@ -6,8 +6,10 @@ import app.notice.Notice;
 import app.core2.GameApp;
 import app.core2.Setupable;
 import app.collections.ArrayUtils;
+import app.functional.ContainerUtils;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
+import com.telrilin.projectx.cache.ChapterDownload;
 import com.telrilin.projectx.cache.ChapterEntry;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -17,6 +19,7 @@ import com.telrilin.projectx.config2.ChapterDataConfig;
 import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.ui.widget.CaseMessageView;
 import com.telrilin.projectx.ui.widget.ItemBox;
+import com.telrilin.projectx.ui.widget.ScrollSlider;
 
 import java.util.ArrayList;
 
@@ -49,14 +52,14 @@ public class StoragePopup extends PopupScreen implements Setupable {
         ArrayList<Object> downloadedChapters = new ArrayList<Object>(ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).items);
         ChapterApi playerData = GameApp.getService(ChapterApi.class);
         final ChapterEntry currentChapter = playerData.currentChapter;
-        String currentSeason = currentChapter == null ? null : currentChapter.data.season;
+        String currentSeason = currentChapter == null ? null : currentChapter.item.id;
         String fakeChapter = playerData.getLastUnlockedChapterId();
 
         // filter
         for (int index = 0, size = allChapters.size(); index < size; index++) {
             ChapterDataConfig dataConfig = allChapters.get(index);
 
-            int localAssetVersion = chapterManager.store.getAssetVersion(dataConfig.chapterId);
+            int localAssetVersion = chapterManager.store.getLocalVersion(dataConfig.chapterId);
             new StringBuilder("getDownloadedChaptersAssets ").append(dataConfig.chapterId).append(" localAssetVersion ").append(localAssetVersion)
                     .append(" currentChapter ").append(currentSeason);
             // A chapter is listed only if its assets are stored, it matches neither the current
@@ -65,7 +68,7 @@ public class StoragePopup extends PopupScreen implements Setupable {
             if (localAssetVersion > 0
                     && !TextUtils2.contains((CharSequence) dataConfig.chapterId, (CharSequence) currentSeason)
                     && !TextUtils2.contains((CharSequence) dataConfig.chapterId, (CharSequence) fakeChapter)
-                    && chapterManager.store.getPendingDownloads(dataConfig.chapterId) <= 0) {
+                    && chapterManager.getDownload(dataConfig.chapterId).status != ChapterDownload.DownloadStatus.IN_PROGRESS) {
                 downloadedChapters.add(dataConfig);
             }
         }
@@ -81,7 +84,7 @@ public class StoragePopup extends PopupScreen implements Setupable {
             @Override
             public final void accept(CaseMessageView view) {
                 // The chosen view is bound to the confirmation before it is shown.
-                setNamedActor("confirm_delete", view);
+                ContainerUtils.feedIfConsumer(findActor("confirm_delete"), view);
                 showActor("confirm_delete"); showActor("fade2");
             }
         }, views);
@@ -92,7 +95,7 @@ public class StoragePopup extends PopupScreen implements Setupable {
         ItemBox itemBox = (ItemBox) findActor("scrollArea");
         itemBox.setAlignment(com.badlogic.gdx.scenes.scene2d.f.b.TOP);
 
-        setNamedActor("scroll_bar", itemBox.getScrollBar());
+        ((ScrollSlider) findActor("scroll_bar")).setTarget(itemBox.getScrollBar());
         // The confirmation is placed at the top centre of the list.
         com.badlogic.gdx.scenes.scene2d.f.a(this.findActor("confirm_delete"), itemBox, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP);
 

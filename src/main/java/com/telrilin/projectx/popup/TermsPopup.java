@@ -66,10 +66,10 @@ public class TermsPopup extends PopupScreen {
         scrollArea.setScrollPosition(0.0F);
         scrollArea.setAlignment(f.b.BOTTOM);
         scrollArea.getContent().z();
-        if (Environment.current.enabled) e.b((b_2) scrollArea);
+        if (Environment.current.enabled) e.b(scrollArea);
 
         ScrollSlider scroll = (ScrollSlider) content.findActor("scroll_bar");
-        scroll.setTarget(scrollArea.getContent());
+        scroll.setTarget(scrollArea.getScrollBar());
 
 
         addNamedListener("erase", (com.badlogic.gdx.scenes.scene2d.l) new e() {

@@ -66,7 +66,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                 // When the mission can be skipped, a tap buys the root chapter item instead of
                 // proceeding; the mission proceeds later, once the inventory update or case-opened
                 // notice shows the item arrived.
-                if (chapterApi.canSkipMission(mission)) {
+                if (chapterApi.isPendingRestore(mission)) {
                     if (! purchasePending) {
                         shopService.purchase(shopService.findCommodity(GameApp.getService(ChapterManager.class).findRootChapter()));
                     }
@@ -81,7 +81,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
             public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
                 // Coin purchases go through the shop only when the mission has no skipCost of its
                 // own; with a skipCost, the callback takes the mission directly.
-                if (ArrayUtils.isEmptyMap(mission.skipCost) && chapterApi.canSkipMission(mission)) {
+                if (ArrayUtils.isEmptyMap(mission.skipCost) && chapterApi.isPendingRestore(mission)) {
                     if (! purchasePending) {
                         shopService.purchase(shopService.findCommodity(GameApp.getService(ChapterManager.class).findRootChapter()));
                     }
@@ -101,12 +101,12 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
                     .anchorTo(content.b("background"), com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_CENTER_TOP)
                     .align(com.badlogic.gdx.scenes.scene2d.f.b.CENTER)
                     .size(300, 150)
-                    .background().color(Color.GRAY)
+                    .color(Color.GRAY)
                     .build();
             skip.a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
                 public final void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                    chapterApi.skipMission(mission, true);
+                    chapterApi.completeMission(mission, false);
                     requestHide();
                 }
             });
@@ -169,7 +169,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
         if (mission == null) return;
 
         CountdownTimer timer = (CountdownTimer) content.b("timer");
-        long endTime = chapterApi.getRemainingTime(mission.id);
+        long endTime = chapterApi.getRemainingTime(mission);
         timer.setModel(Long.valueOf(endTime));
 
         // The popup is blocking unless the PlayerProfile call for the TIME_MISSION_FINISH tutorial

@@ -73,7 +73,6 @@ public class TutorialLockboxPopup extends LockboxPopup {
 				"m.tutorial.tap-to-open",
 				tapText)))
 				.text(L10n.get("base", "m.tutorial.lockbox-open"))
-				.withOverlay(overlay)
 				.alignTo(content.b("btn_use"), com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_CENTER_TOP,
 						ScreenLayout.isWide ? -400 : 0, 50)
 				.visible(false)
@@ -95,12 +94,12 @@ public class TutorialLockboxPopup extends LockboxPopup {
 		boolean completed = profile.gameState.isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN);
 		ConsumableItem consumableItem = null;
 		if (!completed && profile.inventory.getItemCount(lockbox.id) > 0) {
-			consumableItem = profile.rewardGenerator.generate(profile.config.tutorialLockboxReward);
+			consumableItem = profile.lockboxCatalog.findChapter(profile.lockboxPools.tutorialItemId);
 			// The removal and addition are tagged with the "tutorialLockbox" group. The group is
 			// collected into the stash and cleared after the notices are fired.
-			profile.inventory.removeItem(lockbox.id, "tutorialLockbox");
-			profile.inventory.addItem(consumableItem.id, "tutorialLockbox");
-			StatType.LOCKBOX_OPEN.increment(1, "tutorialLockbox");
+			profile.inventory.addToGroup(lockbox.id, "tutorialLockbox");
+			profile.inventory.addToRecipient(consumableItem.id, "tutorialLockbox");
+			StatType.LOCKBOX_OPEN.addAmountFor(1, "tutorialLockbox");
 			profile.post(LockboxController.eventLockboxOpened, "tutorialLockbox", lockbox, consumableItem, consumableItem.name);
 			if (consumableItem.type == ItemType.BOOSTER) {
 				profile.post(InventoryManager.eventInventoryBoosterAdded, consumableItem, "Lockbox");
@@ -176,7 +175,6 @@ public class TutorialLockboxPopup extends LockboxPopup {
 
 		tutorialHint = ActorBuilder.add(content, TutorialDialog.getTutorial()
 				.setLongText((CharSequence) L10n.get("base", "m.tutorial.lockbox-received")))
-				.withOverlay(overlay)
 				.alignTo(content.b("btn_use"), com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_CENTER_TOP,
 						ScreenLayout.isWide ? -400 : 0, 50)
 				.visible(false)
