@@ -5,7 +5,7 @@ import android.content.Context;
 import app.core.AppInfo;
 import app.core.android.AndroidGameActivity;
 import analytics.events.AnalyticsEventSpec;
-import app.lib.core.platform.analytics.EventKind;
+import analytics.events.ParamKind;
 import app.core2.GameApp;
 import app.common.TextUtils2;
 import app.common.Utils;
@@ -35,7 +35,7 @@ public final class GoogleAnalyticsTracker extends AnalyticsTracker {
             @Override
             public final void run() {
                 com.google.android.gms.analytics.d ga = com.google.android.gms.analytics.d.a(activity.getApplicationContext());
-                tracker = ga.a(AppInfo.debug ?
+                tracker = ga.a(AppInfo.initialized ?
                         NIGHTLY_TRACKER_ID :
                         STABLE_TRACKER_ID);
                 com.google.android.gms.analytics.h reportingTracker = tracker;
@@ -56,14 +56,14 @@ public final class GoogleAnalyticsTracker extends AnalyticsTracker {
                 tracker.a = true;
                 // The timing tracker is a separate tracker so its sample rate does not affect the
                 // main tracker.
-                secondaryTracker = ga.a(AppInfo.debug ?
+                secondaryTracker = ga.a(AppInfo.initialized ?
                         NIGHTLY_TIMING_TRACKER_ID :
                         STABLE_TIMING_TRACKER_ID);
                 // Sample rate set to 50, the percentage of timing hits kept.
                 secondaryTracker.a("&sf", Double.toString(50));
-                activity.getLifecycleListeners().add(new AndroidGameActivity.LifecycleListeners.LifecycleAdapter() {
+                activity.getLifecycleListeners().a(new AndroidGameActivity.LifecycleListener.LifecycleAdapter() {
                     @Override
-                    public final void onDestroy() {
+                    public final void onDestroy2() {
                         // Clearing both trackers on destroy makes later sends no-ops instead of
                         // using a tracker from a dead activity.
                         tracker = null;
@@ -109,26 +109,26 @@ public final class GoogleAnalyticsTracker extends AnalyticsTracker {
         eventBuilder.a(action);
         int calloutValue = 0;
         for (Map.Entry<AnalyticsEventSpec, String> param : params.entrySet()) {
-            switch (param.getKey().getKind()) {
-                case EventKind.DIMENSION:
-                    eventBuilder.a(param.getKey().getIndex(), param.getValue());
+            switch (param.getKey().getFirstParam()) {
+                case ParamKind.DIMENSION:
+                    eventBuilder.a(param.getKey().getSecondParam(), param.getValue());
                     break;
-                case EventKind.METRIC:
-                    int index = param.getKey().getIndex();
+                case ParamKind.METRIC:
+                    int index = param.getKey().getSecondParam();
                     // Unparsable metric values become 0.
                     float value = TextUtils2.parseFloatOr(param.getValue(), 0);
                     eventBuilder.a(l.a("&cm", index), Float.toString(value));
                     break;
-                case EventKind.ACTION:
+                case ParamKind.ACTION:
                     eventBuilder.a(param.getValue());
                     break;
-                case EventKind.CATEGORY:
+                case ParamKind.CATEGORY:
                     eventBuilder.a("&ec", param.getValue());
                     break;
-                case EventKind.LABEL:
+                case ParamKind.LABEL:
                     eventBuilder.a("&el", param.getValue());
                     break;
-                case EventKind.VALUE:
+                case ParamKind.VALUE:
                     // The value is truncated toward zero, so "2.9" becomes 2.
                     final int value2 = (int) TextUtils2.parseFloatOr(param.getValue(), 0);
                     // Only the first nonzero VALUE is kept; later ones resend that same number. A
@@ -138,12 +138,12 @@ public final class GoogleAnalyticsTracker extends AnalyticsTracker {
                     }
                     eventBuilder.a("&ev", Long.toString(calloutValue));
                     break;
-                case EventKind.EVENT:
+                case ParamKind.EVENT:
                     // not sent to Google Analytics
                     break;
                 default:
                     // Unknown kinds are silently skipped in release builds.
-                    if (AppInfo.debug) {
+                    if (AppInfo.initialized) {
                         Utils.notImplemented();
                     }
                     break;

@@ -23,7 +23,7 @@ public final class ShareIntentHandler extends PngEncoder {
      * package name, so that provider must be declared under that name.
      */
     @Override
-    protected final void writeBytes(final byte[] bytes) {
+    public final void writeBytes(final byte[] bytes) {
         super.writeBytes(bytes);
         final FileIo fileIo = GameApp.getService(FileIo.class);
         final com.badlogic.gdx.c.a_2 file = fileIo.open("share.png");

@@ -52,7 +52,6 @@ import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
-import com.telrilin.projectx.proto.customization.CustomizationConfig;
 import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.HappyHourBonusConfig;
 import com.telrilin.projectx.activity.ChallengeConfiguration;
@@ -373,7 +372,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
     private ParamsFiller buyCustomizationParams = new ParamsFiller() {
         @Override
         public final void fill(EventData event) {
-            CustomizationConfig customization = (CustomizationConfig) event.arg(0);
+            com.telrilin.projectx.customization2.CustomizationItem customization = (com.telrilin.projectx.customization2.CustomizationItem) event.arg(0);
             String genderPrefix = GameApp.getService(CustomizationService.class).getGender() == CustomizationItem.Gender.GENDER_MALE ? "m_" : "f_";
             event.put(EventParam.itemId, genderPrefix + customization.id);
             event.put(EventParam.cost, 0);

@@ -16,7 +16,7 @@ import java.util.List;
  * Counts unpacked archives; after each one it deletes files the new index no longer lists, and
  * after the last it finishes the download.
  */
-final class AssetLoadedCallback implements Callbacks.Consumer<String> {
+final class AssetLoadedCallback implements Callbacks.Consumer<Boolean> {
     final ChapterAssetsLoader loader;
     final ArrayMap batch;
     final a_2 lists;
@@ -32,7 +32,7 @@ final class AssetLoadedCallback implements Callbacks.Consumer<String> {
     }
 
     @Override
-    public final void accept(String filename) {
+    public final void accept(Boolean loaded) {
         new StringBuilder("totalFinished = ").append(finished);
         // Callbacks are taken to come in batch order: the count of finished archives is used as
         // the batch index.
@@ -64,7 +64,7 @@ final class AssetLoadedCallback implements Callbacks.Consumer<String> {
             if (download.lastUpdate > 0) {
                 long time = System.currentTimeMillis() - download.lastUpdate;
                 if (time > 0) {
-                    GameApp.getService(PlayerProfile.class).postEvent(PlayerProfile.EVENT_DOWNLOAD_COMPLETED, download.chapterId, time, download.started);
+                    GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_DOWNLOAD_COMPLETED, download.chapterId, time, download.started);
                 }
             }
 

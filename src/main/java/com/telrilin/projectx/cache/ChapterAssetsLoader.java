@@ -48,7 +48,7 @@ final class ChapterAssetsLoader implements Callbacks.Consumer<ArrayMap<String, V
             // without an index, so the entry at position i matches batch item i.
             old.a(asset.type == ConfigKind.TWO ? configApi.readIndexFile(asset.id) : null);
 
-            loader.unpack(batch.keys[i], "ext_assets/", onAssetLoaded);
+            loader.load(batch.keys[i], "ext_assets/", onAssetLoaded);
         }
     }
 }

@@ -83,7 +83,8 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 			ArrayList<ChapterDataConfig> chaptersData = store.configData.chapters.chaptersData;
 			// Starts from the unlocked chapter names and appends configs; every element is later
 			// cast to ChapterDataConfig, so it must hold only those.
-			ArrayList unlockedAssetsList = new ArrayList<>(ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).items);
+			ArrayList unlockedAssetsList = new ArrayList<>();
+			for (String name : ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS)) unlockedAssetsList.add(name);
 			for (int i = 0, n = chaptersData.size(); i < n; i ++) {
 				ChapterDataConfig config = chaptersData.get(i);
 				// A chapter that exists locally but has no remote version is marked dirty so the
@@ -178,7 +179,7 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 		// The load callback fires only for external assets, after gameConfig is set, so listeners
 		// see the chosen config.
 		if (!PlatformUtils.isWeb()) {
-			store.onConfigLoaded(store.configData);
+			store.removeExpiredData(store.configData);
 		}
 	}
 

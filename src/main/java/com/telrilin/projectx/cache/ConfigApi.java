@@ -134,7 +134,7 @@ public class ConfigApi {
             removeExpiredChapter("base", remoteModelVersion);
         }
 
-        ArrayList<ChapterDataConfig> chapters = data.chapters.items;
+        ArrayList<ChapterDataConfig> chapters = data.chapters.chaptersData;
         for (int i = 0, size = chapters.size(); i < size; i++) {
             String id = chapters.get(i).chapterId;
 

@@ -11,7 +11,7 @@ import app.notice.Notice;
 import app.notice.NoticeHandler;
 import app.platform.io.StorageManager;
 import app.serial.EnumStorage;
-import app.lib.serial.Storable;
+import app.serial.SerializeHelper;
 import app.serial.StorableSerializers;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -41,7 +41,7 @@ public class SessionTracker extends NoticeHandler implements Setupable {
 		// The store must exist before the calls below, since they all read or write it.
 		store = GameApp.getService(StorageManager.class).add(new EnumStorage<TrackerKey>("stt.save",
 				"SAVE_KEY_PLACEHOLDER",
-				new Storable.Serializer[] {StorableSerializers.nameOnlySerializer}));
+				new SerializeHelper.TypeHandler[] {StorableSerializers.nameOnlySerializer}));
 	
 		
 		registerClasses(

@@ -12,8 +12,8 @@ public abstract class BinaryWriter extends AppScreen {
     public abstract void writeBytes(byte[] bytes);
     public void writeTo(OutputStream out, j h) throws IOException {}
 	/**
-	 * Does nothing by default; subclasses may override it.
+	 * Shares a text; does nothing by default, the platform writer (ShareIntentHandler) overrides it.
 	 */
-	public void getScreenType(final String p) {}
+	public void shareText(final String text) {}
 
 }

@@ -60,22 +60,22 @@ public class ChallengeRewardHandler extends NoticeHandler implements Setupable {
 
 			// Each goal counts as met when unset or its limit is zero or less; the time goal also
 			// needs no items left in slots or to collect.
-			boolean timeCompleted = !wins.isset[0] || wins.timeLimit <= 0 || (
+			boolean timeCompleted = !wins.issetFlags[0] || wins.timeLimit <= 0 || (
 					ArrayUtils.hasNoItems(grindState.slots)
 						&& grindState.collectableItems.b <= 0
 			);
-			boolean scoreCompleted = !wins.isset[1] || wins.scoreLimit <= 0 || data.score >= wins.scoreLimit;
-			boolean comboCompleted = !wins.isset[2] || wins.comboItems     <= 0 || data.maxLevelCount >= wins.comboItems;
+			boolean scoreCompleted = !wins.issetFlags[1] || wins.scoreLimit <= 0 || data.score >= wins.scoreLimit;
+			boolean comboCompleted = !wins.issetFlags[2] || wins.comboItems     <= 0 || data.maxLevelCount >= wins.comboItems;
 			data.passed = timeCompleted && scoreCompleted && comboCompleted;
 
 			int pointsMultiplier = applyHappyHour(HappyHourType.THREE, id);
 			// index 0 when passed, 1 when failed
 			int added = data.passed ? 1 : 0;
-			float levelPoints = (float) grindState.config.pointsByOutcome.get(1 - added).longValue() * pointsMultiplier;
+			float levelPoints = (float) grindState.config.experience.get(1 - added).longValue() * pointsMultiplier;
 			// Rounded up, so 2.1 points become 3.
 			data.levelPoints = (int) (long) Math.ceil(levelPoints);
 
-			float chapterCash = (float) GameApp.getService(ChapterManager.class).store.config.economy.rate;
+			float chapterCash = (float) GameApp.getService(ChapterManager.class).store.configData.resources.cashScoringMultiplier;
 			int cashMultiplier = applyHappyHour(HappyHourType.ZERO, id);
 			// Cash is rounded up twice: rate 0.15 with score 100 gives ceil(15.0) = 15, then times
 			// a happy hour multiplier of 2 gives 30.
@@ -87,18 +87,19 @@ public class ChallengeRewardHandler extends NoticeHandler implements Setupable {
 
 			final int score = data.score;
 			MissionStorage missions = api.missionState;
-			String chapter = api.currentChapter.info.id;
+			String chapter = api.currentChapter.item.id;
 			aa<String, Integer> grindScores = missions.getHogHighScores(chapter);
-			int bestScore = grindScores.b(contextId, 0);
+			Integer best = grindScores.a(contextId);
+			int bestScore = best == null ? 0 : best;
 			// The stored best only goes up; newRecord needs the score to beat the old best, so a
 			// tie is not a record.
 			grindScores.a(contextId, Math.max(bestScore, score));
 			// The profile is committed so the new best score is persisted.
-			missions.getProfile(chapter).commit();
+			missions.getProfile(chapter).markDirty();
 			data.newRecord = score > bestScore;
-			data.bestScore = missions.getHogHighScores(chapter).b(contextId, 0);
+			data.bestScore = missions.getHogHighScores(chapter).a(contextId);
 
-			StatType.LEVEL_POINTS.addAmountFor(GameApp.getService(PlayerProfile.class).scaleLevelPoints(data.levelPoints), id);
+			StatType.LEVEL_POINTS.addAmountFor(GameApp.getService(PlayerProfile.class).getLevelAfterPoints(data.levelPoints), id);
 
 			StatType.CASH.addAmountFor(data.cash, id);
 			StatType.XCOINS.addAmountFor(data.xcoins, id);

@@ -1,14 +1,13 @@
 package com.telrilin.projectx.chapter;
 
 import app.core2.GameApp;
-import lib.common.core.event.EventSource;
+import app.functional.Consumer;
+import app.notice.NoticeHandler;
+import app.reflect.ClassUtils;
+import app.reflect.ReflectUtils;
 import app.collections.CodeWriter;
 import app.lookup.Matcher;
-import lib.common.tools.reflect.FieldLister;
-import lib.common.tools.reflect.FieldReader;
 import app.common.TextUtils2;
-import lib.common.tools.visit.FieldVisitor;
-import lib.common.tools.visit.SceneListener;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.b_2;
@@ -21,12 +20,12 @@ import com.telrilin.projectx.ui.commands.CutsceneCommand;
 
 import java.util.List;
 
-public class CutsceneApi extends EventSource implements SceneListener {
+public class CutsceneApi extends NoticeHandler implements Consumer {
     public static final Matcher<Object, c> fieldLogger = new Matcher<Object, c>() {
         @Override
         public final boolean matches(Object target, c field) {
             if ("resourceId".equals(field.a.getName())) {
-                new StringBuilder(" field ").append(field.a.getName()).append(" : ").append(FieldReader.read(field, target));
+                new StringBuilder(" field ").append(field.a.getName()).append(" : ").append((Object) ClassUtils.getFieldValue(field, target));
             }
             return false;
         }
@@ -35,14 +34,14 @@ public class CutsceneApi extends EventSource implements SceneListener {
     public static final Matcher<Object, c> fieldDumper = new Matcher<Object, c>() {
         @Override
         public final boolean matches(Object target, c field) {
-            Object value = FieldReader.read(field, target);
+            Object value = ClassUtils.getFieldValue(field, target);
             CodeWriter debug = CodeWriter.getInstance();
-            debug.append(new Object[]{" field " + field.a.getName() + " : "});
+            debug.append(" field " + field.a.getName() + " : ");
             if (value instanceof List<?>) {
                 for (Object item : (List<?>) value) {
-                    debug.append(new Object[]{item});
+                    debug.append(item);
                 }
-                debug.replace(new String[]{"THopaNode", "\n\t\tTHopaNode", "TDialogNode", "\n\tTDialogNode", "??????", ""});
+                debug.replaceAll(new String[]{"THopaNode", "\n\t\tTHopaNode", "TDialogNode", "\n\tTDialogNode", "??????", ""});
                 debug.toString();
             } else {
                 new StringBuilder(" field ").append(field.a.getName()).append(" : ").append(value);
@@ -61,7 +60,7 @@ public class CutsceneApi extends EventSource implements SceneListener {
     @SuppressWarnings("unchecked")
     public static HopaNode getScreenType(String resourceId) {
         try {
-            List<CutsceneActivity> cutscenes = GameApp.getService(ChapterApi.class).current.data.cutscenes;
+            List<CutsceneActivity> cutscenes = GameApp.getService(ChapterApi.class).currentChapter.item.cutscenes;
             for (final CutsceneActivity cutscene : cutscenes) {
                 for (HopaNode poi : cutscene.pois) {
                     if (TextUtils2.contentEquals((CharSequence) poi.resourceId, (CharSequence) resourceId)) {
@@ -73,7 +72,7 @@ public class CutsceneApi extends EventSource implements SceneListener {
             if (com.badlogic.gdx.a_2.a_3.Desktop == Gdx.app.e()) {
                 for (final CutsceneActivity cutscene : cutscenes) {
                     for (final HopaNode poi : cutscene.pois) {
-                        FieldVisitor.visit(fieldLogger, poi, FieldLister.fieldsOf(poi.getClass()));
+                        for (c field : ReflectUtils.getAllFields(poi.getClass())) fieldLogger.matches(poi, field);
                     }
                 }
             }
@@ -83,9 +82,8 @@ public class CutsceneApi extends EventSource implements SceneListener {
         return null;
     }
 
-    @Override
     public final void uiEvent(b_2 actor, String eventKey, CutsceneCommand args) {
         new StringBuilder("CutsceneApi.uiEvent() actorName: ").append(actor.p_3).append(" CutSceneCommand ").append(args);
-        fire("EVENT_UI_COMMAND", actor, eventKey, args);
+        post("EVENT_UI_COMMAND", actor, eventKey, args);
     }
 }

@@ -110,12 +110,12 @@ public class GameScreenManager extends AppScreen implements Setupable {
 		Hash2Container key = lookupKey;
 		// hashCache is reset to 0 so the hash is recomputed for the new pair instead of reusing
 		// the previous lookup's value.
-		key.first = name; key.second = screenId; key.hashCache = 0;
+		key.o1 = name; key.o2 = screenId; key.hash = 0;
 		Callbacks.Supplier<T> widgetLoader = cache.a(key);
 		if (widgetLoader == null) {
 			// On a miss a fresh key is stored; storing the scratch key would let the next lookup
 			// change a key already in the map.
-			key = new Hash2Container(key.first, key.second);
+			key = new Hash2Container(key.o1, key.o2);
 			cache.a(key, widgetLoader = SceneBuilder2.create(name, screenId));
 		}
 		return widgetLoader;
@@ -128,7 +128,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 	public final <T extends Popup> T showPopup(Class<? extends Screen> owner, Class<T> clazz) {
 		T actor = prepare(clazz, owner);
 
-		Refreshables.refresh(actor);
+		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
@@ -138,7 +138,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 
 		// The argument is passed in before refresh and setup, so both already see the new data.
 		ContainerUtils.feedIfConsumer(actor, argument);
-		Refreshables.refresh(actor);
+		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
@@ -146,7 +146,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 	public final <T extends Popup> T showPopup(Class<T> clazz) {
 		T actor = prepare(clazz, null);
 
-		Refreshables.refresh(actor);
+		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
@@ -155,7 +155,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 		T actor = prepare(clazz, null);
 
 		ContainerUtils.feedIfConsumer(actor, argument);
-		Refreshables.refresh(actor);
+		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
@@ -164,7 +164,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 		T actor = prepare(clazz, null);
 
 		ContainerUtils.feedIfBiConsumer(actor, a1, a2);
-		Refreshables.refresh(actor);
+		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
@@ -173,7 +173,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 		T actor = prepare(clazz, null);
 
 		ContainerUtils.feedThreeTargets(actor, a1, a2, a3);
-		Refreshables.refresh(actor);
+		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
@@ -192,7 +192,7 @@ public class GameScreenManager extends AppScreen implements Setupable {
 		T actor = getOrCreateActor(clazz);
 		if (!tracker.removeListener(actor)) {
 			if (owner == null) {
-				tracker.showScreen(actor);
+				tracker.registerScreen(actor);
 			} else {
 				tracker.bindScreen(actor, owner);
 			}
@@ -232,15 +232,15 @@ public class GameScreenManager extends AppScreen implements Setupable {
 		} else {
 			InvitePopup popup = getOrCreateActor(InvitePopup.class);
 			popup.bindData(invite, loader, listener);
-			tracker.showScreen(popup);
+			tracker.registerScreen(popup);
 		}
 	}
 
 	public final void showItemFound(InventoryItem item, Runnable onHidden) {
 		ItemFoundPopup popup = getOrCreateActor(ItemFoundPopup.class);
-		popup.setData(item);
+		popup.accept(item);
 		popup.onHidden = onHidden;
-		tracker.showScreen(popup);
+		tracker.registerScreen(popup);
 	}
 
 	/**

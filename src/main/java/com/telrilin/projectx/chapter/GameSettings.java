@@ -11,7 +11,7 @@ import app.serial.Codecs;
 import app.serial.EnumStorage;
 import app.serial.StorableSerializers;
 import app.serial.TypedCache;
-import app.base.serial.codec.Serializer;
+import app.serial.SerializeHelper;
 import app.util.Callbacks;
 import app.collect2.Typed;
 
@@ -26,7 +26,7 @@ public final class GameSettings extends NoopLifecycle implements Setupable {
 	@Override
 	public final void create() {
 		// Locale needs its own serializer because LANGUAGE stores a Locale value.
-		store = GameApp.getService(StorageManager.class).add(Codecs.wrap(new EnumStorage<SettingKey>("settings.save", "SETTINGS_SAVE_KEY_PLACEHOLDER", new Serializer[]{StorableSerializers.LOCALE})));
+		store = GameApp.getService(StorageManager.class).add(Codecs.wrap(new EnumStorage<SettingKey>("settings.save", "SETTINGS_SAVE_KEY_PLACEHOLDER", new SerializeHelper.TypeHandler[]{StorableSerializers.localeSerializer})));
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class GameSettings extends NoopLifecycle implements Setupable {
 		// Sound volume is applied through setVolume and music volume through setVolumeLevel on the
 		// same control.
 		audio.getMusicVolumeControl().setVolume(noSound ? 0F : SettingKey.SOUND_VOLUME.getFloat());
-		audio.getMusicVolumeControl().setVolumeLevel(noSound ? 0F : SettingKey.MUSIC_VOLUME.getFloat());
+		audio.getMusicVolumeControl().setTargetVolume(noSound ? 0F : SettingKey.MUSIC_VOLUME.getFloat());
 	}
 
 	/**
@@ -99,6 +99,11 @@ public final class GameSettings extends NoopLifecycle implements Setupable {
 			setValue(Boolean.valueOf(value));
 		}
 
+		/** A notification key's channel is raised above silent while its setting is on. */
+		public final boolean isHighPriority() {
+			return getBoolean();
+		}
+
 		public final float getFloat() {
 			return (Float) getValue();
 		}
@@ -125,7 +130,7 @@ public final class GameSettings extends NoopLifecycle implements Setupable {
 			AudioController audio = GameApp.getService(AudioController.class);
 			SettingKey.MUSIC.setValue(enabled);
 			SettingKey.MUSIC_VOLUME.setValue(enabled ? 1F : 0F);
-			audio.getMusicVolumeControl().setVolumeLevel(SettingKey.MUSIC_VOLUME.getFloat());
+			audio.getMusicVolumeControl().setTargetVolume(SettingKey.MUSIC_VOLUME.getFloat());
 		}
 	};
 
@@ -146,7 +151,7 @@ public final class GameSettings extends NoopLifecycle implements Setupable {
 				if (enableState) {
 					if (SocialNetwork.FACEBOOK.isConnected())
 						SocialNetwork.FACEBOOK.provider.logout();
-					else SocialNetwork.FACEBOOK.provider.connect((Callbacks.BooleanListener) null);
+					else SocialNetwork.FACEBOOK.provider.login((Callbacks.BooleanListener) null);
 				}
 			} else {
 				Toast2.show(L10n.get("base", "m.base.internet-connection-required"));

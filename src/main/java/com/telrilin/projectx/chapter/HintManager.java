@@ -10,7 +10,7 @@ import app.notice.NoticeHandler;
 import app.platform.io.StorageManager;
 import app.core2.GameApp;
 import app.core2.Setupable;
-import app.base.core.ui.UiFactory;
+import app.screen.ScreenManager;
 import app.serial.Codecs;
 import app.serial.EnumStorage;
 import app.serial.TypedCache;
@@ -32,7 +32,8 @@ import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.scene.builder.AbstractSceneHandler;
 import com.telrilin.projectx.scene.glow.Tooltip;
-import com.telrilin.projectx.text.Localizer;
+import com.telrilin.overlap2d.utils.CustomVars;
+import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.popup.GoldenHintPopup;
 
 public class HintManager extends NoticeHandler implements Setupable {
@@ -42,7 +43,7 @@ public class HintManager extends NoticeHandler implements Setupable {
   public static final String hintUsedEvent = TAG + "EVENT_HINT_USED";
   public static final String hintRefreshedEvent = TAG + "EVENT_HINT_REFRESHED";
 
-  Localizer localizer = new Localizer();
+  CustomVars localizer = new CustomVars();
   public boolean reminderCancelled = false;
 
   private TypedCache<HintKey> hintCounters;
@@ -65,9 +66,9 @@ public class HintManager extends NoticeHandler implements Setupable {
           // Hint holder actors never get a tooltip. Tooltips are only attached on desktop.
           if (actor.p_3.equals("hint_holder") || actor.p_3.equals("hopa_hint")) return;
           String hintText = TextUtils2.extract(item.customVars, "hint:hint-text:", "hint:");
-          hintText = localizer.localize(hintText).get("hint");
+          hintText = localizer.parse(hintText).get("hint");
           if (!TextUtils2.isEmpty(hintText)) {
-            final String text = hintText;
+            final String text = L10n.get("base", hintText);
             actor.a(e.b(new e() {
               @Override
               public final void a(k event) {
@@ -75,16 +76,15 @@ public class HintManager extends NoticeHandler implements Setupable {
               }
 
               @Override
-              protected final void b() {
+              public final void b() {
                 r.b(popup, new com.badlogic.gdx.scenes.scene2d.a_2[]{com.badlogic.gdx.scenes.scene2d.a.a_2.b()});
 
                 // The previous tooltip is faded out before a new one is created, so only one is
                 // active per callback.
-                popup = (Tooltip) UiFactory.create(UiFactory.OVERLAY, new Tooltip())
-                    .visible(false)
-                    .touchable(com.badlogic.gdx.scenes.scene2d.q.childrenOnly)
-                    .pack()
-                    .done();
+                popup = new Tooltip();
+                popup.b(false);
+                popup.a(com.badlogic.gdx.scenes.scene2d.q.childrenOnly);
+                ((com.badlogic.gdx.scenes.scene2d.e) GameApp.getService(ScreenManager.class).getStage().e.b("overlay_layer")).a(popup);
                 popup.setText(text);
                 r.b(popup, com.badlogic.gdx.scenes.scene2d.a.a_2.b(1f), b.d(0f, 0f, null), com.badlogic.gdx.scenes.scene2d.a.a_2.a(true), b.d(1f, 1f, null));
 
@@ -109,7 +109,7 @@ public class HintManager extends NoticeHandler implements Setupable {
         // Checked at run time, so setting reminderCancelled stops firing without unscheduling the
         // loop.
         if (!reminderCancelled) {
-          fire(remindHintEvent);
+          post(remindHintEvent);
         }
       }
     };
@@ -123,7 +123,7 @@ public class HintManager extends NoticeHandler implements Setupable {
       // Counts finished hidden-object scenes played with no hints left; from the tenth on, the
       // first-hint tip is shown after each one.
       if (getHintCount() == 0) {
-        hintCounters.increment(HintKey.HogCountWithoutGoldenHint);
+        hintCounters.getAndIncrement(HintKey.HogCountWithoutGoldenHint);
         if (hintCounters.getInt(HintKey.HogCountWithoutGoldenHint) >= 10) {
           showFirstHintTip();
         }
@@ -142,10 +142,10 @@ public class HintManager extends NoticeHandler implements Setupable {
     // spent, and with none the call does nothing.
     if (!hintActive) {
       BoosterController booster = GameApp.getService(BoosterController.class);
-      final Booster hintBooster = booster.profile.getBooster(BoosterType.HINT);
+      final Booster hintBooster = booster.profile.findRewardFor(BoosterType.HINT);
       boolean hintBoosterApplied = false;
       if (hintBooster != null) {
-        ConsumableItem hintItem = booster.profile.getItem(hintBooster.id);
+        ConsumableItem hintItem = booster.profile.findChapterByName(hintBooster.id);
         // can use only if have purchased hints
         if (booster.getBoosterCount(hintItem) > 0) {
           booster.applyBooster(hintItem, booster.selectedBoosterId, hintBooster);
@@ -156,7 +156,7 @@ public class HintManager extends NoticeHandler implements Setupable {
     }
 
     hintActive = false;
-    fire(hintUsedEvent);
+    post(hintUsedEvent);
     scheduleReminder(timeout);
 
     // The tip appears once, the first time the player runs out of hints after using one.
@@ -169,7 +169,7 @@ public class HintManager extends NoticeHandler implements Setupable {
   private static void showFirstHintTip() {
     if (GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.FIRST_MISSION)) {
       if (!GameApp.getService(InventoryManager.class).hasPendingOpener()) {
-        GoldenHintPopup.doHide();
+        GoldenHintPopup.register();
       }
     }
   }
@@ -190,13 +190,13 @@ public class HintManager extends NoticeHandler implements Setupable {
   public final void cancelReminder() {
     if (reminderTask != null) {
       reminderTask.c();
-      fire(cancelReminderEvent);
+      post(cancelReminderEvent);
     }
   }
 
   public final long getHintCount() {
     BoosterController booster = GameApp.getService(BoosterController.class);
-    long hintCountFromInventory = booster.getBoosterCount(booster.profile.getItemFor(BoosterType.HINT));
+    long hintCountFromInventory = booster.getBoosterCount(booster.profile.findChapterFor(BoosterType.HINT));
     // An active hint counts as one extra; e.g. two in inventory plus an active one gives 3.
     return hintCountFromInventory + (hintActive ? 1 : 0);
   }

@@ -54,7 +54,7 @@ public final class OfflineOverlay extends NoticeHandler implements Setupable {
    setOfflineVisible(!isBlockingScreen(notice.arg(0)) || connectivity.isAvailable() ? false : true);
   } else if (notice.matchesId("ScreenApi:EVENT_POPUP_SHOWN")) {
    Screen screen = GameApp.getService(ScreenManager.class).getCurrentScreen();
-   Class<? extends Screen> coverredScreen = notice.arg(0);
+   Class<?> coverredScreen = notice.arg(0);
    // A bank popup always counts as blocking when offline, even over a screen that is allowed
    // offline.
    setOfflineVisible(connectivity.isAvailable() || (coverredScreen != BankPopup.class && !isBlocking(screen)) ? false : true);
@@ -84,7 +84,7 @@ public final class OfflineOverlay extends NoticeHandler implements Setupable {
     GameScreenManager gameScreenManager = GameApp.getService(GameScreenManager.class);
     // Built once on first need and then only shown or hidden. Touch is disabled so the badge never
     // swallows input.
-    offlineOverlay = (b_2) gameScreenManager.loadWidget("base.offline", "offline").build();
+    offlineOverlay = (b_2) gameScreenManager.loadWidget("base.offline", "offline").get();
     j stage = GameApp.getService(ScreenManager.class).getStage().e;
     stage.a(offlineOverlay);
     offlineOverlay.a(q.disabled);

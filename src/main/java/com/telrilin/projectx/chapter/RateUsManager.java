@@ -34,11 +34,11 @@ public class RateUsManager extends NoticeHandler implements Setupable {
 		if (e.matchesId(HogController.eventHogFinished)) {
 			// Elapsed time since the last stored show time; 24 * 60 * 60 * 1000 = 86,400,000 ms. A
 			// missing time (0) always counts as elapsed.
-			boolean periodicallyShown = System.currentTimeMillis() - storage.get("popup_shown_time", 0L) > 24 * 60 * 60 * 1000;
+			boolean periodicallyShown = System.currentTimeMillis() - storage.getLong("popup_shown_time", 0L) > 24 * 60 * 60 * 1000;
 			if (!isRated() &&
 					GameApp.getService(AppSupport.class).isAvailable()
 					// show only after 3 hogs
-					&& GameApp.getService(SessionTracker.class).counters.get(SessionTracker.Counter.hogCount, 0) >= 3
+					&& GameApp.getService(SessionTracker.class).store.getInt(SessionTracker.TrackerKey.hogCount, 0) >= 3
 					// show every 24 hours
 					&& periodicallyShown) {
 				// Prompt is only flagged here and shown on the next return to the game screen.
@@ -66,6 +66,6 @@ public class RateUsManager extends NoticeHandler implements Setupable {
 	}
 
 	private boolean isRated() {
-		return storage.get("rated", false);
+		return storage.getBoolean("rated", false);
 	}
 }

@@ -14,7 +14,7 @@ public final class DialogueOverlay extends e implements Recyclable {
     BlurGroup content = ActorBuilder.add(this, new BlurGroup()).fill().center().done();
 
     public DialogueOverlay() {
-        content.d.a(0.2F);
+        content.blurGroup.a(0.2F);
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class DialogueOverlay extends e implements Recyclable {
         // instead of stale.
         content.F();
 
-        String scene = GameApp.getService(DialogManager.class).state.getSceneName();
+        String scene = GameApp.getService(DialogManager.class).state.getName();
         NamedActorGroup screen = Scenes.createSceneActor(scene);
 
         // When the scene is not found, nothing is added.

@@ -1,11 +1,13 @@
 package com.telrilin.projectx.dialogue;
 
+import app.core2.GameApp;
 import app.functional.Accessor;
 
+import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
 import com.telrilin.projectx.activity.HopaNode;
-import com.telrilin.projectx.transition.DialogTransition;
+import com.telrilin.projectx.chapter.CutsceneApi;
 
 /**
  * Dialogue window tied to a HopaNode. Taps on the background only reset the panel's click
@@ -28,7 +30,7 @@ public final class DialogueSpeaker extends DialogueWindow implements Accessor {
     }
 
     @Override
-    public final void setData(Object data) {
+    public final void receive(Object data) {
         // The model is stored before its dialogNode is shown, so get() already returns it during
         // that call.
         a((dialogueModel = (HopaNode) data).dialogNode);
@@ -47,7 +49,14 @@ public final class DialogueSpeaker extends DialogueWindow implements Accessor {
                 DialogueSpeaker target = speaker == null ? (DialogueSpeaker) event.f : speaker;
                 // The transition waits while the panel still has message actions.
                 if (!target.dialogPanel.hasMessageActions()) {
-                    DialogTransition.apply(target, target.dialogueModel, 0.2F);
+                    // After the 0.2 s transition the screen hides the dialogue and applies the node's show/hide lists.
+                    final HopaNode node = target.dialogueModel;
+                    target.a(b.c(b.b(0.2F), b.b(new Runnable() {
+                        @Override
+                        public void run() {
+                            GameApp.getService(CutsceneApi.class).post("EVENT_ON_HIDE_DIALOG", node);
+                        }
+                    })));
                 }
             }
         };

@@ -71,7 +71,7 @@ public class DialogueWindow extends v<DialogNode> implements Recyclable {
                 boolean escapeKey = keycode == 131 || keycode == 4;
                 boolean enterKey = keycode == 62 || keycode == 66;
                 // space and enter only count when the environment allows them
-                boolean consumed = Environment.keyboardEnabled ? escapeKey | enterKey : escapeKey;
+                boolean consumed = Environment.enabled ? escapeKey | enterKey : escapeKey;
                 // Keys are taken only while d_4 is set and hud.n() holds. Otherwise they pass on
                 // to the default handling.
                 boolean inputAllowed = DialogueWindow.this.d_4 != null && hud.n();
@@ -83,7 +83,7 @@ public class DialogueWindow extends v<DialogNode> implements Recyclable {
             }
         });
 
-        b("tap_anywhere", (CharSequence) L10n.get("base", "dlg.hud.tap-to-continue", L10n.get("base", (PlatformUtils.isDesktopOrWeb() ? "m.pp.click" : "m.pp.tap"))));
+        b("tap_anywhere", (CharSequence) L10n.format("base", "dlg.hud.tap-to-continue", L10n.get("base", (PlatformUtils.isDesktopOrWeb() ? "m.pp.click" : "m.pp.tap"))));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class DialogueWindow extends v<DialogNode> implements Recyclable {
                     com.badlogic.gdx.scenes.scene2d.f.a(hintLabel, hud, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP);
                 }
             } else { // clean all keywords
-                ContainerUtils.feedNull((Resettable[]) keywords);
+                ContainerUtils.feedNull((Consumer[]) keywords);
             }
         }
 

@@ -83,7 +83,7 @@ public final class ResourceRequestHandler extends BaseScreen2 {
 				if (PropertyReader.getBoolean("disable_shop")) {
 					Toast2.show(L10n.get("base", "m.resource.no-energy"));
 				} else {
-					OutOfEnergyPopup.doHide();
+					OutOfEnergyPopup.create();
 				}
 			} else if (resourceType == ResourceType.STARS) {
 				// Stars have no shop check and always open their popup.

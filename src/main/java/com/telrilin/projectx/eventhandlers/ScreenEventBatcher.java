@@ -43,7 +43,7 @@ public final class ScreenEventBatcher extends BaseScreen2 {
 			GameScreenManager manager = GameApp.getService(GameScreenManager.class);
 			// The same list object is passed and then cleared, so the popup must read it before
 			// the clear or copy it.
-			manager.showPopupOnScreen(GameScreen.class, UfoDeliveryPopup.class, pendingEntries);
+			manager.showPopup(GameScreen.class, UfoDeliveryPopup.class, pendingEntries);
 			// Empties the batch so each delivery is shown once.
 			pendingEntries.clear();
 		}

@@ -109,7 +109,7 @@ public final class StoryFlowFilter extends BaseScreen2 {
 			// lifetime, and only if it is not already recorded and the current chapter is known to
 			// ChapterManager.
 			if (ChapterApi.hasBlockingDependency(mission)) {
-				if ((!seenStarts.a(mission.chapterId, false)) && (!localChapterApi.missionState.getMissionIds(mission.chapterId).a(mission.id)) && (GameApp.getService(ChapterManager.class).getChapterIndex(localChapterApi.currentChapter.item.id) != -1)) {
+				if ((!seenStarts.a(mission.chapterId, false)) && (!localChapterApi.missionState.getIssuedMissions(mission.chapterId).contains(mission.id)) && (GameApp.getService(ChapterManager.class).getChapterIndex(localChapterApi.currentChapter.item.id) != -1)) {
 					seenStarts.a(mission.chapterId);
 					localChapterApi.startMission(mission);
 				}

@@ -11,7 +11,6 @@ import app.screen.ScreenManager;
 import app.notice.Notice;
 import app.core2.GameApp;
 import app.collections.ArrayUtils;
-import com.telrilin.projectx.accessors.MusicTrack;
 import com.telrilin.projectx.accessors.AudioAssets.MusicTrackAsset;
 import com.telrilin.projectx.accessors.AudioAssets.SoundEffectAsset;
 import com.telrilin.projectx.chapter.HintManager;
@@ -59,7 +58,7 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 
 	@Override
 	public final void enter(ScreenManager screenManager, ScreenManager.ScreenContext screenContext) {
-		MusicTrack musicTrack = null;
+		MusicTrackAsset musicTrack = null;
 		if (screenContext.openParams != null) {
             // A per-context soundtrack takes priority over the screen-type defaults below.
             org.apache.a.c contextId = (org.apache.a.c) ArrayUtils.mapOrDefault("context_id", null, screenContext.openParams);
@@ -69,10 +68,10 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 				// The soundtrack name must equal a MusicTrack constant name exactly; an unknown
 				// name falls back to the screen-type defaults.
 				if (soundTrack != null && !soundTrack.isEmpty()) {
-					MusicTrack[] values = MusicTrack.values();
+					MusicTrackAsset[] values = MusicTrackAsset.values();
 					int length = values.length;
 					for (int i = 0; i < length; ++i) {
-						MusicTrack track = values[i];
+						MusicTrackAsset track = values[i];
 						if (track.name().equals(soundTrack)) {
 							musicTrack = track;
 							break;

@@ -136,7 +136,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
                 // again.
                 if (offer.temporaryOfferType == ShopPriceType.SHOP_PRICE_2 || offer.temporaryOfferType == ShopPriceType.SHOP_PRICE_3) {//case pass purchased
                     this.alternateOffer = this.pendingOffer = null;
-                    fire(SpecialOfferManager.EVENT_CASE_PASS_PURCHASED);
+                    post(SpecialOfferManager.EVENT_CASE_PASS_PURCHASED);
                 }
             }
         } else if (notice.matchesId(PlayerProfile.EVENT_APP_LOADED)) {
@@ -205,19 +205,19 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
                 MissionReward reward = rewards.get(i);
                 // A finished mission may unlock a gate; only a GATE_TYPE_4 gate that holds a
                 // VALUE_2 reward leads to a case offer.
-                if (reward.kind == RestoreStage.MISSION) {
-                    Mission gate = api.getMission(reward.rewardId);
-                    if (gate == null || gate.kind != GateType.GATE_TYPE_4) {
+                if (reward.type == RestoreStage.MISSION) {
+                    Mission gate = api.getMission(reward.target);
+                    if (gate == null || gate.kind != GateType.PLACEHOLDER) {
                         continue;
                     }
                     for (int j = 0, length = gate.rewards.size(); j < length; j++) {
                         MissionReward gateReward = gate.rewards.get(j);
-                        if (gateReward.kind == RestoreStage.VALUE_2) {
-                            String caseId = gateReward.rewardId;
+                        if (gateReward.type == RestoreStage.VALUE_2) {
+                            String caseId = gateReward.target;
                             pendingOffer = findOfferById(caseId);
                             alternateOffer = pendingOffer == null ? null : findCompletedPack(caseId);
                             if (pendingOffer != null) {
-                                GameApp.getService(GameScreenManager.class).showOfferPair(pendingOffer, alternateOffer);
+                                GameApp.getService(GameScreenManager.class).showOffer(pendingOffer, alternateOffer);
                             }
                             // Only the first matching gate reward is handled.
                             return;
@@ -441,7 +441,7 @@ public class SpecialOfferManager extends NoticeHandler implements Setupable {
             if (item.temporaryOfferType != offerItem.temporaryOfferType) continue;
             result.add(item);
         }
-        ArrayUtils.sortWith(result, new Comparator<ShopCommodityItem>() {
+        ArrayUtils.bubbleSortList(result, new Comparator<ShopCommodityItem>() {
             @Override
             public final int compare(ShopCommodityItem left, ShopCommodityItem right) {
                 Long leftValues = 0L;

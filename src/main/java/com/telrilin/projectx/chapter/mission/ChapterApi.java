@@ -1088,6 +1088,24 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     }
 
     /**
+     * The soundtrack a context names (a MusicTrackAsset name), or null for a context kind without
+     * one; ThemeSwitchHandler plays it instead of the screen's default theme.
+     */
+    public static String getSoundtrack(org.apache.a.c context) {
+        if (context instanceof CutsceneContext) return ((CutsceneContext) context).music;
+        if (context instanceof InterrogationContext) return ((InterrogationContext) context).music;
+        if (context instanceof JigsawPuzzleContext) return ((JigsawPuzzleContext) context).music;
+        if (context instanceof CaseReportContext) return ((CaseReportContext) context).music;
+        if (context instanceof HackingContext) return ((HackingContext) context).music;
+        if (context instanceof FindingCluesContext) return ((FindingCluesContext) context).musicTrack;
+        if (context instanceof TriangulationContext) return ((TriangulationContext) context).music;
+        if (context instanceof AutopsyContext) return ((AutopsyContext) context).music;
+        if (context instanceof StoryDecisionContext) return ((StoryDecisionContext) context).music;
+        if (context instanceof ConnectionWiresContext) return ((ConnectionWiresContext) context).music;
+        return null;
+    }
+
+    /**
      * Returns the cost field of the context's exact class, because no shared type exposes cost.
      * Subclasses return null. On an exception it returns an empty map when GameApp.getSetting("id") is
      * set, and null otherwise.

@@ -4,6 +4,7 @@ import app.core2.GameApp;
 import com.telrilin.projectx.activity.Level;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.customization.PlayerProfile;
+import com.telrilin.projectx.customization2.Gender;
 
 public enum PlayerField {
     PLAYER_NAME(Level.LEVEL_0) {
@@ -14,13 +15,13 @@ public enum PlayerField {
     GENDER(Level.LEVEL_1) {
         @Override public final Object getValue() {
         // Any gender code other than 1 is reported as male.
-        switch (GameApp.getService(CustomizationService.class).getGender().info.gender) {
+        switch (GameApp.getService(CustomizationService.class).getGender().genderEnum.value) {
             case 0:
-                return Level.MALE.value;
+                return Gender.MALE.value;
             case 1:
-                return Level.FEMALE.value;
+                return Gender.FEMALE.value;
             default:
-                return Level.MALE.value;
+                return Gender.MALE.value;
         }
         }
     },

@@ -81,9 +81,9 @@ public final class FinishActivityAction implements ActionMessage {
 		msg.configOsType = osType;
 		msg.spentTime = spentTime;
 		// Marks spentTime as present; comboItems uses flag 4 below.
-		msg.setFlags[3] = true;
+		msg.issetFlags[3] = true;
 		msg.comboItems = comboItems;
-		msg.setFlags[4] = true;
+		msg.issetFlags[4] = true;
 		msg.chapterId = chapterId;
 		return msg;
 	}

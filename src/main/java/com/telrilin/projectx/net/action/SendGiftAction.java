@@ -103,7 +103,7 @@ public final class SendGiftAction implements ActionMessage {
     @Override
     public final org.apache.a.c toMessage() {
         com.telrilin.projectx.protocol.action.SendGiftAction message = new com.telrilin.projectx.protocol.action.SendGiftAction(buildRequests(), configVersion);
-        message.osType = platform;
+        message.configOsType = platform;
         return message;
     }
 
@@ -116,7 +116,7 @@ public final class SendGiftAction implements ActionMessage {
             int size = requests.size();
             for (int j = 0; j < size; j++) {
                 GiftRequest gift = requests.get(j);
-                SendGiftRequest sendGiftRequest = new SendGiftRequest(gift.type.protocolType, gift.authType.platformId, gift.socialId);
+                SendGiftRequest sendGiftRequest = new SendGiftRequest(gift.type.id, gift.authType.platformId, gift.socialId);
                 // An empty or null sub id is left unset on the request.
                 if (!TextUtils2.isEmpty((CharSequence) gift.giftSubId)) {
                     sendGiftRequest.giftSubId = gift.giftSubId;
