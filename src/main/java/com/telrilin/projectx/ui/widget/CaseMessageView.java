@@ -9,7 +9,7 @@ import com.telrilin.projectx.config2.ChapterDataConfig;
 /**
  * Row showing a chapter's localized name followed by its case index.
  */
-public class CaseMessageView extends BaseComponent {
+public class CaseMessageView extends BaseComponent implements app.functional.Keyed<ChapterDataConfig> {
 
     ChapterManager caseService = GameApp.getService(ChapterManager.class);
 
@@ -29,5 +29,10 @@ public class CaseMessageView extends BaseComponent {
     @Override
     public final boolean a(com.badlogic.gdx.scenes.scene2d.i actor) {
         return o("btn_delete").a(actor);
+    }
+
+    @Override
+    public final ChapterDataConfig getKey() {
+        return (ChapterDataConfig) model;
     }
 }

@@ -102,9 +102,7 @@ public final class ShareablePlayerPanel extends BaseComponent<CustomizationItem.
 	}
 
 	/** Shows the avatar of the model's gender and the player's level. */
-	@Override
-	public final void setModel(CustomizationItem.Gender gender) {
-		super.setModel(gender);
+	public final void onActivate() {
 		avatarHolder.setPreview(GameApp.getService(CustomizationService.class).createAvatar((CustomizationItem.Gender) model, CustomizationService.Side.RIGHT));
 		j w = (j) b("lvl", "exp");
 		// Only findChild("lvl", "exp") is used, and its result is not null-checked.

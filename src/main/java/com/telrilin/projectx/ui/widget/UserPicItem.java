@@ -7,7 +7,7 @@ import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.facebook.UserSocialInfo;
 
 @SuppressWarnings("unchecked")
-public class UserPicItem extends BaseComponent {
+public class UserPicItem extends BaseComponent implements app.functional.Keyed<UserSocialInfo> {
     com.badlogic.gdx.scenes.scene2d.ui.i userPic;
 
     /**
@@ -68,4 +68,9 @@ public class UserPicItem extends BaseComponent {
             }
         }
     };
+
+    @Override
+    public final UserSocialInfo getKey() {
+        return (UserSocialInfo) model;
+    }
 }
