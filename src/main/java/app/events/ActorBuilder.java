@@ -94,6 +94,8 @@ public final class ActorBuilder {
 	/** Sets up one actor; every step returns this builder, build()/done()/get() return the actor. */
 	public static final class Builder<T extends b_2> {
 		final T actor;
+		/** Set by callers that keep the actor's visibility as built (BasementCutsceneScreen); nothing here reads it. */
+		public boolean fixedVisibility;
 
 		Builder(Object parent, T actor) {
 			this.actor = actor;

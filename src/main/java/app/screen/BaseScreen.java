@@ -24,6 +24,8 @@ public class BaseScreen implements Screen, NoticeListener, com.badlogic.gdx.scen
         }
     };
     protected boolean disabled;
+    /** Set by screens whose layout stays as built (ChemicalAnalysisScreen); nothing here reads it. */
+    protected boolean fixedLayout;
 
     public BaseScreen() {
         stage.p_3 = getClass().getSimpleName();
