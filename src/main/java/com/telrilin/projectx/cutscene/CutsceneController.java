@@ -50,7 +50,7 @@ public class CutsceneController<S> extends com.badlogic.gdx.scenes.scene2d.b.e {
         }
         if (node.dialogNode != null && dialogView != null) {
             dialogView.b(true);
-            dialogView.setData(node);
+            dialogView.receive(node);
         } else {
             hideDialog(node);
         }
