@@ -35,9 +35,9 @@ public class LockboxView extends ShopItemView {
 	 * Alternating tier and actor name pairs, read by ArrayUtils.lookup.
 	 */
 	static final Object[] keyPairs = {
-			LockboxType.VALUE_0, "topKey",
-			LockboxType.VALUE_1, "secretKey",
-			LockboxType.VALUE_2, "confidentialKey",
+			LockboxType.TOPSECRET, "topKey",
+			LockboxType.SECRET, "secretKey",
+			LockboxType.CONFIDENTIAL, "confidentialKey",
 	};
 	
 	public Callbacks.Consumer<ShopCommodityItem> purchaseListener;
@@ -161,9 +161,9 @@ public class LockboxView extends ShopItemView {
                 if (loot != null) {
                 	LockboxView.this.l("btn_watch");
                     LockboxType tier = loot.tier;
-                    if (tier == LockboxType.VALUE_2) {
+                    if (tier == LockboxType.CONFIDENTIAL) {
                     	GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.CONFIDENTIAL_BOX);
-                    } else if (tier == LockboxType.VALUE_1) {
+                    } else if (tier == LockboxType.SECRET) {
                     	GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.SECRET_BOX);
                     }
                 }
