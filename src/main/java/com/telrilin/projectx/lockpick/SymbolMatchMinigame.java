@@ -63,7 +63,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
                 public void run() {
                     FlipCard card = (FlipCard) layout.findActor(symbol);
                     if (card != null) {
-                        card.next();
+                        card.flip();
                         // A card that flips is scheduled again 3 to 5 seconds later.
                         a(a_2.a(Utils.randomFloat(3.0F, 5.0F), this));
                     }
@@ -99,21 +99,21 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
                 @Override
                 public void a(k event) {
                     FlipCard card = (FlipCard) event.f;
-                    if (card.isShowingCorrect()) {
+                    if (card.isTarget()) {
                         if (card.rightTarget != null) {
-                            card.setDisabled(true);
+                            card.setActive(false);
                             correctBox.addActor(copyOf(card.rightTarget));
                         }
                         // When no symbols remain, the round ends: cards are deactivated, the
                         // layout is dropped and the game is told it has finished.
                         if (ArrayUtils.isEmptyList(symbolActors)) {
-                            card.setDisabled(true);
+                            card.setActive(false);
                             r.g(new b_2[]{layout});
                             SymbolMatchMinigame.this.i();
                             gameConfig.finish();
                             return;
                         }
-                        card.setDisabled(false);
+                        card.setActive(true);
                         card.rightTarget = null;
                         ContainerUtils.forwardIfReceiver(o(ArrayUtils.pickRandomFromList(symbolWords)), symbolActors.remove(0));
                     } else {
