@@ -1,7 +1,7 @@
 package com.telrilin.projectx.screen.components;
 
-import cm.common.gdx.api.screen.ScreenConfig;
-import cm.common.gdx.app.AppFlags;
+import app.core2.Environment;
+import app.screen.ScreenLayout;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
@@ -28,11 +28,11 @@ public class ClippedByImageGroup<T> extends ad<T> implements DrawModeHandler {
 	/**
 	 * Full-screen mask size in pixels; with scaleX of 0.5 the width is 1280.
 	 */
-	public static int maskWidth = (int) (2560 * ScreenConfig.scaleX);
+	public static int maskWidth = (int) (2560 * ScreenLayout.widthRatio);
 	/**
 	 * With extra height and scaleY of 1.0, the height is 1536 + 119 = 1655.
 	 */
-	public static int maskHeight = (int) ((1536 + (AppFlags.instance.hasExtraHeight ? 119 : 0)) * ScreenConfig.scaleY);
+	public static int maskHeight = (int) ((1536 + (Environment.current.enabled ? 119 : 0)) * ScreenLayout.heightRatio);
 	final static Matrix4 identityMatrix = new Matrix4();
 
 	Matrix4 savedTransform = new Matrix4();
@@ -147,7 +147,7 @@ public class ClippedByImageGroup<T> extends ad<T> implements DrawModeHandler {
 			ShaderManager.b();
 
 			com.badlogic.gdx.graphics.glutils.c.d();
-			batch.a((com.badlogic.gdx.graphics.glutils.p) null);
+			batch.a((com.badlogic.gdx.graphics.glutils.q) null);
 			Gdx.gl.glActiveTexture(GL20.GL_TEXTURE0);
 			// The saved framebuffer must be bound before the viewport, and both before the final
 			// draw, or the result lands offscreen.
