@@ -20,6 +20,13 @@ public class SineWidget extends BaseComponent<Object> implements TextHolder {
 		if (wave != null) source = wave;
 	}
 
+	/** The wave stretches over the widget, so a resize changes the slider value it gives. */
+	@Override
+	protected void r() {
+		super.r();
+		source.c(u_2, v_2);
+	}
+
 	public void setProgress(float progress) {
 		this.progress = progress;
 	}
