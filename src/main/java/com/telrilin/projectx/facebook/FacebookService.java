@@ -29,6 +29,7 @@ import com.telrilin.gdxfacebook.api.GraphRequest;
 import com.telrilin.gdxfacebook.api.JsonResult;
 import com.telrilin.gdxfacebook.api.SignInMode;
 import com.telrilin.projectx.shared.model.ProfileDataKey;
+import com.telrilin.projectx.analytics.AnalyticsEvents;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.mail.NotificationController;
 import com.telrilin.projectx.network.NetworkApi;
@@ -52,7 +53,9 @@ public final class FacebookService extends SocialProvider implements VideoAdList
 
         facebookApi = FacebookFactory.create(settings);
 
-        VideoAdController videoAdController = GameApp.getService(VideoAdController.class);
+        // The analytics mapper is registered once, under its own class (its lifecycle must run
+        // once); it is the video ad controller the listener joins.
+        VideoAdController videoAdController = GameApp.getService(AnalyticsEvents.class);
         videoAdController.addListener(this);
     }
 

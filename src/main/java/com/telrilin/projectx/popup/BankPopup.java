@@ -376,7 +376,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 ArrayList<ShopCommodityItem> commodities = GameApp.getService(CaseService.class).getCommodities(currentTab.category);
                 RewardedAdOffer.OfferType offer = (RewardedAdOffer.OfferType) notice.rawArg(0);
                 // Any offer type other than CONFIDENTIAL_BOX maps to the standard tier.
-                LockboxType tier = offer == RewardedAdOffer.OfferType.CONFIDENTIAL_BOX ? LockboxType.VALUE_2 : LockboxType.VALUE_1;
+                LockboxType tier = offer == RewardedAdOffer.OfferType.CONFIDENTIAL_BOX ? LockboxType.CONFIDENTIAL : LockboxType.SECRET;
                 for (ShopCommodityItem item : commodities) {
                     String id = CollectionUtils.firstOf(item.items.keySet());
                     ConsumableItem crate = GameApp.getService(ChapterManager.class).findChapter(id);

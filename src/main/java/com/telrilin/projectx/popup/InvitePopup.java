@@ -9,7 +9,7 @@ import app.events.Keyed;
 import app.events.Named;
 import app.events.Titled;
 import app.util.Callbacks.BiConsumer;
-import app.functional.Consumer;
+import app.util.Callbacks.Consumer;
 import app.util.Callbacks.Supplier;
 import app.functional.ContainerUtils;
 import app.lookup.CollectionUtils;

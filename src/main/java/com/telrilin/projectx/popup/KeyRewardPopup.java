@@ -31,5 +31,5 @@ public class KeyRewardPopup extends PopupScreen implements Consumer {
      * Alternating key/value pairs: an even index holds a LockboxType, the odd index after it holds
      * its button name.
      */
-    private static final Object[] KEYS = {LockboxType.VALUE_0, "topKey", LockboxType.VALUE_1, "secretKey", LockboxType.VALUE_2, "confidentialKey"};
+    private static final Object[] KEYS = {LockboxType.TOPSECRET, "topKey", LockboxType.SECRET, "secretKey", LockboxType.CONFIDENTIAL, "confidentialKey"};
 }

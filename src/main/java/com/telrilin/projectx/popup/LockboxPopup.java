@@ -51,11 +51,11 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	private com.badlogic.gdx.scenes.scene2d.b_2 rewardActor;
 	private ShopHeaderPanel lockboxSpine;
 	/** Pairs of lockbox tier and the name of its key actor. */
-	private static final Object[] keyNames = {LockboxType.VALUE_0,
+	private static final Object[] keyNames = {LockboxType.TOPSECRET,
 			"topKey",
-			LockboxType.VALUE_1,
+			LockboxType.SECRET,
 			"secretKey",
-			LockboxType.VALUE_2,
+			LockboxType.CONFIDENTIAL,
 			"confidentialKey"};
 
 	/**
@@ -99,9 +99,9 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				// or with no lockbox set, does nothing.
 				if (lockbox != null) {
 					LockboxType lockboxType = lockbox.tier;
-					if (lockboxType == LockboxType.VALUE_2) {
+					if (lockboxType == LockboxType.CONFIDENTIAL) {
 						GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.CONFIDENTIAL_BOX);
-					} else if (lockboxType == LockboxType.VALUE_1) {
+					} else if (lockboxType == LockboxType.SECRET) {
 						GameApp.getService(RewardedAdOffer.class).showOffer(RewardedAdOffer.OfferType.SECRET_BOX);
 					}
 				}
