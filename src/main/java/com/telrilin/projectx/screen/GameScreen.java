@@ -1,6 +1,7 @@
 package com.telrilin.projectx.screen;
 
 import app.core2.GameApp;
+import app.events.ActorBuilder;
 import app.notice.Notice;
 import app.screen.ScreenLayout;
 import app.util.Callbacks;
@@ -18,6 +19,7 @@ import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.ResourceHelper;
+import com.telrilin.projectx.hud.ShopHeaderPanel;
 import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
@@ -30,6 +32,8 @@ public class GameScreen extends BaseScreen {
     final ChapterApi missions = GameApp.getService(ChapterApi.class);
     final a_2<LevelSlot> hogViews = new a_2<LevelSlot>();
     final a_2<MissionWidget> missionViews = new a_2<MissionWidget>();
+    /** The resources bar with the shop and offer buttons, at the top of the hub. */
+    public ShopHeaderPanel headerPanel;
 
     final Callbacks.Consumer<HogContext> hogPicked = new Callbacks.Consumer<HogContext>() {
         @Override public void accept(HogContext hog) {
@@ -48,6 +52,7 @@ public class GameScreen extends BaseScreen {
 
     public GameScreen() {
         showScene("base.screen.main");
+        headerPanel = (ShopHeaderPanel) ActorBuilder.add(this, new ShopHeaderPanel()).align(f.a_2.CENTER_TOP).build();
         setNoticeProducers(ChapterApi.class);
     }
 
@@ -67,6 +72,7 @@ public class GameScreen extends BaseScreen {
     /** Rebuilds the HOG slots and mission cards from the current chapter. */
     public void refresh() {
         clearSelection();
+        headerPanel.refresh();
         if (missions.currentChapter == null) return;
         GameScreenManager widgets = GameApp.getService(GameScreenManager.class);
         for (HogContext hog : missions.getHogContexts()) {
