@@ -2,7 +2,6 @@ package com.telrilin.projectx.ui.widget;
 
 import app.collections.ArrayUtils;
 import app.events.ActorBuilder;
-import app.events.NameReceiver.NameDispatch;
 import app.functional.Accessor;
 import app.functional.Channel;
 import com.badlogic.gdx.graphics.Color;
@@ -124,9 +123,9 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
         b_2 tmp = nextTarget();
         // The outgoing target goes to the front image and the incoming one to the back before the
         // front group slides by shiftDistance.
-        NameDispatch.dispatchNameTo(shownTarget, frontImage);
+        showTarget(frontImage);
         shownTarget = tmp;
-        NameDispatch.dispatchNameTo(shownTarget, backImage);
+        showTarget(backImage);
 
         frontGroup.a(a_2.a(b.a(frontGroup.s_2, frontY, 0, null), b.b(0, shiftDistance, .1f, null), a_2.a(resetAction)));
         frontGroup.a(0f);
@@ -138,9 +137,9 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
         // This also takes nextTarget, so stepping back does not return to the earlier target. It
         // only swaps which image gets the old and new targets.
         b_2 tmp = nextTarget();
-        NameDispatch.dispatchNameTo(shownTarget, backImage);
+        showTarget(backImage);
         shownTarget = tmp;
-        NameDispatch.dispatchNameTo(shownTarget, frontImage);
+        showTarget(frontImage);
 
         frontGroup.a(a_2.b(b.a(frontGroup.s_2, frontY, 0, null), b.b(0, shiftDistance, 0, null), b.a(frontGroup.s_2, frontY, .1f, null), a_2.a(resetAction)));
         frontGroup.a(0f);
@@ -195,5 +194,10 @@ public class FlipCard extends SelectableWidget<List<b_2>> implements Accessor, C
 
     public final void setActive(boolean active) {
         setDisabled(!active);
+    }
+
+    /** The image shows the shown target's region (targets are images named by their region). */
+    private void showTarget(i image) {
+        if (shownTarget instanceof i) image.b(((i) shownTarget).d_5);
     }
 }

@@ -7,7 +7,6 @@ import com.telrilin.projectx.accessors.AudioAssets;
 import app.functional.Accessor;
 import app.functional.Channel;
 import app.lookup.IndexConsumer;
-import app.events.NameReceiver;
 import app.core2.GameApp;
 
 /**
@@ -71,8 +70,8 @@ public final class ImageWindow extends BaseComponent implements IndexConsumer, A
     private void showImage(String imageId) {
         super.setValue(imageId);
         if (imageId != null) {
-            b_2 image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("image");
-            NameReceiver.NameDispatch.dispatchName(GameApp.getService(ChapterApi.class).getItemPath(imageId), image);
+            com.badlogic.gdx.scenes.scene2d.ui.i image = o("image");
+            image.b(GameApp.getService(ChapterApi.class).getItemPath(imageId));
             // the wobble turns around the image's bottom centre
             d(image.s_2 + image.u_2 / 2.0f, image.t_2);
         }
