@@ -313,11 +313,12 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         gate = newGate;
         gateItems = newGate.gateItems;
         r.e(friendCards);
-        // One friend card per gate item, in a row in the gate area.
+        // One friend card per gate item, in a row starting at the gate area.
         friendCards = ContainerUtils.newArray(GateFriendCard.class, friendCardSupplier, gateItems.size());
         b_2 gateArea = content.b("gate_area");
-        r.a((com.badlogic.gdx.scenes.scene2d.ui.b) gateArea, friendCards);
-        com.badlogic.gdx.scenes.scene2d.f.a(0f, r.c(20f), friendCards);
+        r.a((com.badlogic.gdx.scenes.scene2d.ui.b) content, friendCards);
+        com.badlogic.gdx.scenes.scene2d.f.a(gateArea.s_2, r.c(20f), friendCards);
+        for (GateFriendCard card : friendCards) card.d(gateArea.t_2);
         c("background", newMission.chapterId + ".bg.gate");
     }
 }

@@ -18,9 +18,10 @@ public class HintsPopup extends PopupScreen implements KeyedConsumer {
     @Override
     public final void accept(Object hint) {
         this.hint = (ShopCommodityItem) hint;
-        // A null hint leaves the previous offer list in place.
+        // A null hint leaves the previous price in place; the buy button is a text button that
+        // shows the price of the hint it buys.
         if (this.hint != null) {
-            ((SelectableListScreen) content.b("buy")).setItems(CaseService.buildOffers(this.hint));
+            ((SelectableListScreen) content.b("buy")).setText(shop.caseDescription(this.hint));
         }
     }
 
