@@ -365,6 +365,13 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             event.put(EventParam.lastStoryActivity, GameApp.getService(SessionTracker.class).getLastStoryActivity());
         }
     };
+    /** Passes only items bought (CHANGED_ITEM_EVENT's argument 1 is TRUE). */
+    private EventFilter customizationBoughtFilter = new EventFilter() {
+        @Override
+        public final boolean accepts(Notice notice) {
+            return Boolean.TRUE.equals(notice.rawArg(1));
+        }
+    };
     /**
      * Customization ids get an "m_" or "f_" prefix from the current gender. Any non-male gender
      * counts as "f_".
@@ -372,12 +379,13 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
     private ParamsFiller buyCustomizationParams = new ParamsFiller() {
         @Override
         public final void fill(EventData event) {
-            com.telrilin.projectx.customization2.CustomizationItem customization = (com.telrilin.projectx.customization2.CustomizationItem) event.arg(0);
+            CustomizationItem customization = (CustomizationItem) event.arg(0);
+            Map<ResourceType, Long> cost = (Map<ResourceType, Long>) event.arg(2);
             String genderPrefix = GameApp.getService(CustomizationService.class).getGender() == CustomizationItem.Gender.GENDER_MALE ? "m_" : "f_";
             event.put(EventParam.itemId, genderPrefix + customization.id);
             event.put(EventParam.cost, 0);
             event.put(EventParam.currency, "-");
-            for (Map.Entry<ResourceType, Long> entry : customization.cost.entrySet()) {
+            if (cost != null) for (Map.Entry<ResourceType, Long> entry : cost.entrySet()) {
                 event.put(EventParam.cost, entry.getValue());
                 // Currency is always reported as "cash", whatever ResourceType the cost entry
                 // holds.
@@ -974,7 +982,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
                 new EventBinding(PlayerProfile.EVENT_LEVEL_UP, lastStoryParams, "LEVEL_UP", "Session"),
                 new EventBinding(CaseService.EVENT_PURCHASED, purchaseParams, purchaseFilter, "PURCHASE", "Monetization"),
                 new EventBinding(CaseService.EVENT_ITEM_PURCHASED, buyItemParams, "BUY", "Monetization"),
-                new EventBinding(CustomizationService.CUSTOMIZATION_BOUGHT, buyCustomizationParams, "BUY", "Monetization"),
+                new EventBinding(CustomizationService.CHANGED_ITEM_EVENT, buyCustomizationParams, customizationBoughtFilter, "BUY", "Monetization"),
                 new EventBinding(ChapterApi.SKIP_MISSION_EVENT, skipMissionParams, "BUY", "Monetization"),
                 new EventBinding(ChapterApi.GATE_MISSION_ADDED_EVENT, gateAddedParams, "GATE_ADDED", "Gate"),
                 new EventBinding(ChapterApi.MISSION_COMPLETED_EVENT, gateActivatedParams, gateActivatedFilter, "GATE_ACTIVATED", "Gate"),

@@ -73,7 +73,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     int lastProgress, limit, foundCount;
     float speedFactor, rewardFactor, doubleFactor;
     public float timeFactor, scoreFactor, bonusFactor;
-    a_2<HogItem> allItems = new a_2<>(false, 65);
+    public a_2<HogItem> allItems = new a_2<>(false, 65);
     public a_2<HogItem> visibleItems = new a_2<>(false, 40), collectableItems = new a_2<>(false, 12);
     ObjectItemLoader itemLoader = new ObjectItemLoader(allItems);
     public HogItem[] slots = new HogItem[4];

@@ -26,6 +26,7 @@ import com.badlogic.gdx.graphics.g2d.u;
 import com.badlogic.gdx.utils.aa;
 import com.badlogic.gdx.utils.au;
 import com.telrilin.projectx.accessors.FieldExtractor;
+import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.HintManager;
@@ -570,7 +571,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         long time = System.currentTimeMillis() - activityStartTime;
         time = Math.max(0L, time);
         long hints;
-        // Hint counts are reported only for kind indices 0 and 1. Energy duration and count are
+        // Hint counts are reported only for kind indices 0 and 1. The HOG time and top combo are
         // reported only for index 0.
         switch (kind.value) {
             case 0:
@@ -582,8 +583,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
                 break;
         }
         post(FINISH_ACTIVITY_EVENT, kind, contextId, Long.valueOf(time), Long.valueOf(hints),
-                Long.valueOf(kind.value == 0 ? GameApp.getService(EnergyManager.class).stats.duration : 0L),
-                Integer.valueOf(kind.value == 0 ? GameApp.getService(EnergyManager.class).stats.count : 0));
+                Long.valueOf(kind.value == 0 ? (long) GameApp.getService(HogController.class).progress : 0L),
+                Integer.valueOf(kind.value == 0 ? GameApp.getService(HogController.class).maxLevelCount : 0));
         // The context's resource and inventory groups are cleared before the mission completes, so
         // the completion can't return them.
         clearContext(contextId);
