@@ -56,7 +56,13 @@ public class ClueButton extends SelectableWidget {
 		for (b_2 child : I) {
 			String name = child.p_3;
 			if (TextUtils2.contains((CharSequence)name, (CharSequence) componentName)) {
-				if (NameDispatch.dispatchName(clueLabel, child)) {
+				// a plain image takes the clue as its region name
+				boolean accepted = NameDispatch.dispatchName(clueLabel, child);
+				if (!accepted && child instanceof com.badlogic.gdx.scenes.scene2d.ui.i) {
+					((com.badlogic.gdx.scenes.scene2d.ui.i) child).b(clueLabel);
+					accepted = true;
+				}
+				if (accepted) {
 					com.badlogic.gdx.scenes.scene2d.f.d(sizeComp, child);
 					com.badlogic.gdx.scenes.scene2d.f.a(child, sizeComp, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER);
 				}
