@@ -4,8 +4,9 @@ import org.apache.a.g;
 
 /**
  * Exactly twenty-seven instances exist, with consecutive values 0 to 26 (REPEATABLE_MISSION, MISSION
- * and NO_PROGRESS_REWARD have no known wire value and take 24 to 26; STORY_DECISION is ConstantTable's name of DECISION). The constructor is
- * private, so no other values can be created, and reference comparison works.
+ * and NO_PROGRESS_REWARD have no known wire value and take 24 to 26; STORY_DECISION is
+ * ConstantTable's name of DECISION). The constructor is private, so no other values can be
+ * created, and reference comparison works.
  */
 public final class GateType implements g {
 	

@@ -5,8 +5,8 @@ import org.apache.a.g;
 /**
  * Fixed int-backed constants 0..9; BOOSTER, KEY, LOCKBOX, HAPPY_HOUR and RECHARGER name 1, 5, 6, 7
  * and 8 as InventoryManager and ItemIcons read them. The other names ConstantTable and the callers
- * use have no known wire value and take 10..15; ROOT, HAPPY_HOURS, PROLONGED, RESOURCE/REGULAR, SKIP_GATE and CARDS
- * are the callers' other names for the same kinds.
+ * use have no known wire value and take 10..15; ROOT, HAPPY_HOURS, PROLONGED, RESOURCE/REGULAR,
+ * SKIP_GATE and CARDS are the callers' other names for the same kinds.
  */
 public final class ItemType implements g {
 	public static final ItemType VALUE_0 = new ItemType(0);
