@@ -236,10 +236,10 @@ public class ItemBox extends y implements Lifecycle {
 		return offset;
 	}
 
-	/** Index of the item nearest the start of the view. */
+	/** Index of the item nearest the start of the view (the later one of two as near). */
 	public int getCurrentIndex() {
 		int best = 0;
-		for (int i = 1; i < a().I.b; i++) if (Math.abs(offsetOf(i) - L) < Math.abs(offsetOf(best) - L)) best = i;
+		for (int i = 1; i < a().I.b; i++) if (Math.abs(offsetOf(i) - L) <= Math.abs(offsetOf(best) - L)) best = i;
 		return best;
 	}
 
