@@ -31,8 +31,6 @@ public class CustomizationService extends NoticeHandler implements Setupable {
     public static final String AVATAR_ELEMENT_CHANGED_EVENT = EVENT_PREFIX + "AVATAR_ELEMENT_CHANGED_EVENT";
     public static final String APPLY_CUSTOMIZATION_EVENT = EVENT_PREFIX + "APPLY_CUSTOMIZATION_EVENT";
     public static final String ITEM_REMOVED_EVENT = EVENT_PREFIX + "ITEM_REMOVED_EVENT";
-    /** A config item bought (arg 0), as analytics reads it; CustomizationScreen's buy button puts items on without a purchase, so nothing posts it yet. */
-    public static final String CUSTOMIZATION_BOUGHT = EVENT_PREFIX + "CUSTOMIZATION_BOUGHT";
     /** Keeps letters, digits and a space; any other char becomes 0. */
     public static final Callbacks.CharFunction CHAR_FILTER = new Callbacks.CharFunction() {
         @Override
