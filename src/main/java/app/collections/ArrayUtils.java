@@ -378,11 +378,7 @@ public final class ArrayUtils extends CollectionUtils {
     /** Names the game calls for helpers CollectionUtils holds. */
     public static <T> void addIfNotNull(final List<T> list, final T[] items) { addAllNonNull(list, items); }
     public static <T> boolean addIfMissing(final List<T> list, final T item) { return addIfAbsent(list, item); }
-    public static boolean anyInstanceOf(final Iterable<?> items, final Class<?>... classes) { return containsInstanceOf(items, classes); }
-    public static boolean isInstanceOf(final Object item, final Class<?>... classes) { return isInstanceOfAny(item, classes); }
     public static boolean contains(final Object item, final Object[] array) { return containsItem(array, item); }
-    public static <T> T nextOf(final T item, final T[] array) { return nextAfter(item, array); }
-    public static void clearArray(final Object[] array) { nullifyAll(array); }
     public static boolean hasNoItems(final Object[] array) { return isAllNull(array); }
     public static boolean isEmpty(final List<?> list) { return isEmptyList(list); }
     public static boolean isEmpty(final Object[] array) { return array == null || array.length == 0; }
@@ -396,8 +392,6 @@ public final class ArrayUtils extends CollectionUtils {
     /** The entry after {@code key} in flat key, value pairs, or null. */
     public static Object lookupValue(final Object key, final Object[] pairs) { return mapOrDefault(key, null, pairs); }
     public static Object getKeyFor(final Object key, final Object[] pairs) { return lookupValue(key, pairs); }
-    public static Object valueForKey(final Object key, final Object[] pairs) { return lookupValue(key, pairs); }
-    public static <V> V valueFor(final Object key, final V[] pairs) { return mapOrDefault(key, null, pairs); }
 
     public static <T> ArrayList<T> toList(final Iterable<? extends T> items) {
         final ArrayList<T> list = new ArrayList<>();

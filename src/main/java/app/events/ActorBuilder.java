@@ -194,8 +194,6 @@ public final class ActorBuilder {
 
 		/** Puts the origin (the point scaling and rotation turn about) at the actor's centre. */
 		public Builder<T> centerOrigin() { actor.d(actor.u_2 / 2, actor.v_2 / 2); return this; }
-		/** Adds child into the actor, when the actor is a group. */
-		public Builder<T> child(b_2 child) { if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) ((com.badlogic.gdx.scenes.scene2d.j) actor).a(child); return this; }
 		/** Moves the actor by dx, dy from where it stands. */
 		public Builder<T> offset(float dx, float dy) { return position(actor.s_2 + dx, actor.t_2 + dy); }
 		/** A size given in design units, scaled to the screen. */
