@@ -17,6 +17,18 @@ public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
     com.badlogic.gdx.scenes.scene2d.ui.i monsterBack = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder.addImage(this, "spine/ch0-basement>monsterback").setVisible(false).get();
     com.badlogic.gdx.scenes.scene2d.ui.i light = ActorBuilder.addImage(this).alignTo(root, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get();
 
+    /** Runs onFinished when a move of the popup ends. */
+    private final Runnable finished = new Runnable() {
+        @Override
+        public void run() {
+            onFinished();
+        }
+    };
+
+    /** Called when the popup has finished a move; subclasses react to its new position. */
+    protected void onFinished() {
+    }
+
     public MonsterHastePopup() {
         com.badlogic.gdx.scenes.scene2d.b.n lightNinePatch = GameApp.getService(StyleProvider.class).getNinePatchDrawable("base-generic>light-9");
         light.b(lightNinePatch);
@@ -39,7 +51,7 @@ public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
                     // parent size minus own size so act never leaves its parent. With point 50,
                     // size 100 and parent 800, the x clamp is clamp(-0, 0, 700) = 0. act.i() runs
                     // before the new move is queued.
-                    act.a(com.badlogic.gdx.scenes.scene2d.a.b.a(MathUtil.clamp(ev.b - act.u_2 * 0.5F, 0, act.l_2.u_2 - act.u_2), MathUtil.clamp(ev.c - act.v_2 * 0.5F, 0, act.l_2.v_2 - act.v_2), 0.5F, com.badlogic.gdx.math.e.x));
+                    act.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.a(MathUtil.clamp(ev.b - act.u_2 * 0.5F, 0, act.l_2.u_2 - act.u_2), MathUtil.clamp(ev.c - act.v_2 * 0.5F, 0, act.l_2.v_2 - act.v_2), 0.5F, com.badlogic.gdx.math.e.x), com.badlogic.gdx.scenes.scene2d.a.b.b(finished)));
                     return false;
                 }
             });
@@ -52,7 +64,7 @@ public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
                     // place.
                     com.badlogic.gdx.scenes.scene2d.b_2 act = ev.f;
                     act.i();
-                    act.a(com.badlogic.gdx.scenes.scene2d.a.b.a(MathUtil.clamp(ev.b - act.u_2 * 0.5F, 0, act.l_2.u_2 - act.u_2), MathUtil.clamp(ev.c - act.v_2 * 0.5F, 0, act.l_2.v_2 - act.v_2), 0.5F, com.badlogic.gdx.math.e.x));
+                    act.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.a(MathUtil.clamp(ev.b - act.u_2 * 0.5F, 0, act.l_2.u_2 - act.u_2), MathUtil.clamp(ev.c - act.v_2 * 0.5F, 0, act.l_2.v_2 - act.v_2), 0.5F, com.badlogic.gdx.math.e.x), com.badlogic.gdx.scenes.scene2d.a.b.b(finished)));
                 }
 
                 @Override
@@ -61,7 +73,7 @@ public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
                     // re-targeting the latest pointer position.
                     com.badlogic.gdx.scenes.scene2d.b_2 act = ev.f;
                     act.i();
-                    act.a(com.badlogic.gdx.scenes.scene2d.a.b.a(MathUtil.clamp(ev.b - act.u_2 * 0.5F, 0, act.l_2.u_2 - act.u_2), MathUtil.clamp(ev.c - act.v_2 * 0.5F, 0, act.l_2.v_2 - act.v_2), 0.5F, com.badlogic.gdx.math.e.x));
+                    act.a(com.badlogic.gdx.scenes.scene2d.a.b.c(com.badlogic.gdx.scenes.scene2d.a.b.a(MathUtil.clamp(ev.b - act.u_2 * 0.5F, 0, act.l_2.u_2 - act.u_2), MathUtil.clamp(ev.c - act.v_2 * 0.5F, 0, act.l_2.v_2 - act.v_2), 0.5F, com.badlogic.gdx.math.e.x), com.badlogic.gdx.scenes.scene2d.a.b.b(finished)));
                 }
             });
         }
