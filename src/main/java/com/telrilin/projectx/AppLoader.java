@@ -121,9 +121,9 @@ public final class AppLoader {
                     if (progress != null) {
                         progress.fillTo(LoadingScreen.Step.CONFIG_LOADED_2);
                     }
-                    // Setup runs as a registered object, and SetupCompletedRunnable then goes
+                    // Setup runs on the render thread (it builds actors), and SetupCompletedRunnable then goes
                     // through terms and login before the notification wiring below runs.
-                    GameApp.postAsync(new SetupCompletedRunnable(progress, new Runnable() { public void run() {
+                    GameApp.postSync(new SetupCompletedRunnable(progress, new Runnable() { public void run() {
                         NotificationController notifications = GameApp.getService(NotificationController.class);
                         notifications.server = GameApp.getService(NetworkApi.class);
                         notifications.connectivity = GameApp.getService(AppSupport.class);

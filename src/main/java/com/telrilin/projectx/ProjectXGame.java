@@ -15,6 +15,7 @@ import app.functional.ContainerUtils;
 import app.file.BackupFile;
 import app.platform.io.FileIo;
 import app.platform.io.StorageManager;
+import app.screen.ScreenConfig;
 import app.screen.ScreenManager;
 import app.screen.ScreenManager2;
 import app.serial.FileStore;
@@ -34,6 +35,7 @@ import com.telrilin.projectx.c.specialoffer.SpecialOfferManager;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.cache.SessionTracker;
 import com.telrilin.projectx.chapter.BoosterController;
+import com.telrilin.projectx.chapter.ChapterAchievementHandler;
 import com.telrilin.projectx.chapter.ChallengeRewardHandler;
 import com.telrilin.projectx.chapter.CutsceneApi;
 import com.telrilin.projectx.chapter.DialogManager;
@@ -47,6 +49,7 @@ import com.telrilin.projectx.chapter.ScreenAssetController;
 import com.telrilin.projectx.chapter.ShownAnimStore;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.CustomizationService;
+import com.telrilin.projectx.debugscreens.HogDiffEditor;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.TermsManager;
@@ -87,6 +90,7 @@ import com.telrilin.projectx.screen.LoadingScreen;
 import com.telrilin.projectx.screen.ScreenRegistry;
 import com.telrilin.projectx.validation.ValidationApi;
 import com.telrilin.projectx.widget.DebugMenu;
+import com.telrilin.projectx.widget.DebugScreen;
 
 /**
  * The game: sets the environment, registers every service under the type its callers look it up
@@ -142,6 +146,7 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new CutsceneApi());
 		addServiceByType(new AnalyticsEvents());
 		addServiceByType(new ChallengeRewardHandler());
+		addServiceByType(new ChapterAchievementHandler());
 		addServiceByType(new NotificationController());
 		addServiceByType(new MailManager());
 		addServiceByType(new ScreenAssetController());
@@ -173,9 +178,14 @@ public class ProjectXGame extends GameApp {
 		ContainerUtils.setSizedFactory(new ArrayFactory());
 
 		final ScreenManager2 screens = new ScreenManager2(new ScreenRegistry(), PopupSceneRegistry.buildPopupScenes());
+		final ScreenConfig config = new ScreenConfig();
+		config.screenType = LoadingScreen.class;
+		config.fallbackType = DebugScreen.class;
+		screens.setScreenConfig(config);
 		addService(ScreenManager.class, screens);
 		screens.setBaseScreen(new StoryFlowFilter());
 		screens.setBaseScreen(new IntroScreenFilter());
+		screens.setBaseScreen(HogDiffEditor.diffEditorHook);
 		screens.setBaseScreen(new ScreenRedirectHandler());
 		screens.setBaseScreen(new RewardFilter());
 		screens.setBaseScreen(new TutorialRedirectFilter());

@@ -1,7 +1,8 @@
 package com.telrilin.projectx.mail;
 
 import app.core2.GameApp;
-import app.core2.NoopLifecycle;
+import app.core2.Lifecycle;
+import app.notice.NoticeHandler;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.popup.NotificationPopup;
 
@@ -11,12 +12,25 @@ import java.util.List;
 /**
  * Local notifications: once enabled, each pause schedules every spec whose setting is on and whose
  * time is still ahead; a resume clears what was scheduled and the times that have passed. The
- * platform's subclass (notification/ActivityNotifications) hands each one to the system.
+ * platform's subclass (notification/ActivityNotifications) hands each one to the system. It is a
+ * notice dispatcher too (AnalyticsEvents listens to it).
  */
-public class PushNotificationManager extends NoopLifecycle {
+public class PushNotificationManager extends NoticeHandler implements Lifecycle {
     private boolean enabled;
     /** What the last pause scheduled, until the next resume. */
     public final List<NotificationSpec> scheduled = new ArrayList<NotificationSpec>();
+
+    public void create() {
+    }
+
+    public final void resize(int width, int height) {
+    }
+
+    public void dispose() {
+    }
+
+    public void resume() {
+    }
 
     public void enablePushNotifications() {
         enabled = true;

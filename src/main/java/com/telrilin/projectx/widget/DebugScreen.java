@@ -715,7 +715,7 @@ public class DebugScreen extends BaseScreen {
                 shr.captureScreen();
                 break;
             case DEV_SHARE_IMAGE:
-                getService(BinaryWriter.class).getScreenType("http://game.example/sharing/");
+                getService(BinaryWriter.class).shareText("http://game.example/sharing/");
                 break;
             case DEV_ID_TO_CLIPBOARD:
                 String myId = getService(PlayerProfile.class).getAppId();
