@@ -178,7 +178,8 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 	}
 
 	private void addMolecules(Difficulty difficulty, ArrayList<ItemKind> tempKinds) {
-		ArrayUtils.addIfAbsent(tempKinds, (int) (tempKinds.size() * difficulty.fraction));
+		// decoys: the difficulty's share of extra molecules, of kinds already in play
+		for (int i = 0, extra = (int) (tempKinds.size() * difficulty.fraction); i < extra; i++) tempKinds.add(ArrayUtils.pickRandomFromList(tempKinds));
 		for (ItemKind kind : tempKinds) {
 			addMolecule(difficulty, kind);
 		}
