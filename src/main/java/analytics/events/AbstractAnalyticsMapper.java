@@ -23,7 +23,6 @@ public abstract class AbstractAnalyticsMapper extends NoticeHandler implements L
 
 	protected final ArrayList<Entry> entries = new ArrayList<>();
 	private final ArrayList<EventMapping> mappings = new ArrayList<>();
-	private Class<?>[] dependencies;
 	private final ArrayList<VideoAdListener> listeners = new ArrayList<>();
 
 	/** One filler that runs the given ones in order. */
@@ -36,9 +35,12 @@ public abstract class AbstractAnalyticsMapper extends NoticeHandler implements L
 		};
 	}
 
+	/** The services whose notices are mapped; the subclass registers with them once it is set up. */
 	protected final void addDependencies(Class<?>... services) {
-		dependencies = services;
+		setEventClasses(services);
 	}
+
+	protected abstract void setEventClasses(Class<?>... services);
 
 	protected final void addEvents(EventMapping... events) {
 		Collections.addAll(mappings, events);
@@ -60,7 +62,6 @@ public abstract class AbstractAnalyticsMapper extends NoticeHandler implements L
 	}
 
 	public void init() {
-		if (dependencies != null) registerEventClasses(dependencies);
 		for (VideoAdListener listener : listeners) listener.onVideoReady();
 	}
 

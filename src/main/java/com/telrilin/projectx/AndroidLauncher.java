@@ -21,6 +21,7 @@ import com.telrilin.projectx.ads.RewardedVideoManager;
 import com.telrilin.projectx.ads.ShareIntentHandler;
 import com.telrilin.projectx.ads.TextToSpeechSpeaker;
 import com.telrilin.projectx.ads.TuneAnalytics;
+import com.telrilin.projectx.analytics.AnalyticsEvents;
 import com.telrilin.projectx.analytics.AnalyticsTracker;
 import com.telrilin.projectx.chapter.BinaryWriter;
 import com.telrilin.projectx.chapter.ExpansionDownloader;
@@ -53,12 +54,10 @@ public class AndroidLauncher extends AndroidGameActivity {
 				GameApp.addService(AppSupport.class, new AndroidPlatform(AndroidLauncher.this));
 				GameApp.addService(ExpansionDownloader.class, new ActivityCallbackAdapter(AndroidLauncher.this));
 				GameApp.addService(SocialService.class, new GoogleSignInHandler(AndroidLauncher.this));
-				GameApp.addService(AnalyticsTracker.class, new GoogleAnalyticsTracker(AndroidLauncher.this));
 				GameApp.addService(RewardedAdOffer.class, new RewardedVideoManager(AndroidLauncher.this));
 				GameApp.addService(BinaryWriter.class, new ShareIntentHandler(AndroidLauncher.this));
 				GameApp.addService(TextToSpeechApi.class, new TextToSpeechSpeaker(AndroidLauncher.this));
 				GameApp.addService(PushNotificationManager.class, new ActivityNotifications(AndroidLauncher.this));
-				GameApp.registerObject(new TuneAnalytics(AndroidLauncher.this));
 			}
 		});
 		a(game, new d());
@@ -66,6 +65,11 @@ public class AndroidLauncher extends AndroidGameActivity {
 		GameApp.postSync(new Runnable() {
 			@Override
 			public void run() {
+				// the trackers listen to the game's services, so they are added once those exist
+				final GoogleAnalyticsTracker tracker = new GoogleAnalyticsTracker(AndroidLauncher.this);
+				GameApp.addService(AnalyticsTracker.class, tracker);
+				GameApp.getService(AnalyticsEvents.class).addListener(tracker);
+				GameApp.registerObject(new TuneAnalytics(AndroidLauncher.this));
 				verifier.licenseChecker.a(new LicenseCallback(verifier));
 			}
 		});

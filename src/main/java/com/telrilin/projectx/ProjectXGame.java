@@ -22,6 +22,7 @@ import app.serial.FileStore;
 import app.serial.NamedSerializer;
 import app.util.Empty;
 
+import com.badlogic.gdx.graphics.g2d.PolygonSpriteBatch;
 import com.badlogic.gdx.graphics.g2d.ShaderManager;
 import com.esotericsoftware.spine.SkeletonData;
 import com.badlogic.gdx.graphics.glutils.q;
@@ -60,6 +61,8 @@ import com.telrilin.projectx.eventhandlers.RewardFilter;
 import com.telrilin.projectx.eventhandlers.ScreenRedirectHandler;
 import com.telrilin.projectx.eventhandlers.StoryFlowFilter;
 import com.telrilin.projectx.eventhandlers.TutorialRedirectFilter;
+import com.telrilin.projectx.fontloader.DefaultFontParameterFactory;
+import com.telrilin.projectx.fontloader.FontParameterFactory;
 import com.telrilin.projectx.graph.HopaController;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.loaders.SceneLoader;
@@ -119,8 +122,8 @@ public class ProjectXGame extends GameApp {
 		super.initDefaultModules();
 		addServiceByType(new StorageManager());
 		addServiceByType(new FileIo());
-		addServiceByType(new L10n());
 		addServiceByType(new GameSettings());
+		addServiceByType(new L10n());
 		final PlayerProfile player = new PlayerProfile();
 		addServiceByType(player);
 		addServiceByType(new ChapterManager());
@@ -173,6 +176,7 @@ public class ProjectXGame extends GameApp {
 		assets.a(SkeletonData.class, new SkeletonLoader(resolver));
 		assets.a(q.class, new ShaderLoader(resolver));
 		assets.a(L10nBundle.class, new L10nBundleLoader(resolver));
+		addService(FontParameterFactory.class, new DefaultFontParameterFactory());
 		addServiceByType(new com.telrilin.projectx.chapter.SceneLoader());
 		ContainerUtils.setClassResolver(new ComponentFactory());
 		ContainerUtils.setSizedFactory(new ArrayFactory());
@@ -180,6 +184,7 @@ public class ProjectXGame extends GameApp {
 		final ScreenManager2 screens = new ScreenManager2(new ScreenRegistry(), PopupSceneRegistry.buildPopupScenes());
 		final ScreenConfig config = new ScreenConfig();
 		config.screenType = LoadingScreen.class;
+		config.atlasType = PolygonSpriteBatch.class;
 		config.fallbackType = DebugScreen.class;
 		screens.setScreenConfig(config);
 		addService(ScreenManager.class, screens);
@@ -191,6 +196,12 @@ public class ProjectXGame extends GameApp {
 		screens.setBaseScreen(new TutorialRedirectFilter());
 		screens.setBaseScreen(new ProgressResetFilter());
 		screens.setBaseScreen(new FirstMissionHandler());
-		screens.transitionTo(LoadingScreen.class);
+	}
+
+	/** The end of creation: the loading screen loads the game and then shows the hub. */
+	@Override
+	public void shutdown() {
+		super.shutdown();
+		AppLoader.showLoadingScreen();
 	}
 }
