@@ -49,6 +49,7 @@ import com.telrilin.projectx.chapter.RateUsManager;
 import com.telrilin.projectx.chapter.ScreenAssetController;
 import com.telrilin.projectx.chapter.ShownAnimStore;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.chapter.mission.ResourceLoader;
 import com.telrilin.projectx.customization.CustomizationService;
 import com.telrilin.projectx.debugscreens.HogDiffEditor;
 import com.telrilin.projectx.customization.EnergyManager;
@@ -87,8 +88,11 @@ import com.telrilin.projectx.minigame.ReportStage;
 import com.telrilin.projectx.minigame.SetupAnimation;
 import com.telrilin.projectx.minigame.SetupStep;
 import com.telrilin.projectx.minigame.WiresGame;
+import com.telrilin.projectx.minigame.item.ItemMotion;
 import com.telrilin.projectx.network.NetworkApi;
 import com.telrilin.projectx.network.impl.NetworkApiImpl;
+import com.telrilin.projectx.network.impl.ZipExtractor;
+import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.LoadingScreen;
 import com.telrilin.projectx.screen.ScreenRegistry;
 import com.telrilin.projectx.validation.ValidationApi;
@@ -130,6 +134,7 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new InventoryManager());
 		addServiceByType(new ValidationApi());
 		addService(NetworkApi.class, new NetworkApiImpl());
+		addService(ResourceLoader.class, new ZipExtractor());
 		addServiceByType(new TermsManager());
 		addServiceByType(new SessionTracker());
 		addServiceByType(new CaseService());
@@ -165,6 +170,7 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new SetupStep());
 		addServiceByType(new PuzzleStage());
 		addServiceByType(new CellGridSetup());
+		addServiceByType(new ItemMotion());
 		addServiceByType(new InterrogationStage());
 		addServiceByType(new ReportStage());
 		addServiceByType(new DebugMenu());
@@ -198,10 +204,10 @@ public class ProjectXGame extends GameApp {
 		screens.setBaseScreen(new FirstMissionHandler());
 	}
 
-	/** The end of creation: the loading screen loads the game and then shows the hub. */
+	/** The end of creation: the loading screen syncs the config, logs in and loads the chapter, then shows the hub. */
 	@Override
 	public void shutdown() {
 		super.shutdown();
-		AppLoader.showLoadingScreen();
+		getService(ScreenManager.class).transitionTo(LoadingScreen.class, "screen", GameScreen.class);
 	}
 }
