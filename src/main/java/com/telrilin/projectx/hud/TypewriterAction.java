@@ -4,13 +4,12 @@ import app.audio.AudioController;
 import app.collections.CodeWriter;
 import app.common.Utils;
 import app.core2.GameApp;
-import app.events.Keyed;
-import app.events.TextHolder;
 import com.telrilin.projectx.accessors.AudioAssets;
 
 import com.badlogic.gdx.scenes.scene2d.a.aj;
 import com.badlogic.gdx.scenes.scene2d.a.b;
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.utils.ar;
 
 public class TypewriterAction extends aj {
@@ -22,8 +21,8 @@ public class TypewriterAction extends aj {
 
 	@Override
 	protected final void b(float percent) {
-		// Skips the update once the holder's key text already has the full buffer length.
-		if (((Keyed) b_3).getKey2().length() == textBuffer.c_3) {
+		// Skips the update once the label's text already has the full buffer length.
+		if (((j) b_3).b_.c_3 == textBuffer.c_3) {
 			return;
 		}
 		ar buffer = CodeWriter.getInstance().getBuffer().a(textBuffer);
@@ -39,12 +38,12 @@ public class TypewriterAction extends aj {
 			}
 		}
 		buffer.b(visibleChars);
-		((TextHolder)b_3).setText(buffer);
+		((j) b_3).a(buffer);
 	}
 
 	@Override
 	public final void b(b_2 actor) {
-		((TextHolder)actor).setText("");
+		((j) actor).a("");
 		super.b(actor);
 	}
 
