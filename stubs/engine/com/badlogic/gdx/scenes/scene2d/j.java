@@ -192,7 +192,7 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
 
     /** A short description for logs: the name or the class. */
     protected String x() {
-        return toString();
+        return p_3 != null ? p_3 : getClass().getSimpleName();
     }
 
     @Override
