@@ -1,0 +1,78 @@
+package com.telrilin.projectx.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.core.AppInfo;
+import app.core2.GameApp;
+import app.platform.io.AppSupport;
+import app.screen.ScreenManager;
+import app.serial.StringKeyStore;
+
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.activity.Chapter;
+import com.telrilin.projectx.activity.HogContext;
+import com.telrilin.projectx.cache.ChapterEntry;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.server.local.GameServer;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DebugMenuTest {
+
+	@After
+	public void stop() {
+		AppInfo.initialized = false;
+		GameServer.stop();
+	}
+
+	/** A loaded chapter whose only grind hog is still locked. */
+	static ChapterApi chapterWithLockedHog() {
+		Chapter chapter = new Chapter();
+		chapter.id = "ch1";
+		chapter.missions = new ArrayList<>();
+		HogContext hog = new HogContext();
+		hog.id = "ch1.hog.locked";
+		chapter.challengeHogsContexts = new ArrayList<>();
+		chapter.challengeHogsContexts.add(hog);
+		ChapterApi game = GameApp.getService(ChapterApi.class);
+		game.currentChapter = new ChapterEntry(chapter, 1);
+		return game;
+	}
+
+	@Test
+	public void withTheSettingOffThereIsNoHudAndStoredFlagsTakeNoEffect() throws Exception {
+		GameRun.start();
+		GameApp.setupServices();
+		ChapterApi game = chapterWithLockedHog();
+		DebugMenu menu = GameApp.getService(DebugMenu.class);
+		menu.config.put("QA_UNLOCK", true);
+
+		assertNull(GameApp.getService(ScreenManager.class).getDebugScreen());
+		assertFalse(menu.getScreenType("QA_UNLOCK"));
+		assertTrue(game.getHogContexts().isEmpty());
+	}
+
+	@Test
+	public void aStoredOfflineFlagTakesTheGameOfflineAtSetup() throws Exception {
+		AppInfo.markInitialized();
+		GameRun.start();
+		StringKeyStore stored = new StringKeyStore("debugExternalApi.brb", "daerasda");
+		stored.release();
+		stored.put("QA_OFFLINE", true);
+		stored.saveIfDirty();
+		assertTrue(GameApp.getService(AppSupport.class).isReady());
+
+		GameApp.setupServices();
+		assertFalse(GameApp.getService(AppSupport.class).isReady());
+		assertEquals("true", GameApp.getSetting("QA_OFFLINE"));
+	}
+}
