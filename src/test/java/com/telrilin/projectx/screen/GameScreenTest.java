@@ -1,0 +1,97 @@
+package com.telrilin.projectx.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.screen.ScreenManager;
+
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.activity.Mission;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.customization.EnergyManager;
+import com.telrilin.projectx.model.Resource;
+import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.MissionWidget;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameScreenTest {
+	ChapterApi chapters;
+
+	/** Starts the game, sets its services up and loads the shipped start chapter, as the loading steps do. */
+	@Before
+	public void startOnTheFirstChapter() throws Exception {
+		GameRun.start();
+		GameRun.frames(5);
+		chapters = GameApp.getService(ChapterApi.class);
+		GameApp.postSync(new Runnable() {
+			@Override public void run() {
+				GameApp.setupServices();
+			}
+		});
+		GameRun.frames(5);
+		GameApp.postSync(new Runnable() {
+			@Override public void run() {
+				chapters.loadChapter("ch1", null, null);
+			}
+		});
+		GameRun.frames(10);
+	}
+
+	@After
+	public void stopServer() {
+		GameServer.stop();
+	}
+
+	GameScreen showHub() throws Exception {
+		GameApp.postSync(new Runnable() {
+			@Override public void run() {
+				GameApp.getService(ScreenManager.class).transitionTo(GameScreen.class);
+			}
+		});
+		GameRun.frames(5);
+		return (GameScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
+	}
+
+	@Test
+	public void theHubShowsASlotPerHogSceneAndACardPerAvailableMission() throws Exception {
+		GameScreen hub = showHub();
+		assertEquals(chapters.getHogContexts().size(), hub.hogViews.b);
+		assertEquals(1, chapters.getAvailableMissions().size());
+		assertEquals(1, hub.missionViews.b);
+		assertSame(chapters.getAvailableMissions().get(0), hub.missionViews.a(0).model);
+		assertNotNull(hub.headerPanel.l_2);
+	}
+
+	@Test
+	public void aTappedMissionCardWhosePriceIsNotAffordableStartsNothing() throws Exception {
+		GameScreen hub = showHub();
+		final MissionWidget card = hub.missionViews.a(0);
+		Mission mission = card.model;
+		mission.cost = new HashMap<Resource, Long>();
+		mission.cost.put(EnergyManager.ENERGY, 1000000L);
+		tap(card);
+		assertNull(chapters.currentMission);
+		assertTrue(hub.currentScene.m());
+	}
+
+	static void tap(final MissionWidget card) throws Exception {
+		GameApp.postSync(new Runnable() {
+			@Override public void run() {
+				com.badlogic.gdx.scenes.scene2d.b.e.a(card);
+			}
+		});
+		GameRun.frames(2);
+	}
+}
