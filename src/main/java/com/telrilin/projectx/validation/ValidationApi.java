@@ -129,6 +129,8 @@ public class ValidationApi extends NoticeHandler implements Setupable {
         // The player info is read once here, so every action built later uses the session and
         // player ids captured at setup time.
         player = new PlayerInfo(GameApp.getService(ChapterManager.class).store.configData);
+        // ChapterApi is registered after this service, so it is looked up here, not at construction.
+        gameSession = GameApp.getService(ChapterApi.class);
         profile = GameApp.getService(NetworkApi.class);
         store = GameApp.getService(StorageManager.class).add(
                 new EnumStorage<StoreKey>("vld.save", "sk^#@(ds", 2,
