@@ -7,16 +7,21 @@ import static org.junit.Assert.assertTrue;
 
 import app.core.AppInfo;
 import app.core2.GameApp;
+import app.functional.ContainerUtils;
 import app.platform.io.AppSupport;
 import app.screen.ScreenManager;
 import app.serial.StringKeyStore;
 
+import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.activity.Chapter;
 import com.telrilin.projectx.activity.HogContext;
 import com.telrilin.projectx.cache.ChapterEntry;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.widget.DebugMenu.DebugOption;
 
 import java.util.ArrayList;
 
@@ -46,6 +51,27 @@ public class DebugMenuTest {
 		ChapterApi game = GameApp.getService(ChapterApi.class);
 		game.currentChapter = new ChapterEntry(chapter, 1);
 		return game;
+	}
+
+	@Test
+	public void withTheDebugSettingOnTheHudOpensTheMenuAndQaUnlockOpensTheLockedHogs() throws Exception {
+		AppInfo.markInitialized();
+		GameRun.start();
+		GameApp.setupServices();
+		ChapterApi game = chapterWithLockedHog();
+		ScreenManager screens = GameApp.getService(ScreenManager.class);
+
+		TextButton debugButton = null;
+		for (b_2 actor : screens.getDebugScreen().getStage().I)
+			if (actor instanceof TextButton) debugButton = (TextButton) actor;
+		e.a(debugButton);
+		DebugScreen menu = (DebugScreen) screens.getCurrentScreen();
+		assertTrue(game.getHogContexts().isEmpty());
+
+		e.a((b_2) menu.tabs.e_4[DebugCategory.QA.ordinal()]);
+		e.a(ContainerUtils.findByKeyVarargs(DebugOption.QA_UNLOCK, menu.devItems));
+		assertTrue(GameApp.getService(DebugMenu.class).getScreenType("QA_UNLOCK"));
+		assertEquals("ch1.hog.locked", game.getHogContexts().get(0).id);
 	}
 
 	@Test
