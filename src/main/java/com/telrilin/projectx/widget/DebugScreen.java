@@ -345,11 +345,11 @@ public class DebugScreen extends BaseScreen {
     }
 
     /**
-     * Setting-backed options keep their state in the app settings under option.toString() as the text
+     * Setting-backed options keep their state in the app settings under the option's label as the text
      * "true" or "false", not in prefs.
      */
     private void toggleSetting(DebugOption option) {
-        String key = option.toString();
+        String key = option.label;
         boolean v = !PropertyReader.getBoolean(key);
         putSetting(key, Boolean.toString(v));
         setItemState(option, v);
@@ -360,7 +360,7 @@ public class DebugScreen extends BaseScreen {
     }
 
     private void refreshSetting(DebugOption option) {
-        setItemState(option, PropertyReader.getBoolean(option.toString()));
+        setItemState(option, PropertyReader.getBoolean(option.label));
     }
 
     /**
@@ -370,7 +370,7 @@ public class DebugScreen extends BaseScreen {
     private void setItemState(DebugOption option, boolean v) {
         EnumListItem<DebugOption> item = ContainerUtils.findByKeyVarargs(option, devItems);
         // on/off
-        item.setText(option.toString() + (v ? " on" : " off"));
+        item.setText(option.label + (v ? " on" : " off"));
         item.a(v ? Color.GREEN : Color.RED);
     }
 

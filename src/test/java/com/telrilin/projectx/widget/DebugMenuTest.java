@@ -3,6 +3,7 @@ package com.telrilin.projectx.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.core.AppInfo;
@@ -20,6 +21,8 @@ import com.telrilin.projectx.activity.Chapter;
 import com.telrilin.projectx.activity.HogContext;
 import com.telrilin.projectx.cache.ChapterEntry;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.debugscreens.HogDiffEditor;
+import com.telrilin.projectx.screen.HogScreen;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.widget.DebugMenu.DebugOption;
 
@@ -36,6 +39,7 @@ public class DebugMenuTest {
 	@After
 	public void stop() {
 		AppInfo.initialized = false;
+		GameApp.getSettings().remove("hogDiffEditor");
 		GameServer.stop();
 	}
 
@@ -53,25 +57,43 @@ public class DebugMenuTest {
 		return game;
 	}
 
-	@Test
-	public void withTheDebugSettingOnTheHudOpensTheMenuAndQaUnlockOpensTheLockedHogs() throws Exception {
+	/** Starts a debug build on a chapter with a locked grind hog and opens the debug menu with the HUD's button. */
+	static DebugScreen openMenu() throws Exception {
 		AppInfo.markInitialized();
 		GameRun.start();
 		GameApp.setupServices();
-		ChapterApi game = chapterWithLockedHog();
+		chapterWithLockedHog();
 		ScreenManager screens = GameApp.getService(ScreenManager.class);
-
-		TextButton debugButton = null;
 		for (b_2 actor : screens.getDebugScreen().getStage().I)
-			if (actor instanceof TextButton) debugButton = (TextButton) actor;
-		e.a(debugButton);
-		DebugScreen menu = (DebugScreen) screens.getCurrentScreen();
+			if (actor instanceof TextButton) e.a(actor);
+		return (DebugScreen) screens.getCurrentScreen();
+	}
+
+	@Test
+	public void withTheDebugSettingOnTheHudOpensTheMenuAndQaUnlockOpensTheLockedHogs() throws Exception {
+		DebugScreen menu = openMenu();
+		ChapterApi game = GameApp.getService(ChapterApi.class);
 		assertTrue(game.getHogContexts().isEmpty());
 
 		e.a((b_2) menu.tabs.e_4[DebugCategory.QA.ordinal()]);
 		e.a(ContainerUtils.findByKeyVarargs(DebugOption.QA_UNLOCK, menu.devItems));
 		assertTrue(GameApp.getService(DebugMenu.class).getScreenType("QA_UNLOCK"));
 		assertEquals("ch1.hog.locked", game.getHogContexts().get(0).id);
+	}
+
+	@Test
+	public void theMenusDiffEditorOptionTurnsTheEditorsScreenFilterOnAndOff() throws Exception {
+		EnumListItem<DebugOption> option = ContainerUtils.findByKeyVarargs(DebugOption.DEV_HOG_DIFF_EDITOR, openMenu().devItems);
+		ScreenManager.ScreenContext request = new ScreenManager.ScreenContext();
+		e.a(option);
+		request.nextScreenType = HogScreen.class;
+		HogDiffEditor.diffEditorHook.enter(null, request);
+		assertSame(HogDiffEditor.class, request.nextScreenType);
+
+		e.a(option);
+		request.nextScreenType = HogScreen.class;
+		HogDiffEditor.diffEditorHook.enter(null, request);
+		assertSame(HogScreen.class, request.nextScreenType);
 	}
 
 	@Test
