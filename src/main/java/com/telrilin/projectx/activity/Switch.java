@@ -1,14 +1,15 @@
 package com.telrilin.projectx.activity;
 
 /**
- * Closed set of constants (OR and AND have no known wire value and take 2 and 3) behind a private constructor, with one instance per value.
+ * Closed set of two constants behind a private constructor, with one instance per value. AND is
+ * FIRST and OR is SECOND: ChapterApi.collectMissions checks every parent mission except for SECOND.
  */
 public final class Switch implements org.apache.a.g {
     public static final Switch FIRST = new Switch(0);
     public static final Switch SECOND = new Switch(1);
-    public static final Switch OR = new Switch(2);
-    public static final Switch AND = new Switch(3);
-    public static final Switch[] VALUES = {FIRST, SECOND, OR, AND};
+    public static final Switch AND = FIRST;
+    public static final Switch OR = SECOND;
+    public static final Switch[] VALUES = {FIRST, SECOND};
     final int value;
 
     private Switch(int value) {
@@ -24,10 +25,6 @@ public final class Switch implements org.apache.a.g {
                 return FIRST;
             case 1:
                 return SECOND;
-            case 2:
-                return OR;
-            case 3:
-                return AND;
             default:
                 return null;
         }

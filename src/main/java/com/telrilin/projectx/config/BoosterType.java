@@ -3,9 +3,10 @@ package com.telrilin.projectx.config;
 import org.apache.a.g;
 
 /**
- * A closed set of booster types numbered 0 through 15: 0..3, 6 and 8 are named as
- * HappyHourDescriptions, ExtraSecondsPopup and BoosterController read them; the other names have no
- * known wire value and take 11..15. The private constructor makes these the
+ * A closed set of 11 booster types numbered 0 through 10, named as HappyHourDescriptions,
+ * ExtraSecondsPopup, BoosterController, HogController and HogHud read them (1 and 10 the two hints);
+ * PREVIEW and TRUE_COLOR take the two values left, 5 and 9, in ConstantTable's order (no evidence of
+ * which is which). The private constructor makes these the
  * only instances, so Booster can compare types by identity. TIME_BOOST, COMBO_PRIMARY, COMBO_SECONDARY
  * and SCORE_BOOST are HogStartPopup's names for EXTRA_TIME, FULL_COMBO, COMBO_FREEZE and POINTS_X2.
  */
@@ -21,17 +22,17 @@ public class BoosterType implements g {
     public static final BoosterType VALUE_8 = new BoosterType(8);
     public static final BoosterType VALUE_9 = new BoosterType(9);
     public static final BoosterType VALUE_10 = new BoosterType(10);
-    public static final BoosterType PREVIEW = new BoosterType(11);
-    public static final BoosterType TRUE_COLOR = new BoosterType(12);
-    public static final BoosterType POINTS_X2 = new BoosterType(13);
-    public static final BoosterType GOLDEN_HINT = new BoosterType(14);
-    public static final BoosterType TIME_FREEZE = new BoosterType(15);
     public static final BoosterType COMBO_FREEZE = VALUE_0;
     public static final BoosterType HINT = VALUE_1;
     public static final BoosterType FULL_COMBO = VALUE_2;
     public static final BoosterType EXTRA_TIME = VALUE_3;
     public static final BoosterType LIGHTS_UP = VALUE_6;
     public static final BoosterType SHOW_IMAGE = VALUE_8;
+    public static final BoosterType TIME_FREEZE = VALUE_4;
+    public static final BoosterType POINTS_X2 = VALUE_7;
+    public static final BoosterType GOLDEN_HINT = VALUE_10;
+    public static final BoosterType PREVIEW = VALUE_5;
+    public static final BoosterType TRUE_COLOR = VALUE_9;
     public static final BoosterType TIME_BOOST = EXTRA_TIME;
     public static final BoosterType COMBO_PRIMARY = FULL_COMBO;
     public static final BoosterType COMBO_SECONDARY = COMBO_FREEZE;
@@ -41,7 +42,7 @@ public class BoosterType implements g {
      * whose value is v.
      */
     public static final BoosterType[] VALUES = new BoosterType[]{VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5,
-            VALUE_6, VALUE_7, VALUE_8, VALUE_9, VALUE_10, PREVIEW, TRUE_COLOR, POINTS_X2, GOLDEN_HINT, TIME_FREEZE};
+            VALUE_6, VALUE_7, VALUE_8, VALUE_9, VALUE_10};
     public final int value;
 
     private BoosterType(int value) {
@@ -54,7 +55,7 @@ public class BoosterType implements g {
      * @return null if the value is not found.
      */
     public static BoosterType fromValue(int value) {
-        // Values outside 0..15 give null, and Booster decoding then fails its required-type check.
+        // Values outside 0..10 give null, and Booster decoding then fails its required-type check.
         switch (value) {
             case 0:
                 return VALUE_0;
@@ -78,16 +79,6 @@ public class BoosterType implements g {
                 return VALUE_9;
             case 10:
                 return VALUE_10;
-            case 11:
-                return PREVIEW;
-            case 12:
-                return TRUE_COLOR;
-            case 13:
-                return POINTS_X2;
-            case 14:
-                return GOLDEN_HINT;
-            case 15:
-                return TIME_FREEZE;
             default:
                 return null;
         }

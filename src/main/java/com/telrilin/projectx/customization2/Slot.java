@@ -3,8 +3,9 @@ package com.telrilin.projectx.customization2;
 import org.apache.a.g;
 
 /**
- * Slot singletons. Values 0 to 5 are the wire integers (FIRST is 0); the named body slots have no
- * known wire value and take 6 to 11.
+ * Six slot singletons. Their values 0 to 5 are the wire integers: BODY is 0 (FIRST, the slot
+ * whose item needs no preview pieces in CharacterPanel and NewItemPopup), the others follow
+ * CustomizationItem.SlotType's order.
  */
 public final class Slot implements g {
     public static final Slot SLOT_0 = new Slot(0);
@@ -13,14 +14,14 @@ public final class Slot implements g {
     public static final Slot SLOT_3 = new Slot(3);
     public static final Slot SLOT_4 = new Slot(4);
     public static final Slot SLOT_5 = new Slot(5);
-    public static final Slot BODY = new Slot(6);
-    public static final Slot CLOTHES = new Slot(7);
-    public static final Slot ACCESSORY_NECK = new Slot(8);
-    public static final Slot ACCESSORY_FACE = new Slot(9);
-    public static final Slot HAIR = new Slot(10);
-    public static final Slot ACCESSORY_RIGHT = new Slot(11);
     public static final Slot FIRST = SLOT_0;
-    public static final Slot[] VALUES = {SLOT_0, SLOT_1, SLOT_2, SLOT_3, SLOT_4, SLOT_5, BODY, CLOTHES, ACCESSORY_NECK, ACCESSORY_FACE, HAIR, ACCESSORY_RIGHT};
+    public static final Slot BODY = SLOT_0;
+    public static final Slot HAIR = SLOT_1;
+    public static final Slot CLOTHES = SLOT_2;
+    public static final Slot ACCESSORY_FACE = SLOT_3;
+    public static final Slot ACCESSORY_NECK = SLOT_4;
+    public static final Slot ACCESSORY_RIGHT = SLOT_5;
+    public static final Slot[] VALUES = {SLOT_0, SLOT_1, SLOT_2, SLOT_3, SLOT_4, SLOT_5};
     public final int value;
 
     private Slot(int i) {
@@ -28,7 +29,7 @@ public final class Slot implements g {
     }
 
     /**
-     * Returns null for anything outside 0 to 11. CustomizationItem's validation then reports such
+     * Returns null for anything outside 0 to 5. CustomizationItem's validation then reports such
      * an item as having no slot.
      */
     public static Slot findByValue(int i) {
@@ -45,18 +46,6 @@ public final class Slot implements g {
                 return SLOT_4;
             case 5:
                 return SLOT_5;
-            case 6:
-                return BODY;
-            case 7:
-                return CLOTHES;
-            case 8:
-                return ACCESSORY_NECK;
-            case 9:
-                return ACCESSORY_FACE;
-            case 10:
-                return HAIR;
-            case 11:
-                return ACCESSORY_RIGHT;
             default:
                 return null;
         }

@@ -3,7 +3,7 @@ package com.telrilin.projectx.notification3;
 import org.apache.a.g;
 
 /**
- * Severity=0..5 (BAD, GOOD, NEUTRAL have no known wire value and take 3..5)
+ * Severity=0..2 (BAD, GOOD, NEUTRAL in ConstantTable's order: no evidence of the order)
  * LEVEL_0=0
  * LEVEL_1=1
  * LEVEL_2=2
@@ -20,14 +20,14 @@ public final class Severity implements g {
   public static final Severity LEVEL_0 = new Severity(0);
   public static final Severity LEVEL_1 = new Severity(1);
   public static final Severity LEVEL_2 = new Severity(2);
-  public static final Severity BAD = new Severity(3);
-  public static final Severity GOOD = new Severity(4);
-  public static final Severity NEUTRAL = new Severity(5);
+  public static final Severity BAD = LEVEL_0;
+  public static final Severity GOOD = LEVEL_1;
+  public static final Severity NEUTRAL = LEVEL_2;
 
   public final int value;
 
   /**
-   * Any value outside 0..5 yields null rather than an exception. A struct that stores the result
+   * Any value outside 0..2 yields null rather than an exception. A struct that stores the result
    * then treats the field as absent.
    */
   public static Severity findByValue(int value) {
@@ -38,12 +38,6 @@ public final class Severity implements g {
         return LEVEL_1;
       case 2:
         return LEVEL_2;
-      case 3:
-        return BAD;
-      case 4:
-        return GOOD;
-      case 5:
-        return NEUTRAL;
     default:
       return null;
     }
@@ -55,5 +49,5 @@ public final class Severity implements g {
   public static final Severity[] VALUES = {
     LEVEL_0,
     LEVEL_1,
-    LEVEL_2, BAD, GOOD, NEUTRAL};
+    LEVEL_2, GOOD, NEUTRAL};
 }

@@ -1,8 +1,9 @@
 package com.telrilin.projectx.rpc;
 
 /**
- * Enum-style holder with fixed instances, numbered 0 to 10. EN is 0, the default language;
- * the other languages have no known wire value and take 6 to 10.
+ * Enum-style holder with six fixed instances, numbered 0 to 5. EN is 0, the default language
+ * (AppLoader, TermsManager); CaseDownloadScreen offers 1 to 5 as languages, which take the other
+ * five in L10n's table order (FR, IT, DE, ES, RU: no evidence of the order).
  */
 public final class Rank implements org.apache.a.g {
     public static final Rank VALUE_0 = new Rank(0);
@@ -11,19 +12,19 @@ public final class Rank implements org.apache.a.g {
     public static final Rank VALUE_3 = new Rank(3);
     public static final Rank VALUE_4 = new Rank(4);
     public static final Rank VALUE_5 = new Rank(5);
-    public static final Rank DE = new Rank(6);
-    public static final Rank RU = new Rank(7);
-    public static final Rank IT = new Rank(8);
-    public static final Rank FR = new Rank(9);
-    public static final Rank ES = new Rank(10);
     public static final Rank EN = VALUE_0;
+    public static final Rank FR = VALUE_1;
+    public static final Rank IT = VALUE_2;
+    public static final Rank DE = VALUE_3;
+    public static final Rank ES = VALUE_4;
+    public static final Rank RU = VALUE_5;
     public static final Rank ENGLISH = EN;
     public static final Rank GERMAN = DE;
     public static final Rank RUSSIAN = RU;
     public static final Rank ITALIAN = IT;
     public static final Rank FRENCH = FR;
     public static final Rank SPANISH = ES;
-    public static final Rank[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, DE, RU, IT, FR, ES};
+    public static final Rank[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5};
     public final int value;
 
     private Rank(int value) {
@@ -31,7 +32,7 @@ public final class Rank implements org.apache.a.g {
     }
 
     /**
-     * Values outside 0 to 10 give null.
+     * Values outside 0 to 5 give null.
      */
     public static Rank fromValue(int value) {
         switch (value) {
@@ -47,16 +48,6 @@ public final class Rank implements org.apache.a.g {
                 return VALUE_4;
             case 5:
                 return VALUE_5;
-            case 6:
-                return DE;
-            case 7:
-                return RU;
-            case 8:
-                return IT;
-            case 9:
-                return FR;
-            case 10:
-                return ES;
             default:
                 return null;
         }
