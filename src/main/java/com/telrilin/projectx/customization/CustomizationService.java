@@ -6,6 +6,7 @@ import app.notice.NoticeHandler;
 import app.platform.io.StorageManager;
 import app.lookup.IndexedPredicate;
 import app.serial.EnumStorage;
+import app.serial.StorableSerializers;
 import app.util.Callbacks;
 
 import com.telrilin.projectx.cache.ChapterManager;
@@ -66,7 +67,7 @@ public class CustomizationService extends NoticeHandler implements Setupable {
 
     @Override
     public final void setup() {
-        storage = GameApp.getService(StorageManager.class).add(new EnumStorage<StorageKey>("cust.save", "CUSTOMIZATION_SAVE_KEY"));
+        storage = GameApp.getService(StorageManager.class).add(new EnumStorage<StorageKey>("cust.save", "CUSTOMIZATION_SAVE_KEY", StorableSerializers.purchaseSerializer));
     }
 
     public final CustomizationItem.Gender getGender() {
