@@ -124,6 +124,11 @@ public abstract class BaseComponent<T> extends ad<T> implements Setupable, NameR
 		b(actorName, (CharSequence) L10n.get("base", key));
 	}
 
+	/** Shows the atlas region ("atlas>region") on the named image. */
+	protected final void applyToNamedActor(String actorName, String region) {
+		if (o(actorName) instanceof com.badlogic.gdx.scenes.scene2d.ui.i) ((com.badlogic.gdx.scenes.scene2d.ui.i) o(actorName)).b(region);
+	}
+
 	protected final void applyToNamedActor(String text, String... actor) {
 		j root = this;
 		// The path has exactly two steps, so actor must have at least two elements; a group found
