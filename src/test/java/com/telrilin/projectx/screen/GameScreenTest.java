@@ -80,7 +80,7 @@ public class GameScreenTest {
 		final MissionWidget card = hub.missionViews.a(0);
 		Mission mission = card.model;
 		mission.cost = new HashMap<Resource, Long>();
-		mission.cost.put(EnergyManager.ENERGY, 1000000L);
+		mission.cost.put(EnergyManager.CASH, 1000000L);
 		tap(card);
 		assertNull(chapters.currentMission);
 		assertTrue(hub.currentScene.m());
