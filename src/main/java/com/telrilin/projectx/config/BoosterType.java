@@ -8,7 +8,8 @@ import org.apache.a.g;
  * PREVIEW and TRUE_COLOR take the two values left, 5 and 9, in ConstantTable's order (no evidence of
  * which is which). The private constructor makes these the
  * only instances, so Booster can compare types by identity. TIME_BOOST, COMBO_PRIMARY, COMBO_SECONDARY
- * and SCORE_BOOST are HogStartPopup's names for EXTRA_TIME, FULL_COMBO, COMBO_FREEZE and POINTS_X2.
+ * and SCORE_BOOST are HogStartPopup's names for the start-slot boosters TIME_FREEZE, FULL_COMBO,
+ * COMBO_FREEZE and POINTS_X2 (ItemIcons has an icon for each; EXTRA_TIME is ExtraSecondsPopup's offer).
  */
 public class BoosterType implements g {
     public static final BoosterType VALUE_0 = new BoosterType(0);
@@ -33,7 +34,7 @@ public class BoosterType implements g {
     public static final BoosterType GOLDEN_HINT = VALUE_10;
     public static final BoosterType PREVIEW = VALUE_5;
     public static final BoosterType TRUE_COLOR = VALUE_9;
-    public static final BoosterType TIME_BOOST = EXTRA_TIME;
+    public static final BoosterType TIME_BOOST = TIME_FREEZE;
     public static final BoosterType COMBO_PRIMARY = FULL_COMBO;
     public static final BoosterType COMBO_SECONDARY = COMBO_FREEZE;
     public static final BoosterType SCORE_BOOST = POINTS_X2;

@@ -27,6 +27,12 @@ public final class r {
     /** Accepts actors of the class given as the criterion. */
     public static final Matcher<b_2, Class> W = (actor, type) -> type != null && type.isInstance(actor);
     /** Appliers for the tree walk: they act on the actor with the value and return true. */
+    /** The scenes' labels are the engine's own (ui.j), which take text directly; other actors take it as TextHolders. */
+    static void setText(b_2 actor, CharSequence text) {
+        if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.j) ((com.badlogic.gdx.scenes.scene2d.ui.j) actor).a(text);
+        else TextHolder.TextSetter.setTextIfApplicable(actor, text);
+    }
+
     public static final Matcher<b_2, Object> b_3 = (actor, value) -> {
         actor.b(true);
         return true;
@@ -36,18 +42,18 @@ public final class r {
         return true;
     };
     public static final Matcher<b_2, Object> d_3 = (actor, value) -> {
-        TextHolder.TextSetter.setTextIfApplicable(actor, value == null ? null : value.toString());
+        setText(actor, value == null ? null : value.toString());
         return true;
     };
     public static final Matcher<b_2, Object> z = (actor, value) -> {
         Object[] args = (Object[]) value;
-        TextHolder.TextSetter.setTextIfApplicable(actor, args.length == 0 ? "" : String.valueOf(args[0]));
+        setText(actor, args.length == 0 ? "" : String.valueOf(args[0]));
         return true;
     };
     @SuppressWarnings("unchecked")
     public static final Matcher<b_2, Object> y = (actor, value) -> {
         if (actor instanceof Consumer) ((Consumer<Object>) actor).accept(value);
-        else TextHolder.TextSetter.setTextIfApplicable(actor, String.valueOf(value));
+        else setText(actor, String.valueOf(value));
         return true;
     };
     public static final Matcher<b_2, Object> q_2 = y;

@@ -51,7 +51,8 @@ public class i extends b_2 {
     /** set the drawable by image name */
     public void b(String name) {
         d_5 = name;
-        if (drawables != null) a(drawables.apply(name));
+        // no name, no picture: the image is left without a drawable
+        if (drawables != null) a(name == null ? null : drawables.apply(name));
     }
 
     /** the region of a region drawable, else null */
