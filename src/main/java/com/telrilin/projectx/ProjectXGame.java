@@ -57,10 +57,13 @@ import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.TermsManager;
 import com.telrilin.projectx.eventhandlers.FirstMissionHandler;
 import com.telrilin.projectx.eventhandlers.IntroScreenFilter;
+import com.telrilin.projectx.eventhandlers.NetworkErrorFilter;
 import com.telrilin.projectx.eventhandlers.ProgressResetFilter;
 import com.telrilin.projectx.eventhandlers.RewardFilter;
+import com.telrilin.projectx.eventhandlers.ScreenEventBatcher;
 import com.telrilin.projectx.eventhandlers.ScreenRedirectHandler;
 import com.telrilin.projectx.eventhandlers.StoryFlowFilter;
+import com.telrilin.projectx.eventhandlers.ThemeSwitchHandler;
 import com.telrilin.projectx.eventhandlers.TutorialRedirectFilter;
 import com.telrilin.projectx.fontloader.DefaultFontParameterFactory;
 import com.telrilin.projectx.fontloader.FontParameterFactory;
@@ -87,6 +90,7 @@ import com.telrilin.projectx.minigame.PuzzleStage;
 import com.telrilin.projectx.minigame.ReportStage;
 import com.telrilin.projectx.minigame.SetupAnimation;
 import com.telrilin.projectx.minigame.SetupStep;
+import com.telrilin.projectx.minigame.ShootingSetup;
 import com.telrilin.projectx.minigame.WiresGame;
 import com.telrilin.projectx.minigame.item.ItemMotion;
 import com.telrilin.projectx.network.NetworkApi;
@@ -140,6 +144,14 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new CaseService());
 		addServiceByType(new CustomizationService());
 		addServiceByType(new ChapterApi());
+		// the game's screen services look the screen manager up when they are built
+		final ScreenManager2 screens = new ScreenManager2(new ScreenRegistry(), PopupSceneRegistry.buildPopupScenes());
+		final ScreenConfig config = new ScreenConfig();
+		config.screenType = LoadingScreen.class;
+		config.atlasType = PolygonSpriteBatch.class;
+		config.fallbackType = DebugScreen.class;
+		screens.setScreenConfig(config);
+		addService(ScreenManager.class, screens);
 		addServiceByType(new GameScreenManager());
 		addServiceByType(new HogController());
 		addServiceByType(new HopaController());
@@ -170,6 +182,7 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new SetupStep());
 		addServiceByType(new PuzzleStage());
 		addServiceByType(new CellGridSetup());
+		addServiceByType(new ShootingSetup());
 		addServiceByType(new ItemMotion());
 		addServiceByType(new InterrogationStage());
 		addServiceByType(new ReportStage());
@@ -187,13 +200,6 @@ public class ProjectXGame extends GameApp {
 		ContainerUtils.setClassResolver(new ComponentFactory());
 		ContainerUtils.setSizedFactory(new ArrayFactory());
 
-		final ScreenManager2 screens = new ScreenManager2(new ScreenRegistry(), PopupSceneRegistry.buildPopupScenes());
-		final ScreenConfig config = new ScreenConfig();
-		config.screenType = LoadingScreen.class;
-		config.atlasType = PolygonSpriteBatch.class;
-		config.fallbackType = DebugScreen.class;
-		screens.setScreenConfig(config);
-		addService(ScreenManager.class, screens);
 		screens.setBaseScreen(new StoryFlowFilter());
 		screens.setBaseScreen(new IntroScreenFilter());
 		screens.setBaseScreen(HogDiffEditor.diffEditorHook);
@@ -202,6 +208,9 @@ public class ProjectXGame extends GameApp {
 		screens.setBaseScreen(new TutorialRedirectFilter());
 		screens.setBaseScreen(new ProgressResetFilter());
 		screens.setBaseScreen(new FirstMissionHandler());
+		screens.setBaseScreen(new ThemeSwitchHandler());
+		screens.setBaseScreen(new ScreenEventBatcher());
+		screens.setBaseScreen(new NetworkErrorFilter());
 	}
 
 	/** The end of creation: the loading screen syncs the config, logs in and loads the chapter, then shows the hub. */

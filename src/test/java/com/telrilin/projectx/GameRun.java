@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.core2.GameApp;
+import app.screen.ScreenManager;
 
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.telrilin.projectx.screen.GameScreen;
+import com.telrilin.projectx.screen.LoadingScreen;
+import com.telrilin.projectx.screen.LoadingScreen$10;
+import com.telrilin.projectx.screens.PopupScreen;
 import com.telrilin.projectx.server.local.GameServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,5 +38,37 @@ public final class GameRun {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			Thread.sleep(10);
 		}
+	}
+
+	/** Runs frames until the condition holds, at most the given number; says whether it holds. */
+	public static boolean until(final BooleanSupplier condition, final int maxFrames) throws InterruptedException {
+		for (int i = 0; i < maxFrames && !condition.getAsBoolean(); i++) frames(1);
+		return condition.getAsBoolean();
+	}
+
+	public static void tap(final b_2 actor) {
+		com.badlogic.gdx.scenes.scene2d.b.e.a(actor);
+	}
+
+	/** Starts the game and plays on as a player does: accepts the terms on the title menu if not done yet, waits for the loading, and opens the hub. */
+	public static ScreenManager toHub() throws Exception {
+		start();
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		final LoadingScreen loading = (LoadingScreen) screens.getCurrentScreen();
+		// the title's play button waits for the terms once the config is synced, the services set up and the terms fetched
+		until(() -> loading.pendingState == LoadingScreen.State.END || loading.stepTracker.getTotal() >= 30
+				&& loading.getMenu().findActor("play").m_2.a(0) instanceof LoadingScreen$10, 200);
+		if (loading.pendingState != LoadingScreen.State.END) {
+			// a player who has not accepted the terms yet does it first
+			tap(loading.getMenu().findActor("play"));
+			until(() -> screens.getScreenListeners().b > 0, 20);
+			final PopupScreen terms = (PopupScreen) screens.getScreenListeners().a(0);
+			tap(terms.content.findActor("checkBox"));
+			tap(terms.content.findActor("continue"));
+			until(() -> loading.pendingState == LoadingScreen.State.END, 200);
+		}
+		tap(loading.getMenu().findActor("play"));
+		until(() -> screens.getCurrentScreen() instanceof GameScreen, 50);
+		return screens;
 	}
 }

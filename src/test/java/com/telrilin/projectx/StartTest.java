@@ -7,7 +7,8 @@ import app.core2.GameApp;
 import app.screen.ScreenManager;
 
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.screen.LoadingScreen;
+import com.telrilin.projectx.customization.TermsManager;
+import com.telrilin.projectx.screen.GameScreen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,12 +24,10 @@ public class StartTest {
 	}
 
 	@Test
-	public void theLauncherStartsTheGameOnItsLoadingScreen() throws Exception {
-		GameRun.start();
-		GameRun.frames(10);
-		final LoadingScreen loading = (LoadingScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
-		assertNotNull(loading.statusLabel);
-		assertTrue(loading.stepTracker.getTotal() > 0);
-		assertNotNull(GameApp.getService(ChapterApi.class));
+	public void aNewPlayerAcceptsTheTermsOnTheTitleMenuAndPlaysOnToTheHub() throws Exception {
+		final ScreenManager screens = GameRun.toHub();
+		assertTrue(GameApp.getService(TermsManager.class).isTermsAccepted());
+		assertNotNull(GameApp.getService(ChapterApi.class).currentChapter);
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
 	}
 }

@@ -151,7 +151,7 @@ public class TermsPopup extends PopupScreen {
         GameApp.postSync(new Runnable() {
             @Override
             public final void run() {
-                GameApp.getService(GameScreenManager.class).getOrCreateActor(TermsPopup.class).onHidden = runnable;
+                GameApp.getService(GameScreenManager.class).showPopup(TermsPopup.class).onHidden = runnable;
             }
         });
     }

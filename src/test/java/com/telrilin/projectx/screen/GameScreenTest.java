@@ -29,24 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 public class GameScreenTest {
 	ChapterApi chapters;
 
-	/** Starts the game, sets its services up and loads the shipped start chapter, as the loading steps do. */
+	/** Starts the game and plays on to the hub as a new player does, on the shipped start chapter. */
 	@Before
 	public void startOnTheFirstChapter() throws Exception {
-		GameRun.start();
-		GameRun.frames(5);
+		GameRun.toHub();
 		chapters = GameApp.getService(ChapterApi.class);
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameApp.setupServices();
-			}
-		});
-		GameRun.frames(5);
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				chapters.loadChapter("ch1", null, null);
-			}
-		});
-		GameRun.frames(10);
 	}
 
 	@After
@@ -54,13 +41,7 @@ public class GameScreenTest {
 		GameServer.stop();
 	}
 
-	GameScreen showHub() throws Exception {
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameApp.getService(ScreenManager.class).transitionTo(GameScreen.class);
-			}
-		});
-		GameRun.frames(5);
+	GameScreen showHub() {
 		return (GameScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
 	}
 
