@@ -182,7 +182,7 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 
 	protected final <T extends org.apache.a.c> T getInfo() {
 		String contextId = ((TimedStage) getPresenter()).getId();
-		return dataManager.findAnyDescriptor(contextId);
+		return dataManager.findContextFor(contextId);
 	}
 
 	protected String getDescription() {
