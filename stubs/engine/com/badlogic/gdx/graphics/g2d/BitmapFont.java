@@ -31,15 +31,25 @@ public class BitmapFont implements com.badlogic.gdx.utils.l {
         }
 
         public a_2(com.badlogic.gdx.c.a_2 fontFile, boolean flip) {
-            this(read(fontFile), flip);
+            d = flip;
+            byte[] bytes;
+            try (java.io.InputStream in = fontFile.b()) {
+                bytes = in.readAllBytes();
+            } catch (IOException e) {
+                throw new com.badlogic.gdx.utils.p("Error loading font file", e);
+            }
+            // a TrueType font under the .fnt name: glyph metrics from the font itself, no pages
+            if (bytes.length > 4 && (bytes[0] == 0 && bytes[1] == 1 && bytes[2] == 0 && bytes[3] == 0
+                    || new String(bytes, 0, 4, java.nio.charset.StandardCharsets.ISO_8859_1).matches("true|OTTO"))) trueType(bytes);
+            else try (BufferedReader in = new BufferedReader(new java.io.InputStreamReader(new java.io.ByteArrayInputStream(bytes), java.nio.charset.StandardCharsets.UTF_8))) {
+                parse(in);
+            } catch (IOException e) {
+                throw new com.badlogic.gdx.utils.p("Error loading font file", e);
+            }
             c = fontFile.i();
             // page files are named relative to the font file
             int slash = c.lastIndexOf('/');
             for (int page = 0; page < b.length; page++) b[page] = (slash < 0 ? "" : c.substring(0, slash + 1)) + b[page];
-        }
-
-        private static Reader read(com.badlogic.gdx.c.a_2 file) {
-            return new java.io.InputStreamReader(file.b(), java.nio.charset.StandardCharsets.UTF_8);
         }
 
         /** Reads the AngelCode text format ("info", "common", "page", "char", "kerning" lines). */
@@ -102,6 +112,37 @@ public class BitmapFont implements com.badlogic.gdx.utils.l {
             k = baseLine - j;
             l = baseLine - i;
             m = -i;
+        }
+
+        /** Glyph metrics of Latin-1 at 31 px (the size the font loader's scale is relative to), through java.awt. */
+        private void trueType(byte[] bytes) {
+            try {
+                java.awt.Font font = java.awt.Font.createFont(java.awt.Font.TRUETYPE_FONT, new java.io.ByteArrayInputStream(bytes)).deriveFont(31f);
+                java.awt.font.FontRenderContext context = new java.awt.font.FontRenderContext(null, true, true);
+                java.awt.font.LineMetrics metrics = font.getLineMetrics("Ag", context);
+                i = Math.round(metrics.getHeight());
+                float baseLine = Math.round(metrics.getAscent());
+                for (char ch = 32; ch < 256; ch++) {
+                    if (!font.canDisplay(ch)) continue;
+                    java.awt.font.GlyphVector vector = font.createGlyphVector(context, String.valueOf(ch));
+                    java.awt.Rectangle bounds = vector.getPixelBounds(context, 0, 0);
+                    b glyph = new b();
+                    glyph.a = ch;
+                    glyph.d = bounds.width;
+                    glyph.e = bounds.height;
+                    glyph.f = bounds.x;
+                    glyph.g = Math.round(baseLine + bounds.y);
+                    glyph.h = Math.round(vector.getGlyphMetrics(0).getAdvance());
+                    a(ch, glyph);
+                    if (glyph.e > 0 && ch != ' ') j = Math.max(j, glyph.e);
+                }
+                t = a(' ').h;
+                k = baseLine - j;
+                l = baseLine - i;
+                m = -i;
+            } catch (java.awt.FontFormatException | IOException e) {
+                throw new com.badlogic.gdx.utils.p("Error loading font file", e);
+            }
         }
 
         private static float number(java.util.Map<String, String> values, String key) {
