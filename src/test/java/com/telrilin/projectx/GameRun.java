@@ -24,6 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 /** Starts the game as Android does, against the game server stand-in on a free local port, and runs its frames. */
 public final class GameRun {
 
+	/** Whether toHub prints each screen it passes (the stage's actors as text). */
+	public static boolean print;
+
 	public static AndroidLauncher start() throws IOException {
 		final int port = GameServer.start(0);
 		final ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).create();
@@ -46,6 +49,10 @@ public final class GameRun {
 		return condition.getAsBoolean();
 	}
 
+	static void show(final ScreenManager screens) {
+		if (print) System.out.println(screens.getCurrentScreen().getClass().getSimpleName() + ":\n" + com.badlogic.gdx.scenes.scene2d.ui.j.a(screens.getStage().e));
+	}
+
 	public static void tap(final b_2 actor) {
 		com.badlogic.gdx.scenes.scene2d.b.e.a(actor);
 	}
@@ -58,6 +65,7 @@ public final class GameRun {
 		// the title's play button waits for the terms once the config is synced, the services set up and the terms fetched
 		until(() -> loading.pendingState == LoadingScreen.State.END || loading.stepTracker.getTotal() >= 30
 				&& loading.getMenu().findActor("play").m_2.a(0) instanceof LoadingScreen$10, 200);
+		show(screens);
 		if (loading.pendingState != LoadingScreen.State.END) {
 			// a player who has not accepted the terms yet does it first
 			tap(loading.getMenu().findActor("play"));
@@ -69,6 +77,7 @@ public final class GameRun {
 		}
 		tap(loading.getMenu().findActor("play"));
 		until(() -> screens.getCurrentScreen() instanceof GameScreen, 50);
+		show(screens);
 		return screens;
 	}
 }

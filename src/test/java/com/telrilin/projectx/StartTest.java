@@ -25,6 +25,7 @@ public class StartTest {
 
 	@Test
 	public void aNewPlayerAcceptsTheTermsOnTheTitleMenuAndPlaysOnToTheHub() throws Exception {
+		GameRun.print = Boolean.getBoolean("start.print");
 		final ScreenManager screens = GameRun.toHub();
 		assertTrue(GameApp.getService(TermsManager.class).isTermsAccepted());
 		assertNotNull(GameApp.getService(ChapterApi.class).currentChapter);
