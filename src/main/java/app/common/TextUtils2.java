@@ -170,7 +170,8 @@ public final class TextUtils2 {
 	}
 	public static String formatCount(int count) { return formatNumber(count); }
 	public static String toPercentText(float fraction) { return String.valueOf(Math.round(fraction * 100)); }
-	public static String formatPercent(float fraction) { return toPercentText(fraction) + "%"; }
+	/** A percent already out of 100 (the loading steps), as whole digits; the callers add the sign. */
+	public static String formatPercent(float percent) { return String.valueOf(Math.round(percent)); }
 	/** Bytes as "12 B", "3.4 KB", "5.6 MB". */
 	public static String formatSize(long bytes) {
 		if (bytes < 1024) return bytes + " B";
