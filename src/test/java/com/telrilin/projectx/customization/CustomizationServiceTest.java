@@ -28,17 +28,11 @@ public class CustomizationServiceTest {
 		GameServer.stop();
 	}
 
-	/** Starts the game and sets its services up, as the loading steps do. */
+	/** Starts the game and lets its loading set the services up. */
 	static CustomizationService startGame() throws Exception {
 		GameRun.start();
-		GameRun.frames(5);
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				// a later start that has its saved state gets as far as the setup by itself
-				if (GameApp.appHolder.setupMillis == 0) GameApp.setupServices();
-			}
-		});
-		GameRun.frames(5);
+		GameRun.until(() -> GameApp.appHolder.setupMillis != 0, 200);
+		GameRun.frames(3);
 		return GameApp.getService(CustomizationService.class);
 	}
 
@@ -58,6 +52,19 @@ public class CustomizationServiceTest {
 			}
 		});
 		GameRun.frames(3);
+	}
+
+	@Test
+	public void theDressedAvatarKeepsItsClothesAfterARestart() throws Exception {
+		CustomizationService service = startGame();
+		service.setGender(Gender.GENDER_FEMALE);
+		dress(service, new CustomizationItem("hair1", SlotType.SLOT_HAIR, Gender.GENDER_FEMALE),
+				new CustomizationItem("coat1", SlotType.SLOT_CLOTHES, Gender.GENDER_FEMALE));
+
+		GameServer.stop();
+		service = startGame();
+		assertEquals(Gender.GENDER_FEMALE, service.getGender());
+		assertEquals("[hair1, coat1]", ids(service.getActualItems()).toString());
 	}
 
 	@Test

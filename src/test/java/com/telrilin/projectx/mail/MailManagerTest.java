@@ -26,17 +26,11 @@ public class MailManagerTest {
 		GameServer.stop();
 	}
 
-	/** Starts the game and sets its services up, as the loading steps do. */
+	/** Starts the game and lets its loading set the services up. */
 	static MailManager startGame() throws Exception {
 		GameRun.start();
-		GameRun.frames(5);
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				// a later start that has its saved state gets as far as the setup by itself
-				if (GameApp.appHolder.setupMillis == 0) GameApp.setupServices();
-			}
-		});
-		GameRun.frames(5);
+		GameRun.until(() -> GameApp.appHolder.setupMillis != 0, 200);
+		GameRun.frames(3);
 		return GameApp.getService(MailManager.class);
 	}
 
