@@ -79,7 +79,7 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
     if (fakeButton != null) {
       fakeButton.a(inputListener);
     }
-    a(content);
+    a((b_2) content);
   }
 
   private Class<?>[] noticeProducers;

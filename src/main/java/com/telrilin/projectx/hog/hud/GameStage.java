@@ -535,7 +535,7 @@ public final class GameStage extends e implements Recyclable {
             BaseComponent<HogItem> component = components[i];
             HogItem gameItem = component.model;
             if (gameItem == null) continue;
-            PolygonOutline target = (PolygonOutline) itemStage.b(gameItem.itemId);
+            PolygonOutline target = itemStage == null ? null : (PolygonOutline) itemStage.b(gameItem.itemId);
             if (target == null) continue;
 
             target.a(null, center.set(target.u_2 * 0.5f, target.v_2 * 0.5f));

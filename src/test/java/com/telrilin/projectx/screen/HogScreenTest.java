@@ -1,0 +1,194 @@
+package com.telrilin.projectx.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.p;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.activity.ChallengeConfiguration;
+import com.telrilin.projectx.activity.Chapter;
+import com.telrilin.projectx.activity.HogActivity;
+import com.telrilin.projectx.activity.HogContext;
+import com.telrilin.projectx.activity.HogMode;
+import com.telrilin.projectx.activity.SearchStage;
+import com.telrilin.projectx.activity.ValueEnum;
+import com.telrilin.projectx.activity.WinConditions;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.chapter.ChallengeRewardHandler;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.chapter.HintManager;
+import com.telrilin.projectx.chapter.HogController;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.config.Booster;
+import com.telrilin.projectx.config.BoosterType;
+import com.telrilin.projectx.consumable.ConsumableItem;
+import com.telrilin.projectx.consumable.ItemType;
+import com.telrilin.projectx.hog.HogItem;
+import com.telrilin.projectx.hog.hud.GameStage;
+import com.telrilin.projectx.inventory.InventoryManager;
+import com.telrilin.projectx.popup.HogStartPopup;
+import com.telrilin.projectx.scoring.ThogConfig;
+import com.telrilin.projectx.server.local.GameServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A hidden-object scene opened from the chapter, started from its start popup and played to its result on the shipped scenes. */
+@RunWith(RobolectricTestRunner.class)
+public class HogScreenTest {
+	ChapterApi chapters;
+
+	/** Plays on to the hub on the shipped start chapter, as a new player does. */
+	@Before
+	public void startOnTheHub() throws Exception {
+		ScreenManager screens = GameRun.toHub();
+		// the chapter-download notice the first play tap opened (before the terms) stays over the hub: closed here
+		((app.screen.Popup) screens.getScreenListeners().a(0)).requestHide();
+		GameRun.frames(5);
+		chapters = GameApp.getService(ChapterApi.class);
+		addOfficeHog();
+	}
+
+	@After
+	public void stopServer() {
+		GameServer.stop();
+	}
+
+	/** The story HOG of the office scene (base.hog.office), its scoring and a hint booster, as the chapter and config data carry them. */
+	void addOfficeHog() {
+		Chapter chapter = chapters.currentChapter.item;
+		HogActivity activity = new HogActivity();
+		activity.id = "ch1.hog1";
+		activity.resourceId = "base.hog.office";
+		chapter.hogs.add(activity);
+		HogContext context = new HogContext();
+		context.id = "ch1.hog.story.office";
+		context.activityId = "ch1.hog1";
+		context.mode = HogMode.STORY;
+		context.music = "";
+		context.collectingItems = new ArrayList<String>();
+		context.cost = new HashMap<>();
+		ChallengeConfiguration challenge = new ChallengeConfiguration();
+		challenge.objectsOnScene = 6;
+		challenge.collectingObjects = 4;
+		challenge.objectsMode = ValueEnum.IMAGE;
+		challenge.sceneMode = SearchStage.CLASSIC;
+		challenge.winConditions = new WinConditions();
+		challenge.rewards = new HashMap<>();
+		context.challengesConfigurations = new ArrayList<>(Arrays.asList(challenge));
+		chapter.storyHogsContexts.add(context);
+
+		// the HOG controller keeps the config's scoring and reward tables from its setup: they are filled in place
+		ThogConfig hog = chapters.chapterManager.store.configData.hog;
+		for (int combo = 1; combo <= 6; combo++) {
+			hog.scoringConfig.comboPoints.put(combo, 50L + 50 * combo);
+			hog.scoringConfig.comboTime.put(combo, 5500L - 500 * combo);
+		}
+		hog.rewardsConfig.experience.put(0, 30L);
+		hog.rewardsConfig.experience.put(1, 10L);
+
+		Booster hint = new Booster();
+		hint.id = "booster.hint";
+		hint.type = BoosterType.HINT;
+		hint.parameters = new HashMap<>();
+		chapters.chapterManager.store.configData.boosters.boosters.add(hint);
+		ConsumableItem hints = new ConsumableItem();
+		hints.id = hints.name = "item.booster.hint";
+		hints.type = ItemType.BOOSTER;
+		hints.boosterId = hint.id;
+		hints.goods = new HashMap<>();
+		hints.itemsToAdd = new HashMap<>();
+		chapters.chapterManager.store.configData.consumable.items.add(hints);
+	}
+
+	static void run(Runnable runnable) throws Exception {
+		GameApp.postSync(runnable);
+		GameRun.frames(1);
+	}
+
+	static void click(final b_2 actor) throws Exception {
+		run(new Runnable() {
+			@Override public void run() {
+				com.badlogic.gdx.scenes.scene2d.b.e.a(actor);
+			}
+		});
+	}
+
+	/** A touch down and up on the stage at the screen point over the actor's point x, y (in scene units). */
+	static void tap(final b_2 actor, final float x, final float y) throws Exception {
+		run(new Runnable() {
+			@Override public void run() {
+				p stage = actor.k_3;
+				Vector2 at = actor.b(new Vector2(r.a(x), r.b(y))), origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(100, 100));
+				int screenX = Math.round((at.x - origin.x) * 100 / (unit.x - origin.x)), screenY = Math.round((at.y - origin.y) * 100 / (unit.y - origin.y));
+				stage.b(screenX, screenY, 0, 0);
+				stage.a(screenX, screenY, 0, 0);
+			}
+		});
+		GameRun.frames(1);
+	}
+
+	@Test
+	public void aHogFromTheChapterIsStartedPlayedWithAMissAndAHintAndFinished() throws Exception {
+		run(new Runnable() {
+			@Override public void run() {
+				chapters.startActivity("ch1.hog.story.office");
+			}
+		});
+		GameRun.frames(3);
+		HogScreen screen = (HogScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
+		HogController hog = GameApp.getService(HogController.class);
+		HogStartPopup popup = GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class);
+		assertNotNull(popup);
+		assertFalse(hog.active);
+		assertEquals(4, hog.totalItems);
+
+		click(popup.content.b("startButton"));
+		GameRun.frames(30);
+		assertTrue(hog.active);
+		GameStage board = (GameStage) screen.hud.I.a(1);
+		assertFalse(board.inputLocked);
+
+		// a tap on an item to find finds it; a tap on the room beside the items is a miss
+		tap(board.itemStage.b(hog.slots[0].itemId), 60, 60);
+		assertEquals(3, hog.countItems());
+		assertNull(hog.slots[0]);
+		tap(board.itemStage.b("room"), 20, 500);
+		assertEquals(3, hog.countItems());
+		assertTrue(screen.hud.hudRoot.findActor("mistap").n());
+
+		// a hint spends one hint booster and picks the item it points at
+		HashMap<String, Long> hints = new HashMap<>();
+		hints.put(GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.HINT).id, 1L);
+		GameApp.getService(InventoryManager.class).addItems(hints);
+		HintManager hintManager = GameApp.getService(HintManager.class);
+		assertEquals(1, hintManager.getHintCount());
+		click(screen.hud.hintHolder);
+		assertEquals(0, hintManager.getHintCount());
+		assertTrue(hog.hasCurrentItem());
+
+		for (HogItem item : hog.slots.clone()) {
+			if (item != null) tap(board.itemStage.b(item.itemId), 60, 60);
+		}
+		assertEquals(0, hog.countItems());
+		assertFalse(hog.active);
+		assertTrue(GameApp.getService(ChallengeRewardHandler.class).rewardData.passed);
+		assertEquals(30, GameApp.getService(ChallengeRewardHandler.class).rewardData.levelPoints);
+	}
+}
