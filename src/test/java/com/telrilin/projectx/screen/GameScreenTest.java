@@ -67,6 +67,15 @@ public class GameScreenTest {
 		assertTrue(hub.currentScene.m());
 	}
 
+	@Test
+	public void aTappedMissionCardStartsItsMissionOnItsDialogue() throws Exception {
+		GameScreen hub = showHub();
+		Mission mission = hub.missionViews.a(0).model;
+		tap(hub.missionViews.a(0));
+		assertSame(mission, chapters.currentMission);
+		assertTrue(GameRun.until(() -> GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof CutsceneDialogScreen, 20));
+	}
+
 	static void tap(final MissionWidget card) throws Exception {
 		GameApp.postSync(new Runnable() {
 			@Override public void run() {
