@@ -88,7 +88,7 @@ public class ChemicalAnalysisScreen extends MinigameScene {
         }
         // Slot actors start hidden; they are only used as anchors for positioning entering items.
         for(MoleculeGame.Slot slot : MoleculeGame.Slot.values()) {
-            r.b(false, analysisTable.findActor(slot.name()));
+            r.b(false, (b_2) analysisTable.findActor(slot.name()));
         }
         hud2.a(new e(){
             @Override
