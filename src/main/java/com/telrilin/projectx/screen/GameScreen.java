@@ -93,8 +93,8 @@ public class GameScreen extends BaseScreen {
             missionViews.a(card);
             currentScene.a(card);
         }
-        f.a(ScreenLayout.screenWidth / 2f, ScreenLayout.screenHeight * 0.65f, 20f, ScreenLayout.screenWidth, hogViews.toArray(b_2.class));
-        f.a(ScreenLayout.screenWidth / 2f, ScreenLayout.screenHeight * 0.25f, 20f, ScreenLayout.screenWidth, missionViews.toArray(b_2.class));
+        f.a(-currentScene.s_2, ScreenLayout.screenHeight * 0.65f - currentScene.t_2, 20f, ScreenLayout.screenWidth, hogViews.toArray(b_2.class));
+        f.a(-currentScene.s_2, ScreenLayout.screenHeight * 0.25f - currentScene.t_2, 20f, ScreenLayout.screenWidth, missionViews.toArray(b_2.class));
     }
 
     /** Starts the mission when its price is affordable; the chapter pays it. */

@@ -144,7 +144,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     }
 
     @Override
-    protected final Object createItem(Object parentObj, aa parentMap, MainItemVO itemVO) {
+    protected final Object buildItem(Object parentObj, aa parentMap, MainItemVO itemVO) {
         e parent = (e) parentObj;
         return createItemActor(parent, parentMap, itemVO);
     }
@@ -308,7 +308,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
     protected final b_2 createItemActor(e parent, aa<String, b_2> parentMap, MainItemVO itemVO) {
         // Tags are applied after the base class has built the actor, so they act on a fully built
         // actor.
-        b_2 actor = (b_2) super.createItem(parent, parentMap, itemVO);
+        b_2 actor = (b_2) super.buildItem(parent, parentMap, itemVO);
 
         // common logic
         if (ArrayUtils.isAnyOf("disableClick", itemVO.tags)) {

@@ -74,7 +74,7 @@ public class ButtonSceneHandler extends AbstractSceneHandler {
             a_2<b_2> children = composite.I;
             for (int i = 0, size = itemVOs.b; i < size; i++) {
                 MainItemVO itemVO = itemVOs.a(i);
-                buildItem(composite, parentMap, itemVO);
+                createItemActor(composite, parentMap, itemVO);
                 // children.b() is read right after createItemActor appends the new actor, so each
                 // item's layer name is tied to the actor just built.
                 composite.addStateActor(itemVO.layerName, children.b());
