@@ -38,7 +38,7 @@ public class StorableWrapper<M> extends AbstractStorable<M> {
 		// Both flags are cleared before writing so that changes made during the write set them
 		// again.
 		dirty = storage.dirty = false;
-		super.writeChanges();
+		storage.writeChanges();
 	}
 
 	@Override

@@ -52,7 +52,8 @@ public final class r {
     };
     @SuppressWarnings("unchecked")
     public static final Matcher<b_2, Object> y = (actor, value) -> {
-        if (actor instanceof Consumer) ((Consumer<Object>) actor).accept(value);
+        if (value instanceof i) actor.a((i) value);
+        else if (actor instanceof Consumer) ((Consumer<Object>) actor).accept(value);
         else setText(actor, String.valueOf(value));
         return true;
     };
