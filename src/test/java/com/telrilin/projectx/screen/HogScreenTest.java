@@ -54,15 +54,19 @@ import org.robolectric.RobolectricTestRunner;
 public class HogScreenTest {
 	ChapterApi chapters;
 
-	/** Plays on to the hub on the shipped start chapter, as a new player does. */
 	@Before
 	public void startOnTheHub() throws Exception {
+		chapters = toHub();
+		addOfficeHog();
+	}
+
+	/** Plays on to the hub on the shipped start chapter, as a new player does. */
+	static ChapterApi toHub() throws Exception {
 		ScreenManager screens = GameRun.toHub();
 		// the chapter-download notice the first play tap opened (before the terms) stays over the hub: closed here
-		((app.screen.Popup) screens.getScreenListeners().a(0)).requestHide();
+		if (screens.getScreenListeners().b > 0) ((app.screen.Popup) screens.getScreenListeners().a(0)).requestHide();
 		GameRun.frames(5);
-		chapters = GameApp.getService(ChapterApi.class);
-		addOfficeHog();
+		return GameApp.getService(ChapterApi.class);
 	}
 
 	@After
@@ -103,6 +107,11 @@ public class HogScreenTest {
 		hog.rewardsConfig.experience.put(0, 30L);
 		hog.rewardsConfig.experience.put(1, 10L);
 
+		addHintBooster(chapters);
+	}
+
+	/** The hint booster of the config (HintManager counts the player's hints by it), one consumable item of it. */
+	static void addHintBooster(ChapterApi chapters) {
 		Booster hint = new Booster();
 		hint.id = "booster.hint";
 		hint.type = BoosterType.HINT;

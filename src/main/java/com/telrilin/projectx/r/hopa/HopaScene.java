@@ -202,6 +202,8 @@ public final class HopaScene extends e implements Recyclable {
     }
 
     public final void putItemInSlot(NodeData node, SelectionState selection) {
+        // The last item's chain step may have closed the scene already (EVENT_EXIT_HOPA), as showComment allows.
+        if (scene == null) return;
         CounterItem itemSlot = hud.findSlot(selection);
         HintScreen nodeComponent = (HintScreen) scene.findActor(node.resId);
         if (nodeComponent == null) {
