@@ -24,10 +24,12 @@ import com.telrilin.projectx.minigame.ChallengeStage;
 import com.telrilin.projectx.minigame.DefaultMinigame;
 import com.telrilin.projectx.minigame.FingerprintGame;
 import com.telrilin.projectx.minigame.MoleculeGame;
+import com.telrilin.projectx.minigame.PuzzleGame;
 import com.telrilin.projectx.minigame.ReportStage;
 import com.telrilin.projectx.minigame.TimedStage;
 import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.FlipCard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -143,6 +145,27 @@ public class MinigameMissionTest {
 		finish(AutopsyMinigame.class);
 		closeResult();
 		assertFinished("autopsy");
+	}
+
+	/** Hacking: each symbol of the code is matched by tapping the card while it shows that symbol. */
+	@Test
+	public void hackingFromItsMissionToItsResult() throws Exception {
+		assertTrue(startMission("hacking") instanceof CraftScene);
+		final PuzzleGame game = GameApp.getService(PuzzleGame.class);
+		for (int frame = 0; frame < 1000 && !game.isFinished(); frame++) {
+			GameApp.postSync(new Runnable() {
+				@Override public void run() {
+					for (int n = 1; n <= 9; n++) {
+						final FlipCard card = screens.getStage().e.b("item@" + n);
+						if (card != null && card.rightTarget != null && card.isTarget()) GameRun.tap(card);
+					}
+				}
+			});
+			GameRun.frames(1);
+		}
+		assertTrue(game.isFinished());
+		closeResult();
+		assertFinished("hacking");
 	}
 
 	/** Triangulation is won by tapping the three station cells of the field (the suspect's place then shows). */
