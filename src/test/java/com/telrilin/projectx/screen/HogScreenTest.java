@@ -153,25 +153,34 @@ public class HogScreenTest {
 		GameRun.frames(1);
 	}
 
-	@Test
-	public void aHogFromTheChapterIsStartedPlayedWithAMissAndAHintAndFinished() throws Exception {
+	HogScreen screen;
+	HogController hog;
+	GameStage board;
+
+	/** Opens the office HOG as the chapter does and starts it from its start popup; returns the popup. */
+	HogStartPopup startOfficeHog() throws Exception {
 		run(new Runnable() {
 			@Override public void run() {
 				chapters.startActivity("ch1.hog.story.office");
 			}
 		});
 		GameRun.frames(3);
-		HogScreen screen = (HogScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
-		HogController hog = GameApp.getService(HogController.class);
+		screen = (HogScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
+		hog = GameApp.getService(HogController.class);
 		HogStartPopup popup = GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class);
 		assertNotNull(popup);
 		assertFalse(hog.active);
-		assertEquals(4, hog.totalItems);
-
 		click(popup.content.b("startButton"));
 		GameRun.frames(30);
+		board = (GameStage) screen.hud.I.a(1);
+		return popup;
+	}
+
+	@Test
+	public void aHogFromTheChapterIsStartedPlayedWithAMissAndAHintAndFinished() throws Exception {
+		startOfficeHog();
 		assertTrue(hog.active);
-		GameStage board = (GameStage) screen.hud.I.a(1);
+		assertEquals(4, hog.totalItems);
 		assertFalse(board.inputLocked);
 
 		// a tap on an item to find finds it; a tap on the room beside the items is a miss
@@ -199,5 +208,31 @@ public class HogScreenTest {
 		assertFalse(hog.active);
 		assertTrue(GameApp.getService(ChallengeRewardHandler.class).rewardData.passed);
 		assertEquals(30, GameApp.getService(ChallengeRewardHandler.class).rewardData.levelPoints);
+	}
+
+	@Test
+	public void quickFindsRaiseTheComboAndItsPointsAndAMissResetsIt() throws Exception {
+		startOfficeHog();
+		// 4 items to collect and no stars: combo points times 300 / (240 + 60 * (4 - 5)) * (0.9 + 0.1)
+		tap(board.itemStage.b(hog.slots[0].itemId), 60, 60);
+		assertEquals(1, hog.multiplier);
+		assertEquals(166, hog.bonus);
+		tap(board.itemStage.b(hog.slots[1].itemId), 60, 60);
+		assertEquals(2, hog.multiplier);
+		assertEquals(166 + 250, hog.bonus);
+		assertEquals(3, hog.nextMultiplier);
+		tap(board.itemStage.b("room"), 20, 500);
+		assertEquals(1, hog.nextMultiplier);
+		assertEquals(166 + 250, hog.bonus);
+	}
+
+	@Test
+	public void theSixthMissInARowLocksTheBoard() throws Exception {
+		startOfficeHog();
+		for (int miss = 1; miss <= 5; miss++) tap(board.itemStage.b("room"), 20, 500);
+		assertFalse(board.inputLocked);
+		tap(board.itemStage.b("room"), 20, 500);
+		assertTrue(board.inputLocked);
+		assertEquals(4, hog.countItems());
 	}
 }
