@@ -1,0 +1,96 @@
+package com.telrilin.projectx.inventory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.config.HappyHourBonusConfig;
+import com.telrilin.projectx.config.HappyHourCasesType;
+import com.telrilin.projectx.config.HappyHourType;
+import com.telrilin.projectx.consumable.ConsumableItem;
+import com.telrilin.projectx.consumable.ItemType;
+import com.telrilin.projectx.server.local.GameServer;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Happy hours won from a lockbox, as the happy-hours popup activates them: active until they expire, the better of a kind wins. */
+@RunWith(RobolectricTestRunner.class)
+public class HappyHoursTest {
+	static final long HOUR = 3600000L;
+	InventoryManager inventory;
+
+	@Before
+	public void start() throws Exception {
+		GameRun.toHub();
+		inventory = GameApp.getService(InventoryManager.class);
+	}
+
+	@After
+	public void stop() {
+		GameServer.stop();
+	}
+
+	/** A happy hour of the config (hog cash multiplied, in any chapter) and the item that grants it. */
+	static ConsumableItem happyHour(String id, int multiplier, long duration) {
+		ChapterManager config = GameApp.getService(ChapterManager.class);
+		HappyHourBonusConfig bonus = new HappyHourBonusConfig();
+		bonus.id = id + ".bonus";
+		bonus.type = HappyHourType.MULTIPLY_HOG_CASH;
+		bonus.casesType = HappyHourCasesType.TWO;
+		bonus.multiplierValue = multiplier;
+		bonus.duration = duration;
+		config.store.configData.boosters.happyHours.add(bonus);
+		ConsumableItem item = new ConsumableItem();
+		item.id = id;
+		item.type = ItemType.HAPPY_HOURS;
+		item.boosterId = bonus.id;
+		config.store.configData.consumable.items.add(item);
+		return item;
+	}
+
+	void activate(final ConsumableItem item) throws Exception {
+		GameApp.postSync(new Runnable() {
+			@Override public void run() {
+				inventory.addLockboxItem(item, true, "event");
+			}
+		});
+		GameRun.frames(1);
+	}
+
+	@Test
+	public void anActivatedHappyHourIsActiveForItsDuration() throws Exception {
+		ConsumableItem cash = happyHour("hh.cash2", 2, HOUR);
+		activate(cash);
+		assertEquals(1L, inventory.getItemCount(cash.id));
+		long left = inventory.getExpiration(cash.id) - System.currentTimeMillis();
+		assertTrue(left <= HOUR && left > HOUR - 5000);
+		assertEquals(Collections.singletonList(cash), inventory.activeItems);
+	}
+
+	@Test
+	public void ofTwoActiveHappyHoursOfAKindTheBetterOneCounts() throws Exception {
+		ConsumableItem small = happyHour("hh.cash2", 2, HOUR);
+		ConsumableItem big = happyHour("hh.cash3", 3, HOUR);
+		activate(small);
+		activate(big);
+		assertEquals(Arrays.asList(big), inventory.activeItems);
+	}
+
+	@Test
+	public void anExpiredHappyHourIsNoLongerActive() throws Exception {
+		ConsumableItem cash = happyHour("hh.cash2", 2, 0);
+		activate(cash);
+		assertEquals(1L, inventory.getItemCount(cash.id));
+		assertTrue(inventory.activeItems.isEmpty());
+	}
+}
