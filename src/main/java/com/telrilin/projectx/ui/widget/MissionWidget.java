@@ -145,8 +145,7 @@ public class MissionWidget extends BaseComponent<Mission> implements TextHolder,
 		String bgRegion = mission.backgroundResourceId;
 		if (TextUtils2.isEmpty(bgRegion) && mission.kind == GateType.HOG) {
 			// a HOG mission without its own background shows its hog scene's preview
-			com.telrilin.projectx.activity.HogContext context = missionService.findContextFor(mission.contextId);
-			com.telrilin.projectx.activity.HogActivity hog = context == null ? null : missionService.findHogById(context.activityId);
+			com.telrilin.projectx.activity.HogActivity hog = missionService.findContextFor(mission.contextId);
 			if (hog != null) missionBg.b(missionService.getPopupPreview(hog.resourceId));
 
 		} else if (!TextUtils2.isEmpty(bgRegion)) {
