@@ -59,6 +59,7 @@ import com.telrilin.projectx.eventhandlers.FirstMissionHandler;
 import com.telrilin.projectx.eventhandlers.IntroScreenFilter;
 import com.telrilin.projectx.eventhandlers.NetworkErrorFilter;
 import com.telrilin.projectx.eventhandlers.ProgressResetFilter;
+import com.telrilin.projectx.eventhandlers.ResourceRequestHandler;
 import com.telrilin.projectx.eventhandlers.RewardFilter;
 import com.telrilin.projectx.eventhandlers.ScreenEventBatcher;
 import com.telrilin.projectx.eventhandlers.ScreenRedirectHandler;
@@ -209,6 +210,7 @@ public class ProjectXGame extends GameApp {
 		screens.setBaseScreen(new ProgressResetFilter());
 		screens.setBaseScreen(new FirstMissionHandler());
 		screens.setBaseScreen(new ThemeSwitchHandler());
+		screens.setBaseScreen(new ResourceRequestHandler());
 		screens.setBaseScreen(new ScreenEventBatcher());
 		screens.setBaseScreen(new NetworkErrorFilter());
 	}
