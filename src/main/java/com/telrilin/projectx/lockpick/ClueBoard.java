@@ -63,7 +63,7 @@ public final class ClueBoard extends e implements Recyclable {
                         (0f, 0.5f, null))));
                 // The clue actor is passed to r.f before the glow starts following it.
                 r.f(actor);
-                glow.accept((com.badlogic.gdx.scenes.scene2d.ui.r) actor);
+                glow.accept((com.badlogic.gdx.scenes.scene2d.ui.i) actor);
             }
         }
         // listen to finish

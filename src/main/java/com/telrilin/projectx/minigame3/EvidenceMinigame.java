@@ -150,7 +150,7 @@ public class EvidenceMinigame extends MinigameScene {
 	private void loadSet(int setNo) {
 		// Any missing sprite among set<n>_0 to set<n>_3 ends the game; this is how running past
 		// the last set is detected.
-		if (ArrayUtils.containsAny(null, getSetSprites(setNo))) evidenceController.finish();
+		if (ArrayUtils.listOf(getSetSprites(setNo)).contains(null)) evidenceController.finish();
 		evidenceCount = findFreeSlot();
 		setTextOf("evidence_1", "0/" + (int) (evidenceCount));
 		// Progress is currentSet divided by the slot count; with 0 slots this is a float division

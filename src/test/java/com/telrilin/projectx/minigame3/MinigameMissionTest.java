@@ -25,10 +25,12 @@ import com.telrilin.projectx.minigame.DefaultMinigame;
 import com.telrilin.projectx.minigame.FingerprintGame;
 import com.telrilin.projectx.minigame.MoleculeGame;
 import com.telrilin.projectx.minigame.PuzzleGame;
+import com.telrilin.projectx.minigame.PuzzleStage;
 import com.telrilin.projectx.minigame.ReportStage;
 import com.telrilin.projectx.minigame.TimedStage;
 import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.RestoreGameSlot;
 import com.telrilin.projectx.ui.widget.FlipCard;
 
 import org.junit.After;
@@ -147,6 +149,14 @@ public class MinigameMissionTest {
 		assertFinished("autopsy");
 	}
 
+	@Test
+	public void jigsawFromItsMissionToItsResult() throws Exception {
+		assertTrue(startMission("jigsawpuzzle") instanceof PanelScene);
+		finish(PuzzleStage.class);
+		closeResult();
+		assertFinished("jigsawpuzzle");
+	}
+
 	/** Hacking: each symbol of the code is matched by tapping the card while it shows that symbol. */
 	@Test
 	public void hackingFromItsMissionToItsResult() throws Exception {
@@ -166,6 +176,44 @@ public class MinigameMissionTest {
 		assertTrue(game.isFinished());
 		closeResult();
 		assertFinished("hacking");
+	}
+
+	/** Restoring the image: the slot holding the set's right piece is picked; with no next set the picture is whole. */
+	@Test
+	public void restoreImageFromItsMissionToItsResult() throws Exception {
+		assertTrue(startMission("restoreimage") instanceof EvidenceMinigame);
+		RestoreGameSlot right = null;
+		for (int n = 1; n <= 4; n++) {
+			final RestoreGameSlot slot = screens.getStage().e.b("item@" + n);
+			if (slot.getKey().isCorrect()) right = slot;
+		}
+		final RestoreGameSlot picked = right;
+		GameApp.postSync(new Runnable() {
+			@Override public void run() {
+				GameRun.tap(picked);
+			}
+		});
+		closeResult();
+		assertFinished("restoreimage");
+	}
+
+	/** Finding clues: touching the clue among the board's items pushes the others away and ends the round. */
+	@Test
+	public void findingCluesFromItsMissionToItsResult() throws Exception {
+		assertTrue(startMission("findingclues") instanceof ChallengeScene);
+		final b_2 clue = screens.getStage().e.b("clue");
+		GameApp.postSync(new Runnable() {
+			@Override public void run() {
+				for (k.a_2 type : new k.a_2[] {k.a_2.touchDown, k.a_2.touchUp}) {
+					final k touch = new k();
+					touch.a = type;
+					touch.f = clue;
+					clue.a(touch);
+				}
+			}
+		});
+		closeResult();
+		assertFinished("findingclues");
 	}
 
 	/** Triangulation is won by tapping the three station cells of the field (the suspect's place then shows). */
