@@ -26,8 +26,8 @@ public class k {
     public void a(float ox, float oy) { b = ox; c = oy; }
     /** setScale */
     public void d(float sx, float sy) { scaleX = sx; scaleY = sy; }
-    /** setRotation */
-    public void a(float degrees) { d = degrees; }
+    /** rotate by degrees (the callers keep the running total: MultiSlotState; a new polygon starts at 0) */
+    public void a(float degrees) { d += degrees; }
 
     /** The vertices placed in the world. */
     public float[] a() {
