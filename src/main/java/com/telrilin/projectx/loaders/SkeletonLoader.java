@@ -39,12 +39,12 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
     @Override
     public void a(g assetManager, String fileName, com.badlogic.gdx.c.a_2 skeletonFile, SkeletonParameters parameter) {
         String atlasPathPrefix;
-        // Picks the atlas asset name. The order is: the given atlas path, then the file name, then
-        // name + ".atlas", then base name + ".atlas", and the file name again when none of these
-        // is found.
+        // Picks the atlas asset name. The order is: the given atlas path, then for an existing
+        // skeleton file the atlas getDependencies asked for, then name + ".atlas", then base name
+        // + ".atlas", and the file name when none of these is found.
         if (parameter == null || parameter.atlasPath == null) {
             if (PlatformUtils.closeQuietly(skeletonFile)) {
-                atlasPathPrefix = fileName;
+                atlasPathPrefix = skeletonFile.m() + ".atlas";
             } else {
                 atlasPathPrefix = CodeWriter.getInstance().formatPair(fileName, ".atlas");
                 if (!PlatformUtils.closeQuietly(a(atlasPathPrefix))) {

@@ -1,0 +1,51 @@
+package com.telrilin.projectx.loaders;
+
+import static org.junit.Assert.assertEquals;
+
+import app.collections.CodeWriter;
+import app.core2.Environment;
+import app.core2.GameApp;
+import com.badlogic.gdx.a.h;
+import com.esotericsoftware.spine.SkeletonData;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** The game's skeleton loader reads a skeleton with the atlas of the same name that it asks the asset manager for. */
+public class SkeletonLoaderTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void setUpEnvironment() {
+        // the game's text helpers take their writers from the environment the start sets up
+        if (Environment.current == null) Environment.current = new Environment(null, null, null, null, null, CodeWriter::new);
+        // skeletons are scaled to the screen, which the start reads from its settings
+        if (GameApp.getSetting("viewportWidth") == null) {
+            GameApp.putSetting("viewportWidth", "1280");
+            GameApp.putSetting("viewportHeight", "720");
+        }
+    }
+
+    @Test
+    public void aSkeletonFileIsReadWithItsAtlas() throws Exception {
+        final File dir = folder.getRoot();
+        Files.writeString(new File(dir, "hero").toPath(), "{\"skeleton\":{\"width\":40,\"height\":80},\"bones\":[{\"name\":\"root\"}],"
+                + "\"slots\":[{\"name\":\"hero\",\"bone\":\"root\",\"attachment\":\"hero\"}],"
+                + "\"skins\":{\"default\":{\"hero\":{\"hero\":{\"width\":40,\"height\":80}}}},\"animations\":{}}");
+        Files.writeString(new File(dir, "hero.atlas").toPath(), "\nhero.png\nsize: 4,4\nformat: RGBA8888\nfilter: Linear,Linear\nrepeat: none\n"
+                + "hero\n  rotate: false\n  xy: 0, 0\n  size: 4, 4\n  orig: 4, 4\n  offset: 0, 0\n  index: -1\n");
+        Files.copy(new File("src/main/assets/spine/loading_spinner.png").toPath(), new File(dir, "hero.png").toPath());
+        final com.badlogic.gdx.a.a.i resolver = name -> new com.badlogic.gdx.c.a_2(name, new File(dir, name), true);
+        final h assets = new h(resolver);
+        assets.a(SkeletonData.class, new SkeletonLoader(resolver));
+        assets.b("hero", SkeletonData.class, null);
+        assets.g("hero");
+        assertEquals(1, assets.a("hero", SkeletonData.class).slots.b);
+    }
+}
