@@ -1,0 +1,124 @@
+package com.telrilin.projectx.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.activity.Mission;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.DialogWindow;
+import com.telrilin.projectx.ui.widget.MissionWidget;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The first case of the shipped start chapter, played from the hub's mission cards: its dialogue, cutscene and case report. */
+@RunWith(RobolectricTestRunner.class)
+public class StoryTest {
+	ScreenManager screens;
+	ChapterApi chapters;
+
+	@Before
+	public void startOnTheHub() throws Exception {
+		screens = GameRun.toHub();
+		chapters = GameApp.getService(ChapterApi.class);
+	}
+
+	@After
+	public void stopServer() {
+		GameServer.stop();
+	}
+
+	/** Taps the hub's card of that mission and lets the screen it opens come in. */
+	<T> T play(String missionId) throws Exception {
+		for (MissionWidget card : ((GameScreen) screens.getCurrentScreen()).missionViews) {
+			if (card.model.id.equals(missionId)) GameScreenTest.tap(card);
+		}
+		GameRun.frames(30);
+		return (T) screens.getCurrentScreen();
+	}
+
+	static void run(Runnable runnable) throws Exception {
+		GameApp.postSync(runnable);
+		GameRun.frames(30);
+	}
+
+	/** The missions done as the story before them ends them. */
+	void complete(String... ids) throws Exception {
+		for (String id : ids) {
+			final Mission mission = chapters.getMission(id);
+			run(() -> chapters.completeMission(mission, false));
+		}
+	}
+
+	List<String> missionsOnTheHub() {
+		List<String> ids = new ArrayList<String>();
+		for (MissionWidget card : ((GameScreen) screens.getCurrentScreen()).missionViews) ids.add(card.model.id);
+		return ids;
+	}
+
+	@Test
+	public void theFirstMissionsDialogueOffersTwoAnswersAndTheOneTakenLeadsOnToTheCutscene() throws Exception {
+		CutsceneDialogScreen dialogue = play("ch1.m1");
+		final DialogWindow panel = dialogue.dialogControls.dialogPanel;
+		// the partner's line offers two answers, on the lower two buttons
+		assertEquals("Welcome to the team, agent. Our first case is waiting. Do you trust what the witness told us?",
+				((j) panel.o("ui_message_label")).b_.toString());
+		assertEquals(2, GameApp.getService(com.telrilin.projectx.chapter.DialogManager.class).activeDialogs.b);
+		assertEquals("ch1.d1.a2", ((com.telrilin.projectx.activity.DialogNode) ((com.telrilin.projectx.ui.widget.SelectableListScreen) panel.o("answerButton4")).C).id);
+
+		// the tap on the second answer also reaches the dialogue under it, which the answer keeps from skipping on
+		run(() -> { GameRun.tap(panel.o("answerButton4")); panel.resetClickListener(); });
+		assertEquals("Then we check every word of it.", ((j) panel.o("ui_message_label")).b_.toString());
+		assertTrue(StatType.MARKER.getValue("ch1_doubt") > 0);
+		assertEquals(0, StatType.MARKER.getValue("ch1_trust"));
+
+		// a tap on the last line ends the dialogue: the mission is done and the hub offers the cutscene
+		run(() -> panel.resetClickListener());
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
+		assertTrue(missionsOnTheHub().contains("ch1.m3"));
+		assertFalse(missionsOnTheHub().contains("ch1.m1"));
+	}
+
+	@Test
+	public void theCutsceneStartsItsLineByItselfAndEndsOnceTheLineIsRead() throws Exception {
+		complete("ch1.m1");
+		final CutsceneScreen cutscene = play("ch1.m3");
+		assertTrue(cutscene.speaker.n());
+		assertEquals("So this is where it happened. Let's look around.", ((j) cutscene.speaker.dialogPanel.o("ui_message_label")).b_.toString());
+
+		run(() -> GameRun.tap(cutscene.blackFade));
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
+		assertTrue(missionsOnTheHub().contains("ch1.m4"));
+	}
+
+	@Test
+	public void theCaseReportOfTheCaseIsStampedAndClosesTheCase() throws Exception {
+		complete("ch1.m1", "ch1.m3");
+		play("ch1.m4");
+		final com.badlogic.gdx.scenes.scene2d.b_2 stage = screens.getStage().e;
+		assertEquals("Case report The First Case", ((j) r.a("case_report_text", stage)).b_.toString());
+
+		// the report is stamped and sent away: the case report mission is done and the gate to the next case is open
+		run(() -> GameRun.tap(r.a("btn_report", stage)));
+		GameRun.frames(30);
+		assertTrue(chapters.getAvailableMissions().contains(chapters.getMission("ch1.m2")));
+		run(() -> GameRun.tap(r.a("btn_continue", stage)));
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
+		assertTrue(missionsOnTheHub().contains("ch1.m2"));
+	}
+}
