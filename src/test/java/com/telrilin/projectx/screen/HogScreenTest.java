@@ -14,14 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.p;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.GameRun;
-import com.telrilin.projectx.activity.ChallengeConfiguration;
-import com.telrilin.projectx.activity.Chapter;
-import com.telrilin.projectx.activity.HogActivity;
-import com.telrilin.projectx.activity.HogContext;
-import com.telrilin.projectx.activity.HogMode;
-import com.telrilin.projectx.activity.SearchStage;
-import com.telrilin.projectx.activity.ValueEnum;
-import com.telrilin.projectx.activity.WinConditions;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.ChallengeRewardHandler;
 import com.telrilin.projectx.chapter.GameScreenManager;
@@ -36,11 +28,8 @@ import com.telrilin.projectx.hog.HogItem;
 import com.telrilin.projectx.hog.hud.GameStage;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.popup.HogStartPopup;
-import com.telrilin.projectx.scoring.ThogConfig;
 import com.telrilin.projectx.server.local.GameServer;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -49,7 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A hidden-object scene opened from the chapter, started from its start popup and played to its result on the shipped scenes. */
+/** The start chapter's HOG (ch1.hog.story.office on base.hog.office), opened as the chapter opens it, started from its start popup and played to its result. */
 @RunWith(RobolectricTestRunner.class)
 public class HogScreenTest {
 	ChapterApi chapters;
@@ -57,7 +46,7 @@ public class HogScreenTest {
 	@Before
 	public void startOnTheHub() throws Exception {
 		chapters = toHub();
-		addOfficeHog();
+		addHintBooster(chapters);
 	}
 
 	/** Plays on to the hub on the shipped start chapter, as a new player does. */
@@ -74,43 +63,8 @@ public class HogScreenTest {
 		GameServer.stop();
 	}
 
-	/** The story HOG of the office scene (base.hog.office), its scoring and a hint booster, as the chapter and config data carry them. */
-	void addOfficeHog() {
-		Chapter chapter = chapters.currentChapter.item;
-		HogActivity activity = new HogActivity();
-		activity.id = "ch1.hog1";
-		activity.resourceId = "base.hog.office";
-		chapter.hogs.add(activity);
-		HogContext context = new HogContext();
-		context.id = "ch1.hog.story.office";
-		context.activityId = "ch1.hog1";
-		context.mode = HogMode.STORY;
-		context.music = "";
-		context.collectingItems = new ArrayList<String>();
-		context.cost = new HashMap<>();
-		ChallengeConfiguration challenge = new ChallengeConfiguration();
-		challenge.objectsOnScene = 6;
-		challenge.collectingObjects = 4;
-		challenge.objectsMode = ValueEnum.IMAGE;
-		challenge.sceneMode = SearchStage.CLASSIC;
-		challenge.winConditions = new WinConditions();
-		challenge.rewards = new HashMap<>();
-		context.challengesConfigurations = new ArrayList<>(Arrays.asList(challenge));
-		chapter.storyHogsContexts.add(context);
 
-		// the HOG controller keeps the config's scoring and reward tables from its setup: they are filled in place
-		ThogConfig hog = chapters.chapterManager.store.configData.hog;
-		for (int combo = 1; combo <= 6; combo++) {
-			hog.scoringConfig.comboPoints.put(combo, 50L + 50 * combo);
-			hog.scoringConfig.comboTime.put(combo, 5500L - 500 * combo);
-		}
-		hog.rewardsConfig.experience.put(0, 30L);
-		hog.rewardsConfig.experience.put(1, 10L);
-
-		addHintBooster(chapters);
-	}
-
-	/** The hint booster of the config (HintManager counts the player's hints by it), one consumable item of it. */
+	/** The shipped config has no hint booster yet (HintManager counts the player's hints by it): one, with its consumable item. */
 	static void addHintBooster(ChapterApi chapters) {
 		Booster hint = new Booster();
 		hint.id = "booster.hint";
@@ -201,13 +155,21 @@ public class HogScreenTest {
 		assertEquals(0, hintManager.getHintCount());
 		assertTrue(hog.hasCurrentItem());
 
-		for (HogItem item : hog.slots.clone()) {
-			if (item != null) tap(board.itemStage.b(item.itemId), 60, 60);
+		// the rest, slot by slot as they come up
+		for (int taps = 0; taps < 10 && hog.countItems() > 0; taps++) {
+			for (HogItem item : hog.slots) {
+				if (item != null) {
+					tap(board.itemStage.b(item.itemId), 60, 60);
+					break;
+				}
+			}
 		}
 		assertEquals(0, hog.countItems());
 		assertFalse(hog.active);
 		assertTrue(GameApp.getService(ChallengeRewardHandler.class).rewardData.passed);
-		assertEquals(30, GameApp.getService(ChallengeRewardHandler.class).rewardData.levelPoints);
+		// a passed round earns the experience of the config's entry 0 (a failed one entry 1)
+		assertEquals(chapters.chapterManager.store.configData.hog.rewardsConfig.experience.get(0).intValue(),
+				GameApp.getService(ChallengeRewardHandler.class).rewardData.levelPoints);
 	}
 
 	@Test

@@ -8,11 +8,6 @@ import app.screen.ScreenManager;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.GameRun;
-import com.telrilin.projectx.activity.ActivityField;
-import com.telrilin.projectx.activity.Chapter;
-import com.telrilin.projectx.activity.HopaActivity;
-import com.telrilin.projectx.activity.HopaContext;
-import com.telrilin.projectx.activity.HopaNode;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.HintManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -22,8 +17,6 @@ import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.r.hopa.HopaScene;
 import com.telrilin.projectx.server.local.GameServer;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -32,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** An adventure scene opened from the chapter and played along its node chain on the shipped scenes. */
+/** The start chapter's HOPA (ch1.hopa.story.office on base.hopa.office: a key, the drawer it opens, the note inside, the end), played along its node chain. */
 @RunWith(RobolectricTestRunner.class)
 public class HopaScreenTest {
 	ChapterApi chapters;
@@ -40,48 +33,12 @@ public class HopaScreenTest {
 	@Before
 	public void startOnTheHub() throws Exception {
 		chapters = HogScreenTest.toHub();
-		addOfficeHopa();
+		HogScreenTest.addHintBooster(chapters);
 	}
 
 	@After
 	public void stopServer() {
 		GameServer.stop();
-	}
-
-	static HopaNode node(String id, String resourceId, boolean root, String... childs) {
-		return node(ActivityField.FIELD_2, id, resourceId, root, childs);
-	}
-
-	static HopaNode node(ActivityField kind, String id, String resourceId, boolean root, String... childs) {
-		HopaNode node = new HopaNode();
-		node.nodeId = id;
-		node.resourceId = resourceId;
-		node.kind = kind;
-		node.completeCondition = kind == ActivityField.FIELD_0 ? "clicked" : "putIntoInventory";
-		node.isRoot = root;
-		node.visible = true;
-		node.childs = new ArrayList<>(Arrays.asList(childs));
-		return node;
-	}
-
-	/** The office HOPA (base.hopa.office): a key to take, the drawer it opens (a point of interest), the note inside, then the end. */
-	void addOfficeHopa() {
-		Chapter chapter = chapters.currentChapter.item;
-		HopaActivity activity = new HopaActivity();
-		activity.id = "ch1.hopa1";
-		activity.name = activity.description = "";
-		activity.resourceId = "base.hopa.office";
-		activity.pois = new ArrayList<>(Arrays.asList(node("ch1.hopa1.key", "key", true, "ch1.hopa1.drawer"),
-				node(ActivityField.FIELD_0, "ch1.hopa1.drawer", "drawer", false, "ch1.hopa1.note"), node("ch1.hopa1.note", "note", false, "ch1.hopa1.done"),
-				node(ActivityField.DONE, "ch1.hopa1.done", "done", false)));
-		chapter.hopas.add(activity);
-		HopaContext context = new HopaContext();
-		context.id = "ch1.hopa.story.office";
-		context.activityId = "ch1.hopa1";
-		context.cost = new HashMap<>();
-		context.music = "";
-		chapter.storyHopaContexts.add(context);
-		HogScreenTest.addHintBooster(chapters);
 	}
 
 	@Test
