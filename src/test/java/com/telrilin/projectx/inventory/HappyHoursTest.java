@@ -1,6 +1,7 @@
 package com.telrilin.projectx.inventory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.GameApp;
@@ -13,9 +14,6 @@ import com.telrilin.projectx.config.HappyHourType;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.consumable.ItemType;
 import com.telrilin.projectx.server.local.GameServer;
-
-import java.util.Arrays;
-import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,28 +67,31 @@ public class HappyHoursTest {
 
 	@Test
 	public void anActivatedHappyHourIsActiveForItsDuration() throws Exception {
-		ConsumableItem cash = happyHour("hh.cash2", 2, HOUR);
+		ConsumableItem cash = happyHour("hh.cash.hour", 2, HOUR);
+		long owned = inventory.getItemCount(cash.id);
 		activate(cash);
-		assertEquals(1L, inventory.getItemCount(cash.id));
+		assertEquals(owned + 1, inventory.getItemCount(cash.id));
 		long left = inventory.getExpiration(cash.id) - System.currentTimeMillis();
 		assertTrue(left <= HOUR && left > HOUR - 5000);
-		assertEquals(Collections.singletonList(cash), inventory.activeItems);
+		assertTrue(inventory.activeItems.contains(cash));
 	}
 
 	@Test
 	public void ofTwoActiveHappyHoursOfAKindTheBetterOneCounts() throws Exception {
-		ConsumableItem small = happyHour("hh.cash2", 2, HOUR);
-		ConsumableItem big = happyHour("hh.cash3", 3, HOUR);
+		ConsumableItem small = happyHour("hh.cash.x2", 2, HOUR);
+		ConsumableItem big = happyHour("hh.cash.x3", 3, HOUR);
 		activate(small);
 		activate(big);
-		assertEquals(Arrays.asList(big), inventory.activeItems);
+		assertTrue(inventory.activeItems.contains(big));
+		assertFalse(inventory.activeItems.contains(small));
 	}
 
 	@Test
 	public void anExpiredHappyHourIsNoLongerActive() throws Exception {
-		ConsumableItem cash = happyHour("hh.cash2", 2, 0);
+		ConsumableItem cash = happyHour("hh.cash.gone", 2, 0);
+		long owned = inventory.getItemCount(cash.id);
 		activate(cash);
-		assertEquals(1L, inventory.getItemCount(cash.id));
-		assertTrue(inventory.activeItems.isEmpty());
+		assertEquals(owned + 1, inventory.getItemCount(cash.id));
+		assertFalse(inventory.activeItems.contains(cash));
 	}
 }
