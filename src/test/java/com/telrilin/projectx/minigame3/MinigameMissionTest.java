@@ -28,6 +28,7 @@ import com.telrilin.projectx.minigame.PuzzleGame;
 import com.telrilin.projectx.minigame.PuzzleStage;
 import com.telrilin.projectx.minigame.ReportStage;
 import com.telrilin.projectx.minigame.TimedStage;
+import com.telrilin.projectx.minigame.WiresGame;
 import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.RestoreGameSlot;
@@ -176,6 +177,24 @@ public class MinigameMissionTest {
 		assertTrue(game.isFinished());
 		closeResult();
 		assertFinished("hacking");
+	}
+
+	/** Connection wires: the turning piece is tapped round until it joins the start wire to the end wire. */
+	@Test
+	public void connectionWiresFromItsMissionToItsResult() throws Exception {
+		assertTrue(startMission("connectionwires") instanceof BoardScene);
+		final WiresGame game = GameApp.getService(WiresGame.class);
+		for (int turn = 0; turn < 4 && !game.isFinished(); turn++) {
+			GameApp.postSync(new Runnable() {
+				@Override public void run() {
+					GameRun.tap(screens.getStage().e.b("bar"));
+				}
+			});
+			GameRun.frames(1);
+		}
+		assertTrue(game.isFinished());
+		closeResult();
+		assertFinished("connectionwires");
 	}
 
 	/** Restoring the image: the slot holding the set's right piece is picked; with no next set the picture is whole. */
