@@ -79,7 +79,8 @@ public class StoryTest {
 		assertEquals("Welcome to the team, agent. Our first case is waiting. Do you trust what the witness told us?",
 				((j) panel.o("ui_message_label")).b_.toString());
 		assertEquals(2, GameApp.getService(com.telrilin.projectx.chapter.DialogManager.class).activeDialogs.b);
-		assertEquals("ch1.d1.a2", ((com.telrilin.projectx.activity.DialogNode) ((com.telrilin.projectx.ui.widget.SelectableListScreen) panel.o("answerButton4")).C).id);
+		assertEquals("I trust the witness.", ((j) panel.o("answer3_text")).b_.toString());
+		assertEquals("I doubt the witness.", ((j) panel.o("answer4_text")).b_.toString());
 
 		// the tap on the second answer also reaches the dialogue under it, which the answer keeps from skipping on
 		run(() -> { GameRun.tap(panel.o("answerButton4")); panel.resetClickListener(); });

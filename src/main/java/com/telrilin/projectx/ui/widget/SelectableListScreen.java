@@ -27,6 +27,14 @@ public class SelectableListScreen extends SelectableWidget<b_2> implements TextH
     public final boolean addStateActor(String name, b_2 stateActor) {
         if (stateActor instanceof TextHolder) {
             this.listeners.a((TextHolder) stateActor);
+        } else if (stateActor instanceof com.badlogic.gdx.scenes.scene2d.ui.j) {
+            // the scenes' labels are the engine's, which take the text themselves
+            final com.badlogic.gdx.scenes.scene2d.ui.j label = (com.badlogic.gdx.scenes.scene2d.ui.j) stateActor;
+            this.listeners.a(new TextHolder() {
+                @Override public void setText(CharSequence text) {
+                    label.a(text);
+                }
+            });
         }
         return super.addStateActor(name, stateActor);
     }
