@@ -67,8 +67,7 @@ public final class GameRun {
 				&& loading.getMenu().findActor("play").m_2.a(0) instanceof LoadingScreen$10, 200);
 		show(screens);
 		if (loading.pendingState != LoadingScreen.State.END) {
-			// a player who has not accepted the terms yet does it first
-			tap(loading.getMenu().findActor("play"));
+			// a player who has not accepted the terms yet gets them in a popup first
 			until(() -> screens.getScreenListeners().b > 0, 20);
 			final PopupScreen terms = (PopupScreen) screens.getScreenListeners().a(0);
 			tap(terms.content.findActor("checkBox"));

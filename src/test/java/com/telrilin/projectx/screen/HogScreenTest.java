@@ -51,10 +51,7 @@ public class HogScreenTest {
 
 	/** Plays on to the hub on the shipped start chapter, as a new player does. */
 	static ChapterApi toHub() throws Exception {
-		ScreenManager screens = GameRun.toHub();
-		// the chapter-download notice the first play tap opened (before the terms) stays over the hub: closed here
-		if (screens.getScreenListeners().b > 0) ((app.screen.Popup) screens.getScreenListeners().a(0)).requestHide();
-		GameRun.frames(5);
+		GameRun.toHub();
 		return GameApp.getService(ChapterApi.class);
 	}
 

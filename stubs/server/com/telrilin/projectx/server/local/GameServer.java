@@ -297,7 +297,7 @@ public final class GameServer {
             case "restoreSession":
                 return true;
             case "findNewTosL": {
-                File terms = new File(data(), "tos_" + ((Rank) get(args, "language")).value + ".txt");
+                File terms = new File(data(), ((Rank) get(args, "language")).value + ".tos");
                 boolean newer = terms.isFile() && terms.lastModified() > (Long) get(args, "date");
                 return newer ? new String(Files.readAllBytes(terms.toPath()), StandardCharsets.UTF_8) : "";
             }
