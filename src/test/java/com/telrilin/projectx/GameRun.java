@@ -35,6 +35,19 @@ public final class GameRun {
 		return controller.start().resume().visible().get();
 	}
 
+	/** Without the game: the framework's file storage alone, for services tested by themselves. */
+	public static void storage() {
+		app.core2.Environment.current = new app.core2.Environment(null, null, null, null, new app.core.AppState() {
+			@Override public app.serial.NamedSerializer createBackupFile() { return new app.serial.FileStore(); }
+			@Override public app.serial.NamedSerializer createFileStore() { return new app.serial.FileStore(); }
+			@Override public app.cache.CacheStore createFileCacheStore() { return new app.cache.FileCacheStore(); }
+		}, null);
+		GameApp.appHolder = new app.core2.AppHolder();
+		final app.platform.io.StorageManager storage = new app.platform.io.StorageManager();
+		storage.create();
+		GameApp.addServiceByType(storage);
+	}
+
 	/** Runs the given number of frames of 100 ms each. */
 	public static void frames(final int count) throws InterruptedException {
 		for (int i = 0; i < count; i++) {

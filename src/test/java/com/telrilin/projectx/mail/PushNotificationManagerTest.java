@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.cache.CacheStore;
-import app.cache.FileCacheStore;
-import app.core.AppState;
-import app.core2.AppHolder;
 import app.core2.Environment;
 import app.core2.GameApp;
-import app.platform.io.StorageManager;
-import app.serial.FileStore;
-import app.serial.NamedSerializer;
 
 import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.chapter.GameSettings.SettingKey;
+
+import com.telrilin.projectx.GameRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,15 +22,7 @@ public class PushNotificationManagerTest {
 
 	@Before
 	public void setUp() {
-		Environment.current = new Environment(null, null, null, null, new AppState() {
-			@Override public NamedSerializer createBackupFile() { return new FileStore(); }
-			@Override public NamedSerializer createFileStore() { return new FileStore(); }
-			@Override public CacheStore createFileCacheStore() { return new FileCacheStore(); }
-		}, null);
-		GameApp.appHolder = new AppHolder();
-		StorageManager storage = new StorageManager();
-		storage.create();
-		GameApp.addServiceByType(storage);
+		GameRun.storage();
 		GameSettings settings = new GameSettings();
 		GameApp.addServiceByType(settings);
 		settings.create();

@@ -3,17 +3,10 @@ package com.telrilin.projectx.c.specialoffer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.cache.CacheStore;
-import app.cache.FileCacheStore;
-import app.core.AppState;
-import app.core2.AppHolder;
 import app.core2.Environment;
 import app.core2.GameApp;
 import app.notice.Notice;
 import app.notice.NoticeListener;
-import app.platform.io.StorageManager;
-import app.serial.FileStore;
-import app.serial.NamedSerializer;
 
 import com.badlogic.gdx.pay.h;
 import com.badlogic.gdx.pay.i;
@@ -24,6 +17,8 @@ import com.telrilin.projectx.shop.commodity.ShopItemKind;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import com.telrilin.projectx.GameRun;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +33,7 @@ public class CaseServiceTest {
 
 	@Before
 	public void setUp() {
-		Environment.current = new Environment(null, null, null, null, new AppState() {
-			@Override public NamedSerializer createBackupFile() { return new FileStore(); }
-			@Override public NamedSerializer createFileStore() { return new FileStore(); }
-			@Override public CacheStore createFileCacheStore() { return new FileCacheStore(); }
-		}, null);
-		GameApp.appHolder = new AppHolder();
-		StorageManager storage = new StorageManager();
-		storage.create();
-		GameApp.addServiceByType(storage);
+		GameRun.storage();
 		GameApp.addServiceByType(shop);
 		shop.setup();
 		pack.itemId = "cash_pack";
