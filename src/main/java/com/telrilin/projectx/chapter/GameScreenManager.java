@@ -134,10 +134,10 @@ public class GameScreenManager extends AppScreen implements Setupable {
 	}
 
 	public final <T extends Popup> T showPopup(Class<? extends Screen> owner, Class<T> clazz, Object argument) {
-		T actor = prepare(clazz, owner);
-
-		// The argument is passed in before refresh and setup, so both already see the new data.
+		T actor = getOrCreateActor(clazz);
+		// The argument is passed in before the show, refresh and setup, so all already see the new data.
 		ContainerUtils.feedIfConsumer(actor, argument);
+		prepare(clazz, owner);
 		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
@@ -152,27 +152,27 @@ public class GameScreenManager extends AppScreen implements Setupable {
 	}
 
 	public final <T extends Popup> T showPopup(Class<T> clazz, Object argument) {
-		T actor = prepare(clazz, null);
-
+		T actor = getOrCreateActor(clazz);
 		ContainerUtils.feedIfConsumer(actor, argument);
+		prepare(clazz, null);
 		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
 
 	public final <T extends Popup> T showPopup(Class<T> clazz, Object a1, Object a2) {
-		T actor = prepare(clazz, null);
-
+		T actor = getOrCreateActor(clazz);
 		ContainerUtils.feedIfBiConsumer(actor, a1, a2);
+		prepare(clazz, null);
 		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
 	}
 
 	public final <T extends Popup> T showPopup(Class<T> clazz, Object a1, Object a2, Object a3) {
-		T actor = prepare(clazz, null);
-
+		T actor = getOrCreateActor(clazz);
 		ContainerUtils.feedThreeTargets(actor, a1, a2, a3);
+		prepare(clazz, null);
 		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
