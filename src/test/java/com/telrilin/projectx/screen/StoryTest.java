@@ -110,9 +110,15 @@ public class StoryTest {
 	@Test
 	public void theCaseReportOfTheCaseIsStampedAndClosesTheCase() throws Exception {
 		complete("ch1.m1", "ch1.m3");
+		// the answer the player gave in the first dialogue picks the report's first paragraph; the second has one text
+		run(() -> com.telrilin.projectx.customization.ResourceHelper.addMarkers(java.util.List.of("ch1_trust"), "ch1.d1.a1"));
 		play("ch1.m4");
 		final com.badlogic.gdx.scenes.scene2d.b_2 stage = screens.getStage().e;
 		assertEquals("Case report The First Case", ((j) r.a("case_report_text", stage)).b_.toString());
+		final com.badlogic.gdx.scenes.scene2d.j paragraphs = ((com.telrilin.projectx.ui.widget.ItemBox) r.a("report_container", stage)).a();
+		assertEquals(2, paragraphs.I.b);
+		assertEquals("The agent trusted the witness, and the witness's story led to the truth.", ((j) paragraphs.I.a(0)).b_.toString());
+		assertEquals("The case is closed.", ((j) paragraphs.I.a(1)).b_.toString());
 
 		// the report is stamped and sent away: the case report mission is done and the gate to the next case is open
 		run(() -> GameRun.tap(r.a("btn_report", stage)));

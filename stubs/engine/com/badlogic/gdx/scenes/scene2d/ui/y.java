@@ -82,7 +82,7 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
 
     /** add an item and lay the items out */
     public void h(b_2 item) {
-        b(item);
+        b(new b_2[]{item});
         H();
     }
 
