@@ -102,8 +102,8 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		});
 	}
 
-	@Override public final void onEnter() {
-		super.onEnter();
+	@Override public final void registerNotices() {
+		super.registerNotices();
 
 		// Drops an unlock animation left over from an earlier show before a new one may start.
 		findActor("unlock_animation").i();

@@ -128,4 +128,23 @@ public class StoryTest {
 		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
 		assertTrue(missionsOnTheHub().contains("ch1.m2"));
 	}
+
+	@Test
+	public void theGateOpensTheCaseSelectionWhereTheFirstCaseIsPickedToPlayOn() throws Exception {
+		complete("ch1.m1", "ch1.m3", "ch1.m4");
+		final CaseSelectionScreen selection = play("ch1.m2");
+		// the season's two cases: the first one open, the second locked until its gate is passed
+		assertEquals(2, selection.cases.length);
+		assertEquals("The First Case", ((j) selection.cases[0].o("case_title")).b_.toString());
+		assertEquals(CaseSelectionScreen.State.STATE_NORMAL, selection.cases[0].state);
+		assertEquals("The Second Case", ((j) selection.cases[1].o("case_title")).b_.toString());
+		assertEquals(CaseSelectionScreen.State.STATE_LOCKED, selection.cases[1].state);
+		assertEquals("0/2", ((j) selection.findActorById("cases_res_val")).b_.toString());
+
+		// the open case's unlock plays once; then its play button goes back to the case in progress
+		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch1"), 50));
+		run(() -> GameRun.tap(selection.findActorById("play")));
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
+		assertTrue(missionsOnTheHub().contains("ch1.m2"));
+	}
 }
