@@ -78,7 +78,7 @@ public class GameScreen extends BaseScreen {
         for (HogContext hog : missions.getHogContexts()) {
             LevelSlot slot = widgets.<LevelSlot>loadWidget("base.screen.main.hog", "ActivityComponent").get();
             slot.receive(hogPicked);
-            slot.a(hog);
+            slot.link(hog);
             hogViews.a(slot);
             currentScene.a(slot);
         }

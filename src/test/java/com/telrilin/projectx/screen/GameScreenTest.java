@@ -1,6 +1,7 @@
 package com.telrilin.projectx.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,12 +10,15 @@ import static org.junit.Assert.assertTrue;
 import app.core2.GameApp;
 import app.screen.ScreenManager;
 
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
 
 import java.util.HashMap;
@@ -74,6 +78,22 @@ public class GameScreenTest {
 		tap(hub.missionViews.a(0));
 		assertSame(mission, chapters.currentMission);
 		assertTrue(GameRun.until(() -> GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof CutsceneDialogScreen, 20));
+	}
+
+	@Test
+	public void theHogSlotWaitsLockedUntilTheFirstMissionOpensIt() throws Exception {
+		// the office's replayable HOG is on the hub from the start, locked
+		LevelSlot slot = showHub().hogViews.a(0);
+		assertEquals("ch1.hog.challenge.office", slot.model.id);
+		assertFalse(slot.isInteractive());
+		assertTrue(slot.o("state_locked").n());
+		// the first mission's end opens it: first in its place, no stars yet
+		StoryTest.run(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		slot = showHub().hogViews.a(0);
+		assertTrue(slot.isInteractive());
+		assertFalse(slot.o("state_locked").n());
+		assertTrue(slot.o("pos_1").n());
+		assertEquals("0/10", ((j) slot.o("stars_value")).b_.toString());
 	}
 
 	static void tap(final MissionWidget card) throws Exception {
