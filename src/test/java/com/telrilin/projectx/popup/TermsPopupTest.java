@@ -34,6 +34,9 @@ public class TermsPopupTest {
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
 		assertTrue(GameRun.until(() -> screens.getScreenListeners().b > 0, 200));
 		popup = (TermsPopup) screens.getScreenListeners().a(0);
+		// the terms text comes from the network thread: wait until the popup shows it
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW
+				&& !((ItemBox) popup.content.findActor("scroll_area")).getItems().isEmpty(), 200));
 	}
 
 	void tap(String name) throws Exception {
@@ -44,8 +47,6 @@ public class TermsPopupTest {
 	@Test
 	public void theTermsPopupShowsTheTermsAndContinueWaitsForTheTickedBox() throws Exception {
 		open();
-		assertSame(Popup.PopupState.SHOW, popup.state);
-		assertFalse(((ItemBox) popup.content.findActor("scroll_area")).getItems().isEmpty());
 		assertTrue(((MultiStateButton) popup.content.findActor("continue")).disabled);
 
 		tap("continue");
@@ -58,7 +59,7 @@ public class TermsPopupTest {
 		open();
 		tap("checkBox");
 		tap("cancel");
-		assertSame(Popup.PopupState.HIDE, popup.state);
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.HIDE, 50));
 		assertFalse(GameApp.getService(TermsManager.class).isTermsAccepted());
 	}
 }
