@@ -34,6 +34,8 @@ public class NotificationController {
     }
 
     final void refresh() {
+        // the server's notifications (news, payments, rewards) reach the mailbox on every pass
+        GameApp.getService(MailManager.class).refresh();
         final long flags = activeFlags;
         if (flags == 0L || server == null || server.isOffline() || (connectivity != null && !connectivity.connected)) return;
         activeFlags = 0L;

@@ -10,10 +10,12 @@ import com.telrilin.projectx.config2.VersionMetaRequest;
 import com.telrilin.projectx.customization2.Gender;
 import com.telrilin.projectx.customization2.UserCustomization;
 import com.telrilin.projectx.errors.ProjectXException;
+import com.telrilin.projectx.inventory2.UserGift;
 import com.telrilin.projectx.inventory2.UserInventory;
 import com.telrilin.projectx.leaderboard.HogLeaderboardPosition;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.net.error.ErrorCode;
+import com.telrilin.projectx.notification3.NewsNotification;
 import com.telrilin.projectx.notification3.Notifications;
 import com.telrilin.projectx.protocol.action.Action;
 import com.telrilin.projectx.protocol.action.ActionData;
@@ -27,12 +29,14 @@ import com.telrilin.projectx.rpc.Rank;
 import com.telrilin.projectx.rpc.SocialAuthData;
 import com.telrilin.projectx.rpc.SocialLoginResponse;
 import com.telrilin.projectx.rpc.StatusCode;
+import com.telrilin.projectx.rpc.GiftState;
 import com.telrilin.projectx.rpc.Tier;
 import com.telrilin.projectx.rpc.UserMission;
 import com.telrilin.projectx.rpc.UserProgress;
 import com.telrilin.projectx.rpc.social.FriendProfile;
 import com.telrilin.projectx.rpc.social.Partner;
 import com.telrilin.projectx.rpc.social.PartnerResponse;
+import com.telrilin.projectx.shared.model.PingPongKey;
 import com.telrilin.projectx.shared.model.ProfileDataKey;
 
 import java.io.ByteArrayOutputStream;
@@ -82,6 +86,8 @@ public final class GameServer {
     private static final Map<String, Player> players = new HashMap<>();
     private static final Set<String> charged = new HashSet<>();
     private static final Set<String> redeemed = new HashSet<>();
+    /** The news and gifts the game's operators posted to every player (kept across a restart of the game). */
+    private static final List<Object> posted = new ArrayList<>();
     private static HttpServer server;
 
     /** One player as the server keeps it. */
@@ -107,6 +113,7 @@ public final class GameServer {
             profile.partners = blank(PartnerResponse.class);
             profile.registrationDate = System.currentTimeMillis();
             profile.killMeToken = UUID.randomUUID().toString();
+            for (Object item : posted) if (item instanceof UserGift) profile.inventory.gifts.add((UserGift) item);
         }
     }
 
@@ -119,7 +126,9 @@ public final class GameServer {
 
     /** Starts on the port (0 picks a free one) and answers the port. */
     public static synchronized int start(int port) throws IOException {
+        List<Object> kept = new ArrayList<>(posted);
         stop();
+        posted.addAll(kept);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", GameServer::handle);
         server.start();
@@ -133,6 +142,13 @@ public final class GameServer {
         players.clear();
         charged.clear();
         redeemed.clear();
+        posted.clear();
+    }
+
+    /** For tests: the operators post a news (NewsNotification) or a gift (UserGift) to every player. */
+    public static synchronized void post(Object item) {
+        posted.add(flagged(item));
+        for (Player p : players.values()) if (item instanceof UserGift) p.profile.inventory.gifts.add((UserGift) item);
     }
 
     /** For tests: the billing charged this product with this receipt. */
@@ -222,6 +238,8 @@ public final class GameServer {
             case "login": {
                 LoginResponse response = flagged(new LoginResponse());
                 response.needSync = player.profile.lastActionIndex > 0;
+                // gifts waiting: the client loads its inventory
+                response.pingPongState = player.profile.inventory.gifts.isEmpty() ? 0 : PingPongKey.INVENTORY_UPDATED.mask;
                 response.deleted = player.deleted;
                 if (player.deleted) players.remove(appId);
                 return response;
@@ -274,7 +292,7 @@ public final class GameServer {
                 data.tosAcceptanceDate = player.profile.tosAcceptanceDate;
                 data.killMeToken = player.profile.killMeToken;
                 data.resources = (mask & ProfileDataKey.RESOURCES.mask) != 0 ? player.profile.resources : null;
-                data.progress = (mask & ProfileDataKey.PROGRESS.mask) != 0 ? player.profile.progress : null;
+                data.progress = player.profile.progress; // always: the client takes the action index (required) with the progress it numbers
                 data.inventory = (mask & ProfileDataKey.INVENTORY.mask) != 0 ? player.profile.inventory : null;
                 data.customization = (mask & ProfileDataKey.CUSTOMIZATION.mask) != 0 ? player.profile.customization : null;
                 data.partners = (mask & ProfileDataKey.PARTNERS.mask) != 0 ? partners(player) : null;
@@ -314,6 +332,7 @@ public final class GameServer {
             case "getNotifications": {
                 Notifications notifications = flagged(blank(Notifications.class));
                 notifications.currentServerTime = now;
+                for (Object item : posted) if (item instanceof NewsNotification) notifications.news.add((NewsNotification) item);
                 return notifications;
             }
             case "getHogLeaderboard": {
@@ -391,6 +410,7 @@ public final class GameServer {
                 if (item != null) profile.inventory.items.merge((String) get(item, "itemId"), item == data.consumeItemOperation ? -1L : 1L, Long::sum);
             }
             if (data.changeNameOperation != null) profile.customization.name = data.changeNameOperation.name;
+            if (data.consumeGiftOperation != null) profile.inventory.gifts.removeIf(g -> g.id.equals(get(data.consumeGiftOperation, "giftId")));
             if (data.changeGenderOperation != null) profile.customization.gender = (Gender) get(data.changeGenderOperation, "gender");
         }
         ActionData data = action.data;
@@ -400,6 +420,24 @@ public final class GameServer {
             mission.status = OnOffFlag.ON;
             profile.progress.missions.add(mission);
             profile.progress.startedMissions.remove(mission.missionId);
+        }
+        if (data != null && data.sendGiftAction != null) {
+            // each gift waits in its recipient's inventory, from this player's social account
+            for (Object request : (List<Object>) get(data.sendGiftAction, "giftRequests")) {
+                String to = get(request, "recipientAuthType") + ":" + get(request, "recipientSocialId");
+                for (Player p : players.values()) {
+                    if (!to.equals(p.social) || player.social == null) continue;
+                    UserGift gift = flagged(new UserGift());
+                    gift.id = UUID.randomUUID().toString();
+                    gift.giftType = (com.telrilin.projectx.rpc.ItemType) get(request, "giftType");
+                    gift.giftSubId = (String) get(request, "giftSubId");
+                    gift.senderAuthType = player.socialType;
+                    gift.senderSocialId = player.social.substring(player.social.indexOf(':') + 1);
+                    gift.expirationTime = Long.MAX_VALUE;
+                    gift.state = GiftState.RECEIVED;
+                    p.profile.inventory.gifts.add(gift);
+                }
+            }
         }
         if (data != null && data.finishActivity != null) {
             player.scores.merge((String) get(data.finishActivity, "contextId"), points, Math::max);

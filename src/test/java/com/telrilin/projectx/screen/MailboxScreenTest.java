@@ -1,0 +1,105 @@
+package com.telrilin.projectx.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.facebook.GiftType;
+import com.telrilin.projectx.inventory.InventoryManager;
+import com.telrilin.projectx.inventory2.GiftItemConfig;
+import com.telrilin.projectx.inventory2.UserGift;
+import com.telrilin.projectx.mail.MailManager;
+import com.telrilin.projectx.model.Resource;
+import com.telrilin.projectx.model.ResourceType;
+import com.telrilin.projectx.notification3.NewsNotification;
+import com.telrilin.projectx.popup.NewsPopup;
+import com.telrilin.projectx.rpc.GiftState;
+import com.telrilin.projectx.rpc.ItemType;
+import com.telrilin.projectx.rpc.StatusCode;
+import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.MailMessageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The mailbox: what the server sends a player is read and received there. */
+@RunWith(RobolectricTestRunner.class)
+public class MailboxScreenTest {
+
+	/** The first message shown in the list. */
+	static MailMessageView row(b_2 actor) {
+		if (actor instanceof MailMessageView) return (MailMessageView) actor;
+		if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) {
+			for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.j) actor).I) {
+				MailMessageView row = row(child);
+				if (row != null) return row;
+			}
+		}
+		return null;
+	}
+
+	@After
+	public void stop() {
+		GameServer.stop();
+	}
+
+	/** A news and a friend's energy gift from the server: the next start opens the mailbox, the news reads, the gift adds its energy. */
+	@Test
+	public void aNewsIsReadAndAGiftReceivedInTheMailboxTheNextStartOpens() throws Exception {
+		NewsNotification news = new NewsNotification();
+		news.id = news.newsId = "n1";
+		news.sender = news.senderIconLink = news.imageLink = "";
+		news.title = "Office closed";
+		news.text = "Back on Monday";
+		GameServer.post(news);
+		UserGift gift = new UserGift();
+		gift.id = "g1";
+		gift.giftType = ItemType.FRIEND_RESOURCES;
+		gift.giftSubId = "";
+		gift.senderAuthType = StatusCode.CODE_1;
+		gift.senderSocialId = "f1";
+		gift.expirationTime = Long.MAX_VALUE;
+		gift.state = GiftState.RECEIVED;
+		GameServer.post(gift);
+		GameRun.toHub();
+		// the refresh task brings the server's notifications into the mailbox
+		assertTrue(GameRun.until(() -> !GameApp.getService(MailManager.class).collectMessages().isEmpty(), 400));
+
+		final ScreenManager screens = GameRun.toHub();
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof MailboxScreen, 100));
+		MailboxScreen mailbox = (MailboxScreen) screens.getCurrentScreen();
+		MailMessageView row = row(mailbox.findActorById("content_area"));
+		assertEquals("Office closed", ((j) row.<b_2>b("title_text")).b_.toString());
+		GameRun.tap(row.<b_2>b("btnView"));
+		GameRun.frames(2);
+		NewsPopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(NewsPopup.class);
+		assertEquals("Back on Monday", ((j) popup.content.findActor("text")).b_.toString());
+
+		// the energy gift as the config ships it (MakeData's social part)
+		GiftItemConfig energyGift = new GiftItemConfig();
+		energyGift.type = GiftType.FRIEND_RESOURCES.id;
+		energyGift.resources = new HashMap<>();
+		energyGift.resources.put(new Resource(ResourceType.ENERGY, "energy"), 5L);
+		energyGift.consumableItems = new ArrayList<>();
+		GameApp.getService(ChapterManager.class).store.configData.gifts.giftItems.add(0, energyGift);
+		final InventoryManager inventory = GameApp.getService(InventoryManager.class);
+		assertEquals(1, inventory.getGifts().size());
+		int energy = StatType.ENERGY.getValue();
+		GameRun.tap(mailbox.findActorById("accept_button"));
+		assertTrue(GameRun.until(() -> inventory.getGifts().isEmpty(), 50));
+		assertEquals(energy + 5, StatType.ENERGY.getValue());
+	}
+}
