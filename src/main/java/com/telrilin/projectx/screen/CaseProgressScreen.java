@@ -75,8 +75,8 @@ public class CaseProgressScreen extends BaseScreen {
         ((j) currentScene.findActor("case_nr")).a(chapterManager.getChapterTitle());
         ((j) currentScene.findActor("case_title")).a(chapterManager.getChapterName());
 
-        r.a(currentScene.findActor("completed"), currentScene.findActor("btn_continue"),
-                currentScene.findActor("btn_investigate"), currentScene.findActor("share"), currentScene.findActor("available"));
+        r.a(new b_2[]{currentScene.findActor("completed"), currentScene.findActor("btn_continue"),
+                currentScene.findActor("btn_investigate"), currentScene.findActor("share"), currentScene.findActor("available")});
 
         // The "reward" stash entry is iterated without a null check, so the caller must put a list
         // there before this screen registers; a missing entry fails when the bar animation

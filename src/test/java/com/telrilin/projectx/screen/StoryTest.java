@@ -125,6 +125,16 @@ public class StoryTest {
 		GameRun.frames(30);
 		assertTrue(chapters.getAvailableMissions().contains(chapters.getMission("ch1.m2")));
 		run(() -> GameRun.tap(r.a("btn_continue", stage)));
+
+		// on the way back to the hub the case's progress shows: its bar fills to the share of its missions done
+		final CaseProgressScreen progress = (CaseProgressScreen) screens.getCurrentScreen();
+		assertEquals("The First Case", ((j) progress.findActorById("case_title")).b_.toString());
+		assertTrue(GameRun.until(() -> progress.caseManager.getSavedCompletionPercent() > 0, 30));
+		// three of the case's five missions: not closed yet, so the player is sent on investigating
+		assertEquals(0.6f, progress.caseManager.getSavedCompletionPercent(), 0.001f);
+		assertTrue(progress.findActorById("btn_investigate").n());
+		assertFalse(progress.findActorById("btn_continue").n());
+		run(() -> GameRun.tap(progress.findActorById("btn_investigate")));
 		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
 		assertTrue(missionsOnTheHub().contains("ch1.m2"));
 	}
@@ -141,10 +151,10 @@ public class StoryTest {
 		assertEquals(CaseSelectionScreen.State.STATE_LOCKED, selection.cases[1].state);
 		assertEquals("0/2", ((j) selection.findActorById("cases_res_val")).b_.toString());
 
-		// the open case's unlock plays once; then its play button goes back to the case in progress
+		// the open case's unlock plays once; then its play button goes back to the case in progress, through the
+		// case's progress that its case report left to show
 		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch1"), 50));
 		run(() -> GameRun.tap(selection.findActorById("play")));
-		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
-		assertTrue(missionsOnTheHub().contains("ch1.m2"));
+		assertTrue(screens.getCurrentScreen() instanceof CaseProgressScreen);
 	}
 }
