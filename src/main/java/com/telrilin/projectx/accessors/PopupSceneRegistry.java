@@ -88,6 +88,7 @@ import com.telrilin.projectx.screen.MailboxScreen;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.ContextDialog;
 import com.telrilin.projectx.screen.HopaScreen;
+import com.telrilin.projectx.screen.CreditsScreen;
 import com.telrilin.projectx.screen.SettingsScreen;
 import com.telrilin.projectx.screen.SplashScreen;
 import com.telrilin.projectx.screen.EndingScreen;
@@ -243,6 +244,7 @@ public final class PopupSceneRegistry implements Callbacks.Supplier {
     m.a(GatesPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.gates")));
     m.a(CutsceneDialogScreen.class, new AssetBundle(FontType.roboto_condensed_xl_border, FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
     m.a(BoostersBundlePopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.popup_close_btn"), new AssetAdapter(SceneVO.class, "base.popup.boosters_bundle")));
+    m.a(CreditsScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, new AssetAdapter(SceneVO.class, "base.screen.credits")));
     m.a(SettingsScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.screen.settings"), new AssetAdapter(SceneVO.class, "base.screen_close_btn")));
     m.a(HopaScreen.class, new AssetBundle(FontType.roboto_condensed_s_border, FontType.roboto_condensed_m_border, FontType.roboto_condensed_xs_border, FontType.roboto_condensed_l_border, FontType.roboto_condensed_l_regular, FontType.roboto_condensed_m_regular, new AssetAdapter(SceneVO.class, "base.dialogue.hud")));
     m.a(TutorialPopup.class, new AssetBundle(new AssetAdapter(SceneVO.class, "base.resources"), new AssetAdapter(SceneVO.class, "base.popup.bank2"), new AssetAdapter(SceneVO.class, "base.popup_close_btn")));

@@ -239,7 +239,7 @@ public enum ComponentType {
 			case PlayersPictureComponent:
 				return new PictureScreen();
 			case PolaroidComponent:
-				return new PictureScreen();
+				return new CaseSoonScreen();
 			case PolygonActor:
 				return new PolygonActor2();
 			case PolygonGroup:
