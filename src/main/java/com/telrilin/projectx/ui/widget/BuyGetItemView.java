@@ -17,7 +17,7 @@ public class BuyGetItemView extends ShopItemView {
             }
         };
         a("btn_buy", "btn_get", buy);
-        a("info ", buy);
+        a("info", buy);
     }
 
     @Override

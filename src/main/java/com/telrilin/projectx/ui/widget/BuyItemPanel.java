@@ -33,6 +33,6 @@ public class BuyItemPanel extends ShopItemView {
 		if (bonusCash > 0) {
 			mainPart += "\n" + L10n.format("base", "m.pp.bank.free-x-cash", L10n.formatLong(bonusCash));
 		}
-		b("item_descr", mainPart);
+		b("item_descr", (CharSequence) mainPart);
 	}
 }

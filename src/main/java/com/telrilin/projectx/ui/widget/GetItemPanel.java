@@ -27,6 +27,6 @@ public class GetItemPanel extends ShopItemView {
 		g("btn_get");
 		// Shows Xcoins from both goods and bonus goods together.
 		a("data", "value", L10n.formatLong(EnergyManager.countXcoins(model.goods) + EnergyManager.countXcoins(model.bonusGoods)));
-		b("item_descr", L10n.get("base", model.descriptionLocKey));
+		b("item_descr", (CharSequence) L10n.get("base", model.descriptionLocKey));
 	}
 }

@@ -43,7 +43,7 @@ public class TimedItemPanel extends ShopItemView {
 		// expired.
 		c("timer", offerManager.getEndTime() - System.currentTimeMillis());
 		c("title", model.titleLocKey);
-		b("item_descr", L10n.format("base", model.descriptionLocKey, model.discountPercent));
+		b("item_descr", (CharSequence) L10n.format("base", model.descriptionLocKey, model.discountPercent));
 
 		// items preview
 		r.c(itemActors);

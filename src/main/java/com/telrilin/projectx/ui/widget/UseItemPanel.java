@@ -73,7 +73,7 @@ public class UseItemPanel extends ShopItemView {
 		if (model.hasDescriptionLocKey()) {
 			c("item_descr", model.descriptionLocKey);
 		} else {
-			b("item_descr", L10n.format("base", "m.pp.bank.x-energy", L10n.formatLong(energy)));
+			b("item_descr", (CharSequence) L10n.format("base", "m.pp.bank.x-energy", L10n.formatLong(energy)));
 		}
 	}
 

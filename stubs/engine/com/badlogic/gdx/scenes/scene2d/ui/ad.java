@@ -15,9 +15,11 @@ public class ad<T> extends v<T> {
         setModel(value);
     }
 
+    /** binds the model and redraws the view (LockboxView and ImageItemView prepare their state before it for that refresh) */
     public void setModel(T model) {
         this.model = model;
         super.a(model);
+        refresh();
     }
 
     public void setData(T data) {

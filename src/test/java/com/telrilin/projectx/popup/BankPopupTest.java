@@ -1,0 +1,118 @@
+package com.telrilin.projectx.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.screen.Popup;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.c.specialoffer.CaseService;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.inventory.InventoryManager;
+import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.BuyItemPanel;
+import com.telrilin.projectx.ui.widget.GetItemPanel;
+import com.telrilin.projectx.ui.widget.ShopItemView;
+import com.telrilin.projectx.ui.widget.TimerItemView;
+import com.telrilin.projectx.ui.widget.UseItemPanel;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The bank opened from the hub's shop button: its goods on their tabs, bought with cash or (unpaid) with real money. */
+@RunWith(RobolectricTestRunner.class)
+public class BankPopupTest {
+	ScreenManager screens;
+	BankPopup bank;
+	long cash;
+
+	@Before
+	public void openTheBank() throws Exception {
+		screens = GameRun.toHub();
+		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
+		GameRun.frames(2);
+		GameRun.tap(screens.getStage().e.o("ui_btn_shop"));
+		bank = GameApp.getService(GameScreenManager.class).getOrCreateActor(BankPopup.class);
+		assertTrue(GameRun.until(() -> bank.state == Popup.PopupState.SHOW, 50));
+		cash = StatType.CASH.getValue();
+	}
+
+	@After
+	public void stopServer() {
+		GameServer.stop();
+	}
+
+	List<b_2> tab(BankPopup.Tab tab) throws Exception {
+		PopupRun.tap(bank.tabs[Arrays.asList(BankPopup.Tab.ENERGY, BankPopup.Tab.XCOINS, BankPopup.Tab.CASH, BankPopup.Tab.LOCKBOX, BankPopup.Tab.OFFERS).indexOf(tab)]);
+		assertSame(tab, bank.getKey());
+		return bank.scrollArea.f();
+	}
+
+	static <T extends ShopItemView> T tile(List<b_2> tiles, Class<T> type, String id) {
+		for (b_2 tile : tiles) if (type.isInstance(tile) && ((ShopItemView) tile).getItem().itemId.equals(id)) return type.cast(tile);
+		throw new AssertionError(id + " not among " + tiles);
+	}
+
+	/** The shop opens on energy; xcoins are bought with cash: the cash falls by the price and the xcoins rise by the pack. */
+	@Test
+	public void theShopButtonOpensTheBankAndXcoinsAreBoughtWithCash() throws Exception {
+		assertSame(BankPopup.Tab.ENERGY, bank.getKey());
+		UseItemPanel coffee = tile(bank.scrollArea.f(), UseItemPanel.class, "shop.energy.coffee");
+		assertEquals(30, coffee.totalEnergy());
+		long xcoins = StatType.XCOINS.getValue();
+		GetItemPanel pack = tile(tab(BankPopup.Tab.XCOINS), GetItemPanel.class, "shop.xcoins.small");
+		assertEquals("10", pack.<com.badlogic.gdx.scenes.scene2d.ui.j>b("data", "value").b_.toString());
+		PopupRun.tap(pack.findNamedActor("btn_buy"));
+		assertEquals(cash - 100, StatType.CASH.getValue());
+		assertEquals(xcoins + 10, StatType.XCOINS.getValue());
+	}
+
+	/** A good the player's cash can't pay gives nothing and turns the bank to its cash packs (the game's answer to missing cash). */
+	@Test
+	public void aGoodTheCashCannotPayGivesNothingAndTurnsTheBankToTheCashPacks() throws Exception {
+		long xcoins = StatType.XCOINS.getValue();
+		GetItemPanel big = tile(tab(BankPopup.Tab.XCOINS), GetItemPanel.class, "shop.xcoins.big");
+		assertTrue(cash < 1000);
+		PopupRun.tap(big.findNamedActor("btn_buy"));
+		assertEquals(cash, StatType.CASH.getValue());
+		assertEquals(xcoins, StatType.XCOINS.getValue());
+		assertTrue(GameRun.until(() -> bank.getKey() == BankPopup.Tab.CASH, 20));
+		tile(bank.scrollArea.f(), BuyItemPanel.class, "shop.cash.big");
+	}
+
+	/** A cash pack is bought with real money: the store doesn't charge, so the purchase ends unpaid and gives nothing. */
+	@Test
+	public void aCashPackForRealMoneyEndsUnpaid() throws Exception {
+		BuyItemPanel pack = tile(tab(BankPopup.Tab.CASH), BuyItemPanel.class, "shop.cash.small");
+		assertTrue(CaseService.isStoreItem(pack.getItem()));
+		PopupRun.tap(pack.findNamedActor("btn_buy"));
+		assertEquals(cash, StatType.CASH.getValue());
+		assertEquals(0L, GameApp.getService(CaseService.class).getPaidAmount());
+		assertSame(Popup.PopupState.SHOW, bank.state);
+	}
+
+	/** The offers tab shows the month's income; its info opens the offer, whose buy (real money) ends unpaid and closes it. */
+	@Test
+	public void theIncomeOfferOpensFromTheOffersTabAndItsBuyEndsUnpaid() throws Exception {
+		TimerItemView offer = tile(tab(BankPopup.Tab.OFFERS), TimerItemView.class, "shop.income.month");
+		PopupRun.tap(offer.findNamedActor("info"));
+		IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
+		assertEquals("Monthly income", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.findActor("title")).b_.toString());
+		PopupRun.tap(popup.content.findActor("buy"));
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.HIDE, 20));
+		assertEquals(0L, GameApp.getService(InventoryManager.class).getItemCount("item.income.month"));
+		assertEquals(cash, StatType.CASH.getValue());
+	}
+}
