@@ -263,7 +263,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   * are in the inventory. Otherwise it consumes both, grants one rolled reward and returns it.
   */
  public final ConsumableItem rollLockboxReward(ShopCommodityItem item) {
-  ConsumableItem key = ArrayUtils.findDuplicate(CaseService.getItems(item));
+  ConsumableItem key = ArrayUtils.first(CaseService.getItems(item));
   ConsumableItem lockboxItem = findLockboxItem(item);
   String group = key.id;
 
@@ -349,13 +349,13 @@ public class LockboxController extends NoticeHandler implements Setupable {
  }
 
  /**
-  * The lockbox is the item shared between the lockbox commodity's reward list, as picked by
-  * findDuplicate.
+  * The lockbox is the first item of the lockbox commodity's reward list (the commodity holds
+  * the lockbox alone).
   */
  public final ConsumableItem findLockboxItem(ShopCommodityItem item) {
   ShopCommodityItem box = lockboxFactory.getLockboxCommodity(item);
   com.badlogic.gdx.utils.a_2<ConsumableItem> rewardItems = CaseService.getItems(box);
-  return ArrayUtils.findDuplicate(rewardItems);
+  return ArrayUtils.first(rewardItems);
  }
 
  /**
