@@ -14,6 +14,7 @@ import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.CharacterSlot;
 import com.telrilin.projectx.ui.widget.DialogWindow;
 import com.telrilin.projectx.ui.widget.MissionWidget;
 
@@ -130,8 +131,8 @@ public class StoryTest {
 		final CaseProgressScreen progress = (CaseProgressScreen) screens.getCurrentScreen();
 		assertEquals("The First Case", ((j) progress.findActorById("case_title")).b_.toString());
 		assertTrue(GameRun.until(() -> progress.caseManager.getSavedCompletionPercent() > 0, 30));
-		// three of the case's five missions: not closed yet, so the player is sent on investigating
-		assertEquals(0.6f, progress.caseManager.getSavedCompletionPercent(), 0.001f);
+		// three of the case's six missions: not closed yet, so the player is sent on investigating
+		assertEquals(0.5f, progress.caseManager.getSavedCompletionPercent(), 0.001f);
 		assertTrue(progress.findActorById("btn_investigate").n());
 		assertFalse(progress.findActorById("btn_continue").n());
 		run(() -> GameRun.tap(progress.findActorById("btn_investigate")));
@@ -156,5 +157,26 @@ public class StoryTest {
 		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch1"), 50));
 		run(() -> GameRun.tap(selection.findActorById("play")));
 		assertTrue(screens.getCurrentScreen() instanceof CaseProgressScreen);
+	}
+
+	@Test
+	public void theDecisionAfterTheCutsceneSetsTheMarkerOfTheSidePicked() throws Exception {
+		complete("ch1.m1", "ch1.m3");
+		final DialogCutsceneScreen decision = play("ch1.m5");
+		final CharacterSlot left = (CharacterSlot) decision.dialogPresenter.o("left");
+		final CharacterSlot right = (CharacterSlot) decision.dialogPresenter.o("right");
+		// each side shows what choosing it leads to; a tap on a side picks it alone
+		assertEquals("The witness stays under our eyes and talks more.", ((j) left.o("descr_txt")).b_.toString());
+		assertEquals("The witness walks free and may lead us somewhere.", ((j) right.o("descr_txt")).b_.toString());
+		run(() -> GameRun.tap(right));
+		assertTrue(right.selected);
+		assertFalse(left.selected);
+
+		// choosing it sets its marker, ends the decision's mission and goes back to the hub
+		run(() -> GameRun.tap(right.o("btn_choose")));
+		assertEquals(1, StatType.MARKER.getValue("ch1_witness_b"));
+		assertEquals(0, StatType.MARKER.getValue("ch1_witness_a"));
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
+		assertFalse(missionsOnTheHub().contains("ch1.m5"));
 	}
 }
