@@ -45,6 +45,7 @@ import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.chapter.HintManager;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.LockboxController;
+import com.telrilin.projectx.chapter.OfflineOverlay;
 import com.telrilin.projectx.chapter.RateUsManager;
 import com.telrilin.projectx.chapter.ScreenAssetController;
 import com.telrilin.projectx.chapter.ShownAnimStore;
@@ -169,6 +170,7 @@ public class ProjectXGame extends GameApp {
 		addServiceByType(new ChallengeRewardHandler());
 		addServiceByType(new ChapterAchievementHandler());
 		addServiceByType(new NotificationController());
+		addServiceByType(new OfflineOverlay());
 		addServiceByType(new MailManager());
 		addServiceByType(new ScreenAssetController());
 		addServiceByType(new DefaultMinigame());

@@ -20,6 +20,7 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.EnergyManager;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.hud.ShopHeaderPanel;
+import com.telrilin.projectx.popup.ExitGamePopup;
 import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
@@ -103,6 +104,12 @@ public class GameScreen extends BaseScreen {
         currentScene.a(q.disabled);
         missions.startMission(mission);
         currentScene.a(q.enabled);
+    }
+
+    /** Back on the hub asks whether to leave the game. */
+    @Override
+    public void onBack() {
+        ExitGamePopup.doHide();
     }
 
     /** Removes the slots and cards of the previous build. */
