@@ -45,7 +45,7 @@ public class FacebookApiCallback<T extends FacebookResult> extends FacebookCallb
         // posted is always null so the caller can tell failure from success.
         if (callback instanceof Consumer) {
             NetworkApi networkApi = GameApp.getService(NetworkApi.class);
-            GameApp.addServiceByType(networkApi.pools.postCallback(((Consumer) callback), null));
+            GameApp.postSync(networkApi.pools.postCallback(((Consumer) callback), null));
         }
     }
 }

@@ -96,7 +96,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                         UserSocialInfo socialInfo = new UserSocialInfo(SocialNetwork.FACEBOOK, meResult.getJsonValue().getString("id", null), json.getString("name", null));
                         socialInfo.setFirstName(json.getString("first_name", null));
                         socialInfo.setLastName(json.getString("last_name", null));
-                        GameApp.addServiceByType(GameApp.getService(NetworkApi.class).pools.postCallback(callback, socialInfo));
+                        GameApp.postSync(GameApp.getService(NetworkApi.class).pools.postCallback(callback, socialInfo));
                     }
                 };
                 facebookApi.newGraphRequest(request.useCurrentAccessToken(), graphRequestCallback);
@@ -290,7 +290,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
             @SuppressWarnings({"unchecked"})
             public void onSuccess(FacebookResult result) {
                 GameRequestResult dialogResultResult = (GameRequestResult) result;
-                GameApp.addServiceByType(profileService.postCallback(callback, dialogResultResult.getRecipients()));
+                GameApp.postSync(profileService.postCallback(callback, dialogResultResult.getRecipients()));
             }
         });
     }
@@ -326,7 +326,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                     socials.add(socialInfo);
                 }
                 // post callback
-                GameApp.addServiceByType(profileService.postCallback(callback, socials));
+                GameApp.postSync(profileService.postCallback(callback, socials));
             }
         };
         // Not logged in means no stored Facebook account; login runs first and a failed login
@@ -365,7 +365,7 @@ public final class FacebookService extends SocialProvider implements VideoAdList
             @SuppressWarnings({"unchecked"})
             public void onSuccess(FacebookResult result) {
                 GameRequestResult dialogResultResult = (GameRequestResult) result;
-                GameApp.addServiceByType(profileService.postCallback(callback, dialogResultResult.getRecipients()));
+                GameApp.postSync(profileService.postCallback(callback, dialogResultResult.getRecipients()));
             }
         });
     }

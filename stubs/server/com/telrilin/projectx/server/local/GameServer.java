@@ -125,24 +125,36 @@ public final class GameServer {
     }
 
     /** Starts on the port (0 picks a free one) and answers the port. */
-    public static synchronized int start(int port) throws IOException {
-        List<Object> kept = new ArrayList<>(posted);
+    public static int start(int port) throws IOException {
+        List<Object> kept;
+        synchronized (GameServer.class) {
+            kept = new ArrayList<>(posted);
+        }
         stop();
-        posted.addAll(kept);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", GameServer::handle);
-        server.start();
-        return server.getAddress().getPort();
+        synchronized (GameServer.class) {
+            posted.addAll(kept);
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", GameServer::handle);
+            server.start();
+            return server.getAddress().getPort();
+        }
     }
 
-    /** Stops the server and forgets its players and charges. */
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-        players.clear();
-        charged.clear();
-        redeemed.clear();
-        posted.clear();
+    /**
+     * Stops the server and forgets its players and charges. The server is stopped outside the lock: stopping
+     * waits for the call it is serving, which may be waiting for the lock.
+     */
+    public static void stop() {
+        HttpServer stopped;
+        synchronized (GameServer.class) {
+            stopped = server;
+            server = null;
+            players.clear();
+            charged.clear();
+            redeemed.clear();
+            posted.clear();
+        }
+        if (stopped != null) stopped.stop(0);
     }
 
     /** For tests: the operators post a news (NewsNotification) or a gift (UserGift) to every player. */

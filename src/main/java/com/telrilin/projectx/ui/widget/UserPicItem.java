@@ -47,7 +47,7 @@ public class UserPicItem extends BaseComponent implements app.functional.Keyed<U
     @Override
     public final void setSelected(boolean selected) {
         super.setSelected(selected);
-        com.badlogic.gdx.scenes.scene2d.r.b(selected, o("userSelected"));
+        com.badlogic.gdx.scenes.scene2d.r.b(selected, (com.badlogic.gdx.scenes.scene2d.b_2) o("userSelected"));
     }
 
     /**
