@@ -30,6 +30,7 @@ import com.telrilin.projectx.ui.widget.TiltActor;
 import com.telrilin.projectx.ui.widget.TilePatchActor;
 import com.telrilin.projectx.ui.widget.TimedOfferView;
 import com.telrilin.projectx.ui.widget.TimerItemView;
+import com.telrilin.projectx.ui.widget.TimedItemPanel;
 import com.telrilin.projectx.ui.widget.TutorialDialog;
 import com.telrilin.projectx.ui.widget.UseItemPanel;
 import com.telrilin.projectx.ui.widget.WidthGatedBar;
@@ -354,6 +355,8 @@ public final class ComponentFactory implements Callbacks.Function {
             // Several panel and view types share the same template group and differ only in the
             // link name. Changing a link name here changes which layout the requested class is
             // built from.
+            result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "cash_item").get();
+        } else if (type == TimedItemPanel.class) {
             result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "bundleOffer_item").get();
         } else if (type == GetItemPanel.class) {
             result = GameApp.getService(GameScreenManager.class).loadWidget("base.actor.bank.link.actors", "coins_item").get();

@@ -15,6 +15,7 @@ import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.ui.widget.BuyItemPanel;
 import com.telrilin.projectx.ui.widget.GetItemPanel;
 import com.telrilin.projectx.ui.widget.ShopItemView;
@@ -51,6 +52,14 @@ public class BankPopupTest {
 	@After
 	public void stopServer() {
 		GameServer.stop();
+		com.badlogic.gdx.pay.h.a(new com.badlogic.gdx.pay.e());
+	}
+
+	/** The store knows the good's price (the store stand-in's own setting for tests; it still never charges). */
+	static void priced(ShopCommodityItem item, String text, int cents) {
+		com.badlogic.gdx.pay.a_2.a_3 price = com.badlogic.gdx.pay.a_2.a();
+		price.c = text; price.d = cents; price.e = "USD";
+		com.badlogic.gdx.pay.h.a().a(item.realPurchasesId.values().iterator().next(), price.a());
 	}
 
 	List<b_2> tab(BankPopup.Tab tab) throws Exception {
@@ -70,9 +79,11 @@ public class BankPopupTest {
 		assertSame(BankPopup.Tab.ENERGY, bank.getKey());
 		UseItemPanel coffee = tile(bank.scrollArea.f(), UseItemPanel.class, "shop.energy.coffee");
 		assertEquals(30, coffee.totalEnergy());
+		assertEquals("30 energy", coffee.<com.badlogic.gdx.scenes.scene2d.ui.j>findNamedActor("item_descr").b_.toString());
 		long xcoins = StatType.XCOINS.getValue();
 		GetItemPanel pack = tile(tab(BankPopup.Tab.XCOINS), GetItemPanel.class, "shop.xcoins.small");
 		assertEquals("10", pack.<com.badlogic.gdx.scenes.scene2d.ui.j>b("data", "value").b_.toString());
+		assertEquals("100", pack.<com.badlogic.gdx.scenes.scene2d.ui.j>b("btn_buy", "value").b_.toString());
 		PopupRun.tap(pack.findNamedActor("btn_buy"));
 		assertEquals(cash - 100, StatType.CASH.getValue());
 		assertEquals(xcoins + 10, StatType.XCOINS.getValue());
@@ -106,10 +117,12 @@ public class BankPopupTest {
 	@Test
 	public void theIncomeOfferOpensFromTheOffersTabAndItsBuyEndsUnpaid() throws Exception {
 		TimerItemView offer = tile(tab(BankPopup.Tab.OFFERS), TimerItemView.class, "shop.income.month");
+		priced(offer.getItem(), "$4.99", 499);
 		PopupRun.tap(offer.findNamedActor("info"));
 		IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);
 		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
 		assertEquals("Monthly income", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.findActor("title")).b_.toString());
+		assertEquals("$4.99", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.findActor("buy_text")).b_.toString());
 		PopupRun.tap(popup.content.findActor("buy"));
 		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.HIDE, 20));
 		assertEquals(0L, GameApp.getService(InventoryManager.class).getItemCount("item.income.month"));

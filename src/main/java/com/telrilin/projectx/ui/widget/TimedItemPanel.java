@@ -41,8 +41,8 @@ public class TimedItemPanel extends ShopItemView {
 		SpecialOfferManager offerManager = GameApp.getService(SpecialOfferManager.class);
 		// The timer gets the milliseconds left until the offer ends, which is negative once it has
 		// expired.
-		c("timer", offerManager.getEndTime() - System.currentTimeMillis());
-		c("title", model.titleLocKey);
+		((com.telrilin.projectx.hud.CountdownWidget) f("timer")).accept(offerManager.getEndTime() - System.currentTimeMillis());
+		setLocalizedText("title", model.titleLocKey);
 		b("item_descr", (CharSequence) L10n.format("base", model.descriptionLocKey, model.discountPercent));
 
 		// items preview

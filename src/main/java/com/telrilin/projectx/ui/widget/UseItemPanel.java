@@ -71,7 +71,7 @@ public class UseItemPanel extends ShopItemView {
 		int energy = totalEnergy();
 		a("data", "value", energy);
 		if (model.hasDescriptionLocKey()) {
-			c("item_descr", model.descriptionLocKey);
+			setLocalizedText("item_descr", model.descriptionLocKey);
 		} else {
 			b("item_descr", (CharSequence) L10n.format("base", "m.pp.bank.x-energy", L10n.formatLong(energy)));
 		}
