@@ -41,13 +41,15 @@ public class MergeConfirmPopup extends PopupScreen implements Consumer<Runnable>
 
     public MergeConfirmPopup() {
         super("base.popup.merge.confirm");
-        a(new e() {
+        // The confirm button (enabled by the typed word) runs the merge and closes the popup.
+        final com.badlogic.gdx.scenes.scene2d.b_2 confirmButton = content.b("button");
+        confirmButton.a(new e() {
             @Override
             public final void a(k actor) {
                 Utils.runIfPresent(onConfirm);
             }
         });
-        a(inputListener);
+        confirmButton.a(inputListener);
         instant = true;
         final j label = ((j) content.b("text3"));
         label.d(L10n.get("base", "m.pp.merge-confirm.confirm").toUpperCase());

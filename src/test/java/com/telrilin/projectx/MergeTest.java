@@ -1,0 +1,72 @@
+package com.telrilin.projectx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.platform.io.AppSupport;
+import app.screen.Popup;
+import app.screen.ScreenManager;
+
+import com.telrilin.projectx.hud.MultiStateButton;
+import com.telrilin.projectx.network.NetworkApi;
+import com.telrilin.projectx.popup.MergeConfirmPopup;
+import com.telrilin.projectx.popup.MergeSelectPopup;
+import com.telrilin.projectx.rpc.LoginResponse;
+import com.telrilin.projectx.rpc.MergeData;
+import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.TextInputField;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MergeTest {
+	ScreenManager screens;
+
+	@After
+	public void stopServer() {
+		GameServer.stop();
+	}
+
+	Popup top() {
+		return screens.getScreenListeners().b == 0 ? null : screens.getScreenListeners().b();
+	}
+
+	@Test
+	public void aLoginWithAnotherDevicesSaveOffersBothAndTakesTheChosenOneOnceTheWordIsTyped() throws Exception {
+		screens = GameRun.toHub();
+		final MergeData other = new MergeData();
+		other.otherAppId = "other-device";
+		other.setFlags[0] = other.setFlags[1] = other.setFlags[2] = true;
+		final LoginResponse response = new LoginResponse();
+		response.mergeData = other;
+		final boolean[] loggedIn = {false};
+		GameApp.postSync(() -> new AppLoader.LoginCallback(null, GameApp.getService(NetworkApi.class), () -> loggedIn[0] = true,
+				GameApp.getService(AppSupport.class)).accept(response));
+		assertTrue(GameRun.until(() -> top() instanceof MergeSelectPopup && top().state == Popup.PopupState.SHOW, 50));
+		final MergeSelectPopup select = (MergeSelectPopup) top();
+
+		// two saves as good as each other: keeping this device's one asks for the word first
+		GameRun.tap(select.content.findActor("item@2"));
+		assertTrue(GameRun.until(() -> top() instanceof MergeConfirmPopup && top().state == Popup.PopupState.SHOW, 50));
+		final MergeConfirmPopup confirm = (MergeConfirmPopup) top();
+		final MultiStateButton button = (MultiStateButton) confirm.content.findActor("button");
+		assertTrue(button.disabled);
+		final TextInputField input = (TextInputField) confirm.content.findActor("text");
+		GameApp.postSync(() -> input.setText("conf"));
+		GameRun.frames(2);
+		assertTrue(button.disabled);
+		GameApp.postSync(() -> input.setText("confirm"));
+		assertTrue(GameRun.until(() -> !button.disabled, 10));
+		assertFalse(loggedIn[0]);
+
+		GameRun.tap(button);
+		// this device's save is kept at the server and the login goes on
+		assertTrue(GameRun.until(() -> loggedIn[0], 100));
+		assertEquals(Popup.PopupState.HIDE, select.state);
+	}
+}
