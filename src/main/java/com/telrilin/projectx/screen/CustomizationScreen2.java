@@ -282,6 +282,9 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 		// afterwards.
 		customizer.removeNewItems(customizer.getNewItems());
 
+		// each badge shows its gender's avatar before the rows dress it (as CustomizationScreen does)
+		maleBadge.onActivate();
+		femaleBadge.onActivate();
 		r.a(true, maleBadge, femaleBadge);
 		r.a(1f, maleBadge, femaleBadge);
 		r.e(maleBadge, femaleBadge);
