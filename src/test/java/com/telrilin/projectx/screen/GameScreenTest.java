@@ -16,7 +16,11 @@ import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.EnergyManager;
+import com.telrilin.projectx.customization.PlayerProfile;
+import com.telrilin.projectx.customization.ResourceHelper;
+import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.model.Resource;
+import com.telrilin.projectx.popup.LevelUpPopup;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
@@ -94,6 +98,21 @@ public class GameScreenTest {
 		assertFalse(slot.o("state_locked").n());
 		assertTrue(slot.o("pos_1").n());
 		assertEquals("0/10", ((j) slot.o("stars_value")).b_.toString());
+	}
+
+	@Test
+	public void pointsThatCrossALevelShowTheLevelUpOnTheHub() throws Exception {
+		// a level's worth of points earned by an activity and collected when it ends
+		StoryTest.run(() -> {
+			StatType.LEVEL_POINTS.addAmountFor(1000000, "ch1.hog.story.office");
+			ResourceHelper.collectStash("ch1.hog.story.office");
+		});
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		final LevelUpPopup levelUp = (LevelUpPopup) screens.getScreenListeners().a(0);
+		assertEquals("2", ((j) levelUp.content.b("lvl_value")).b_.toString());
+		assertEquals(GameApp.getService(PlayerProfile.class).getName(), ((j) levelUp.content.b("player_name")).b_.toString());
+		StoryTest.run(() -> GameRun.tap(levelUp.content.b("button")));
+		assertEquals(0, screens.getScreenListeners().b);
 	}
 
 	static void tap(final MissionWidget card) throws Exception {
