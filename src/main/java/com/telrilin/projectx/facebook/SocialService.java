@@ -485,6 +485,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
         if (notice.matchesId(PlayerProfile.EVENT_PLAYER_REGISTERED)) {
             // A newly registered player invalidates all saved social data.
             storage.invalidate();
+            setupDone();
         }
     }
 

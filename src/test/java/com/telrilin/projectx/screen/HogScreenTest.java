@@ -13,24 +13,26 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.p;
 import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.chapter.BoosterController;
 import com.telrilin.projectx.chapter.ChallengeRewardHandler;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.HintManager;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.config.Booster;
 import com.telrilin.projectx.config.BoosterType;
 import com.telrilin.projectx.consumable.ConsumableItem;
-import com.telrilin.projectx.consumable.ItemType;
+import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.hog.HogItem;
 import com.telrilin.projectx.hog.hud.GameStage;
-import com.telrilin.projectx.inventory.InventoryManager;
+import com.telrilin.projectx.hog.hud.PolygonOutline;
+import com.telrilin.projectx.popup.BoosterInfoPopup;
+import com.telrilin.projectx.popup.HintsPopup;
 import com.telrilin.projectx.popup.HogStartPopup;
 import com.telrilin.projectx.server.local.GameServer;
-
-import java.util.HashMap;
+import com.telrilin.projectx.ui.widget.ShopItemWidget;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +48,6 @@ public class HogScreenTest {
 	@Before
 	public void startOnTheHub() throws Exception {
 		chapters = toHub();
-		addHintBooster(chapters);
 	}
 
 	/** Plays on to the hub on the shipped start chapter, as a new player does. */
@@ -58,23 +59,6 @@ public class HogScreenTest {
 	@After
 	public void stopServer() {
 		GameServer.stop();
-	}
-
-
-	/** The shipped config has no hint booster yet (HintManager counts the player's hints by it): one, with its consumable item. */
-	static void addHintBooster(ChapterApi chapters) {
-		Booster hint = new Booster();
-		hint.id = "booster.hint";
-		hint.type = BoosterType.HINT;
-		hint.parameters = new HashMap<>();
-		chapters.chapterManager.store.configData.boosters.boosters.add(hint);
-		ConsumableItem hints = new ConsumableItem();
-		hints.id = hints.name = "item.booster.hint";
-		hints.type = ItemType.BOOSTER;
-		hints.boosterId = hint.id;
-		hints.goods = new HashMap<>();
-		hints.itemsToAdd = new HashMap<>();
-		chapters.chapterManager.store.configData.consumable.items.add(hints);
 	}
 
 	static void run(Runnable runnable) throws Exception {
@@ -108,8 +92,8 @@ public class HogScreenTest {
 	HogController hog;
 	GameStage board;
 
-	/** Opens the office HOG as the chapter does and starts it from its start popup; returns the popup. */
-	HogStartPopup startOfficeHog() throws Exception {
+	/** Opens the office HOG as the chapter does; returns its start popup. */
+	HogStartPopup openOfficeHog() throws Exception {
 		run(new Runnable() {
 			@Override public void run() {
 				chapters.startActivity("ch1.hog.story.office");
@@ -121,9 +105,21 @@ public class HogScreenTest {
 		HogStartPopup popup = GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class);
 		assertNotNull(popup);
 		assertFalse(hog.active);
+		return popup;
+	}
+
+	/** Starts the HOG from its start popup, once its countdown has run. */
+	void start(HogStartPopup popup) throws Exception {
 		click(popup.content.b("startButton"));
-		GameRun.frames(30);
+		assertTrue(GameRun.until(() -> hog.active, 60));
+		GameRun.frames(3);
 		board = (GameStage) screen.hud.I.a(1);
+	}
+
+	/** Opens the office HOG as the chapter does and starts it from its start popup; returns the popup. */
+	HogStartPopup startOfficeHog() throws Exception {
+		HogStartPopup popup = openOfficeHog();
+		start(popup);
 		return popup;
 	}
 
@@ -134,6 +130,8 @@ public class HogScreenTest {
 		assertEquals(4, hog.totalItems);
 		assertFalse(board.inputLocked);
 
+		// each item to find shows its picture (the glow of a found one follows it)
+		for (HogItem item : hog.slots) if (item != null) assertNotNull(((PolygonOutline) board.itemStage.b(item.itemId)).i_3);
 		// a tap on an item to find finds it; a tap on the room beside the items is a miss
 		tap(board.itemStage.b(hog.slots[0].itemId), 60, 60);
 		assertEquals(3, hog.countItems());
@@ -142,17 +140,28 @@ public class HogScreenTest {
 		assertEquals(3, hog.countItems());
 		assertTrue(screen.hud.hudRoot.findActor("mistap").n());
 
-		// a hint spends one hint booster and picks the item it points at
-		HashMap<String, Long> hints = new HashMap<>();
-		hints.put(GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.HINT).id, 1L);
-		GameApp.getService(InventoryManager.class).addItems(hints);
+		// a hint spends one of the hints a new player starts with and picks the item it points at
 		HintManager hintManager = GameApp.getService(HintManager.class);
-		assertEquals(1, hintManager.getHintCount());
+		assertEquals(GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.HINT).onProfileInit, hintManager.getHintCount());
+		long hints = hintManager.getHintCount();
 		click(screen.hud.hintHolder);
-		assertEquals(0, hintManager.getHintCount());
+		assertEquals(hints - 1, hintManager.getHintCount());
 		assertTrue(hog.hasCurrentItem());
 
-		// the rest, slot by slot as they come up
+		// the rest, slot by slot as they come up; the result shows the star the passed round earns
+		final int stars = StatType.CHAPTER_STAR.getValue("ch1");
+		LevelResultScreen result = findTheRest();
+		assertTrue(GameApp.getService(ChallengeRewardHandler.class).rewardData.passed);
+		// a passed round earns the experience of the config's entry 0 (a failed one entry 1)
+		assertEquals(chapters.chapterManager.store.configData.hog.rewardsConfig.experience.get(0).intValue(),
+				GameApp.getService(ChallengeRewardHandler.class).rewardData.levelPoints);
+		assertTrue(GameRun.until(() -> result.continueButton.n() && result.starsComponent.model == stars + 1, 150));
+		assertEquals(stars + 1, StatType.CHAPTER_STAR.getValue("ch1"));
+		assertFalse(result.replayButton.n());
+	}
+
+	/** Finds the items left, slot by slot as they come up, and waits for the result screen. */
+	LevelResultScreen findTheRest() throws Exception {
 		for (int taps = 0; taps < 10 && hog.countItems() > 0; taps++) {
 			for (HogItem item : hog.slots) {
 				if (item != null) {
@@ -163,10 +172,71 @@ public class HogScreenTest {
 		}
 		assertEquals(0, hog.countItems());
 		assertFalse(hog.active);
-		assertTrue(GameApp.getService(ChallengeRewardHandler.class).rewardData.passed);
-		// a passed round earns the experience of the config's entry 0 (a failed one entry 1)
-		assertEquals(chapters.chapterManager.store.configData.hog.rewardsConfig.experience.get(0).intValue(),
-				GameApp.getService(ChallengeRewardHandler.class).rewardData.levelPoints);
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LevelResultScreen, 100));
+		return (LevelResultScreen) screens.getCurrentScreen();
+	}
+
+	@Test
+	public void aRoundShortOfTheScoreGoalEarnsNoStarAndOffersAReplay() throws Exception {
+		startOfficeHog();
+		final int stars = StatType.CHAPTER_STAR.getValue("ch1");
+		final long scoreLimit = hog.challenge.winConditions.scoreLimit;
+		hog.challenge.winConditions.scoreLimit = 1000000;
+		LevelResultScreen result;
+		try {
+			result = findTheRest();
+		} finally {
+			hog.challenge.winConditions.scoreLimit = scoreLimit;
+		}
+		assertFalse(GameApp.getService(ChallengeRewardHandler.class).rewardData.passed);
+		assertTrue(GameRun.until(() -> result.replayButton.n() && result.continueGrayButton.n(), 150));
+		assertEquals(stars, result.starsComponent.model.intValue());
+		assertEquals(stars, StatType.CHAPTER_STAR.getValue("ch1"));
+		assertFalse(result.continueButton.n());
+	}
+
+	@Test
+	public void theStartPopupOffersTheGoalsBoosterFirstAndAPickedOneIsSpentOnTheRound() throws Exception {
+		HogStartPopup popup = openOfficeHog();
+		// the office's time goal brings its booster first, then come the combo boosters; a new player holds one of each
+		ShopItemWidget time = (ShopItemWidget) popup.content.b("booster");
+		assertEquals(BoosterType.TIME_BOOST, time.getItem());
+		assertEquals(BoosterType.COMBO_PRIMARY, ((ShopItemWidget) popup.content.b("booster@2")).getItem());
+		assertEquals(BoosterType.COMBO_SECONDARY, ((ShopItemWidget) popup.content.b("booster@3")).getItem());
+		assertTrue(time.o("count").n());
+		// its info shows the booster and the count held; use picks it
+		click(time.o("info"));
+		final BoosterInfoPopup info = GameApp.getService(GameScreenManager.class).findActor(BoosterInfoPopup.class);
+		assertTrue(GameRun.until(() -> info != null && info.content.k_3 != null, 20));
+		assertEquals("x1", ((j) info.content.b("count")).b_.toString());
+		assertTrue(info.content.b("btn_use").n());
+		click(info.content.b("btn_use"));
+		assertTrue(time.selected);
+		start(popup);
+		BoosterController boosters = GameApp.getService(BoosterController.class);
+		ConsumableItem item = GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.TIME_BOOST);
+		assertEquals(item.onProfileInit - 1, boosters.getBoosterCount(item));
+		assertEquals(BoosterType.TIME_BOOST, boosters.usedBoosters.get(0).type);
+	}
+
+	@Test
+	public void outOfHintsTheHintOpensTheHintsOfferWhileTheRoundWaits() throws Exception {
+		startOfficeHog();
+		HintManager hintManager = GameApp.getService(HintManager.class);
+		// each hint points at an item, found before the next hint
+		while (hintManager.getHintCount() > 0) {
+			click(screen.hud.hintHolder);
+			tap(board.itemStage.b(hog.pickCurrentItem().itemId), 60, 60);
+		}
+		assertTrue(hog.countItems() > 0);
+		click(screen.hud.hintHolder);
+		final HintsPopup offer = GameApp.getService(GameScreenManager.class).findActor(HintsPopup.class);
+		assertTrue(GameRun.until(() -> offer != null && offer.content.k_3 != null, 20));
+		assertTrue(hog.paused);
+		// closed, the round plays on
+		click(offer.content.b("close"));
+		assertTrue(GameRun.until(() -> !hog.paused, 20));
 	}
 
 	@Test

@@ -8,16 +8,12 @@ import app.screen.ScreenManager;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.GameRun;
-import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.HintManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.config.BoosterType;
 import com.telrilin.projectx.graph.HopaController;
-import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.r.hopa.HopaScene;
 import com.telrilin.projectx.server.local.GameServer;
 
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +29,6 @@ public class HopaScreenTest {
 	@Before
 	public void startOnTheHub() throws Exception {
 		chapters = HogScreenTest.toHub();
-		HogScreenTest.addHintBooster(chapters);
 	}
 
 	@After
@@ -55,16 +50,14 @@ public class HopaScreenTest {
 		assertEquals("ch1.hopa1.key", hopa.nodeChain.getStartNode().nodeData.nodeId);
 
 		// the first press of the hint button marks the item to find, the second spends a hint on it
-		HashMap<String, Long> hints = new HashMap<>();
-		hints.put(GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.HINT).id, 1L);
-		GameApp.getService(InventoryManager.class).addItems(hints);
 		HintManager hintManager = GameApp.getService(HintManager.class);
+		long hints = hintManager.getHintCount();
 		b_2 hint = scene.hud.hudScene.findActor("hopa_hint");
 		HogScreenTest.click(hint);
 		assertEquals("ch1.hopa1.key", hopa.hintedNode.nodeId);
-		assertEquals(1, hintManager.getHintCount());
+		assertEquals(hints, hintManager.getHintCount());
 		HogScreenTest.click(hint);
-		assertEquals(0, hintManager.getHintCount());
+		assertEquals(hints - 1, hintManager.getHintCount());
 
 		// the key goes to the inventory, the drawer is opened, the note taken: the chain reaches its end and the scene closes
 		HogScreenTest.tap(scene.scene.findActor("key"), 60, 60);

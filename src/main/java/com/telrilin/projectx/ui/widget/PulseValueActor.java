@@ -33,7 +33,7 @@ public final class PulseValueActor extends BaseComponent<Integer> implements Dis
 	@Override
 	public void receive(Integer value) {
 		playPulse();
-		a(b.a(0.3f, a_2.a(model + value)));
+		a(b.a(0.3f, a_2.a(Integer.valueOf(model + value))));
 	}
 
 	@Override

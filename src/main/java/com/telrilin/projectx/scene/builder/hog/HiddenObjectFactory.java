@@ -31,6 +31,7 @@ public final class HiddenObjectFactory extends AbstractSceneHandler {
       // Only images on the "object" layer become HiddenObjectActor; any other layer goes to the
       // default handler.
       PolygonOutline actor = (PolygonOutline) ActorBuilder.create(parent, new PolygonOutline()).name(item.imageName).build();
+      actor.b(item.imageName);
       TextUtils2.isNullOrEmpty((CharSequence) item.itemIdentifier);
       // These message strings are built and then discarded, so neither a missing ID nor a missing
       // polygon stops creation.
