@@ -163,6 +163,15 @@ public final class GameServer {
         for (Player p : players.values()) if (item instanceof UserGift) p.profile.inventory.gifts.add((UserGift) item);
     }
 
+    /** For tests: another player, signed in with this social account, plays too; answers the gifts waiting for it. */
+    public static synchronized List<UserGift> join(StatusCode socialType, String socialId) {
+        Player p = new Player(UUID.randomUUID().toString());
+        p.social = socialType + ":" + socialId;
+        p.socialType = socialType;
+        players.put(p.appId, p);
+        return p.profile.inventory.gifts;
+    }
+
     /** For tests: the billing charged this product with this receipt. */
     public static synchronized void charge(String productId, String receipt) {
         charged.add(productId + "\n" + receipt);
