@@ -1,0 +1,49 @@
+package com.telrilin.projectx.chapter;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.platform.io.AppSupport;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.telrilin.projectx.AppLoader;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.screen.GameScreen;
+import com.telrilin.projectx.screen.LoadingScreen;
+import com.telrilin.projectx.server.local.GameServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfflineOverlayTest {
+
+	@After
+	public void stopServer() {
+		GameServer.stop();
+	}
+
+	static b_2 badge(ScreenManager screens) {
+		return screens.getStage().e.b("offline");
+	}
+
+	@Test
+	public void theHubReachedWithoutTheServerShowsTheOfflineBadge() throws Exception {
+		final ScreenManager screens = GameRun.toHub();
+		GameServer.stop();
+		GameApp.postSync(AppLoader::showLoadingScreen);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LoadingScreen, 50));
+		final LoadingScreen loading = (LoadingScreen) screens.getCurrentScreen();
+		// the login finds no server: the game goes on offline, and the loading screen works offline (no badge)
+		assertTrue(GameRun.until(() -> loading.pendingState == LoadingScreen.State.END, 300));
+		assertFalse(GameApp.getService(AppSupport.class).isAvailable());
+		assertTrue(badge(screens) == null || !badge(screens).n());
+		GameRun.tap(loading.getMenu().findActor("play"));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 100));
+		assertTrue(badge(screens).n());
+	}
+}
