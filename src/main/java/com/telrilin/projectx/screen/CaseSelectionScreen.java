@@ -97,7 +97,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		findActor("gate").a(new e() {
 			@Override public void a(k event) {
 				// The gate opens the mission that unlocks the next chapter.
-				GameApp.getService(GameScreenManager.class).showGates(chapterApi.findLastMission(), null);
+				GameApp.getService(GameScreenManager.class).showGates(chapterApi.findLastMission(), chapterApi.currentChapter.item.gate);
 			}
 		});
 	}
