@@ -11,14 +11,18 @@ import app.screen.ScreenManager;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.c.specialoffer.CaseService;
+import com.telrilin.projectx.c.specialoffer.SpecialOfferManager;
 import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.hud.CountdownWidget;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
 import com.telrilin.projectx.ui.widget.BuyItemPanel;
 import com.telrilin.projectx.ui.widget.GetItemPanel;
 import com.telrilin.projectx.ui.widget.ShopItemView;
+import com.telrilin.projectx.ui.widget.TimedItemPanel;
 import com.telrilin.projectx.ui.widget.TimerItemView;
 import com.telrilin.projectx.ui.widget.UseItemPanel;
 
@@ -127,5 +131,29 @@ public class BankPopupTest {
 		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.HIDE, 20));
 		assertEquals(0L, GameApp.getService(InventoryManager.class).getItemCount("item.income.month"));
 		assertEquals(cash, StatType.CASH.getValue());
+	}
+
+	/** Once the game has loaded a special offer runs: the offers tab shows it with its time left; when that runs out the game shows it in its popup, whose buy (real money) ends unpaid. */
+	@Test
+	public void theSpecialOfferShowsInTheOffersTabAndItsPopupsBuyEndsUnpaid() throws Exception {
+		// the loading screen's end (it posts this on the next turn of its animation after loading, while the title waits for play)
+		PopupRun.run(() -> GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_APP_LOADED));
+		final ShopCommodityItem special = GameApp.getService(SpecialOfferManager.class).currentOffer;
+		assertEquals("shop.offer.special", special.itemId);
+		TimedItemPanel panel = tile(tab(BankPopup.Tab.OFFERS), TimedItemPanel.class, "shop.offer.special");
+		assertTrue(panel.<CountdownWidget>findNamedActor("timer").remainingMillis() > 0);
+		bank.requestHide();
+		priced(special, "$2.99", 299);
+		PopupRun.run(() -> SpecialOfferManager.showOffer(special));  // what the offer's timer runs when it ends
+		SpecialBundlePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(SpecialBundlePopup.class);
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
+		assertEquals("Special offer", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.findActor("title")).b_.toString());
+		assertEquals("3", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.<com.badlogic.gdx.scenes.scene2d.j>b("item1").b("count")).b_.toString());
+		assertEquals(false, ((com.telrilin.projectx.hud.MultiStateButton) popup.content.findActor("btnBuy")).disabled);
+		long coffee = GameApp.getService(InventoryManager.class).getItemCount("item.coffee");
+		PopupRun.tap(popup.content.findActor("btnBuy"));
+		assertEquals(coffee, GameApp.getService(InventoryManager.class).getItemCount("item.coffee"));
+		assertEquals(cash, StatType.CASH.getValue());
+		assertSame(Popup.PopupState.SHOW, popup.state);
 	}
 }
