@@ -85,7 +85,7 @@ public class GameScreenTest {
 	}
 
 	@Test
-	public void theHogSlotWaitsLockedUntilTheFirstMissionOpensIt() throws Exception {
+	public void theHogSlotWaitsLockedUntilTheFirstMissionOpensItThenStartsItsHog() throws Exception {
 		// the office's replayable HOG is on the hub from the start, locked
 		LevelSlot slot = showHub().hogViews.a(0);
 		assertEquals("ch1.hog.challenge.office", slot.model.id);
@@ -98,6 +98,10 @@ public class GameScreenTest {
 		assertFalse(slot.o("state_locked").n());
 		assertTrue(slot.o("pos_1").n());
 		assertEquals("0/10", ((j) slot.o("stars_value")).b_.toString());
+		// a tap on the open slot starts its HOG
+		final LevelSlot open = slot;
+		StoryTest.run(() -> GameRun.tap(open.o("ui_scene_selected")));
+		assertTrue(GameRun.until(() -> GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof HogScreen, 50));
 	}
 
 	@Test
