@@ -158,6 +158,9 @@ public class HogScreenTest {
 		assertTrue(GameRun.until(() -> result.continueButton.n() && result.starsComponent.model == stars + 1, 150));
 		assertEquals(stars + 1, StatType.CHAPTER_STAR.getValue("ch1"));
 		assertFalse(result.replayButton.n());
+		// continue leads back to the hub
+		click(result.continueButton);
+		assertTrue(GameRun.until(() -> GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof GameScreen, 50));
 	}
 
 	/** Finds the items left, slot by slot as they come up, and waits for the result screen. */
