@@ -8,6 +8,7 @@ import app.core2.GameApp;
 import app.screen.ScreenManager;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.telrilin.projectx.chapter.ScreenAssetController;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.LoadingScreen;
 import com.telrilin.projectx.screen.LoadingScreen$10;
@@ -73,6 +74,11 @@ public final class GameRun {
 	/** Starts the game and plays on as a player does: accepts the terms on the title menu if not done yet, waits for the loading, and opens the hub. */
 	public static ScreenManager toHub() throws Exception {
 		start();
+		return play();
+	}
+
+	/** On the loading screen, plays on as a player does: accepts the terms if not done yet, waits for the title menu, and opens the hub. */
+	public static ScreenManager play() throws Exception {
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
 		final LoadingScreen loading = (LoadingScreen) screens.getCurrentScreen();
 		// the title's play button waits for the terms once the config is synced, the services set up and the terms fetched
@@ -87,6 +93,8 @@ public final class GameRun {
 			tap(terms.content.findActor("continue"));
 			until(() -> loading.pendingState == LoadingScreen.State.END, 200);
 		}
+		// the title menu shows once the loading's last animation has ended, when the game has loaded
+		until(() -> GameApp.getService(ScreenAssetController.class).appLoaded && loading.getMenu().n(), 100);
 		tap(loading.getMenu().findActor("play"));
 		until(() -> screens.getCurrentScreen() instanceof GameScreen, 50);
 		show(screens);

@@ -7,6 +7,7 @@ import app.screen.ScreenLayout;
 import app.util.Callbacks;
 
 import com.badlogic.gdx.scenes.scene2d.b.e;
+import com.badlogic.gdx.scenes.scene2d.b.m;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.f;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -26,7 +27,7 @@ import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
 
 /**
- * The hub of a chapter: a slot for each HOG scene and a card for each available mission. Picking
+ * The hub of a chapter: a slot for each HOG scene, a card for each available mission and the settings button. Picking
  * a HOG checks its energy cost, picking a mission its price; the chapter then starts it (and pays).
  */
 public class GameScreen extends BaseScreen {
@@ -53,6 +54,7 @@ public class GameScreen extends BaseScreen {
 
     public GameScreen() {
         showScene("base.screen.main");
+        findActorById("settings").a(new m(SettingsScreen.class));
         headerPanel = (ShopHeaderPanel) ActorBuilder.add(this, new ShopHeaderPanel()).align(f.a_2.CENTER_TOP).build();
         setNoticeProducers(ChapterApi.class);
     }

@@ -32,7 +32,8 @@ public class GoogleAnalyticsTrackerTest {
 		GameRun.toHub();
 		List<String> actions = new ArrayList<>();
 		for (Map<String, String> hit : d.trackers.get("UA-00000000-1").hits) {
-			if ("Session".equals(hit.get("&ec"))) actions.add(hit.get("&ea"));
+			if (!"Session".equals(hit.get("&ec"))) continue;
+			actions.add(hit.get("&ea"));
 			assertEquals("ch1", hit.get("&cd1"));
 			assertEquals("en_US", hit.get("&cd2"));
 		}

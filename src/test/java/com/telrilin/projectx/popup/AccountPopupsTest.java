@@ -45,9 +45,10 @@ public class AccountPopupsTest {
 		GameServer.stop();
 	}
 
-	/** Opens the settings the way the screen manager does, over the current screen. */
+	/** Opens the settings from the hub's settings button. */
 	SettingsScreen settings() throws Exception {
-		GameApp.postSync(() -> screens.transitionTo(SettingsScreen.class));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 100));
+		GameRun.tap(((GameScreen) screens.getCurrentScreen()).findActorById("settings"));
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof SettingsScreen, 50));
 		return (SettingsScreen) screens.getCurrentScreen();
 	}
@@ -104,6 +105,7 @@ public class AccountPopupsTest {
 		// a returning player's login syncs the profile, which holds the token that lets the player be forgotten
 		GameApp.postSync(AppLoader::showLoadingScreen);
 		assertTrue(GameRun.until(() -> profile.getPlayerDeletionToken() != null, 200));
+		GameRun.play();
 		String appId = profile.getAppId();
 		SettingsScreen settings = settings();
 		assertTrue(settings.findActorById("forgetme").n());

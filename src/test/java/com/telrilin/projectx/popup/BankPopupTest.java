@@ -13,7 +13,6 @@ import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.c.specialoffer.SpecialOfferManager;
 import com.telrilin.projectx.chapter.GameScreenManager;
-import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.hud.CountdownWidget;
 import com.telrilin.projectx.inventory.InventoryManager;
@@ -136,8 +135,6 @@ public class BankPopupTest {
 	/** Once the game has loaded a special offer runs: the offers tab shows it with its time left; when that runs out the game shows it in its popup, whose buy (real money) ends unpaid. */
 	@Test
 	public void theSpecialOfferShowsInTheOffersTabAndItsPopupsBuyEndsUnpaid() throws Exception {
-		// the loading screen's end (it posts this on the next turn of its animation after loading, while the title waits for play)
-		PopupRun.run(() -> GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_APP_LOADED));
 		final ShopCommodityItem special = GameApp.getService(SpecialOfferManager.class).currentOffer;
 		assertEquals("shop.offer.special", special.itemId);
 		TimedItemPanel panel = tile(tab(BankPopup.Tab.OFFERS), TimedItemPanel.class, "shop.offer.special");

@@ -1,5 +1,6 @@
 package com.telrilin.projectx.popup;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.GameApp;
@@ -43,10 +44,16 @@ public class ServicePopupsTest {
 	}
 
 	@Test
-	public void aBannedPlayerIsHeldByTheBannedPopup() throws Exception {
+	public void aBannedPlayerIsHeldByTheBannedPopupAndToldOnTheNextStartOnceTheServerLetsThemIn() throws Exception {
 		serverAnswers(ErrorCode.USER_BANNED, BannedPopup.class);
 		assertTrue(GameApp.getService(AppSupport.class).suspended);
 		assertTrue(GameApp.getService(PlayerProfile.class).profile.getBoolean(PlayerProfile.ProfileField.BANNED, false));
+
+		GameServer.stop();
+		screens = GameRun.toHub();
+		assertTrue(GameRun.until(() -> screens.getScreenListeners().b > 0 && screens.getScreenListeners().b() instanceof UnbannedPopup, 50));
+		assertFalse(GameApp.getService(PlayerProfile.class).profile.getBoolean(PlayerProfile.ProfileField.BANNED, true));
+		assertFalse(GameApp.getService(AppSupport.class).suspended);
 	}
 
 	@Test
