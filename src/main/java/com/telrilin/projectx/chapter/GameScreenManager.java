@@ -337,9 +337,9 @@ public class GameScreenManager extends AppScreen implements Setupable {
 	public final void showOffer(ShopCommodityItem bankOffer, ShopCommodityItem seasonOffer) {
 		// A season offer, when present, takes precedence and the bank offer is ignored.
 		if (seasonOffer == null) {
-			showPopup(CaseOfferPopup.class, bankOffer);
+			showPopup(GameScreen.class, CaseOfferPopup.class, bankOffer);
 		} else {
-			showPopup(SeasonOfferPopup.class, seasonOffer);
+			showPopup(GameScreen.class, SeasonOfferPopup.class, seasonOffer);
 		}
 	}
 

@@ -5,8 +5,9 @@ import org.apache.a.g;
 /**
  * Fixed int-backed constants 0..9; BOOSTER, KEY, LOCKBOX, HAPPY_HOUR and RECHARGER name 1, 5, 6, 7
  * and 8 as InventoryManager and ItemIcons read them. The other names ConstantTable and the callers
- * use have no known wire value and take 10..15; ROOT, HAPPY_HOURS, PROLONGED, RESOURCE/REGULAR,
- * SKIP_GATE and CARDS are the callers' other names for the same kinds.
+ * use have no known wire value and take 10..14; ROOT, HAPPY_HOURS, PROLONGED, RESOURCE/REGULAR,
+ * SKIP_GATE and CARDS are the callers' other names for the same kinds; DELIVERY is 4, the timed
+ * item InventoryManager.consumeItems pays out each period (the month's income).
  */
 public final class ItemType implements g {
 	public static final ItemType VALUE_0 = new ItemType(0);
@@ -24,7 +25,6 @@ public final class ItemType implements g {
 	public static final ItemType PROLONGED_ITEM = new ItemType(12);
 	public static final ItemType GATE_ITEM = new ItemType(13);
 	public static final ItemType PACK = new ItemType(14);
-	public static final ItemType DELIVERY = new ItemType(15);
 	public static final ItemType BOOSTER = VALUE_1;
 	public static final ItemType HAPPY_HOUR = VALUE_7;
 	public static final ItemType RECHARGER = VALUE_8;
@@ -37,11 +37,12 @@ public final class ItemType implements g {
 	public static final ItemType REGULAR = ITEM;
 	public static final ItemType SKIP_GATE = GATE_ITEM;
 	public static final ItemType CARDS = PACK;
+	public static final ItemType DELIVERY = VALUE_4;
 
 	/**
-	 * The array position equals value, so VALUES[v].value == v for every v in 0..15.
+	 * The array position equals value, so VALUES[v].value == v for every v in 0..14.
 	 */
-	public static final ItemType[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7, VALUE_8, VALUE_9, TIMER_ITEM, ITEM, PROLONGED_ITEM, GATE_ITEM, PACK, DELIVERY};
+	public static final ItemType[] VALUES = {VALUE_0, VALUE_1, VALUE_2, VALUE_3, VALUE_4, VALUE_5, VALUE_6, VALUE_7, VALUE_8, VALUE_9, TIMER_ITEM, ITEM, PROLONGED_ITEM, GATE_ITEM, PACK};
 
 	public final int value;
 
@@ -50,7 +51,7 @@ public final class ItemType implements g {
 	}
 
 	/**
-	 * Returns null, and does not throw, for any value outside 0..15. Callers must treat null as
+	 * Returns null, and does not throw, for any value outside 0..14. Callers must treat null as
 	 * unknown.
 	 */
 	public static ItemType fromValue(final int value) {
@@ -70,7 +71,6 @@ public final class ItemType implements g {
 			case 12: return PROLONGED_ITEM;
 			case 13: return GATE_ITEM;
 			case 14: return PACK;
-			case 15: return DELIVERY;
 		}
 		return null;
 	}

@@ -449,6 +449,8 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
             // Every activation appends a new TimedItem. findInventoryMeta returns the first match,
             // so older entries with the same id win lookups.
             getInventoryMeta().add(new TimedItem(desc.id, descriptor.duration));
+            // won, not yet shown: findReadyItem offers it (the happy-hours popup) until it runs out
+            if (!lockboxReward) itemExpirations.put(desc, System.currentTimeMillis() + descriptor.duration);
             post(eventHappyHourActivated, descriptor, source);
             // Recomputes the active set and the next wake-up so the new happy hour takes effect at
             // once.

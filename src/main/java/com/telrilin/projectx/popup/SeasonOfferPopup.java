@@ -1,6 +1,6 @@
 package com.telrilin.projectx.popup;
 
-import app.functional.Receiver;
+import app.functional.Consumer;
 import app.core2.GameApp;
 import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -13,13 +13,13 @@ import com.telrilin.projectx.screens.PopupScreen;
 /**
  * Offer popup for one item; case items get the case description, others the season one.
  */
-public class SeasonOfferPopup extends PopupScreen implements Receiver {
+public class SeasonOfferPopup extends PopupScreen implements Consumer<ShopCommodityItem> {
 	private ShopCommodityItem offer;
 	private CaseService caseService = GameApp.getService(CaseService.class);
 
 	@Override
-	public final void receive(Object data) {
-		offer = (ShopCommodityItem) data;
+	public final void accept(ShopCommodityItem data) {
+		offer = data;
 		((j) content.b("title")).a(L10n.get("base", offer.titleLocKey));
 		((j) content.b("description")).a(L10n.get("base", offer.descriptionLocKey));
 		if (CaseService.isStoreItem(offer)) {
