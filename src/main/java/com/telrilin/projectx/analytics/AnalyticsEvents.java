@@ -485,7 +485,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             event.put(EventParam.addType, addType);
             String lastBoosterId = GameApp.getService(BoosterController.class).lastBoosterId;
             event.put(EventParam.activityId, lastBoosterId);
-            org.apache.a.c activity = AnalyticsEvents.this.progress.findContextFor(lastBoosterId);
+            org.apache.a.c activity = AnalyticsEvents.this.progress.findAnyDescriptor(lastBoosterId);
             if (activity instanceof HogContext) {
                 int challengeIndex = GameApp.getService(HogController.class).calcHogTimeLimit((HogContext) activity);
                 event.put(EventParam.challengeNumber, Integer.valueOf(challengeIndex + 1));
@@ -505,7 +505,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             event.put(EventParam.boosterId, BoosterController.getBoosterName(booster.type));
             String activityId = (String) event.arg(1);
             event.put(EventParam.activityId, activityId);
-            org.apache.a.c activity = AnalyticsEvents.this.progress.findContextFor(activityId);
+            org.apache.a.c activity = AnalyticsEvents.this.progress.findAnyDescriptor(activityId);
             if (activity instanceof HogContext) {
                 HogController hogController = GameApp.getService(HogController.class);
                 int challengeIndex = hogController.calcHogTimeLimit((HogContext) activity);

@@ -196,7 +196,7 @@ public final class ResourceHelper {
 		for (Resource rid : map.keySet()) {
 			StatType id = toResource(rid.type);
 			if (id != null) {
-				cw.appendEach(id, ": ", map.get(rid), " ");
+				cw.append4(id, ": ", map.get(rid), " ");
 			}
 		}
 		return cw.toString();

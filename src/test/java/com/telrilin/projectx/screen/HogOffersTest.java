@@ -1,0 +1,89 @@
+package com.telrilin.projectx.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.chapter.HintManager;
+import com.telrilin.projectx.config.BoosterType;
+import com.telrilin.projectx.consumable.ConsumableItem;
+import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.inventory.InventoryManager;
+import com.telrilin.projectx.popup.BoosterInfoPopup;
+import com.telrilin.projectx.popup.HintsPopup;
+import com.telrilin.projectx.popup.HogStartPopup;
+import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.ShopItemWidget;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The HOG's offers of boosters, bought for cash from the shop's goods: the hints offer, a booster the start popup offers that the player has none of. */
+@RunWith(RobolectricTestRunner.class)
+public class HogOffersTest {
+	final HogScreenTest hogs = new HogScreenTest();
+	long cash;
+
+	@Before
+	public void startOnTheHub() throws Exception {
+		hogs.chapters = HogScreenTest.toHub();
+		cash = StatType.CASH.getValue();
+	}
+
+	@After
+	public void stopServer() {
+		GameServer.stop();
+	}
+
+	static <T extends app.screen.Popup> T popup(Class<T> type) throws Exception {
+		final GameScreenManager screens = GameApp.getService(GameScreenManager.class);
+		assertTrue(GameRun.until(() -> screens.findActor(type) != null && screens.findActor(type).state == app.screen.Popup.PopupState.SHOW, 30));
+		return screens.findActor(type);
+	}
+
+	@Test
+	public void outOfHintsTheHintsPackIsBoughtAndTheRoundPlaysOn() throws Exception {
+		hogs.startOfficeHog();
+		HintManager hints = GameApp.getService(HintManager.class);
+		while (hints.getHintCount() > 0) {
+			HogScreenTest.click(hogs.screen.hud.hintHolder);
+			HogScreenTest.tap(hogs.board.itemStage.b(hogs.hog.pickCurrentItem().itemId), 60, 60);
+		}
+		HogScreenTest.click(hogs.screen.hud.hintHolder);
+		HintsPopup offer = popup(HintsPopup.class);
+		assertEquals("CASH: 150 ", ((j) offer.content.b("buy_text")).b_.toString());
+		HogScreenTest.click(offer.content.b("buy"));
+		assertEquals(cash - 150, StatType.CASH.getValue());
+		assertEquals(3, hints.getHintCount());
+		assertTrue(GameRun.until(() -> !hogs.hog.paused, 20));
+	}
+
+	@Test
+	public void aStartBoosterThePlayerHasNoneOfIsBoughtAndPicked() throws Exception {
+		final ConsumableItem freeze = GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.TIME_BOOST);
+		final InventoryManager inventory = GameApp.getService(InventoryManager.class);
+		HogScreenTest.run(() -> inventory.consumeItem(freeze));
+		HogStartPopup start = hogs.openOfficeHog();
+		ShopItemWidget time = (ShopItemWidget) start.content.b("booster");
+		assertTrue(time.o("btn_add").n());
+		HogScreenTest.click(time.o("btn_add"));
+		BoosterInfoPopup info = popup(BoosterInfoPopup.class);
+		assertTrue(info.content.b("btn_buy").n());
+		assertEquals("100", ((j) info.content.b("value")).b_.toString());
+		HogScreenTest.click(info.content.b("btn_buy"));
+		assertEquals(cash - 100, StatType.CASH.getValue());
+		assertEquals(1, inventory.getItemCount(freeze.id));
+		assertTrue(time.selected);
+		hogs.start(start);
+		assertEquals(BoosterType.TIME_BOOST, GameApp.getService(com.telrilin.projectx.chapter.BoosterController.class).usedBoosters.get(0).type);
+	}
+}
