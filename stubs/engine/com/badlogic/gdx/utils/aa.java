@@ -49,15 +49,17 @@ public class aa<K, V> implements Iterable<aa.b<K, V>> {
         public String toString() { return a + "=" + b; }
     }
 
-    /** Iterator over a map; remove() drops the last element returned. */
+    /** Iterator over a map (the entries it had when made: the map may change meanwhile); remove() drops the last element returned. */
     static abstract class d<K, V, T> implements Iterable<T>, Iterator<T> {
         final aa<K, V> owner;
         final Iterator<Map.Entry<K, V>> it;
+        Map.Entry<K, V> last;
 
-        d(aa<K, V> owner) { this.owner = (aa<K, V>) owner; it = owner.map.entrySet().iterator(); }
+        d(aa<K, V> owner) { this.owner = (aa<K, V>) owner; it = new java.util.ArrayList<Map.Entry<K, V>>(owner.map.entrySet()).iterator(); }
 
+        Map.Entry<K, V> nextEntry() { return last = it.next(); }
         public boolean hasNext() { return it.hasNext(); }
-        public void remove() { it.remove(); owner.a = owner.map.size(); }
+        public void remove() { owner.b(last.getKey()); }
         public Iterator<T> iterator() { return this; }
     }
 
@@ -65,7 +67,7 @@ public class aa<K, V> implements Iterable<aa.b<K, V>> {
         final b<K, V> entry = new b<K, V>();
         public a(aa<K, V> map) { super(map); }
         public b<K, V> next() {
-            Map.Entry<K, V> e = it.next();
+            Map.Entry<K, V> e = nextEntry();
             entry.a = e.getKey();
             entry.b = e.getValue();
             return entry;
@@ -75,12 +77,12 @@ public class aa<K, V> implements Iterable<aa.b<K, V>> {
     public static class c<K> extends d<K, Object, K> {
         @SuppressWarnings("unchecked")
         public c(aa<K, ?> map) { super((aa<K, Object>) map); }
-        public K next() { return it.next().getKey(); }
+        public K next() { return nextEntry().getKey(); }
     }
 
     public static class e<V> extends d<Object, V, V> {
         @SuppressWarnings("unchecked")
         public e(aa<?, V> map) { super((aa<Object, V>) map); }
-        public V next() { return it.next().getValue(); }
+        public V next() { return nextEntry().getValue(); }
     }
 }

@@ -28,7 +28,7 @@ final class CaseSelectionScreen$7 implements Runnable {
 	@Override public void run() {
 		// Touch is off for the whole sequence; the 1.6s wait covers the 1.3x scale, 1.4s hold and
 		// shrink back.
-		screen.currentScene.a(b.b(a_2.a(q.disabled), b.a(true), b.d(a_2.a(new Runnable() {
+		screen.findActorById("unlock_animation").a(b.b(a_2.a(q.disabled), b.a(true), b.d(a_2.a(new Runnable() {
 			@Override public void run() {
 				caseItem.a(b.b(b.d(1.3f, 1.3f, 0.26f, null), a_2.b(1.4f), b.d(1, 1, 0.1f, e.C)));
 			}
