@@ -144,17 +144,18 @@ public class StoryTest {
 	public void theGateOpensTheCaseSelectionWhereTheFirstCaseIsPickedToPlayOn() throws Exception {
 		complete("ch1.m1", "ch1.m3", "ch1.m4");
 		final CaseSelectionScreen selection = play("ch1.m2");
-		// the season's two cases: the first one open, the second locked until its gate is passed
+		// the season's two cases: the first one open (and done: its gate is running), the second new behind that gate
 		assertEquals(2, selection.cases.length);
 		assertEquals("The First Case", ((j) selection.cases[0].o("case_title")).b_.toString());
 		assertEquals(CaseSelectionScreen.State.STATE_NORMAL, selection.cases[0].state);
 		assertEquals("The Second Case", ((j) selection.cases[1].o("case_title")).b_.toString());
-		assertEquals(CaseSelectionScreen.State.STATE_LOCKED, selection.cases[1].state);
-		assertEquals("0/2", ((j) selection.findActorById("cases_res_val")).b_.toString());
+		assertEquals(CaseSelectionScreen.State.STATE_NEW, selection.cases[1].state);
+		assertEquals("1/2", ((j) selection.findActorById("cases_res_val")).b_.toString());
 
-		// the open case's unlock plays once; then its play button goes back to the case in progress, through the
-		// case's progress that its case report left to show
-		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch1"), 50));
+		// the new case's unlock plays once; scrolled back to the first case, its play button goes back to the case in
+		// progress, through the case's progress that its case report left to show
+		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch2"), 50));
+		run(() -> selection.content().scrollTo(0));
 		run(() -> GameRun.tap(selection.findActorById("play")));
 		assertTrue(screens.getCurrentScreen() instanceof CaseProgressScreen);
 	}
