@@ -1,0 +1,134 @@
+package com.telrilin.projectx.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.p;
+import com.badlogic.gdx.scenes.scene2d.r;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.c.specialoffer.CaseService;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.chapter.HogController;
+import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.customization.EnergyManager;
+import com.telrilin.projectx.customization.ResourceHelper;
+import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.hog.HogItem;
+import com.telrilin.projectx.hog.hud.GameStage;
+import com.telrilin.projectx.inventory.InventoryManager;
+import com.telrilin.projectx.popup.CaseOfferPopup;
+import com.telrilin.projectx.popup.HogStartPopup;
+import com.telrilin.projectx.popup.SeasonOfferPopup;
+import com.telrilin.projectx.popup.TutorialLockboxPopup;
+import com.telrilin.projectx.screens.PopupScreen;
+import com.telrilin.projectx.server.local.GameServer;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Back on the hub from a HOG with little energy left, the game offers the case's pass (or the season's pack of passes). */
+@RunWith(RobolectricTestRunner.class)
+public class HubOffersTest {
+	ScreenManager screens;
+	GameScreenManager popups;
+
+
+	@After
+	public void stop() {
+		GameServer.stop();
+	}
+
+	static void click(final b_2 actor) throws Exception {
+		run(() -> com.badlogic.gdx.scenes.scene2d.b.e.a(actor));
+	}
+
+	static void run(Runnable runnable) throws Exception {
+		GameApp.postSync(runnable);
+		GameRun.frames(1);
+	}
+
+	/** A touch down and up on the stage over the actor's point x, y. */
+	static void tap(final b_2 actor, final float x, final float y) throws Exception {
+		run(() -> {
+			p stage = actor.k_3;
+			Vector2 at = actor.b(new Vector2(r.a(x), r.b(y))), origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(100, 100));
+			int screenX = Math.round((at.x - origin.x) * 100 / (unit.x - origin.x)), screenY = Math.round((at.y - origin.y) * 100 / (unit.y - origin.y));
+			stage.b(screenX, screenY, 0, 0);
+			stage.a(screenX, screenY, 0, 0);
+		});
+	}
+
+	/** With its energy spent down to 10, the player plays the office HOG to its end and continues back to the hub. */
+	void playAHogAtLowEnergy() throws Exception {
+		run(() -> ResourceHelper.spendResources(Map.of(EnergyManager.ENERGY, (long) StatType.ENERGY.getValue() - 10)));
+		assertEquals(10, StatType.ENERGY.getValue());
+		run(() -> GameApp.getService(ChapterApi.class).startActivity("ch1.hog.story.office"));
+		final HogController hog = GameApp.getService(HogController.class);
+		assertTrue(GameRun.until(() -> popups.findActor(HogStartPopup.class) != null, 30));
+		click(popups.findActor(HogStartPopup.class).content.b("startButton"));
+		assertTrue(GameRun.until(() -> hog.active, 60));
+		GameRun.frames(3);
+		GameStage board = (GameStage) ((HogScreen) screens.getCurrentScreen()).hud.I.a(1);
+		for (int taps = 0; taps < 10 && hog.countItems() > 0; taps++) {
+			for (HogItem item : hog.slots) if (item != null) { tap(board.itemStage.b(item.itemId), 60, 60); break; }
+		}
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LevelResultScreen, 100));
+		final LevelResultScreen result = (LevelResultScreen) screens.getCurrentScreen();
+		assertTrue(GameRun.until(() -> result.continueButton.n(), 150));
+		click(result.continueButton);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
+		// a new player's first HOG brings the lockbox tutorial first: opened and its reward closed
+		TutorialLockboxPopup lockbox = shown(TutorialLockboxPopup.class);
+		click(lockbox.content.findActor("btn_use"));
+		assertTrue(GameRun.until(() -> lockbox.content.findActor("closeReward").n(), 100));
+		click(lockbox.content.findActor("closeReward"));
+	}
+
+	<T extends PopupScreen> T shown(final Class<T> type) throws Exception {
+		assertTrue(GameRun.until(() -> popups.findActor(type) != null && popups.findActor(type).content.k_3 != null, 50));
+		return popups.findActor(type);
+	}
+
+	static String text(PopupScreen popup, String name) {
+		return ((j) popup.content.findActor(name)).b_.toString();
+	}
+
+	@Test
+	public void whileBothCasesOfTheSeasonAreAheadTheSeasonsPackIsOfferedAndItsBuyEndsUnpaid() throws Exception {
+		screens = GameRun.toHub();
+		popups = GameApp.getService(GameScreenManager.class);
+		playAHogAtLowEnergy();
+		SeasonOfferPopup offer = shown(SeasonOfferPopup.class);
+		assertEquals("Season pass", text(offer, "title"));
+		click(offer.content.findActor("btn_buy"));
+		assertTrue(GameRun.until(() -> offer.content.k_3 == null, 50));
+		assertEquals(0, GameApp.getService(InventoryManager.class).getItemCount("item.casepass.ch1"));
+	}
+
+	@Test
+	public void withoutASeasonPackTheCasesOwnPassIsOfferedAndItsBuyEndsUnpaid() throws Exception {
+		// a config whose season has no pack: the offers are worked out once the game has loaded
+		GameRun.start();
+		assertTrue(GameRun.until(() -> GameApp.getService(CaseService.class) != null && GameApp.getService(CaseService.class).getCommodityById("shop.offer.season.1") != null, 100));
+		GameApp.getService(CaseService.class).getCommodityById("shop.offer.season.1").visible = false;
+		screens = GameRun.play();
+		popups = GameApp.getService(GameScreenManager.class);
+		playAHogAtLowEnergy();
+		CaseOfferPopup offer = shown(CaseOfferPopup.class);
+		assertEquals("A week of HOGs in this case at no energy.", text(offer, "description_casepass"));
+		click(offer.content.findActor("btn_buy"));
+		assertTrue(GameRun.until(() -> offer.content.k_3 == null, 50));
+		assertFalse(GameApp.getService(InventoryManager.class).hasActiveHappyHour("ch1"));
+	}
+}
