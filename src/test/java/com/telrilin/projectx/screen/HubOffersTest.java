@@ -1,7 +1,6 @@
 package com.telrilin.projectx.screen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.GameApp;
@@ -13,7 +12,6 @@ import com.badlogic.gdx.scenes.scene2d.p;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.GameRun;
-import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -37,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Back on the hub from a HOG with little energy left, the game offers the case's pass (or the season's pack of passes). */
+/** The offers of case passes on the hub: back from a HOG with little energy left (the season's pack while both cases are ahead), and at the case's gate (the next case's pass). */
 @RunWith(RobolectricTestRunner.class)
 public class HubOffersTest {
 	ScreenManager screens;
@@ -117,18 +115,16 @@ public class HubOffersTest {
 	}
 
 	@Test
-	public void withoutASeasonPackTheCasesOwnPassIsOfferedAndItsBuyEndsUnpaid() throws Exception {
-		// a config whose season has no pack: the offers are worked out once the game has loaded
-		GameRun.start();
-		assertTrue(GameRun.until(() -> GameApp.getService(CaseService.class) != null && GameApp.getService(CaseService.class).getCommodityById("shop.offer.season.1") != null, 100));
-		GameApp.getService(CaseService.class).getCommodityById("shop.offer.season.1").visible = false;
-		screens = GameRun.play();
+	public void reachingTheCasesGateOffersTheNextCasesPassAndItsBuyEndsUnpaid() throws Exception {
+		screens = GameRun.toHub();
 		popups = GameApp.getService(GameScreenManager.class);
-		playAHogAtLowEnergy();
+		// the partner's welcome and the office HOG done, the case's gate comes up: it opens the next case
+		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
+		for (String id : new String[]{"ch1.m1", "ch1.hogm"}) run(() -> chapters.completeMission(chapters.getMission(id), false));
 		CaseOfferPopup offer = shown(CaseOfferPopup.class);
 		assertEquals("A week of HOGs in this case at no energy.", text(offer, "description_casepass"));
 		click(offer.content.findActor("btn_buy"));
 		assertTrue(GameRun.until(() -> offer.content.k_3 == null, 50));
-		assertFalse(GameApp.getService(InventoryManager.class).hasActiveHappyHour("ch1"));
+		assertEquals(0, GameApp.getService(InventoryManager.class).getItemCount("item.casepass.ch2"));
 	}
 }
