@@ -16,6 +16,7 @@ import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.popup.BoosterInfoPopup;
+import com.telrilin.projectx.popup.ExtraSecondsPopup;
 import com.telrilin.projectx.popup.HintsPopup;
 import com.telrilin.projectx.popup.HogStartPopup;
 import com.telrilin.projectx.server.local.GameServer;
@@ -27,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The HOG's offers of boosters, bought for cash from the shop's goods: the hints offer, a booster the start popup offers that the player has none of. */
+/** The HOG's offers of boosters, bought for cash from the shop's goods: the hints offer, the extra time when the time runs out, a booster the start popup offers that the player has none of. */
 @RunWith(RobolectricTestRunner.class)
 public class HogOffersTest {
 	final HogScreenTest hogs = new HogScreenTest();
@@ -65,6 +66,21 @@ public class HogOffersTest {
 		assertEquals(cash - 150, StatType.CASH.getValue());
 		assertEquals(3, hints.getHintCount());
 		assertTrue(GameRun.until(() -> !hogs.hog.paused, 20));
+	}
+
+	@Test
+	public void outOfTimeExtraTimeIsBoughtAndWindsTheClockBack() throws Exception {
+		hogs.startOfficeHog();
+		final int limit = (int) hogs.hog.challenge.winConditions.timeLimit;
+		HogScreenTest.run(() -> hogs.hog.progress = limit - 100);
+		ExtraSecondsPopup offer = popup(ExtraSecondsPopup.class);
+		assertTrue(hogs.hog.paused);
+		assertEquals("100", ((j) offer.content.b("buy_text")).b_.toString());
+		HogScreenTest.click(offer.content.b("buy"));
+		assertEquals(cash - 100, StatType.CASH.getValue());
+		assertTrue(GameRun.until(() -> !hogs.hog.paused, 20));
+		assertTrue(hogs.hog.active);
+		assertTrue(limit - hogs.hog.progress > 25000);
 	}
 
 	@Test
