@@ -69,5 +69,9 @@ public class NextCaseTest {
 		final MissionWidget briefing = ((GameScreen) screens.getCurrentScreen()).missionViews.a(0);
 		assertEquals("ch2.m1", briefing.model.id);
 		assertEquals("Your partner briefs you on the second case", ((com.badlogic.gdx.scenes.scene2d.ui.j) briefing.o("mission_descr")).b_.toString());
+		GameScreenTest.tap(briefing);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof CutsceneDialogScreen, 50));
+		final com.telrilin.projectx.ui.widget.DialogWindow panel = ((CutsceneDialogScreen) screens.getCurrentScreen()).dialogControls.dialogPanel;
+		assertTrue(GameRun.until(() -> ((com.badlogic.gdx.scenes.scene2d.ui.j) panel.o("ui_message_label")).b_.toString().startsWith("A new case"), 50));
 	}
 }
