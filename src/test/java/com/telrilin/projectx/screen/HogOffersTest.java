@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The HOG's offers of boosters, bought for cash from the shop's goods: the hints offer, the extra time when the time runs out, a booster the start popup offers that the player has none of. */
+/** The HOG's offers of boosters, bought for cash from the shop's goods: the hints offer, the extra time when the time runs out, a booster the player has none of on the start popup and in the round. */
 @RunWith(RobolectricTestRunner.class)
 public class HogOffersTest {
 	final HogScreenTest hogs = new HogScreenTest();
@@ -101,5 +101,24 @@ public class HogOffersTest {
 		assertTrue(time.selected);
 		hogs.start(start);
 		assertEquals(BoosterType.TIME_BOOST, GameApp.getService(com.telrilin.projectx.chapter.BoosterController.class).usedBoosters.get(0).type);
+	}
+
+	@Test
+	public void midRoundABoosterThePlayerHasNoneOfIsBoughtAndUsed() throws Exception {
+		final ConsumableItem freeze = GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.TIME_BOOST);
+		final InventoryManager inventory = GameApp.getService(InventoryManager.class);
+		HogScreenTest.run(() -> inventory.consumeItem(freeze));
+		hogs.startOfficeHog();
+		com.telrilin.projectx.ui.widget.BoosterWidget time = hogs.screen.hud.boosters[0];
+		assertEquals(BoosterType.TIME_BOOST, time.model.type);
+		HogScreenTest.click(time);
+		BoosterInfoPopup info = popup(BoosterInfoPopup.class);
+		assertTrue(hogs.hog.paused);
+		assertEquals("100", ((j) info.content.b("value")).b_.toString());
+		HogScreenTest.click(info.content.b("btn_buy"));
+		assertEquals(cash - 100, StatType.CASH.getValue());
+		assertTrue(GameRun.until(() -> !hogs.hog.paused, 20));
+		assertTrue(GameApp.getService(com.telrilin.projectx.chapter.BoosterController.class).containsBoosterType(BoosterType.TIME_FREEZE));
+		assertTrue(time.active);
 	}
 }
