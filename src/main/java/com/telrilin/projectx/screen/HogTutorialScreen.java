@@ -75,8 +75,8 @@ public class HogTutorialScreen extends HogScreen {
 		// the start step looks up actors in the scene.
 		scene = ActorBuilder.attach(this, Scenes.createSceneActor("base.hog.tutorial")).layout().build();
 		// The overlay starts fully transparent; showOverlay() and fadeOutThen() animate its alpha
-		// between 0 and 1.
-		overlay = ActorBuilder.attach(scene, new com.badlogic.gdx.scenes.scene2d.ui.h()).fillParent().color(Color.BLACK).center().alpha(0).build();
+		// between 0 and 0.5. It only dims: taps pass through it to the steps' targets under it.
+		overlay = ActorBuilder.attach(scene, new com.badlogic.gdx.scenes.scene2d.ui.h()).fillParent().color(Color.BLACK).center().alpha(0).touchable(false).build();
 		super.registerNotices();
 		goToStep(TutorialStep.TUTORIAL_START);
 	}
@@ -110,9 +110,9 @@ public class HogTutorialScreen extends HogScreen {
 				break;
 
 			case TUTORIAL_TRASH_BIN:
-				// The item picked for this step is the one findDuplicate returns from the slots;
+				// The item picked for this step is the first slot's (the current item in a tutorial);
 				// the trash actor is placed over that item on the board.
-				final HogItem item = ArrayUtils.findDuplicate(progress.slots);
+				final HogItem item = ArrayUtils.getFirstOrNull(progress.slots);
 				final SpineActor trash = (SpineActor) scene.findActor("trash");
 				trash.i();
 				trash.j();
@@ -292,7 +292,7 @@ public class HogTutorialScreen extends HogScreen {
 								h.a(p);
 
 								f.a(bubble, image, f.a_2.OUTSIDE_CENTER_BOTTOM, r.c(-150), r.d(-100));
-								bubble.b(0.5f);
+								bubble.show(0.5f);
 
 								final GlowFollower glow = h.b(GlowFollower.class);
 								glow.attach = false;
@@ -348,7 +348,7 @@ public class HogTutorialScreen extends HogScreen {
 						bubble = ActorBuilder.attach(scene, TutorialDialog.getTutorial().setButton(text, closeRunner))
 								.text(text2).align(overlay, f.a_2.CENTER)
 								.visible(false).build();
-						bubble.b(0.5f);
+						bubble.show(0.5f);
 					}
 				});
 				break;
@@ -365,7 +365,7 @@ public class HogTutorialScreen extends HogScreen {
 		overlay.i();
 		overlay.a(b.d(0.5f, 1, com.badlogic.gdx.math.e.w));
 
-		bubble.b(0.5f);
+		bubble.show(0.5f);
 	}
 
 	/**

@@ -131,8 +131,8 @@ public class StoryTest {
 		final CaseProgressScreen progress = (CaseProgressScreen) screens.getCurrentScreen();
 		assertEquals("The First Case", ((j) progress.findActorById("case_title")).b_.toString());
 		assertTrue(GameRun.until(() -> progress.caseManager.getSavedCompletionPercent() > 0, 30));
-		// three of the case's seven missions: not closed yet, so the player is sent on investigating
-		assertEquals(3f / 7, progress.caseManager.getSavedCompletionPercent(), 0.001f);
+		// three of the case's nine missions: not closed yet, so the player is sent on investigating
+		assertEquals(3f / 9, progress.caseManager.getSavedCompletionPercent(), 0.001f);
 		assertTrue(progress.findActorById("btn_investigate").n());
 		assertFalse(progress.findActorById("btn_continue").n());
 		run(() -> GameRun.tap(progress.findActorById("btn_investigate")));

@@ -271,7 +271,8 @@ public final class GameStage extends e implements Recyclable {
     HogItem startItem;
 
     public void playCollect(final int index, final HogItem gameItem) {
-        final PolygonOutline target = (PolygonOutline) itemStage.b(gameItem.itemId);
+        // by the scene's name map: the HOG tutorial moves the item it shows into its own scene
+        final PolygonOutline target = (PolygonOutline) itemStage.findActor(gameItem.itemId);
         // Old actions are cleared and the item is pulled to full scale and the top of the z-order
         // before it flies to its panel slot. Its shadow and face parts are removed.
         target.i();

@@ -64,14 +64,13 @@ public final class ClueAnswerScreen extends BaseComponent implements Accessor {
      */
     public final void showClues(com.telrilin.projectx.activity.InterrogationStage clueAnswer2) {
         this.clueAnswer = clueAnswer2;
-        c("clue@pos1", (Object) this.dataService.getItemPath(clueAnswer2.correctClue));
-        c("clue@pos2", (Object) this.dataService.getItemPath(clueAnswer2.clue2));
-        c("clue@pos3", (Object) this.dataService.getItemPath(clueAnswer2.clue3));
+        this.clueButton1.setModel(this.dataService.getItemPath(clueAnswer2.correctClue));
+        this.clueButton2.setModel(this.dataService.getItemPath(clueAnswer2.clue2));
+        this.clueButton3.setModel(this.dataService.getItemPath(clueAnswer2.clue3));
         Selectable.Selectables.setAll(false, new Selectable[]{this.clueButton1, this.clueButton2, this.clueButton3});
         // The clue1 button's l_2 actor is toggled together with the three buttons here and in
         // every click handler, so it is shown or hidden whenever they are.
         r.a(true, new b_2[]{this.clueButton1, this.clueButton2, this.clueButton3, this.clueButton1.l_2});
-        r.a(false, new b_2[]{f("clue@pos1"), f("clue@pos2"), f("clue@pos3")});
         setData("answerButton@answer1", this.dataService.getItemPath(clueAnswer2.correctClue));
         setData("answerButton@answer2", this.dataService.getItemPath(clueAnswer2.correctClue));
         setData("answerButton@answer3", this.dataService.getItemPath(clueAnswer2.correctClue));

@@ -6,8 +6,6 @@ import app.events.Scalable;
 import app.core2.GameApp;
 import app.core2.Environment;
 import app.functional.Accessor;
-import app.functional.Consumer;
-import app.functional.ContainerUtils;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.e;
 import com.badlogic.gdx.scenes.scene2d.k;
@@ -39,8 +37,10 @@ public final class InterrogationScreen extends BaseComponent<DialogNode> impleme
 	public void a(DialogNode data) {
 		super.a(data);
 		// The same node is pushed to the panel, the clue chooser and the clue message so they stay
-		// in sync.
-		ContainerUtils.feedEach(data, new Consumer[]{dialogPanel, chooseClues, dialogClue});
+		// in sync, each through the setter it binds its node in.
+		dialogPanel.setValue(data);
+		chooseClues.setModel(data);
+		dialogClue.a(data);
 
 		DialogueAnimator.animateSpeakers(data, leftActor, rightActor);
 		r.a(Color.WHITE, dialogPanel.answerButtons);

@@ -58,11 +58,11 @@ public class ScrambleHintPanel extends BaseComponent<HogItem> {
 	}
 
 	@Override
-	public void setData(HogItem item) {
-		// The previous item is captured before super.setData replaces it, because its name becomes
+	public void setModel(HogItem item) {
+		// The previous item is captured before super.setModel replaces it, because its name becomes
 		// the second label shown during the flip effect.
 		HogItem prevData = g();
-		super.setData(item);
+		super.setModel(item);
 
 		// Any rollover enlargement is undone first, so the new item is laid out from the panel's
 		// original bounds.

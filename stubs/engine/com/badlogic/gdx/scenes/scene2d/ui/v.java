@@ -75,7 +75,7 @@ public class v<T> extends com.badlogic.gdx.scenes.scene2d.e {
 
     /** tell a named child's property changes to a listener */
     public void a(String name, com.badlogic.gdx.scenes.scene2d.d.a_2 listener) {
-        com.badlogic.gdx.scenes.scene2d.d.a(listener, b(name));
+        com.badlogic.gdx.scenes.scene2d.d.a(listener, (b_2) b(name));
     }
 
     /** make a named child active (a component) or show it */
