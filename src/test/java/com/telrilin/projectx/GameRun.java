@@ -17,6 +17,8 @@ import com.telrilin.projectx.server.local.GameServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -28,7 +30,13 @@ public final class GameRun {
 	/** Whether toHub prints each screen it passes (the stage's actors as text). */
 	public static boolean print;
 
-	public static AndroidLauncher start() throws IOException {
+	public static AndroidLauncher start() throws IOException, InterruptedException {
+		// a game saves on a thread of its own, into the files of whichever test runs then: the last game's saves end first
+		if (com.badlogic.gdx.Gdx.app != null) {
+			final CountDownLatch saved = new CountDownLatch(1);
+			GameApp.postAsync(saved::countDown);
+			saved.await(10, TimeUnit.SECONDS);
+		}
 		final int port = GameServer.start(0);
 		final ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).create();
 		GameApp.putSetting("clientEndPoint", "http://127.0.0.1:" + port + "/");
