@@ -1626,7 +1626,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             if (endTime > 0L) {
                 post(GATE_MISSION_REFRESH_EVENT, mission, Long.valueOf(endTime - System.currentTimeMillis()));
             }
-            GameApp.postRunnable(new Runnable() {
+            GameApp.postSync(new Runnable() {
                 @Override
                 public final void run() {
                     ChapterEntry chapterEntry = currentChapter;
