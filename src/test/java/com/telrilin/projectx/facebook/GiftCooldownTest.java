@@ -19,8 +19,6 @@ import com.telrilin.projectx.server.local.GameServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,12 +46,8 @@ public class GiftCooldownTest {
 	}
 
 	@After
-	public void stop() throws Exception {
+	public void stop() {
 		GameServer.stop();
-		// the game saves on a thread of its own, into the files of whichever test runs then: wait for the saves it has posted
-		final CountDownLatch saved = new CountDownLatch(1);
-		GameApp.postAsync(saved::countDown);
-		saved.await(10, TimeUnit.SECONDS);
 	}
 
 	Partner friend(String id) {
