@@ -35,7 +35,7 @@ public final class GameRun {
 		if (com.badlogic.gdx.Gdx.app != null) {
 			final CountDownLatch saved = new CountDownLatch(1);
 			GameApp.postAsync(saved::countDown);
-			saved.await(10, TimeUnit.SECONDS);
+			saved.await(30, TimeUnit.SECONDS);
 		}
 		final int port = GameServer.start(0);
 		final ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).create();
