@@ -8,9 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.GameApp;
-import app.platform.io.ExceptionHandler;
 import app.screen.ScreenManager;
-import app.thread.AsyncThreadPool;
 
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 
@@ -28,8 +26,6 @@ import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
 
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,18 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 public class GameScreenTest {
 	ChapterApi chapters;
 
-	/**
-	 * Starts the game and plays on to the hub as a new player does, on the shipped start chapter. The game of the test before
-	 * may still be writing the saves it queued on its save thread, into this test's files folder (its kept news would open
-	 * the mailbox at the start): they end first.
-	 */
+	/** Starts the game and plays on to the hub as a new player does, on the shipped start chapter. */
 	@Before
 	public void startOnTheFirstChapter() throws Exception {
-		if (GameApp.appHolder != null && GameApp.getService(ExceptionHandler.class) instanceof AsyncThreadPool) {
-			final CountDownLatch saved = new CountDownLatch(1);
-			GameApp.getService(ExceptionHandler.class).postDelayed(saved::countDown, 1);
-			saved.await(30, TimeUnit.SECONDS);
-		}
 		GameRun.toHub();
 		chapters = GameApp.getService(ChapterApi.class);
 	}
