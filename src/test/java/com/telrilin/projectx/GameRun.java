@@ -75,8 +75,43 @@ public final class GameRun {
 		if (print) System.out.println(screens.getCurrentScreen().getClass().getSimpleName() + ":\n" + com.badlogic.gdx.scenes.scene2d.ui.j.a(screens.getStage().e));
 	}
 
+	/** Touches the actor's centre as a finger does: down and up at its screen point, through the input that the game set; fails when that point lies off the screen or the touch would land on another actor. */
 	public static void tap(final b_2 actor) {
-		com.badlogic.gdx.scenes.scene2d.b.e.a(actor);
+		final int[] point = screenPoint(actor);
+		com.badlogic.gdx.Gdx.input.touch(0, point[0], point[1], 0);
+		com.badlogic.gdx.Gdx.input.touch(1, point[0], point[1], 0);
+	}
+
+	/** The screen point (y down) of the actor's centre, checked to lie on the screen and to reach the actor when touched. */
+	public static int[] screenPoint(final b_2 actor) {
+		final com.badlogic.gdx.scenes.scene2d.p stage = actor.k_3;
+		if (stage == null) throw new AssertionError("not on the stage: " + actor);
+		final com.badlogic.gdx.math.Vector2 centre = actor.b(new com.badlogic.gdx.math.Vector2(actor.u_2 / 2, actor.v_2 / 2));
+		final int[] point = toScreen(stage, centre.x, centre.y);
+		final com.badlogic.gdx.math.Vector2 touch = stage.a(new com.badlogic.gdx.math.Vector2(point[0], point[1]));
+		final b_2 hit = stage.a(touch.x, touch.y);
+		if (hit == null || !hit.b(actor)) throw new AssertionError("a touch on " + actor + " at " + point[0] + "," + point[1] + " lands on " + hit);
+		return point;
+	}
+
+	/** The screen point (y down) of a stage point, checked to lie on the screen. */
+	static int[] toScreen(final com.badlogic.gdx.scenes.scene2d.p stage, final float stageX, final float stageY) {
+		final com.badlogic.gdx.utils.c.d view = stage.c;
+		final int x = Math.round(view.d + stageX * view.f / view.b), y = Math.round(view.g + view.e - stageY * view.g / view.c);
+		if (x < 0 || y < 0 || x >= com.badlogic.gdx.Gdx.graphics.b() || y >= com.badlogic.gdx.Gdx.graphics.c()) throw new AssertionError("stage point " + stageX + "," + stageY + " lies off the screen at " + x + "," + y);
+		return new int[] {x, y};
+	}
+
+	/** Drags as a finger does: down on the actor's centre, moved in five steps (a frame each) to the stage point, held there for the given frames, then lifted. */
+	public static void drag(final b_2 actor, final float stageX, final float stageY, final int holdFrames) throws InterruptedException {
+		final int[] from = screenPoint(actor), to = toScreen(actor.k_3, stageX, stageY);
+		com.badlogic.gdx.Gdx.input.touch(0, from[0], from[1], 0);
+		for (int step = 1; step <= 5; step++) {
+			com.badlogic.gdx.Gdx.input.touch(2, from[0] + (to[0] - from[0]) * step / 5, from[1] + (to[1] - from[1]) * step / 5, 0);
+			frames(1);
+		}
+		frames(holdFrames);
+		com.badlogic.gdx.Gdx.input.touch(1, to[0], to[1], 0);
 	}
 
 	/** Starts the game and plays on as a player does: accepts the terms on the title menu if not done yet, waits for the loading, and opens the hub. */

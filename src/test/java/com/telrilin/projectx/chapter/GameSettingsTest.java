@@ -48,7 +48,7 @@ public class GameSettingsTest {
 		GameApp.postSync(new Runnable() {
 			@Override public void run() {
 				SettingsScreen settings = (SettingsScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
-				com.badlogic.gdx.scenes.scene2d.b.e.a(settings.<com.badlogic.gdx.scenes.scene2d.b_2>findActorById("music"));
+				com.telrilin.projectx.GameRun.tap(settings.<com.badlogic.gdx.scenes.scene2d.b_2>findActorById("music"));
 			}
 		});
 		GameRun.frames(3);

@@ -52,7 +52,7 @@ final class PopupRun {
 	static void tap(final b_2 actor) throws Exception {
 		run(new Runnable() {
 			@Override public void run() {
-				com.badlogic.gdx.scenes.scene2d.b.e.a(actor);
+				com.telrilin.projectx.GameRun.tap(actor);
 			}
 		});
 	}

@@ -122,7 +122,7 @@ public class GameScreenTest {
 	static void tap(final MissionWidget card) throws Exception {
 		GameApp.postSync(new Runnable() {
 			@Override public void run() {
-				com.badlogic.gdx.scenes.scene2d.b.e.a(card);
+				com.telrilin.projectx.GameRun.tap(card);
 			}
 		});
 		GameRun.frames(2);

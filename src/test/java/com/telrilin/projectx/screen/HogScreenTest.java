@@ -69,7 +69,7 @@ public class HogScreenTest {
 	static void click(final b_2 actor) throws Exception {
 		run(new Runnable() {
 			@Override public void run() {
-				com.badlogic.gdx.scenes.scene2d.b.e.a(actor);
+				com.telrilin.projectx.GameRun.tap(actor);
 			}
 		});
 	}

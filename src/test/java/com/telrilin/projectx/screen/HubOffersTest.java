@@ -48,7 +48,7 @@ public class HubOffersTest {
 	}
 
 	static void click(final b_2 actor) throws Exception {
-		run(() -> com.badlogic.gdx.scenes.scene2d.b.e.a(actor));
+		run(() -> com.telrilin.projectx.GameRun.tap(actor));
 	}
 
 	static void run(Runnable runnable) throws Exception {

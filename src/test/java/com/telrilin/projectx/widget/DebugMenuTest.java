@@ -13,7 +13,6 @@ import app.platform.io.AppSupport;
 import app.screen.ScreenManager;
 import app.serial.StringKeyStore;
 
-import com.badlogic.gdx.scenes.scene2d.b.e;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.telrilin.projectx.GameRun;
@@ -65,7 +64,7 @@ public class DebugMenuTest {
 		chapterWithLockedHog();
 		ScreenManager screens = GameApp.getService(ScreenManager.class);
 		for (b_2 actor : screens.getDebugScreen().getStage().I)
-			if (actor instanceof TextButton) e.a(actor);
+			if (actor instanceof TextButton) GameRun.tap(actor);
 		return (DebugScreen) screens.getCurrentScreen();
 	}
 
@@ -75,8 +74,8 @@ public class DebugMenuTest {
 		ChapterApi game = GameApp.getService(ChapterApi.class);
 		assertTrue(game.getHogContexts().isEmpty());
 
-		e.a((b_2) menu.tabs.e_4[DebugCategory.QA.ordinal()]);
-		e.a(ContainerUtils.findByKeyVarargs(DebugOption.QA_UNLOCK, menu.devItems));
+		GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.QA.ordinal()]);
+		GameRun.tap(ContainerUtils.findByKeyVarargs(DebugOption.QA_UNLOCK, menu.devItems));
 		assertTrue(GameApp.getService(DebugMenu.class).getScreenType("QA_UNLOCK"));
 		assertEquals("ch1.hog.locked", game.getHogContexts().get(0).id);
 	}
@@ -85,12 +84,12 @@ public class DebugMenuTest {
 	public void theMenusDiffEditorOptionTurnsTheEditorsScreenFilterOnAndOff() throws Exception {
 		EnumListItem<DebugOption> option = ContainerUtils.findByKeyVarargs(DebugOption.DEV_HOG_DIFF_EDITOR, openMenu().devItems);
 		ScreenManager.ScreenContext request = new ScreenManager.ScreenContext();
-		e.a(option);
+		GameRun.tap(option);
 		request.nextScreenType = HogScreen.class;
 		HogDiffEditor.diffEditorHook.enter(null, request);
 		assertSame(HogDiffEditor.class, request.nextScreenType);
 
-		e.a(option);
+		GameRun.tap(option);
 		request.nextScreenType = HogScreen.class;
 		HogDiffEditor.diffEditorHook.enter(null, request);
 		assertSame(HogScreen.class, request.nextScreenType);
