@@ -85,13 +85,21 @@ public final class GameRun {
 	/** The screen point (y down) of the actor's centre, checked to lie on the screen and to reach the actor when touched. */
 	public static int[] screenPoint(final b_2 actor) {
 		final com.badlogic.gdx.scenes.scene2d.p stage = actor.k_3;
-		if (stage == null) throw new AssertionError("not on the stage: " + actor);
+		if (stage == null) throw new AssertionError("not on the stage: " + describe(actor));
 		final com.badlogic.gdx.math.Vector2 centre = actor.b(new com.badlogic.gdx.math.Vector2(actor.u_2 / 2, actor.v_2 / 2));
 		final int[] point = toScreen(stage, centre.x, centre.y);
 		final com.badlogic.gdx.math.Vector2 touch = stage.a(new com.badlogic.gdx.math.Vector2(point[0], point[1]));
 		final b_2 hit = stage.a(touch.x, touch.y);
-		if (hit == null || !hit.b(actor)) throw new AssertionError("a touch on " + actor + " at " + point[0] + "," + point[1] + " lands on " + hit);
+		if (hit == null || !hit.b(actor)) {
+			final StringBuilder path = new StringBuilder(describe(hit));
+			for (b_2 parent = hit == null ? null : hit.l_2; parent != null; parent = parent.l_2) path.append(" < ").append(describe(parent));
+			throw new AssertionError("a touch on " + describe(actor) + " at " + point[0] + "," + point[1] + " lands on " + path);
+		}
 		return point;
+	}
+
+	static String describe(final b_2 actor) {
+		return actor == null ? "nothing" : (actor.p_3 != null ? actor.p_3 + " " : "") + "(" + actor.getClass().getSimpleName() + " " + actor.s_2 + "," + actor.t_2 + " " + actor.u_2 + "x" + actor.v_2 + ")";
 	}
 
 	/** The screen point (y down) of a stage point, checked to lie on the screen. */
@@ -112,6 +120,15 @@ public final class GameRun {
 		}
 		frames(holdFrames);
 		com.badlogic.gdx.Gdx.input.touch(1, to[0], to[1], 0);
+	}
+
+	/** On the hub, opens the settings from the hub's settings button. */
+	public static com.telrilin.projectx.screen.SettingsScreen settings() throws Exception {
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		if (!until(() -> screens.getCurrentScreen() instanceof GameScreen, 100)) throw new AssertionError("not on the hub");
+		tap(((GameScreen) screens.getCurrentScreen()).findActorById("settings"));
+		if (!until(() -> screens.getCurrentScreen() instanceof com.telrilin.projectx.screen.SettingsScreen, 50)) throw new AssertionError("no settings");
+		return (com.telrilin.projectx.screen.SettingsScreen) screens.getCurrentScreen();
 	}
 
 	/** Starts the game and plays on as a player does: accepts the terms on the title menu if not done yet, waits for the loading, and opens the hub. */

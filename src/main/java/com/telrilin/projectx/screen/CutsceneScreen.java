@@ -87,7 +87,7 @@ public class CutsceneScreen extends CutsceneScreenHelper {
 		String cutsceneId = Utils.firstNonNull(GameApp.getSetting("cutsceneRes"), activity.resourceId);
 		try {
 			float finalScale = ScreenLayout.isNarrow ? 0.8f : 1f;
-			cutsceneActor = (NamedActorGroup) loadScene(cutsceneId).scale(finalScale).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).get();
+			cutsceneActor = (NamedActorGroup) loadScene(cutsceneId).scale(finalScale).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).touchable(com.badlogic.gdx.scenes.scene2d.q.childrenOnly).get();
 			cutsceneActor.w();
 		} catch (Exception e) {
 			Utils.fail("Cutscene resource not found: " + cutsceneId);

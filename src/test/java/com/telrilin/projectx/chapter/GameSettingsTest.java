@@ -43,28 +43,13 @@ public class GameSettingsTest {
 		GameRun.frames(3);
 	}
 
-	/** Taps the settings screen's music switch on the game's thread. */
-	static void tapMusic() throws Exception {
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				SettingsScreen settings = (SettingsScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
-				com.telrilin.projectx.GameRun.tap(settings.<com.badlogic.gdx.scenes.scene2d.b_2>findActorById("music"));
-			}
-		});
-		GameRun.frames(3);
-	}
-
 	@Test
 	public void musicTurnedOffOnTheSettingsScreenStaysOffAfterARestart() throws Exception {
-		startGame();
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameApp.getService(ScreenManager.class).transitionTo(SettingsScreen.class);
-			}
-		});
-		GameRun.frames(5);
+		GameRun.toHub();
+		final SettingsScreen settings = GameRun.settings();
 		assertTrue(SettingKey.MUSIC.getBoolean());
-		tapMusic();
+		GameRun.tap(settings.findActorById("music"));
+		GameRun.frames(3);
 		assertFalse(SettingKey.MUSIC.getBoolean());
 		assertEquals(0f, SettingKey.MUSIC_VOLUME.getFloat(), 0f);
 

@@ -42,6 +42,8 @@ public class OfflineOverlayTest {
 		assertTrue(GameRun.until(() -> loading.pendingState == LoadingScreen.State.END, 300));
 		assertFalse(GameApp.getService(AppSupport.class).isAvailable());
 		assertTrue(badge(screens) == null || !badge(screens).n());
+		// a player taps play once the title menu shows
+		assertTrue(GameRun.until(() -> loading.getMenu().n(), 100));
 		GameRun.tap(loading.getMenu().findActor("play"));
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 100));
 		assertTrue(badge(screens).n());

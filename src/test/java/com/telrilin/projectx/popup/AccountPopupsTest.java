@@ -45,12 +45,8 @@ public class AccountPopupsTest {
 		GameServer.stop();
 	}
 
-	/** Opens the settings from the hub's settings button. */
 	SettingsScreen settings() throws Exception {
-		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 100));
-		GameRun.tap(((GameScreen) screens.getCurrentScreen()).findActorById("settings"));
-		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof SettingsScreen, 50));
-		return (SettingsScreen) screens.getCurrentScreen();
+		return GameRun.settings();
 	}
 
 	/** Taps the settings' button and waits for the popup it opens on top. */

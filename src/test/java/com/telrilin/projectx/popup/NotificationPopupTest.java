@@ -40,9 +40,7 @@ public class NotificationPopupTest {
 	public void theSettingsNotificationsOpenTheSystemSettingsAndTheGamesPopupSwitchesOne() throws Exception {
 		PopupRun.toHub();
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
-		PopupRun.run(() -> screens.transitionTo(SettingsScreen.class));
-		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof SettingsScreen, 50));
-		PopupRun.tap(((SettingsScreen) screens.getCurrentScreen()).findActorById("notifications"));
+		PopupRun.tap(GameRun.settings().findActorById("notifications"));
 		Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.getAction());
 		assertEquals(RuntimeEnvironment.getApplication().getPackageName(), settings.getStringExtra(Settings.EXTRA_APP_PACKAGE));

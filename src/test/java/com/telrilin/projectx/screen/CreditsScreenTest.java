@@ -35,9 +35,7 @@ public class CreditsScreenTest {
 	@Test
 	public void theCreditsFromTheSettingsShowTheTeamAndTheCasesAndCloseBackToTheSettings() throws Exception {
 		final ScreenManager screens = GameRun.toHub();
-		GameApp.postSync(() -> screens.transitionTo(SettingsScreen.class));
-		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof SettingsScreen, 50));
-		GameRun.tap(((SettingsScreen) screens.getCurrentScreen()).findActorById("credits"));
+		GameRun.tap(GameRun.settings().findActorById("credits"));
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof CreditsScreen, 100));
 		final CreditsScreen credits = (CreditsScreen) screens.getCurrentScreen();
 		assertTrue(any(credits.getStage(), a -> a instanceof com.badlogic.gdx.scenes.scene2d.ui.j && "Sound".contentEquals(((com.badlogic.gdx.scenes.scene2d.ui.j) a).b_)));

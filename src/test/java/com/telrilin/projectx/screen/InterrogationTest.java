@@ -39,7 +39,7 @@ public class InterrogationTest {
 	/** Taps the dialogue panel, as a player reads on, until the condition holds. */
 	static boolean readOn(com.telrilin.projectx.ui.widget.InterrogationScreen hud, java.util.function.BooleanSupplier condition) throws Exception {
 		for (int i = 0; i < 20 && !condition.getAsBoolean(); i++) {
-			HogTutorialTest.touch(hud.dialogPanel, true);
+			GameRun.tap(hud.dialogPanel);
 			GameRun.frames(5);
 		}
 		return condition.getAsBoolean();
@@ -66,7 +66,7 @@ public class InterrogationTest {
 		// the witness's line read, a tap on the panel offers the answers: the wrong one costs reward and the line comes again
 		assertTrue(readOn(hud, () -> hud.answer.n()));
 		assertEquals("Who can say you were at home?", text(hud.chooseClues.answerButton2.o("answerLabel")));
-		HogTutorialTest.touch(hud.chooseClues.answerButton2, true);
+		GameRun.tap(hud.chooseClues.answerButton2);
 		assertEquals(200, stage.getLevel());
 		assertTrue(GameRun.until(() -> hud.dialogPanel.n() && text(hud.dialogPanel.o("ui_message_label")).equals("That's none of your business."), 20));
 		assertTrue(readOn(hud, () -> hud.answer.n()));
@@ -74,11 +74,11 @@ public class InterrogationTest {
 		// offered again, the answers wait for a clue: the knife proves the right one, which ends the interrogation
 		assertFalse(hud.chooseClues.answerButton1.q_2 == com.badlogic.gdx.scenes.scene2d.q.enabled);
 		assertTrue(hud.allClues.n());
-		HogTutorialTest.touch(hud.chooseClues.clueButton1, true);
+		GameRun.tap(hud.chooseClues.clueButton1);
 		assertEquals("knife", stage.currentClue.correctClue);
 		assertTrue(hud.chooseClues.answerButton1.q_2 == com.badlogic.gdx.scenes.scene2d.q.enabled);
 		assertFalse(hud.chooseClues.answerButton2.q_2 == com.badlogic.gdx.scenes.scene2d.q.enabled);
-		HogTutorialTest.touch(hud.chooseClues.answerButton1, true);
+		GameRun.tap(hud.chooseClues.answerButton1);
 		assertTrue(GameRun.until(() -> text(hud.dialogPanel.o("ui_message_label")).equals("All right. I was there, but I didn't do it."), 20));
 		final int cash = com.telrilin.projectx.customization.StatType.CASH.getValue();
 		assertTrue(readOn(hud, () -> stage.isFinished()));
@@ -88,7 +88,8 @@ public class InterrogationTest {
 		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
 		assertTrue(GameRun.until(() -> popups.findActor(MinigameResultPopup.class) != null
 				&& popups.findActor(MinigameResultPopup.class).state == Popup.PopupState.SHOW, 60));
-		StoryTest.run(() -> popups.findActor(MinigameResultPopup.class).requestHide());
+		GameRun.tap(r.a("close", popups.findActor(MinigameResultPopup.class).content));
+		GameRun.frames(3);
 		assertTrue(chapters.missionState.getFinishedMissions("ch1").contains("ch1.interrogation"));
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
 	}

@@ -134,8 +134,9 @@ public final class r {
         b(visible, more);
     }
 
-    public static <T extends b_2> void a(boolean visible, T[] actors) {
-        b(visible, actors);
+    /** Turns touches on or off for the actors of the array (DialogWindow's answers, untouchable while they appear). */
+    public static <T extends b_2> void a(boolean touchable, T[] actors) {
+        if (actors != null) for (b_2 actor : actors) if (actor != null) actor.a(touchable ? q.enabled : q.disabled);
     }
 
     public static void a(boolean visible, com.badlogic.gdx.utils.a_2<? extends b_2> actors) {
