@@ -78,10 +78,9 @@ public final class r {
         for (int n = 0; n < actor.o_2.b; n++) actor.o_2.a(n).b();
         return true;
     };
-    /** Shows the actor and brings it to the front. */
+    /** Shows the actor. */
     public static final Matcher<b_2, Object> A = (actor, value) -> {
         actor.b(true);
-        actor.e(Integer.MAX_VALUE);
         return true;
     };
     /** Removes the actor's actions of the class given as the value. */
