@@ -19,6 +19,7 @@ import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.EnergyManager;
+import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.hud.ShopHeaderPanel;
 import com.telrilin.projectx.popup.ExitGamePopup;
@@ -56,7 +57,7 @@ public class GameScreen extends BaseScreen {
         showScene("base.screen.main");
         findActorById("settings").a(new m(SettingsScreen.class));
         headerPanel = (ShopHeaderPanel) ActorBuilder.add(this, new ShopHeaderPanel()).align(f.a_2.CENTER_TOP).build();
-        setNoticeProducers(ChapterApi.class);
+        setNoticeProducers(ChapterApi.class, PlayerProfile.class);
     }
 
     @Override
@@ -69,6 +70,8 @@ public class GameScreen extends BaseScreen {
     public void setConfig(Notice notice) {
         if (notice.matchesId(ChapterApi.START_MISSION_EVENT, ChapterApi.FINISH_MISSION_EVENT)) {
             refresh();
+        } else if (notice.matchesId(PlayerProfile.EVENT_RESOURCES_CHANGED)) {
+            headerPanel.refresh();
         }
     }
 

@@ -67,15 +67,18 @@ public class HubOffersTest {
 		});
 	}
 
-	/** With its energy spent down to 10, the player plays the office HOG to its end and continues back to the hub. */
+	/** With its energy spent down to 10 and the first mission done, the player plays the office HOG from its slot on the hub (for its 10 energy) to its end and continues back to the hub. */
 	void playAHogAtLowEnergy() throws Exception {
 		run(() -> ResourceHelper.spendResources(Map.of(EnergyManager.ENERGY, (long) StatType.ENERGY.getValue() - 10)));
 		assertEquals(10, StatType.ENERGY.getValue());
-		run(() -> GameApp.getService(ChapterApi.class).startActivity("ch1.hog.story.office"));
+		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
+		run(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		click(((GameScreen) screens.getCurrentScreen()).hogViews.a(0).o("ui_scene_selected"));
 		final HogController hog = GameApp.getService(HogController.class);
 		assertTrue(GameRun.until(() -> popups.findActor(HogStartPopup.class) != null, 30));
 		click(popups.findActor(HogStartPopup.class).content.b("startButton"));
 		assertTrue(GameRun.until(() -> hog.active, 60));
+		assertEquals(0, StatType.ENERGY.getValue());
 		GameRun.frames(3);
 		GameStage board = (GameStage) ((HogScreen) screens.getCurrentScreen()).hud.I.a(1);
 		for (int taps = 0; taps < 10 && hog.countItems() > 0; taps++) {
@@ -84,13 +87,14 @@ public class HubOffersTest {
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LevelResultScreen, 100));
 		final LevelResultScreen result = (LevelResultScreen) screens.getCurrentScreen();
 		assertTrue(GameRun.until(() -> result.continueButton.n(), 150));
-		click(result.continueButton);
-		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
-		// a new player's first HOG brings the lockbox tutorial first: opened and its reward closed
+		// a new player's first HOG brings the lockbox tutorial over the result: opened and its reward closed
 		TutorialLockboxPopup lockbox = shown(TutorialLockboxPopup.class);
 		click(lockbox.content.findActor("btn_use"));
 		assertTrue(GameRun.until(() -> lockbox.content.findActor("closeReward").n(), 100));
 		click(lockbox.content.findActor("closeReward"));
+		assertTrue(GameRun.until(() -> lockbox.content.k_3 == null, 50));
+		click(result.continueButton);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
 	}
 
 	<T extends PopupScreen> T shown(final Class<T> type) throws Exception {

@@ -138,12 +138,27 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
         ((com.badlogic.gdx.scenes.scene2d.ui.j) o(name)).a(text);
     }
 
-    /** Gives the value to the named actor: data to a data widget, else text to a label. */
+    /** Gives the value to the named actor: data to a data widget, a number to a label that takes numbers (a countdown's accept), else text to a label. */
     @SuppressWarnings("unchecked")
     public void c(String name, Object value) {
         b_2 actor = o(name);
         if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.ad) ((com.badlogic.gdx.scenes.scene2d.ui.ad<Object>) actor).a(value);
-        else if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.j) ((com.badlogic.gdx.scenes.scene2d.ui.j) actor).a(String.valueOf(value));
+        else if (value instanceof Number && numberTaker(actor) != null) {
+            try {
+                numberTaker(actor).invoke(actor, value);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        } else if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.j) ((com.badlogic.gdx.scenes.scene2d.ui.j) actor).a(String.valueOf(value));
+    }
+
+    /** The actor's public accept(Number), if it has one. */
+    private static java.lang.reflect.Method numberTaker(b_2 actor) {
+        try {
+            return actor.getClass().getMethod("accept", Number.class);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
     }
 
     /** Adds the listener to the named actor. */

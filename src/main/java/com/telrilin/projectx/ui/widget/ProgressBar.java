@@ -21,6 +21,8 @@ public final class ProgressBar extends BaseComponent<Object> implements Weighted
 		super.setup();
 		valueLabel = f("progress_value");
 		barBackground = f("progress_bg");
+		// the value label shows the number it is given (the counting actions add their "/max" or "%")
+		if (valueLabel != null) valueLabel.f_4 = "{0}";
 		// initial range for the progress bar
 		barEnd = barBackground.u_2;
 		com.badlogic.gdx.scenes.scene2d.b.i bgInsets = barBackground.i_3;
@@ -30,7 +32,7 @@ public final class ProgressBar extends BaseComponent<Object> implements Weighted
 	public final void setProgress(int value, int maxValue) {
 		currentValue = value;
 		if (valueLabel != null) {
-			valueLabel.a(new Object[]{});
+			valueLabel.a(new Object[]{value + "/" + maxValue});
 		}
 		barBackground.e(computeBarWidth(value, maxValue));
 	}
@@ -73,7 +75,7 @@ public final class ProgressBar extends BaseComponent<Object> implements Weighted
 	public void setWeight(float value) {
 		progress = value;
 		if (valueLabel != null) {
-			valueLabel.a(new Object[]{});
+			valueLabel.a(new Object[]{(int) (value * 100) + "%"});
 		}
 		barBackground.e(Math.min(barEnd, (barStart + (value * (barEnd - barStart)))));
 	}

@@ -52,12 +52,12 @@ public class UseItemPanel extends ShopItemView {
 		int timeLeft = 0;
 		for (Map.Entry<String, Long> item : model.items.entrySet()) {
 			ConsumableItem itm = itemRepository.findChapter(item.getKey());
-			// Time left is added once per unit, which matches the activation loop.
-			for (int i = 0; i < item.getValue(); i++) timeLeft += (int) Math.max(0, (timeService.getExpiration(itm.id) - System.currentTimeMillis()) / 1000);
+			// The uses left (the items held) are added once per unit, which matches the activation loop.
+			for (int i = 0; i < item.getValue(); i++) timeLeft += (int) timeService.getItemCount(itm.id);
 		}
 
 		// Use and buy buttons exclude each other: use shows only when the item is usable and some
-		// time is left.
+		// are held.
 		boolean hasItem = model.usable && timeLeft > 0;
 		a("btn_use", hasItem);
 		a("btn_buy", !hasItem);
