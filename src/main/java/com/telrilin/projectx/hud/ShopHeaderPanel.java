@@ -231,6 +231,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
 
         int currentLevel = GameApp.getService(PlayerProfile.class).getLevel();
         ((com.badlogic.gdx.scenes.scene2d.ui.j) resources.b("level_res_val")).a(currentLevel);
+        refreshLevelProgress();
 
         // shop
         com.badlogic.gdx.scenes.scene2d.d.a(this, com.badlogic.gdx.scenes.scene2d.d.b.w, null, F);

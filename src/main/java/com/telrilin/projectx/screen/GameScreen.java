@@ -28,8 +28,9 @@ import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
 
 /**
- * The hub of a chapter: a slot for each HOG scene, a card for each available mission and the settings button. Picking
- * a HOG checks its energy cost, picking a mission its price; the chapter then starts it (and pays).
+ * The hub of a chapter: a slot for each HOG scene, a card for each available mission, and buttons to the settings,
+ * the mailbox, the case selection and the customization. Picking a HOG checks its energy cost, picking a mission its
+ * price; the chapter then starts it (and pays).
  */
 public class GameScreen extends BaseScreen {
     final ChapterApi missions = GameApp.getService(ChapterApi.class);
@@ -56,6 +57,9 @@ public class GameScreen extends BaseScreen {
     public GameScreen() {
         showScene("base.screen.main");
         findActorById("settings").a(new m(SettingsScreen.class));
+        findActorById("mailbox").a(new m(MailboxScreen.class));
+        findActorById("cases").a(new m(CaseSelectionScreen.class));
+        findActorById("customization").a(new m(CustomizationScreen.class));
         headerPanel = (ShopHeaderPanel) ActorBuilder.add(this, new ShopHeaderPanel()).align(f.a_2.CENTER_TOP).build();
         setNoticeProducers(ChapterApi.class, PlayerProfile.class);
     }
@@ -99,8 +103,19 @@ public class GameScreen extends BaseScreen {
             missionViews.a(card);
             currentScene.a(card);
         }
-        f.a(-currentScene.s_2, ScreenLayout.screenHeight * 0.65f - currentScene.t_2, 20f, ScreenLayout.screenWidth, hogViews.toArray(b_2.class));
-        f.a(-currentScene.s_2, ScreenLayout.screenHeight * 0.25f - currentScene.t_2, 20f, ScreenLayout.screenWidth, missionViews.toArray(b_2.class));
+        layRow(ScreenLayout.screenHeight * 0.65f - currentScene.t_2, hogViews);
+        layRow(ScreenLayout.screenHeight * 0.25f - currentScene.t_2, missionViews);
+    }
+
+    /** Lays the views in a row centred on the screen at the height y, 20 apart, scaled down where the row is wider than the screen so each lies on it. */
+    final void layRow(float y, a_2<? extends b_2> views) {
+        float width = f.totalWidthWithSpacingList(20f, views), scale = Math.min(1f, ScreenLayout.screenWidth / width);
+        float x = -currentScene.s_2 + (ScreenLayout.screenWidth - width * scale) * 0.5f;
+        for (b_2 view : views) {
+            view.h(scale);
+            view.a(x, y - view.v_2 * scale * 0.5f);
+            x += (view.u_2 + 20f) * scale;
+        }
     }
 
     /** Starts the mission when its price is affordable; the chapter pays it. */
