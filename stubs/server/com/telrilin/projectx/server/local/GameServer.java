@@ -2,18 +2,26 @@ package com.telrilin.projectx.server.local;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.telrilin.projectx.activity.Chapter;
+import com.telrilin.projectx.activity.Mission;
+import com.telrilin.projectx.activity.MissionReward;
 import com.telrilin.projectx.config2.ConfigKind;
 import com.telrilin.projectx.config2.ConfigPack;
 import com.telrilin.projectx.config2.GameConfig;
+import com.telrilin.projectx.config2.ResourceParameters;
+import com.telrilin.projectx.consumable.ConsumableItem;
+import com.telrilin.projectx.customization2.CustomizationItem;
 import com.telrilin.projectx.config2.VersionMeta;
 import com.telrilin.projectx.config2.VersionMetaRequest;
 import com.telrilin.projectx.customization2.Gender;
+import com.telrilin.projectx.customization2.Slot;
 import com.telrilin.projectx.customization2.UserCustomization;
 import com.telrilin.projectx.errors.ProjectXException;
 import com.telrilin.projectx.inventory2.UserGift;
 import com.telrilin.projectx.inventory2.UserInventory;
 import com.telrilin.projectx.leaderboard.HogLeaderboardPosition;
 import com.telrilin.projectx.model.Resource;
+import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.net.error.ErrorCode;
 import com.telrilin.projectx.notification3.NewsNotification;
 import com.telrilin.projectx.notification3.Notifications;
@@ -38,6 +46,9 @@ import com.telrilin.projectx.rpc.social.Partner;
 import com.telrilin.projectx.rpc.social.PartnerResponse;
 import com.telrilin.projectx.shared.model.PingPongKey;
 import com.telrilin.projectx.shared.model.ProfileDataKey;
+import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
+import com.telrilin.projectx.worldview.IdeologyType;
+import com.telrilin.projectx.worldview.WorldviewType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -62,7 +73,10 @@ import java.util.zip.ZipOutputStream;
  * Game server stand-in: a small HTTP server on 127.0.0.1 that serves the game's Thrift services
  * (binary protocol in POST bodies) under user/, social/, leaderboard/, sync/ and purchases/, for the
  * calls the client makes and no others. Each call is answered from its request and the players
- * this server holds in memory. GET health answers {"status":"UP"}; config, chapter versions and
+ * this server holds in memory, kept while the server restarts until it is stopped. Each validated action
+ * changes the player as the game changed itself: its operations, and what the game computes from the
+ * shipped data without sending it (a new profile's start values, a good's price and goods, the
+ * missions a finished one issues). GET health answers {"status":"UP"} (or the status a test set); config, chapter versions and
  * chapter zips come from the data the game ships (the folder in the system property
  * "server.data", by default src/main/assets). Purchases are refused unless a test charged them.
  */
@@ -89,6 +103,8 @@ public final class GameServer {
     /** The news and gifts the game's operators posted to every player (kept across a restart of the game). */
     private static final List<Object> posted = new ArrayList<>();
     private static HttpServer server;
+    /** What GET health answers as the server's status. */
+    private static String health = "UP";
 
     /** One player as the server keeps it. */
     static final class Player {
@@ -101,6 +117,8 @@ public final class GameServer {
         final Set<String> friends = new HashSet<>();
         final Map<String, Long> scores = new HashMap<>();
         final Map<String, Object> details = new HashMap<>();
+        /** The news this player deleted. */
+        final Set<String> removed = new HashSet<>();
 
         Player(String appId) {
             this.appId = appId;
@@ -124,15 +142,15 @@ public final class GameServer {
         System.out.println("game server stand-in on http://127.0.0.1:" + start(args.length > 0 ? Integer.parseInt(args[0]) : 8080) + "/");
     }
 
-    /** Starts on the port (0 picks a free one) and answers the port. */
+    /** Starts on the port (0 picks a free one) and answers the port; a running server stops first, keeping what it holds. */
     public static int start(int port) throws IOException {
-        List<Object> kept;
+        HttpServer running;
         synchronized (GameServer.class) {
-            kept = new ArrayList<>(posted);
+            running = server;
+            server = null;
         }
-        stop();
+        if (running != null) running.stop(0);
         synchronized (GameServer.class) {
-            posted.addAll(kept);
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", GameServer::handle);
             server.start();
@@ -153,6 +171,7 @@ public final class GameServer {
             charged.clear();
             redeemed.clear();
             posted.clear();
+            health = "UP";
         }
         if (stopped != null) stopped.stop(0);
     }
@@ -172,6 +191,11 @@ public final class GameServer {
         return p.profile.inventory.gifts;
     }
 
+    /** For tests: the status the health check answers from now on; other than "UP", the servers are under maintenance and serve no call. */
+    public static synchronized void health(String status) {
+        health = status;
+    }
+
     /** For tests: the billing charged this product with this receipt. */
     public static synchronized void charge(String productId, String receipt) {
         charged.add(productId + "\n" + receipt);
@@ -181,10 +205,20 @@ public final class GameServer {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] body;
-            if ("POST".equals(ex.getRequestMethod())) {
+            boolean up;
+            synchronized (GameServer.class) {
+                up = health.equals("UP");
+            }
+            if ("POST".equals(ex.getRequestMethod()) && !up) {
+                // under maintenance the services answer no call
+                ex.sendResponseHeaders(503, -1);
+                return;
+            } else if ("POST".equals(ex.getRequestMethod())) {
                 body = call(path.replace("/", ""), ex.getRequestBody());
             } else if (path.equals("health")) {
-                body = "{\"status\":\"UP\"}".getBytes(StandardCharsets.UTF_8);
+                synchronized (GameServer.class) {
+                    body = ("{\"status\":\"" + health + "\"}").getBytes(StandardCharsets.UTF_8);
+                }
             } else {
                 body = path.startsWith("zips/") ? zip(path.split("/")) : read(path);
             }
@@ -258,7 +292,8 @@ public final class GameServer {
                 return true;
             case "login": {
                 LoginResponse response = flagged(new LoginResponse());
-                response.needSync = player.profile.lastActionIndex > 0;
+                // a player who played syncs, unless the game holds actions the server has not had yet (it sends them first)
+                response.needSync = player.profile.lastActionIndex > 0 && !(Boolean) get(args, "haveUnhandledActions");
                 // gifts waiting: the client loads its inventory
                 response.pingPongState = player.profile.inventory.gifts.isEmpty() ? 0 : PingPongKey.INVENTORY_UPDATED.mask;
                 response.deleted = player.deleted;
@@ -276,10 +311,7 @@ public final class GameServer {
                     if (other != null) other.social = null;
                 } else if (other != null) {
                     SocialLoginResponse response = set(flagged(new SocialLoginResponse()), "socialId", get(auth, "accessToken"));
-                    response.mergeData = flagged(new MergeData());
-                    response.mergeData.otherAppId = other.appId;
-                    response.mergeData.otherLevelPoints = points(other);
-                    response.mergeData.otherCasesResolved = other.profile.progress.missions.size();
+                    response.mergeData = mergeData(other);
                     return response;
                 }
                 player.social = social;
@@ -353,7 +385,9 @@ public final class GameServer {
             case "getNotifications": {
                 Notifications notifications = flagged(blank(Notifications.class));
                 notifications.currentServerTime = now;
-                for (Object item : posted) if (item instanceof NewsNotification) notifications.news.add((NewsNotification) item);
+                for (Object item : posted) {
+                    if (item instanceof NewsNotification && !player.removed.contains(((NewsNotification) item).id)) notifications.news.add((NewsNotification) item);
+                }
                 return notifications;
             }
             case "getHogLeaderboard": {
@@ -376,10 +410,8 @@ public final class GameServer {
                 return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
             case "getConfig": {
                 ConfigPack pack = new ConfigPack();
-                File file = new File(data(), "config.bin");
-                if (file.isFile()) {
-                    GameConfig config = new GameConfig();
-                    new org.apache.a.f(new org.apache.a.a.b.a_2()).a(config, Files.readAllBytes(file.toPath()));
+                if (new File(data(), "config.bin").isFile()) {
+                    GameConfig config = config();
                     if (config.version > (Integer) get(args, "version")) pack.config = config;
                 }
                 return pack;
@@ -420,28 +452,35 @@ public final class GameServer {
         if (action.index <= profile.lastActionIndex) return;
         profile.lastActionIndex = action.index;
         long points = 0;
+        ActionData data = action.data;
+        if (data != null && data.initProfileAction != null) {
+            // a new profile: the general resources at their start values and the items a profile starts with
+            GameConfig config = config();
+            profile.resources.clear();
+            for (ResourceParameters parameters : config.resources.resourceParameters) {
+                if (parameters.general) profile.resources.put(resource(parameters.type), parameters.initialValue);
+            }
+            profile.inventory.items.clear();
+            for (ConsumableItem item : config.consumable.items) if (item.onProfileInit > 0) profile.inventory.items.put(item.id, item.onProfileInit);
+        }
         for (Object operation : action.operations == null ? new ArrayList<>() : action.operations) {
-            OperationData data = (OperationData) get(operation, "data");
-            if (data.changeResourceOperation != null) {
-                long dx = (Long) get(data.changeResourceOperation, "dx");
-                profile.resources.merge((Resource) get(data.changeResourceOperation, "resource"), dx, Long::sum);
+            OperationData op = (OperationData) get(operation, "data");
+            if (op.changeResourceOperation != null) {
+                long dx = (Long) get(op.changeResourceOperation, "dx");
+                profile.resources.merge((Resource) get(op.changeResourceOperation, "resource"), dx, Long::sum);
                 points += Math.max(dx, 0);
             }
-            for (Object item : new Object[]{data.addItemOperation, data.buyItemOperation, data.consumeItemOperation}) {
-                if (item != null) profile.inventory.items.merge((String) get(item, "itemId"), item == data.consumeItemOperation ? -1L : 1L, Long::sum);
-            }
-            if (data.changeNameOperation != null) profile.customization.name = data.changeNameOperation.name;
-            if (data.consumeGiftOperation != null) profile.inventory.gifts.removeIf(g -> g.id.equals(get(data.consumeGiftOperation, "giftId")));
-            if (data.changeGenderOperation != null) profile.customization.gender = (Gender) get(data.changeGenderOperation, "gender");
+            if (op.addItemOperation != null) profile.inventory.items.merge((String) get(op.addItemOperation, "itemId"), 1L, Long::sum);
+            if (op.consumeItemOperation != null) profile.inventory.items.merge((String) get(op.consumeItemOperation, "itemId"), -1L, Long::sum);
+            if (op.buyItemOperation != null) buy(profile, (String) get(op.buyItemOperation, "itemId"));
+            if (op.changeNameOperation != null) profile.customization.name = op.changeNameOperation.name;
+            if (op.consumeGiftOperation != null) profile.inventory.gifts.removeIf(g -> g.id.equals(get(op.consumeGiftOperation, "giftId")));
+            if (op.changeGenderOperation != null) profile.customization.gender = (Gender) get(op.changeGenderOperation, "gender");
+            if (op.customizationItemOperation != null) wear(profile.customization, op.customizationItemOperation);
+            if (op.removeNotificationOperation != null) player.removed.add((String) get(op.removeNotificationOperation, "notificationId"));
+            if (op.usePartnerOperation != null) player.details.put("usePartner", get(op.usePartnerOperation, "partnerId"));
         }
-        ActionData data = action.data;
-        if (data != null && data.finishMission != null) {
-            UserMission mission = flagged(new UserMission());
-            mission.missionId = (String) get(data.finishMission, "missionId");
-            mission.status = OnOffFlag.ON;
-            profile.progress.missions.add(mission);
-            profile.progress.startedMissions.remove(mission.missionId);
-        }
+        if (data != null && data.finishMission != null) finish(profile, (String) get(data.finishMission, "missionId"));
         if (data != null && data.sendGiftAction != null) {
             // each gift waits in its recipient's inventory, from this player's social account
             for (Object request : (List<Object>) get(data.sendGiftAction, "giftRequests")) {
@@ -465,6 +504,100 @@ public final class GameServer {
         }
     }
 
+    /** A good bought in the shop: its price unless the store sold it, then its goods, bonus goods and items, as the game's shop gives them. */
+    private static void buy(ProfileData profile, String itemId) throws Exception {
+        for (ShopCommodityItem item : config().shop.items) {
+            if (!item.itemId.equals(itemId)) continue;
+            boolean store = item.realPurchasesId != null && !item.realPurchasesId.isEmpty();
+            if (!store && item.costs != null) item.costs.forEach((resource, value) -> profile.resources.merge(resource, -value, Long::sum));
+            for (Map<Resource, Long> goods : java.util.Arrays.asList(item.goods, item.bonusGoods)) {
+                if (goods != null) goods.forEach((resource, value) -> profile.resources.merge(resource, value, Long::sum));
+            }
+            if (item.items != null) item.items.forEach((id, count) -> profile.inventory.items.merge(id, count, Long::sum));
+        }
+    }
+
+    /** An item put on takes the place of the one in its slot for its gender; one bought is owned too. */
+    private static void wear(UserCustomization customization, Object operation) {
+        CustomizationItem item = new CustomizationItem();
+        item.id = (String) get(operation, "id");
+        item.slot = (Slot) get(operation, "slot");
+        item.gender = (Gender) get(operation, "gender");
+        customization.actual.removeIf(worn -> worn.slot == item.slot && worn.gender == item.gender);
+        customization.actual.add(item);
+        if ((Boolean) get(operation, "putOn") && customization.owned.stream().noneMatch(owned -> owned.id.equals(item.id))) customization.owned.add(item);
+    }
+
+    /**
+     * A finished mission is on in its chapter, and issues the missions it rewards as the game issues them: each
+     * whose marker is set (or that has none) and whose condition is the player's worldview or ideology (or none).
+     */
+    private static void finish(ProfileData profile, String missionId) throws Exception {
+        String chapterId = missionId.substring(0, missionId.indexOf('.'));
+        mission(profile, missionId, chapterId).status = OnOffFlag.ON;
+        profile.progress.startedMissions.remove(missionId);
+        File file = new File(data(), chapterId + "_chapter.bin");
+        if (!file.isFile()) return;
+        Chapter chapter = new Chapter();
+        new org.apache.a.f(new org.apache.a.a.b.a_2()).a(chapter, Files.readAllBytes(file.toPath()));
+        for (Mission mission : chapter.missions) {
+            if (!mission.id.equals(missionId) || mission.rewards == null) continue;
+            for (MissionReward reward : mission.rewards) {
+                boolean marked = reward.marker == null || reward.marker.isEmpty() || amount(profile, ResourceType.MARKER, reward.marker) > 0;
+                String worldview = WorldviewType.resolve((int) amount(profile, ResourceType.SKEPTIC, null), (int) amount(profile, ResourceType.BELIEVER, null)).name();
+                String ideology = IdeologyType.resolve((int) amount(profile, ResourceType.HUMANIST, null), (int) amount(profile, ResourceType.XENOCENTRIC, null)).name();
+                boolean met = reward.condition == null || reward.condition.equals(worldview) || reward.condition.equals(ideology);
+                if (reward.type.code == 0 && marked && met) mission(profile, reward.target, chapterId);
+            }
+        }
+    }
+
+    /** The player's mission of this id, added as issued (off) when the player has none. */
+    private static UserMission mission(ProfileData profile, String missionId, String chapterId) {
+        for (UserMission mission : profile.progress.missions) if (mission.missionId.equals(missionId)) return mission;
+        UserMission mission = flagged(new UserMission());
+        mission.missionId = missionId;
+        mission.chapterId = chapterId;
+        mission.status = OnOffFlag.OFF;
+        profile.progress.missions.add(mission);
+        return mission;
+    }
+
+    /** The sum the player holds of a resource type (of one id, or of all ids when null). */
+    private static long amount(ProfileData profile, ResourceType type, String id) {
+        long sum = 0;
+        for (Map.Entry<Resource, Long> entry : profile.resources.entrySet()) {
+            if (entry.getKey().type == type && (id == null || id.equals(entry.getKey().id))) sum += entry.getValue();
+        }
+        return sum;
+    }
+
+    /** A general resource under the id the game keeps it: its type's name in lower case. */
+    private static Resource resource(ResourceType type) throws IllegalAccessException {
+        for (Field field : ResourceType.class.getFields()) {
+            if (field.get(null) == type) return new Resource(type, field.getName().toLowerCase(java.util.Locale.ROOT));
+        }
+        throw new IllegalArgumentException("no name for " + type);
+    }
+
+    /** What the player's save holds, as the merge popup compares saves: level points, the chapters' stars and the cases past the first chapter. */
+    private static MergeData mergeData(Player player) {
+        MergeData data = flagged(new MergeData());
+        data.otherAppId = player.appId;
+        data.otherLevelPoints = amount(player.profile, ResourceType.LEVEL_POINTS, null);
+        data.otherTotalChapterStars = amount(player.profile, ResourceType.TOTAL_CHAPTER_STAR, null);
+        long chapters = player.profile.resources.entrySet().stream().filter(e -> e.getKey().type == ResourceType.UNLOCKED_CHAPTERS && e.getValue() > 0).count();
+        data.otherCasesResolved = chapters - 1;
+        return data;
+    }
+
+    /** The config the game ships. */
+    private static GameConfig config() throws Exception {
+        GameConfig config = new GameConfig();
+        new org.apache.a.f(new org.apache.a.a.b.a_2()).a(config, Files.readAllBytes(new File(data(), "config.bin").toPath()));
+        return config;
+    }
+
     /** The player takes the profile of the one it chose (itself keeps its own). */
     private static void merge(Player player, String selectedAppId) {
         Player selected = players.get(selectedAppId);
@@ -472,12 +605,6 @@ public final class GameServer {
             player.profile = selected.profile;
             players.remove(selectedAppId);
         }
-    }
-
-    private static long points(Player player) {
-        long sum = 0;
-        for (Long value : player.profile.resources.values()) sum += value;
-        return sum;
     }
 
     /** The players among this player's friends. */
@@ -490,7 +617,7 @@ public final class GameServer {
             partner.profile = blank(FriendProfile.class);
             partner.profile.socialIds.put(p.socialType, p.social.substring(p.social.indexOf(':') + 1));
             partner.gameAvatar = p.profile.customization;
-            partner.levelPoints = points(p);
+            partner.levelPoints = amount(p.profile, ResourceType.LEVEL_POINTS, null);
             response.partners.add(partner);
         }
         return response;
