@@ -251,6 +251,7 @@ public final class AppLoader {
             GameApp.getService(GameScreenManager.class).showMergeSelect(mergeData, userInfo.network,
                     new BiConsumer() {
                         @Override public void accept(Object popup, Object name) {
+                            ((Popup) popup).requestHide(); // the save picked, the merge popup closes as the login's one does
                             openLevelOnCurrentScreen(userInfo, friends, callback, (String) name);
                         }
                     });

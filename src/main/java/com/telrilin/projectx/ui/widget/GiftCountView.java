@@ -1,14 +1,15 @@
 package com.telrilin.projectx.ui.widget;
 
 import app.core2.GameApp;
+import app.events.TextHolder;
 
 import com.telrilin.projectx.rpc.MergeData;
 import com.telrilin.projectx.customization.PlayerProfile;
 
 /**
- * Shows a friend's level, stars and resolved cases from MergeData.
+ * Shows a friend's level, stars and resolved cases from MergeData, under the text the popup gives it.
  */
-public final class GiftCountView extends BaseComponent {
+public final class GiftCountView extends BaseComponent implements TextHolder {
 
     @Override
     public final void setModel(Object model) {
@@ -22,6 +23,11 @@ public final class GiftCountView extends BaseComponent {
         setStars(friendData.otherTotalChapterStars);
         // Negative counts are shown as 0.
         setCasesResolved(Math.max(0L, friendData.otherCasesResolved));
+    }
+
+    @Override
+    public final void setText(CharSequence text) {
+        c("text", text);
     }
 
     private void setLevel(int level) {
