@@ -464,8 +464,6 @@ public class LoadingScreen extends BaseScreen {
         setMenuVisible(true);
         getMenu().findActor("restart").b(false);
         getMenu().findActor("login").b(!GameApp.getService(SocialService.class).hasAccount(SocialNetwork.FACEBOOK));
-        // The login button always ends up hidden here, overriding the account check just before.
-        getMenu().findActor("login").b(false);
 
         b_2 buttonArea = getMenu().findActor("buttonArea");
         f.a(buttonArea.s_2, buttonArea.t_2 + buttonArea.v_2 / 2f,

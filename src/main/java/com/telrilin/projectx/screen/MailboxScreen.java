@@ -268,10 +268,6 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 			hasActiveItem = false;
 		}
 		
-		// Gift views are taken out of the displayed list after the check above, so gifts still
-		// count toward showing the accept button.
-		items = ArrayUtils.removeMatchingCopy(MailMessageView.class, items, NotificationType.GIFT, giftMatcher);
-		
 		// Accept and the send/ask pair are mutually exclusive: accept shows when there is
 		// actionable mail, send and ask otherwise.
 		setActorVisible("accept_button", hasActiveItem);
@@ -326,9 +322,6 @@ public class MailboxScreen extends com.telrilin.projectx.screens.BaseScreen {
 	}
 
 	private void refreshView() {
-		hideActor("accept_button");
-		hideActor("ask_button");
-		hideActor("send_button");
 		hideActor("noMessagesText");
 		hideActor("no_messages");
 	}

@@ -17,6 +17,8 @@ import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.inventory2.GiftItemConfig;
 import com.telrilin.projectx.inventory2.UserGift;
 import com.telrilin.projectx.mail.MailManager;
+import com.telrilin.projectx.mail.MailMessage;
+import com.telrilin.projectx.mail.NotificationType;
 import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.notification3.NewsNotification;
@@ -39,12 +41,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MailboxScreenTest {
 
-	/** The first message shown in the list. */
-	static MailMessageView row(b_2 actor) {
-		if (actor instanceof MailMessageView) return (MailMessageView) actor;
+	/** The first message of the given type shown in the list. */
+	static MailMessageView row(b_2 actor, NotificationType type) {
+		if (actor instanceof MailMessageView && ((MailMessage) ((MailMessageView) actor).g()).type == type) return (MailMessageView) actor;
 		if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) {
 			for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.j) actor).I) {
-				MailMessageView row = row(child);
+				MailMessageView row = row(child, type);
 				if (row != null) return row;
 			}
 		}
@@ -81,12 +83,14 @@ public class MailboxScreenTest {
 		final ScreenManager screens = GameRun.toHub();
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof MailboxScreen, 100));
 		MailboxScreen mailbox = (MailboxScreen) screens.getCurrentScreen();
-		MailMessageView row = row(mailbox.findActorById("content_area"));
+		MailMessageView row = row(mailbox.findActorById("content_area"), NotificationType.NEWS);
 		assertEquals("Office closed", ((j) row.<b_2>b("title_text")).b_.toString());
 		GameRun.tap(row.<b_2>b("btnView"));
 		GameRun.frames(2);
 		NewsPopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(NewsPopup.class);
 		assertEquals("Back on Monday", ((j) popup.content.findActor("text")).b_.toString());
+		GameRun.tap(popup.content.<b_2>o("close"));
+		GameRun.frames(5);
 
 		// the energy gift as the config ships it (MakeData's social part)
 		GiftItemConfig energyGift = new GiftItemConfig();
