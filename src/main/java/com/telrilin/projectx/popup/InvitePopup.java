@@ -124,7 +124,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
             // The scroll bar is hidden by bindData while loading and is shown again only once a
             // list exists.
             r.b(true, scrollBar);
-            scrollBar.a(itemsBox.a());
+            scrollBar.setTarget(itemsBox.getScrollBar());
             stage.b(itemsBox);
         }
     };

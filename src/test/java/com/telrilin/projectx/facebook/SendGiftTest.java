@@ -39,7 +39,7 @@ public class SendGiftTest {
 		GameServer.stop();
 	}
 
-	/** The friends listed in the invite popup (the scene's template left out). */
+	/** The friends listed in the invite popup's list. */
 	static List<UserPicItem> friends(b_2 actor, List<UserPicItem> found) {
 		if (actor instanceof UserPicItem && ((UserPicItem) actor).model != null) found.add((UserPicItem) actor);
 		if (actor instanceof com.badlogic.gdx.scenes.scene2d.j) {
@@ -70,7 +70,7 @@ public class SendGiftTest {
 		GameRun.tap(((MailboxScreen) screens.getCurrentScreen()).findActorById("send_button"));
 		final InvitePopup<?> invite = GameApp.getService(GameScreenManager.class).getOrCreateActor(InvitePopup.class);
 		final List<UserPicItem> listed = new ArrayList<>();
-		assertTrue(GameRun.until(() -> invite.state == Popup.PopupState.SHOW && !friends(invite.content, listed).isEmpty(), 50));
+		assertTrue(GameRun.until(() -> invite.state == Popup.PopupState.SHOW && !friends(invite.content.findActor("popup_area"), listed).isEmpty(), 50));
 		assertEquals("f2", ((UserSocialInfo) listed.get(0).model).socialId);
 		assertEquals("Fran Roe", ((UserSocialInfo) listed.get(0).model).fullName); // the name as the friends' list has it
 		GameRun.tap(invite.content.findActor("btn"));
