@@ -123,11 +123,12 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 					hide();
 					return;
 				}
-				boolean keyOwned = keyManager.isKeyOwned(commodityItem);
-				boolean keyPending = CaseService.isKeyPending(commodityItem);
-				// When the key is neither owned nor pending, the buy is abandoned and only the
-				// first call on the popup is undone. keyManager.purchase is reached only when the key
-				// is owned or pending.
+				boolean keyOwned = keyManager.canPurchase(commodityItem);
+				boolean keyPending = CaseService.isStoreItem(commodityItem);
+				// A key the player's resources can't pay (and the store doesn't sell) is not bought:
+				// only the first call on the popup is undone. A key paid with resources keeps the
+				// popup untouchable, since the key received opens the box at once; a store key gives
+				// the touch back while the store answers.
 				boolean isItemViewed = !keyOwned && !keyPending;
 
 				if (isItemViewed) {

@@ -210,23 +210,6 @@ public class CaseService extends NoticeHandler implements Setupable {
         return key == null || !key.visible;
     }
 
-    public final boolean isKeyOwned(ShopCommodityItem key) {
-        InventoryManager inventory = GameApp.getService(InventoryManager.class);
-        for (String id : key.items.keySet()) {
-            if (inventory.getItemCount(id) > 0) return true;
-        }
-        return false;
-    }
-
-    /** A key that was bought and is still waiting to be given. */
-    public static boolean isKeyPending(ShopCommodityItem key) {
-        InventoryManager inventory = GameApp.getService(InventoryManager.class);
-        for (String id : key.items.keySet()) {
-            if (inventory.hasPendingItem(id)) return true;
-        }
-        return false;
-    }
-
     private static String productId(ShopCommodityItem item) {
         return item.realPurchasesId.values().iterator().next();
     }

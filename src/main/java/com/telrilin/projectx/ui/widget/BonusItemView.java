@@ -8,8 +8,8 @@ import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.popup.LockboxDropInfoPopup;
 
 /**
- * Lockbox card variant with a simpler refresh: the key icon, title, plain description and the
- * lockbox count only.
+ * Lockbox card of a lockbox whose key the player lacks: the lockbox card's refresh, then the key
+ * icon, title, plain description and the lockbox count, and the lockbox for sale.
  */
 public class BonusItemView extends LockboxView {
 
@@ -27,6 +27,10 @@ public class BonusItemView extends LockboxView {
 	
 	@Override
 	public final void refresh() {
+		// The parent's refresh gives the price button its model and hides the use and ad buttons,
+		// which need a key; without a key this tile still sells its lockbox, so its buy stays.
+		super.refresh();
+		a(true, "btn_buy");
 		// Holds the owned count of the model's first item, not a difference.
 		final int difference = getKeyCount();
 		
