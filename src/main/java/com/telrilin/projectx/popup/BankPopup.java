@@ -76,11 +76,14 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         dimmed = true;
         persistent = true;
         instant = true;
+        // The header is the top bar's resources row, which hangs from its anchor as on the hub.
         window = (ShopHeaderPanel) ActorBuilder.add(content, new ShopHeaderPanel())
-                .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+                .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP).build();
         window.setLocked(true);
         if (ScreenLayout.isNarrow) {
-            float x = (content.u_2 - window.u_2) / 2;
+            // The header's width is its resources row's, the "size" actor of its scene (the
+            // panel itself takes no size); the content's left edge lines up with the row's.
+            float x = (content.u_2 - window.resources.findActor("size").u_2) / 2;
             content.b(x, 0);
         }
 
@@ -99,6 +102,8 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         });
 
         scrollArea = (ItemBox) content.b("scrollArea");
+        // The goods run in a row: the arrows step left and right, and the gaps are measured in widths.
+        scrollArea.ak = true;
         scrollArea.getPager().autoScroll = false;
         scrollArea.setSnapping(true);
         scrollArea.resetScroll();

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The bank opened from the hub's shop button: its goods on their tabs, bought with cash or (unpaid) with real money. */
+/** The bank opened from the hub's top bar (the energy's add button): its goods on their tabs, bought with cash or (unpaid) with real money. */
 @RunWith(RobolectricTestRunner.class)
 public class BankPopupTest {
 	ScreenManager screens;
@@ -46,7 +46,7 @@ public class BankPopupTest {
 		screens = GameRun.toHub();
 		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
 		GameRun.frames(2);
-		GameRun.tap(screens.getStage().e.o("ui_btn_shop"));
+		GameRun.tap(screens.getStage().e.o("energy_res_add"));  // the shop button gives way to the offer button while the new player's special offer runs
 		bank = GameApp.getService(GameScreenManager.class).getOrCreateActor(BankPopup.class);
 		assertTrue(GameRun.until(() -> bank.state == Popup.PopupState.SHOW, 50));
 		cash = StatType.CASH.getValue();
@@ -76,9 +76,15 @@ public class BankPopupTest {
 		throw new AssertionError(id + " not among " + tiles);
 	}
 
-	/** The shop opens on energy; xcoins are bought with cash: the cash falls by the price and the xcoins rise by the pack. */
+	/** Steps the bank's row on with its right arrow, as a player does, until the tile lies in view. */
+	<T extends b_2> T inView(T tile) throws Exception {
+		for (int step = 0; step < 10 && tile.s_2 + tile.l_2.s_2 + tile.u_2 > bank.scrollArea.u_2; step++) PopupRun.tap(bank.content.findActor("arrow_right"));
+		return tile;
+	}
+
+	/** The bank opens on energy; xcoins are bought with cash: the cash falls by the price and the xcoins rise by the pack. */
 	@Test
-	public void theShopButtonOpensTheBankAndXcoinsAreBoughtWithCash() throws Exception {
+	public void theTopBarOpensTheBankAndXcoinsAreBoughtWithCash() throws Exception {
 		assertSame(BankPopup.Tab.ENERGY, bank.getKey());
 		UseItemPanel coffee = tile(bank.scrollArea.f(), UseItemPanel.class, "shop.energy.coffee");
 		assertEquals(30, coffee.totalEnergy());
@@ -119,7 +125,7 @@ public class BankPopupTest {
 	/** The offers tab shows the month's income; its info opens the offer, whose buy (real money) ends unpaid and closes it. */
 	@Test
 	public void theIncomeOfferOpensFromTheOffersTabAndItsBuyEndsUnpaid() throws Exception {
-		TimerItemView offer = tile(tab(BankPopup.Tab.OFFERS), TimerItemView.class, "shop.income.month");
+		TimerItemView offer = inView(tile(tab(BankPopup.Tab.OFFERS), TimerItemView.class, "shop.income.month"));
 		priced(offer.getItem(), "$4.99", 499);
 		PopupRun.tap(offer.findNamedActor("info"));
 		IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);

@@ -31,6 +31,13 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         this(widget);
     }
 
+    /** a touch outside the pane reaches none of its content (the content runs past the pane when it scrolls) */
+    @Override
+    public b_2 a(float x, float y, boolean touchable) {
+        if (x < 0 || x >= u_2 || y < 0 || y >= v_2) return null;
+        return super.a(x, y, touchable);
+    }
+
     /** the content group */
     public com.badlogic.gdx.scenes.scene2d.j a() {
         return (com.badlogic.gdx.scenes.scene2d.j) a_7;
