@@ -52,8 +52,8 @@ import com.telrilin.projectx.popup.ItemFoundPopup;
  */
 public class HogScreen extends ModelScreen {
 	protected HogHud hud = ActorBuilder.attach(this, new HogHud()).named("HogHudComponent")
-		.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
-	protected GameStage board = ActorBuilder.attach(this, new GameStage(hud)).parent(hud).build();
+		.fillScreen().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+	protected GameStage board = ActorBuilder.attach(this, new GameStage(hud)).parent(hud).fillScreen().toBack().build();
 	private BlurGroup boardEffects = ActorBuilder.attach(this, new BlurGroup())
 		.fill().within(board)
 		.build();

@@ -702,7 +702,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		com.badlogic.gdx.scenes.scene2d.r.b(0.0F, new com.badlogic.gdx.scenes.scene2d.b_2[]{this.titleComponent,
 			this.leaderboardComponent, this.rewardComponent, this.rewardsBackground, this.continueButton,
 			this.continueGrayButton, this.replayButton, this.lockboxProgress, this.bonusGroup});
-		com.badlogic.gdx.scenes.scene2d.r.a(
+		com.badlogic.gdx.scenes.scene2d.r.c(false,
 			this.leaderboardComponent,
 			this.rewardComponent, this.rewardsBackground,
 			this.continueButton, this.continueGrayButton,

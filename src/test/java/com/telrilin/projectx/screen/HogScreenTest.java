@@ -32,6 +32,7 @@ import com.telrilin.projectx.popup.BoosterInfoPopup;
 import com.telrilin.projectx.popup.HintsPopup;
 import com.telrilin.projectx.popup.HogStartPopup;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.ui.widget.ShopItemWidget;
 
 import org.junit.After;
@@ -40,7 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start chapter's HOG (ch1.hog.story.office on base.hog.office), opened as the chapter opens it, started from its start popup and played to its result. */
+/** The start chapter's HOG (ch1.hog.story.office on base.hog.office), opened from its mission's card on the hub, started from its start popup and played to its result. */
 @RunWith(RobolectricTestRunner.class)
 public class HogScreenTest {
 	ChapterApi chapters;
@@ -74,15 +75,23 @@ public class HogScreenTest {
 		});
 	}
 
-	/** A touch down and up on the stage at the screen point over the actor's point x, y (in scene units). */
+	/**
+	 * A finger's touch at the actor's point x, y (in scene units): down and up at its screen point through the game's
+	 * input; fails when the point lies off the screen or the touch lands outside the actor and the group that holds it.
+	 */
 	static void tap(final b_2 actor, final float x, final float y) throws Exception {
 		run(new Runnable() {
 			@Override public void run() {
 				p stage = actor.k_3;
-				Vector2 at = actor.b(new Vector2(r.a(x), r.b(y))), origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(100, 100));
-				int screenX = Math.round((at.x - origin.x) * 100 / (unit.x - origin.x)), screenY = Math.round((at.y - origin.y) * 100 / (unit.y - origin.y));
-				stage.b(screenX, screenY, 0, 0);
-				stage.a(screenX, screenY, 0, 0);
+				Vector2 at = actor.b(new Vector2(r.a(x), r.b(y)));
+				com.badlogic.gdx.utils.c.d view = stage.c;
+				int screenX = Math.round(view.d + at.x * view.f / view.b), screenY = Math.round(view.g + view.e - at.y * view.g / view.c);
+				assertTrue("off the screen: " + at, screenX >= 0 && screenY >= 0 && screenX < com.badlogic.gdx.Gdx.graphics.b() && screenY < com.badlogic.gdx.Gdx.graphics.c());
+				Vector2 touch = stage.a(new Vector2(screenX, screenY));
+				b_2 hit = stage.a(touch.x, touch.y);
+				assertTrue("a touch on " + actor.p_3 + " at " + at + " lands on " + hit, hit != null && (hit.b(actor) || hit instanceof GameStage && actor.b(hit)));
+				com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
+				com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
 			}
 		});
 		GameRun.frames(1);
@@ -92,15 +101,16 @@ public class HogScreenTest {
 	HogController hog;
 	GameStage board;
 
-	/** Opens the office HOG as the chapter does; returns its start popup. */
+	/** Opens the office HOG from its mission's card on the hub, once the first mission has put it there; returns its start popup. */
 	HogStartPopup openOfficeHog() throws Exception {
-		run(new Runnable() {
-			@Override public void run() {
-				chapters.startActivity("ch1.hog.story.office");
-			}
-		});
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		run(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		for (MissionWidget card : ((GameScreen) screens.getCurrentScreen()).missionViews) {
+			if (card.model.id.equals("ch1.hogm")) GameScreenTest.tap(card);
+		}
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof HogScreen, 100));
 		GameRun.frames(3);
-		screen = (HogScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
+		screen = (HogScreen) screens.getCurrentScreen();
 		hog = GameApp.getService(HogController.class);
 		HogStartPopup popup = GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class);
 		assertNotNull(popup);
@@ -113,7 +123,7 @@ public class HogScreenTest {
 		click(popup.content.b("startButton"));
 		assertTrue(GameRun.until(() -> hog.active, 60));
 		GameRun.frames(3);
-		board = (GameStage) screen.hud.I.a(1);
+		board = screen.board;
 	}
 
 	/** Opens the office HOG as the chapter does and starts it from its start popup; returns the popup. */
@@ -136,7 +146,7 @@ public class HogScreenTest {
 		tap(board.itemStage.b(hog.slots[0].itemId), 60, 60);
 		assertEquals(3, hog.countItems());
 		assertNull(hog.slots[0]);
-		tap(board.itemStage.b("room"), 20, 500);
+		tap(board, 700, 520);
 		assertEquals(3, hog.countItems());
 		assertTrue(screen.hud.hudRoot.findActor("mistap").n());
 
@@ -158,9 +168,22 @@ public class HogScreenTest {
 		assertTrue(GameRun.until(() -> result.continueButton.n() && result.starsComponent.model == stars + 1, 150));
 		assertEquals(stars + 1, StatType.CHAPTER_STAR.getValue("ch1"));
 		assertFalse(result.replayButton.n());
-		// continue leads back to the hub
+		// the first lockbox won comes with its tutorial: its box is opened and its reward closed; continue leads back to the hub
+		openTheLockboxOfTheTutorial();
 		click(result.continueButton);
 		assertTrue(GameRun.until(() -> GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof GameScreen, 50));
+	}
+
+	/** Opens the lockbox of the lockbox tutorial that a round's first lockbox brings, and closes it. */
+	static void openTheLockboxOfTheTutorial() throws Exception {
+		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
+		final com.telrilin.projectx.popup.TutorialLockboxPopup lockbox = popups.findActor(com.telrilin.projectx.popup.TutorialLockboxPopup.class);
+		assertNotNull(lockbox);
+		click(lockbox.content.b("btn_use"));
+		final b_2 close = lockbox.content.b("closeReward");
+		assertTrue(GameRun.until(() -> close.n(), 80));
+		click(close);
+		assertTrue(GameRun.until(() -> lockbox.k_3 == null, 50));
 	}
 
 	/** Finds the items left, slot by slot as they come up, and waits for the result screen. */
@@ -253,7 +276,7 @@ public class HogScreenTest {
 		assertEquals(2, hog.multiplier);
 		assertEquals(166 + 250, hog.bonus);
 		assertEquals(3, hog.nextMultiplier);
-		tap(board.itemStage.b("room"), 20, 500);
+		tap(board, 700, 520);
 		assertEquals(1, hog.nextMultiplier);
 		assertEquals(166 + 250, hog.bonus);
 	}
@@ -261,9 +284,9 @@ public class HogScreenTest {
 	@Test
 	public void theSixthMissInARowLocksTheBoard() throws Exception {
 		startOfficeHog();
-		for (int miss = 1; miss <= 5; miss++) tap(board.itemStage.b("room"), 20, 500);
+		for (int miss = 1; miss <= 5; miss++) tap(board, 700, 520);
 		assertFalse(board.inputLocked);
-		tap(board.itemStage.b("room"), 20, 500);
+		tap(board, 700, 520);
 		assertTrue(board.inputLocked);
 		assertEquals(4, hog.countItems());
 	}

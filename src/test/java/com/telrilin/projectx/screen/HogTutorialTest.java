@@ -77,7 +77,7 @@ public class HogTutorialTest {
 		HogScreenTest.click(GameApp.getService(GameScreenManager.class).findActor(BoosterInfoPopup.class).content.b("btn_use"));
 		HogScreenTest.click(popup.content.b("startButton"));
 		assertTrue(GameRun.until(() -> hog.active && screen.step == HogTutorialScreen.TutorialStep.TUTORIAL_TRASH_BIN, 60));
-		final GameStage board = (GameStage) screen.hud.I.a(1);
+		final GameStage board = screen.board;
 		assertEquals(4, hog.countItems());
 
 		// the trash bin marks the first slot's item: its tap finds it

@@ -77,7 +77,7 @@ public class HubOffersTest {
 		click(popups.findActor(HogStartPopup.class).content.b("startButton"));
 		assertTrue(GameRun.until(() -> hog.active, 60));
 		GameRun.frames(3);
-		GameStage board = (GameStage) ((HogScreen) screens.getCurrentScreen()).hud.I.a(1);
+		GameStage board = ((HogScreen) screens.getCurrentScreen()).board;
 		for (int taps = 0; taps < 10 && hog.countItems() > 0; taps++) {
 			for (HogItem item : hog.slots) if (item != null) { tap(board.itemStage.b(item.itemId), 60, 60); break; }
 		}

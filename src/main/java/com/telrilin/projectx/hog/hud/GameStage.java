@@ -57,7 +57,7 @@ public final class GameStage extends e implements Recyclable {
     private final BoosterController boosters = GameApp.getService(BoosterController.class);
 
     private HiddenObjectFactory factory = new HiddenObjectFactory();
-    public ChromaticAberrationScreen camera = (ChromaticAberrationScreen) ActorBuilder.add(this, new ChromaticAberrationScreen()).fill().center().done();
+    public ChromaticAberrationScreen camera = (ChromaticAberrationScreen) ActorBuilder.add(this, new ChromaticAberrationScreen()).fillScreen().done();
     public LockableIcon hogMask = (LockableIcon) ActorBuilder.add(this, new LockableIcon()).visible(false).alpha(0.9F).done();
     private com.a.a.a.a_2.a_3 tintEffect = new com.a.a.a.a_2.a_3("gs", 1, 1.0F, 1.0F, 0.0F, 1.0F, 1.0F);
     public j multiplierLabel;

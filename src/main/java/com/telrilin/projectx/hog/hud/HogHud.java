@@ -69,7 +69,7 @@ public final class HogHud extends e implements Recyclable {
     public HogHud() {
         this.gameState = GameApp.getService(HogController.class);
         this.timer = GameApp.getService(HintManager.class);
-        this.hudRoot = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.hog.hud")).touchable(q.childrenOnly).build();
+        this.hudRoot = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.hog.hud")).touchable(q.childrenOnly).fillScreen().build();
         // Always three slots, filled by actor name near the end of the constructor. The other
         // methods assume all three are non-null.
         this.boosters = new BoosterWidget[3];
