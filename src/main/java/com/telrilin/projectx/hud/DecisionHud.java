@@ -27,9 +27,11 @@ import com.badlogic.gdx.scenes.scene2d.r;
 
 public final class DecisionHud extends BaseComponent<StoryDecisionContext> {
 	CharacterSlot leftPanel, rightPanel;
-	NamedActorGroup hud = (NamedActorGroup)ActorBuilder.attach(this, Scenes.createSceneActor("base.minigame.decision.hud")).touchable(q.childrenOnly).fill().done();
+	NamedActorGroup hud = (NamedActorGroup)ActorBuilder.attach(this, Scenes.createSceneActor("base.minigame.decision.hud")).touchable(q.childrenOnly).done();
 
 	public DecisionHud() {
+		// the scene's middle on the screen's middle
+		r.a((app.screen.ScreenLayout.screenWidth - hud.u_2) / 2, (app.screen.ScreenLayout.screenHeight - hud.v_2) / 2, hud);
 		leftPanel = (CharacterSlot)hud.findActor("left");
 		rightPanel = (CharacterSlot)hud.findActor("right");
 		

@@ -18,6 +18,9 @@ public final class SearchAreaBuildingItem extends o implements NameReceiver {
 	@Override
 	public final void setName(String name1) {
 		label.b(name1);
+		// the building is as large as its picture
+		label.c(label.u().E, label.u().F);
+		c(label.u_2, label.v_2);
 		// Only text after ">" is split on "-". Index 1 is the name and index 2 the id, so a name
 		// with fewer than two dashes throws.
 		String[] nameSplitted = CodeWriter.getInstance().setText(name1).truncateAfter(">").toString().split("-");

@@ -44,7 +44,7 @@ public final class SymbolMatchMinigame extends com.badlogic.gdx.scenes.scene2d.e
 
     public void startRound(String symbolsScene) {
         layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.<NamedActorGroup>createSceneActor(symbolsScene, new DefaultSceneHandler()))
-                .touchable(q.childrenOnly).build();
+                .touchable(q.childrenOnly).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
         HackingActivity activity = gameConfig.state3;
         symbolWords = ArrayUtils.listOf(symbolNames);

@@ -14,10 +14,14 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.i;
 import com.badlogic.gdx.scenes.scene2d.k;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.badlogic.gdx.scenes.scene2d.b.f;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.customization.ResourceHelper;
+import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.minigame.AutopsyMinigame;
 import com.telrilin.projectx.minigame.CellGridSetup;
 import com.telrilin.projectx.minigame.ChallengeStage;
@@ -64,40 +68,55 @@ public class MinigameMissionTest {
 		GameServer.stop();
 	}
 
-	/** Starts the chapter's mission of the minigame as the hub's card does; returns the screen it opened. */
+	/** The minigames in the order the chapter issues them, one after another, once the partner's question is answered with doubt. */
+	static final String[] CHAIN = {"hacking", "connectionwires", "findingclues", "restoreimage", "searcharea", "decoding", "lockpicking",
+			"fingerprints", "radiointerception", "chemicalanalysis", "autopsy", "jigsawpuzzle", "triangulation"};
+
+	int cashBefore;
+
+	/** The story so far (the doubting answer, the first missions and the minigames before this one) as done; then the minigame's card on the hub is tapped. */
 	Screen startMission(final String minigame) throws Exception {
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				chapters.startMission(chapters.getMission("ch1.mg." + minigame));
-			}
+		GameApp.postSync(() -> {
+			ResourceHelper.addMarkers(java.util.List.of("ch1_doubt"), "ch1.d1.a2");
+			for (String id : new String[] {"ch1.m1", "ch1.hogm", "ch1.hopam", "ch1.mcust", "ch1.hogtut"}) chapters.completeMission(chapters.getMission(id), false);
+			for (int n = 0; !CHAIN[n].equals(minigame); n++) chapters.completeMission(chapters.getMission("ch1.mg." + CHAIN[n]), false);
+			screens.refresh();
 		});
+		GameRun.frames(2);
+		cashBefore = StatType.CASH.getValue();
+		final MissionWidget card = card(screens.getStage().e, "ch1.mg." + minigame);
+		GameApp.postSync(() -> GameRun.tap(card));
 		GameRun.frames(5);
 		return screens.getCurrentScreen();
 	}
 
-	/** Ends the minigame as its won round does (the stage's finish). */
-	static void finish(final Class<? extends TimedStage> stage) throws Exception {
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameApp.getService(stage).finish();
+	/** The hub's card of that mission. */
+	static MissionWidget card(b_2 actor, String missionId) {
+		if (actor instanceof MissionWidget && ((MissionWidget) actor).model.id.equals(missionId)) return (MissionWidget) actor;
+		if (actor instanceof com.badlogic.gdx.scenes.scene2d.e) {
+			for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.e) actor).I) {
+				final MissionWidget card = card(child, missionId);
+				if (card != null) return card;
 			}
-		});
+		}
+		return null;
 	}
 
-	/** The result popup shows once the round is over; closing it finishes the activity. */
-	void closeResult() throws Exception {
+	/** Ends the minigame as its won round does (the stage's finish). */
+	static void finish(final Class<? extends TimedStage> stage) throws Exception {
+		GameApp.postSync(() -> GameApp.getService(stage).finish());
+	}
+
+	/** The result popup shows once the round is over with the minigame's result text; its close button finishes the mission, whose reward was paid. */
+	void closeResult(final String minigame, final String text) throws Exception {
 		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
 		assertTrue(GameRun.until(() -> popups.findActor(MinigameResultPopup.class) != null
 				&& popups.findActor(MinigameResultPopup.class).state == Popup.PopupState.SHOW, 60));
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				popups.findActor(MinigameResultPopup.class).requestHide();
-			}
-		});
+		final MinigameResultPopup popup = popups.findActor(MinigameResultPopup.class);
+		assertEquals(text, ((j) popup.content.findActor("subtitle")).b_.toString());
+		assertTrue(StatType.CASH.getValue() > cashBefore);
+		GameApp.postSync(() -> GameRun.tap(popup.content.b("close")));
 		GameRun.frames(5);
-	}
-
-	void assertFinished(String minigame) {
 		assertTrue(chapters.missionState.getFinishedMissions("ch1").contains("ch1.mg." + minigame));
 		assertEquals(null, chapters.currentMission);
 	}
@@ -106,77 +125,73 @@ public class MinigameMissionTest {
 	public void decodingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("decoding") instanceof DecodingMinigameScreen);
 		finish(DefaultMinigame.class);
-		closeResult();
-		assertFinished("decoding");
+		closeResult("decoding", "The note is decoded.");
 	}
 
 	@Test
 	public void lockpickingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("lockpicking") instanceof LockScene);
 		finish(ChallengeStage.class);
-		closeResult();
-		assertFinished("lockpicking");
+		closeResult("lockpicking", "The lock is open.");
 	}
 
 	@Test
 	public void fingerprintsFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("fingerprints") instanceof ProgressScene);
 		finish(FingerprintGame.class);
-		closeResult();
-		assertFinished("fingerprints");
+		closeResult("fingerprints", "The prints are taken.");
 	}
 
 	@Test
 	public void radioInterceptionFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("radiointerception") instanceof RadioInterceptionMinigame);
 		finish(ReportStage.class);
-		closeResult();
-		assertFinished("radiointerception");
+		closeResult("radiointerception", "The call is intercepted.");
 	}
 
 	@Test
 	public void chemicalAnalysisFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("chemicalanalysis") instanceof ChemicalAnalysisScreen);
 		finish(MoleculeGame.class);
-		closeResult();
-		assertFinished("chemicalanalysis");
+		closeResult("chemicalanalysis", "The sample is analysed.");
 	}
 
 	@Test
 	public void autopsyFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("autopsy") instanceof ToolScreen);
 		finish(AutopsyMinigame.class);
-		closeResult();
-		assertFinished("autopsy");
+		closeResult("autopsy", "The autopsy is done.");
 	}
 
 	@Test
 	public void jigsawFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("jigsawpuzzle") instanceof PanelScene);
 		finish(PuzzleStage.class);
-		closeResult();
-		assertFinished("jigsawpuzzle");
+		closeResult("jigsawpuzzle", "The map is whole.");
 	}
 
-	/** Hacking: each symbol of the code is matched by tapping the card while it shows that symbol. */
+	/** Hacking: each symbol of the code is matched by tapping the card while it shows that symbol; a card showing another symbol matches nothing. */
 	@Test
 	public void hackingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("hacking") instanceof CraftScene);
 		final PuzzleGame game = GameApp.getService(PuzzleGame.class);
+		final com.badlogic.gdx.scenes.scene2d.e matched = screens.getStage().e.b("correct1");
+		final boolean[] wrongTapped = {false};
 		for (int frame = 0; frame < 1000 && !game.isFinished(); frame++) {
-			GameApp.postSync(new Runnable() {
-				@Override public void run() {
-					for (int n = 1; n <= 9; n++) {
-						final FlipCard card = screens.getStage().e.b("item@" + n);
-						if (card != null && card.rightTarget != null && card.isTarget()) GameRun.tap(card);
-					}
+			GameApp.postSync(() -> {
+				for (int n = 1; n <= 9; n++) {
+					final FlipCard card = screens.getStage().e.b("item@" + n);
+					if (card == null || card.rightTarget == null || card.isTarget() != wrongTapped[0]) continue;
+					final int before = matched.I.b;
+					GameRun.tap(card);
+					assertEquals(before + (wrongTapped[0] ? 1 : 0), matched.I.b);
+					wrongTapped[0] = true;
 				}
 			});
 			GameRun.frames(1);
 		}
 		assertTrue(game.isFinished());
-		closeResult();
-		assertFinished("hacking");
+		closeResult("hacking", "The phone is open.");
 	}
 
 	/** Connection wires: the turning piece is tapped round until it joins the start wire to the end wire. */
@@ -193,8 +208,7 @@ public class MinigameMissionTest {
 			GameRun.frames(1);
 		}
 		assertTrue(game.isFinished());
-		closeResult();
-		assertFinished("connectionwires");
+		closeResult("connectionwires", "The alarm is wired again.");
 	}
 
 	/** Restoring the image: the slot holding the set's right piece is picked; with no next set the picture is whole. */
@@ -212,8 +226,7 @@ public class MinigameMissionTest {
 				GameRun.tap(picked);
 			}
 		});
-		closeResult();
-		assertFinished("restoreimage");
+		closeResult("restoreimage", "The photo is whole again.");
 	}
 
 	/** Finding clues: touching the clue among the board's items pushes the others away and ends the round. */
@@ -231,8 +244,7 @@ public class MinigameMissionTest {
 				}
 			}
 		});
-		closeResult();
-		assertFinished("findingclues");
+		closeResult("findingclues", "The clue is found.");
 	}
 
 	/** Triangulation is won by tapping the three station cells of the field (the suspect's place then shows). */
@@ -253,32 +265,17 @@ public class MinigameMissionTest {
 		});
 		GameRun.frames(2);
 		assertTrue(grid.isFinished());
-		closeResult();
-		assertFinished("triangulation");
+		closeResult("triangulation", "The call is traced.");
 	}
 
-	/** A search-area mission is done as soon as it starts (no screen); its activity opens the map, won by picking every "win" building. */
+	/** Search area: the map opens from its card and is won by picking the building the suspect went into. */
 	@Test
-	public void searchAreaMissionIsDoneAtOnceAndItsActivityIsWonOnTheMap() throws Exception {
-		final Screen hub = startMission("searcharea");
-		assertTrue(chapters.missionState.getFinishedMissions("ch1").contains("ch1.mg.searcharea"));
-		assertSame(hub, screens.getCurrentScreen());
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				chapters.startActivity("ch1.searcharea.ctx");
-			}
-		});
-		GameRun.frames(5);
-		final SearchAreaMinigame map = (SearchAreaMinigame) screens.getCurrentScreen();
+	public void searchAreaFromItsMissionToItsResult() throws Exception {
+		final SearchAreaMinigame map = (SearchAreaMinigame) startMission("searcharea");
 		assertFalse(map.minigame.isFinished());
-		final b_2 building = screens.getStage().e.b("win1");
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameRun.tap(building);
-			}
-		});
+		GameApp.postSync(() -> GameRun.tap(screens.getStage().e.b("win1")));
 		GameRun.frames(2);
 		assertTrue(map.minigame.isFinished());
-		closeResult();
+		closeResult("searcharea", "The suspect's building is found.");
 	}
 }

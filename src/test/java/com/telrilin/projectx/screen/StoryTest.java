@@ -162,7 +162,8 @@ public class StoryTest {
 
 	@Test
 	public void theDecisionAfterTheCutsceneSetsTheMarkerOfTheSidePicked() throws Exception {
-		complete("ch1.m1", "ch1.m3");
+		// the side missions done too, so the hub's row holds the decision's card on the screen
+		complete("ch1.m1", "ch1.mcust", "ch1.hogtut", "ch1.m3");
 		final DialogCutsceneScreen decision = play("ch1.m5");
 		final CharacterSlot left = (CharacterSlot) decision.dialogPresenter.o("left");
 		final CharacterSlot right = (CharacterSlot) decision.dialogPresenter.o("right");

@@ -424,12 +424,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             ResourceHelper.spendResourcesFrom(mission.cost, mission.id);
             post(START_MISSION_EVENT, mission);
 
-            // Search-area and auto-complete missions complete at once and pay their skip cost, so
-            // no activity screen opens.
-            if (mission.kind == GateType.SEARCH_AREA) {
-                completeMission(mission, true);
-                return;
-            }
+            // Auto-complete missions complete at once and pay their skip cost, so no activity
+            // screen opens; a search area opens its map like the other minigames.
             if (mission.kind == GateType.AUTO_COMPLETE) {
                 completeMission(mission, true);
                 return;

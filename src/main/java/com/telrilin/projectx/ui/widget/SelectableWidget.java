@@ -132,6 +132,7 @@ public class SelectableWidget<T> extends MultiStateButton implements Setupable, 
 
 	protected final String[] getLayerNames() {
 		ArrayList<String> list = ArrayUtils.listOf(childrenByName.keys);
+		list.removeIf(java.util.Objects::isNull);
 		java.util.Collections.sort(list);
 		return list.toArray(new String[list.size()]);
 	}
