@@ -122,6 +122,16 @@ public final class GameRun {
 		com.badlogic.gdx.Gdx.input.touch(1, to[0], to[1], 0);
 	}
 
+	/** Closes the popups open over the screen as a player does, with each one's close button. */
+	public static void closePopups() throws InterruptedException {
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		for (int left = screens.getScreenListeners().b; left > 0; left--) {
+			tap(com.badlogic.gdx.scenes.scene2d.r.a("close", (b_2) screens.getScreenListeners().a(screens.getScreenListeners().b - 1)));
+			frames(3);
+		}
+		if (screens.getScreenListeners().b > 0) throw new AssertionError("popups left open");
+	}
+
 	/** On the hub, opens the settings from the hub's settings button. */
 	public static com.telrilin.projectx.screen.SettingsScreen settings() throws Exception {
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);

@@ -2,7 +2,6 @@ package com.telrilin.projectx.popup;
 
 import app.core2.GameApp;
 import app.screen.Popup;
-import app.screen.ScreenManager;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.telrilin.projectx.GameRun;
@@ -13,11 +12,10 @@ import java.util.concurrent.Callable;
 /** Acts on the render thread of a game started with GameRun, as the game's own code and a player's taps do. */
 final class PopupRun {
 
-	/** Opens the hub as a player does and closes what the start left open over it (the chapter download popup). */
+	/** Opens the hub as a player does and closes what the start left open over it with its close button. */
 	static void toHub() throws Exception {
-		final ScreenManager screens = GameRun.toHub();
-		while (screens.getScreenListeners().b > 0) ((Popup) screens.getScreenListeners().a(0)).requestHide();
-		GameRun.frames(2);
+		GameRun.toHub();
+		GameRun.closePopups();
 	}
 
 	static void run(Runnable action) throws Exception {
