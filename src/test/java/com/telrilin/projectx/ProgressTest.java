@@ -83,8 +83,7 @@ public class ProgressTest {
 	/** From the start to the hub, where a player buys 10 xcoins with cash in the bank and plays the first mission's dialogue. */
 	void buyAndPlay() throws Exception {
 		screens = GameRun.toHub();
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide(); // the start's chapter download popup
-		GameRun.frames(2);
+		GameRun.closePopups(); // the start's chapter download popup
 		final long cash = StatType.CASH.getValue(), xcoins = StatType.XCOINS.getValue();
 		GameRun.tap(screens.getStage().e.o("energy_res_add")); // the bank, from the energy's plus (the shop button gives way to the new player's offer)
 		final BankPopup bank = GameApp.getService(GameScreenManager.class).getOrCreateActor(BankPopup.class);
@@ -95,8 +94,7 @@ public class ProgressTest {
 		GameRun.frames(3);
 		assertEquals(cash - 100, StatType.CASH.getValue());
 		assertEquals(xcoins + 10, StatType.XCOINS.getValue());
-		GameRun.tap(bank.content.findActor("close"));
-		assertTrue(GameRun.until(() -> top() == null, 50));
+		GameRun.closePopups();
 
 		GameRun.tap(find(screens.getStage().e, MissionWidget.class, card -> card.model.id.equals("ch1.m1")));
 		GameRun.frames(30);
