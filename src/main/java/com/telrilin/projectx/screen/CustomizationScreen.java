@@ -10,6 +10,7 @@ import app.util.MathUtil;
 import app.lookup.CollectionUtils;
 import app.util.Selectable.Selectables;
 import app.common.TextUtils2;
+import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.Toast2;
 import com.telrilin.projectx.ui.widget.AssetPreviewComponent;
 import com.telrilin.projectx.ui.widget.ItemBox;
@@ -125,6 +126,13 @@ public class CustomizationScreen extends BaseScreen {
 
     public CustomizationScreen() {
         accept((NamedActorGroup) loadScene("base.screen.customization").build());
+        // the item cells the tabs take from their pool are copies of the scene's cell
+        com.badlogic.gdx.utils.h.a(AssetPreviewComponent.class, new com.badlogic.gdx.utils.af<AssetPreviewComponent>(16) {
+            @Override
+            protected AssetPreviewComponent a() {
+                return GameApp.getService(GameScreenManager.class).<AssetPreviewComponent>loadWidget("base.screen.customization", "scroll_preview_item").get();
+            }
+        });
         addDefaultCloseButton();
 
         maleBadge = (ShareablePlayerPanel) currentScene.b("badge_male");
@@ -336,6 +344,9 @@ public class CustomizationScreen extends BaseScreen {
         super.registerNotices();
         updateNameLabels();
         CustomizationItem.Gender gender = customizationModel.getGender();
+        // the badges' avatars first: the gender tab's selection puts the items on them
+        maleBadge.onActivate();
+        femaleBadge.onActivate();
         /** menu selector */
         genderTabs.selectIndex(gender == CustomizationItem.Gender.GENDER_MALE ? 1 : 0);
         updateCurrencies();
@@ -347,8 +358,6 @@ public class CustomizationScreen extends BaseScreen {
             getStage().k_3.b(scrollContainer);
         }
 
-        maleBadge.onActivate();
-        femaleBadge.onActivate();
         com.badlogic.gdx.scenes.scene2d.r.a(true, maleBadge, femaleBadge);
         com.badlogic.gdx.scenes.scene2d.r.a(1f, new com.badlogic.gdx.scenes.scene2d.b_2[]{maleBadge, femaleBadge});
         com.badlogic.gdx.scenes.scene2d.r.e(maleBadge, femaleBadge);

@@ -119,6 +119,27 @@ public class GameScreenTest {
 		assertEquals(0, screens.getScreenListeners().b);
 	}
 
+	@Test
+	public void afterTheFirstMissionEachOfTheHubsCardsLiesOnTheScreen() throws Exception {
+		StoryTest.run(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		final GameScreen hub = showHub();
+		assertTrue(hub.missionViews.b >= 5);
+		for (final MissionWidget card : hub.missionViews) StoryTest.run(() -> GameRun.screenPoint(card));
+	}
+
+	@Test
+	public void theHubsButtonsOpenTheMailboxTheCustomizationAndTheCaseSelection() throws Exception {
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		HubBarTest.closePopups(screens);
+		for (final Object[] link : new Object[][] {{"mailbox", MailboxScreen.class}, {"customization", CustomizationScreen.class}, {"cases", CaseSelectionScreen.class}}) {
+			StoryTest.run(() -> GameRun.tap(showHub().currentScene.o((String) link[0])));
+			assertTrue(link[0] + "", GameRun.until(() -> ((Class<?>) link[1]).isInstance(screens.getCurrentScreen()), 50));
+			if (link[1] == CaseSelectionScreen.class) break;
+			StoryTest.run(() -> GameRun.tap(screens.getStage().e.o("close")));
+			assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
+		}
+	}
+
 	static void tap(final MissionWidget card) throws Exception {
 		GameApp.postSync(new Runnable() {
 			@Override public void run() {
