@@ -39,6 +39,17 @@ public class FacebookClient {
 		return '"' + text.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
 	}
 
+	/** The address of an account's picture: the Graph's form on the host this device's setting facebookGraphHost names (its manifest's meta-data). */
+	static String picture(String id) {
+		String host = null;
+		try {
+			android.content.Context app = (android.content.Context) com.badlogic.gdx.Gdx.app;
+			host = app.getPackageManager().getApplicationInfo(app.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData.getString("facebookGraphHost");
+		} catch (Exception noSetting) {
+		}
+		return "http://" + host + "/" + id + "/picture";
+	}
+
 	/** The graph's answer to a node of the signed-in account, as JSON text; null for a node it has not. */
 	static String answer(GraphRequest request) {
 		String node = request.node.startsWith("/") ? request.node.substring(1) : request.node;
@@ -53,7 +64,7 @@ public class FacebookClient {
 		StringBuilder data = new StringBuilder("{\"data\":[");
 		for (int i = 0; i + 1 < friends.length; i += 2) {
 			data.append(i == 0 ? "{" : ",{").append("\"id\":").append(quote(friends[i])).append(",\"name\":").append(quote(friends[i + 1]))
-					.append(",\"picture\":{\"data\":{\"url\":").append(quote("http://graph.facebook.com/" + friends[i] + "/picture")).append("}}}");
+					.append(",\"picture\":{\"data\":{\"url\":").append(quote(picture(friends[i]))).append("}}}");
 		}
 		return data.append("]}").toString();
 	}

@@ -376,7 +376,8 @@ public final class FacebookService extends SocialProvider implements VideoAdList
         int size = (int) (100 * ScreenLayout.scaleFactor);
         // WebGL builds use https for the picture URL, others use http.
         String method = PlatformUtils.isWeb() ? "https" : "http";
-        return CodeWriter.getInstance().formatSeven(method, "://graph.facebook.com/",
+        // The Graph host is a setting of this machine (the manifest's facebookGraphHost).
+        return CodeWriter.getInstance().formatSeven(method, "://" + GameApp.getSetting("facebookGraphHost") + "/",
                 socialId,
                 "/picture?width=", size,
                 "&height=", size);

@@ -186,7 +186,8 @@ public final class GameServer {
             } else if (path.equals("health")) {
                 body = "{\"status\":\"UP\"}".getBytes(StandardCharsets.UTF_8);
             } else {
-                body = path.startsWith("zips/") ? zip(path.split("/")) : read(path);
+                // a Facebook account's picture (<id>/picture on the Graph host the game is given) is placeholder art
+                body = path.startsWith("zips/") ? zip(path.split("/")) : read(path.endsWith("/picture") ? "pages/main-person.png" : path);
             }
             if (body == null) {
                 ex.sendResponseHeaders(404, -1);
