@@ -22,14 +22,6 @@ import com.telrilin.projectx.hog.HogItem;
 import com.telrilin.projectx.hog.hud.GameStage;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.popup.HogStartPopup;
-import com.telrilin.projectx.popup.KeyRewardPopup;
-import com.telrilin.projectx.popup.LockboxPopup;
-import com.telrilin.projectx.popup.TutorialLockboxPopup;
-import com.telrilin.projectx.cache.ChapterManager;
-import com.telrilin.projectx.c.specialoffer.CaseService;
-import com.telrilin.projectx.lockboxes.LockboxType;
-import com.badlogic.gdx.scenes.scene2d.ui.j;
-import java.util.HashMap;
 import com.telrilin.projectx.server.local.GameServer;
 
 import org.junit.After;
@@ -121,63 +113,5 @@ public class LockboxControllerTest {
 		assertEquals(0, StatType.HOGS_BAR.getValue());
 		assertEquals(1, StatType.LOCKBOX_DROP.getValue());
 		assertTrue(GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_DROP));
-	}
-
-	/** Buys a good of the shop as its buy button does. */
-	static void buy(final String commodity) throws Exception {
-		onGame(new Runnable() {
-			@Override public void run() {
-				CaseService shop = GameApp.getService(CaseService.class);
-				assertTrue(shop.purchase(shop.getCommodityById(commodity)));
-			}
-		});
-	}
-
-	<T extends Popup> T shown(final Class<T> type) throws Exception {
-		GameRun.until(() -> screens.getScreenListeners().b > 0 && type.isInstance(screens.getScreenListeners().a(0))
-				&& ((Popup) screens.getScreenListeners().a(0)).state == Popup.PopupState.SHOW, 50);
-		return type.cast(screens.getScreenListeners().a(0));
-	}
-
-	/** The use button of the popup's box is tapped; waits until the key has flown in and the box shows its reward. */
-	static void open(final LockboxPopup popup) throws Exception {
-		GameRun.tap(popup.content.findActor("btn_use"));
-		GameRun.until(() -> popup.content.findActor("closeReward").n() && popup.content.findActor("textRewardName").n(), 100);
-	}
-
-	@Test
-	public void lockboxesFromTheShopOpenTheFirstInItsTutorialThenWithTheirKeyAndTheirRewardIsGiven() throws Exception {
-		screens = GameRun.toHub();
-		inventory = GameApp.getService(InventoryManager.class);
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
-		final long cash = StatType.CASH.getValue();
-
-		// a new player's first lockbox opens in its tutorial without a key, and gives the tutorial's reward
-		buy("shop.lockbox.confidential");
-		TutorialLockboxPopup tutorial = shown(TutorialLockboxPopup.class);
-		open(tutorial);
-		assertEquals(0, inventory.getItemCount("item.lockbox.confidential"));
-		assertEquals(cash - 100 + 1000, StatType.CASH.getValue());
-		assertTrue(GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN));
-		GameRun.tap(tutorial.content.findActor("closeReward"));
-		GameRun.until(() -> screens.getScreenListeners().b == 0, 20);
-
-		// a key bought with cash is shown as won; the next lockbox opens with it, both are used up and one reward of
-		// the tier's pool is given
-		buy("shop.key.confidential");
-		assertEquals(cash - 100 + 1000 - 500, StatType.CASH.getValue());
-		KeyRewardPopup key = shown(KeyRewardPopup.class);
-		assertTrue(key.content.findActor("confidentialKey").n());
-		GameRun.tap(key.content.findActor("close"));
-		GameRun.until(() -> screens.getScreenListeners().b == 0, 20);
-		buy("shop.lockbox.confidential");
-		LockboxPopup lockbox = shown(LockboxPopup.class);
-		assertEquals("1", ((j) lockbox.content.findActor("counter")).b_.toString());
-		open(lockbox);
-		assertEquals(0, inventory.getItemCount("item.key.confidential"));
-		assertEquals(0, inventory.getItemCount("item.lockbox.confidential"));
-		HashMap<String, Integer> pool = inventory.getLockboxPool().get(LockboxType.CONFIDENTIAL);
-		assertEquals(InventoryManager.sumCounts(GameApp.getService(ChapterManager.class).store.configData.lockboxes.probabilities.get(LockboxType.CONFIDENTIAL)) - 1,
-				InventoryManager.sumCounts(pool));
 	}
 }

@@ -1,6 +1,7 @@
 package com.telrilin.projectx.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,8 @@ import com.telrilin.projectx.hud.CountdownWidget;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
+import com.telrilin.projectx.lockboxes.LockboxType;
+import com.telrilin.projectx.ui.widget.BonusItemView;
 import com.telrilin.projectx.ui.widget.BuyItemPanel;
 import com.telrilin.projectx.ui.widget.GetItemPanel;
 import com.telrilin.projectx.ui.widget.ShopItemView;
@@ -138,6 +141,18 @@ public class BankPopupTest {
 		assertEquals(cash, StatType.CASH.getValue());
 	}
 
+	/** Without a store price the income offer hides its buy; the popups' shared close button leaves it for the bank. */
+	@Test
+	public void theIncomeOfferWithNoStorePriceIsLeftByItsClose() throws Exception {
+		PopupRun.tap(inView(tile(tab(BankPopup.Tab.OFFERS), TimerItemView.class, "shop.income.month")).findNamedActor("info"));
+		IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
+		assertFalse(popup.content.findActor("buy").n());
+		PopupRun.tap(popup.content.o("close"));
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.HIDE, 20));
+		assertSame(Popup.PopupState.SHOW, bank.state);
+	}
+
 	/** Once the game has loaded a special offer runs: the offers tab shows it with its time left; when that runs out the game shows it in its popup, whose buy (real money) ends unpaid. */
 	@Test
 	public void theSpecialOfferShowsInTheOffersTabAndItsPopupsBuyEndsUnpaid() throws Exception {
@@ -158,5 +173,49 @@ public class BankPopupTest {
 		assertEquals(coffee, GameApp.getService(InventoryManager.class).getItemCount("item.coffee"));
 		assertEquals(cash, StatType.CASH.getValue());
 		assertSame(Popup.PopupState.SHOW, popup.state);
+	}
+
+	/** The lockbox popup shown when the box bought came in. */
+	<T extends LockboxPopup> T boxBought(Class<T> type, String id) throws Exception {
+		BonusItemView tile = inView(tile(tab(BankPopup.Tab.LOCKBOX), BonusItemView.class, id));
+		PopupRun.tap(tile.findNamedActor("btn_buy"));
+		final T popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(type);
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
+		return popup;
+	}
+
+	/** Taps the popup's button and waits for the box to show its reward, whose collect button then closes the popup. */
+	static void opened(final LockboxPopup popup, String button) throws Exception {
+		PopupRun.tap(popup.content.findActor(button));
+		assertTrue(GameRun.until(() -> popup.content.findActor("closeReward").n() && popup.content.findActor("textRewardName").n(), 100));
+		PopupRun.tap(popup.content.findActor("closeReward"));
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.HIDE, 20));
+	}
+
+	/** Without a key each lockbox tile sells its box for cash; the first box opens in its tutorial, the next with a key bought in its popup, and both are used up for a reward of the tier's pool. */
+	@Test
+	public void lockboxesAreBoughtInTheirTabAndTheKeyInTheBoxsPopup() throws Exception {
+		BonusItemView tile = tile(tab(BankPopup.Tab.LOCKBOX), BonusItemView.class, "shop.lockbox.confidential");
+		assertEquals("Confidential", tile.<com.badlogic.gdx.scenes.scene2d.ui.j>findNamedActor("title").b_.toString());
+		assertEquals("Opens with a key", tile.<com.badlogic.gdx.scenes.scene2d.ui.j>findNamedActor("item_descr").b_.toString());
+		assertEquals("100", tile.<com.badlogic.gdx.scenes.scene2d.ui.j>b("btn_buy", "value").b_.toString());
+		opened(boxBought(TutorialLockboxPopup.class, "shop.lockbox.confidential"), "btn_use");
+		assertEquals(cash - 100 + 1000, StatType.CASH.getValue());
+
+		// the tier's pool down to its hint, so that the reward is known
+		final InventoryManager inventory = GameApp.getService(InventoryManager.class);
+		PopupRun.run(() -> {
+			java.util.HashMap<String, Integer> pool = new java.util.HashMap<>(inventory.itemRepository.store.configData.lockboxes.probabilities.get(LockboxType.CONFIDENTIAL));
+			pool.replaceAll((item, count) -> item.equals("item.booster.hint") ? count : 0);
+			inventory.getLockboxPool().put(LockboxType.CONFIDENTIAL, pool);
+		});
+		long hints = inventory.getItemCount("item.booster.hint"), before = StatType.CASH.getValue();
+		LockboxPopup popup = boxBought(LockboxPopup.class, "shop.lockbox.confidential");
+		assertEquals("500", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.<com.badlogic.gdx.scenes.scene2d.j>b("btn_buy").b("value")).b_.toString());
+		opened(popup, "btn_buy");
+		assertEquals(before - 100 - 500, StatType.CASH.getValue());
+		assertEquals(0, inventory.getItemCount("item.key.confidential"));
+		assertEquals(0, inventory.getItemCount("item.lockbox.confidential"));
+		assertEquals(hints + 1, inventory.getItemCount("item.booster.hint"));
 	}
 }
