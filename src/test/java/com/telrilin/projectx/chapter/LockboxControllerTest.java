@@ -10,7 +10,6 @@ import app.screen.ScreenManager;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.p;
 import com.badlogic.gdx.scenes.scene2d.r;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
@@ -23,6 +22,15 @@ import com.telrilin.projectx.hog.hud.GameStage;
 import com.telrilin.projectx.inventory.InventoryManager;
 import com.telrilin.projectx.popup.HogStartPopup;
 import com.telrilin.projectx.server.local.GameServer;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
+import com.telrilin.projectx.cache.ChapterManager;
+import com.telrilin.projectx.hog.ChapterEventWrapper;
+import com.telrilin.projectx.lockboxes.LockboxType;
+import com.telrilin.projectx.popup.BankPopupTest;
+import com.telrilin.projectx.popup.HappyHoursPopup;
+import com.telrilin.projectx.popup.LockboxPopup;
+import com.telrilin.projectx.ui.widget.MissionWidget;
+import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,46 +60,44 @@ public class LockboxControllerTest {
 		GameRun.until(() -> done[0], 20);
 	}
 
-	/** A touch on the board over the item, as a player finds it. */
+	/** A finger's touch on the board over the item (its point 60, 60), as a player finds it: the board takes it and finds the item under it. */
 	static void find(final b_2 item) throws Exception {
 		onGame(new Runnable() {
 			@Override public void run() {
-				p stage = item.k_3;
-				// the item's point in the stage, back to the screen by the stage's own screen-to-stage mapping
-				Vector2 at = item.b(new Vector2(r.a(60), r.b(60))), origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(100, 100));
-				int x = Math.round((at.x - origin.x) * 100 / (unit.x - origin.x)), y = Math.round((at.y - origin.y) * 100 / (unit.y - origin.y));
-				stage.b(x, y, 0, 0);
-				stage.a(x, y, 0, 0);
+				Vector2 at = item.b(new Vector2(r.a(60), r.b(60)));
+				com.badlogic.gdx.utils.c.d view = item.k_3.c;
+				int x = Math.round(view.d + at.x * view.f / view.b), y = Math.round(view.g + view.e - at.y * view.g / view.c);
+				com.badlogic.gdx.Gdx.input.touch(0, x, y, 0);
+				com.badlogic.gdx.Gdx.input.touch(1, x, y, 0);
 			}
 		});
 	}
 
-	static GameStage board(b_2 actor) {
-		if (actor instanceof GameStage) return (GameStage) actor;
+	/** The first actor of the tree under the given one that matches. */
+	static b_2 first(b_2 actor, java.util.function.Predicate<b_2> match) {
+		if (match.test(actor)) return actor;
 		if (actor instanceof com.badlogic.gdx.scenes.scene2d.e)
 			for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.e) actor).I) {
-				GameStage found = board(child);
+				b_2 found = first(child, match);
 				if (found != null) return found;
 			}
 		return null;
 	}
 
-	/** From the hub, the office HOG is started from its popup and every item found. */
+	/** From the hub, once the first mission has put the office HOG's card there, the card opens it, its popup starts it and every item is found. */
 	void playTheOfficeHog() throws Exception {
-		screens = GameRun.toHub();
+		screens = GameApp.getService(ScreenManager.class);
 		inventory = GameApp.getService(InventoryManager.class);
 		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
-		onGame(new Runnable() {
-			@Override public void run() {
-				GameApp.getService(ChapterApi.class).startActivity("ch1.hog.story.office");
-			}
-		});
+		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
+		onGame(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		GameRun.tap(first(screens.getStage().e, card -> card instanceof MissionWidget && ((MissionWidget) card).model.id.equals("ch1.hogm")));
 		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
-		GameRun.until(() -> popups.findActor(HogStartPopup.class) != null, 50);
+		GameRun.until(() -> popups.findActor(HogStartPopup.class) != null, 100);
 		GameRun.tap(popups.findActor(HogStartPopup.class).content.b("startButton"));
 		final HogController hog = GameApp.getService(HogController.class);
-		GameRun.until(() -> hog.active, 50);
-		final GameStage board = board(screens.getStage().e);
+		GameRun.until(() -> hog.active, 60);
+		final GameStage board = (GameStage) first(screens.getStage().e, actor -> actor instanceof GameStage);
 		for (int taps = 0; taps < 20 && hog.countItems() > 0; taps++) {
 			for (HogItem item : hog.slots) {
 				if (item != null) {
@@ -105,6 +111,7 @@ public class LockboxControllerTest {
 
 	@Test
 	public void aNewPlayersFirstHogFillsTheTutorialBarAndDropsALockbox() throws Exception {
+		GameRun.toHub();
 		playTheOfficeHog();
 		// the tutorial bar is one HOG long: the round's reward carries a lockbox, and the HOG's end puts it in the inventory
 		ConsumableItem lockbox = GameApp.getService(ChallengeRewardHandler.class).rewardData.lockbox;
@@ -113,5 +120,41 @@ public class LockboxControllerTest {
 		assertEquals(0, StatType.HOGS_BAR.getValue());
 		assertEquals(1, StatType.LOCKBOX_DROP.getValue());
 		assertTrue(GameApp.getService(PlayerProfile.class).isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_DROP));
+	}
+
+	/** A happy hour won in a lockbox bought in the bank starts at once, and the next HOG's cash is doubled. */
+	@Test
+	public void aHappyHourFromALockboxDoublesTheCashOfTheNextHog() throws Exception {
+		BankPopupTest shop = new BankPopupTest();
+		shop.openTheBank();
+		inventory = GameApp.getService(InventoryManager.class);
+		// past the lockbox tutorial, with the cash for a box and its key, and the tier's pool down to its happy hour
+		onGame(() -> {
+			StatType.CASH.setValue(StatType.CASH.id, 1000);
+			GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN, true);
+			HashMap<String, Integer> pool = new HashMap<>(inventory.itemRepository.store.configData.lockboxes.probabilities.get(LockboxType.CONFIDENTIAL));
+			pool.replaceAll((item, count) -> item.equals("item.happyhour.cash") ? count : 0);
+			inventory.getLockboxPool().put(LockboxType.CONFIDENTIAL, pool);
+		});
+		LockboxPopup box = shop.boxBought(LockboxPopup.class, "shop.lockbox.confidential");
+		GameRun.tap(box.content.findActor("btn_buy"));
+		// the box shows its reward; once it is collected the happy hour's popup comes, and the happy hour has begun
+		GameRun.until(() -> box.content.findActor("closeReward").n(), 100);
+		GameRun.tap(box.content.findActor("closeReward"));
+		final HappyHoursPopup happyHour = GameApp.getService(GameScreenManager.class).getOrCreateActor(HappyHoursPopup.class);
+		assertTrue(GameRun.until(() -> happyHour.state == Popup.PopupState.SHOW, 50));
+		assertEquals("Double cash", ((j) happyHour.content.findActor("title")).b_.toString());
+		assertEquals(1, inventory.activeItems.size());
+		GameRun.tap(happyHour.content.o("close"));
+		GameRun.tap(shop.bank.content.findActor("close"));
+		GameRun.until(() -> GameApp.getService(ScreenManager.class).getScreenListeners().b == 0, 20);
+
+		long cash = StatType.CASH.getValue();
+		playTheOfficeHog();
+		ChapterEventWrapper round = GameApp.getService(ChallengeRewardHandler.class).rewardData;
+		int plain = (int) Math.ceil(GameApp.getService(ChapterManager.class).store.configData.resources.cashScoringMultiplier * round.score);
+		assertTrue(plain > 0);
+		assertEquals(2 * plain, round.cash);
+		assertEquals(cash + 2 * plain, StatType.CASH.getValue());
 	}
 }

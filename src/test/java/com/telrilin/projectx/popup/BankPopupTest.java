@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BankPopupTest {
 	ScreenManager screens;
-	BankPopup bank;
+	public BankPopup bank;
 	long cash;
 
 	@Before
@@ -176,7 +176,7 @@ public class BankPopupTest {
 	}
 
 	/** The lockbox popup shown when the box bought came in. */
-	<T extends LockboxPopup> T boxBought(Class<T> type, String id) throws Exception {
+	public <T extends LockboxPopup> T boxBought(Class<T> type, String id) throws Exception {
 		BonusItemView tile = inView(tile(tab(BankPopup.Tab.LOCKBOX), BonusItemView.class, id));
 		PopupRun.tap(tile.findNamedActor("btn_buy"));
 		final T popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(type);
