@@ -35,6 +35,8 @@ public final class FileCacheStore extends CacheStore
     @Override
     public final BufferedWriter openWriter(File path) throws FileNotFoundException, UnsupportedEncodingException
     {
+        // the file's folder is made when missing
+        if (path.getParentFile() != null) path.getParentFile().mkdirs();
         return new BufferedWriter(new OutputStreamWriter(new FileOutputStream(path), "UTF-8"));
     }
 

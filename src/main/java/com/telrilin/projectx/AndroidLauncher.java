@@ -1,5 +1,6 @@
 package com.telrilin.projectx;
 
+import app.core.AppInfo;
 import app.core.android.AndroidGameActivity;
 import app.core.android.platform.AndroidPlatform;
 import app.core2.GameApp;
@@ -47,6 +48,8 @@ public class AndroidLauncher extends AndroidGameActivity {
 	@Override
 	public void onCreate(final Bundle bundle) {
 		super.onCreate(bundle);
+		// the setting "debug" (manifest, overridden by the intent) makes a QA build: the debug HUD, menu and screens
+		if (Boolean.parseBoolean(GameApp.getSetting("debug"))) AppInfo.markInitialized();
 		signInClient = new com.google.android.gms.auth.api.signin.d(this, new GoogleSignInOptions("games"));
 		final ProjectXGame game = new ProjectXGame(new Runnable() {
 			@Override

@@ -147,7 +147,7 @@ public class ChapterGraphScreen extends BaseScreen {
         infoPanel.b();
         MissionInfoPanel panel = new MissionInfoPanel();
         panel.a(mission);
-        infoPanel.b(panel);
+        infoPanel.h(panel);
         infoPanel.b(true);
     }
 

@@ -35,7 +35,7 @@ final class GateTypeListener implements Consumer {
         for (Mission mission : list) {
             MissionInfoPanel panel = new MissionInfoPanel();
             panel.a(mission);
-            this.screen.infoPanel.b(panel);
+            this.screen.infoPanel.h(panel);
         }
         this.screen.infoPanel.b(true);
     }

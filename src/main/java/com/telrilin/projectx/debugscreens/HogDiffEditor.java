@@ -1,6 +1,7 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.core.PropertyReader;
+import app.notice.Notice;
 import app.screen.BaseScreen2;
 import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
@@ -13,6 +14,7 @@ import app.util.MathUtil;
 import app.cache.CacheStore;
 import app.lookup.Matcher;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.scenes.scene2d.a.a_2;
 import com.badlogic.gdx.scenes.scene2d.a.b;
@@ -27,6 +29,7 @@ import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.JsonWriter;
 import com.telrilin.overlap2d.model.SceneVO;
 import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.chapter.HogController;
 import com.telrilin.projectx.hog.HogItem;
 import com.telrilin.projectx.scene.Scenes;
 import com.telrilin.projectx.scene.builder.hog.ObjectDifficultyProcessor;
@@ -158,8 +161,9 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	ObjectDifficultyProcessor sceneData = new ObjectDifficultyProcessor();
 
 	public HogDiffEditor() {
-		// Copies the level's items so that navigation works before the first refresh.
-		ArrayUtils.addAllTo(getGameState().allItems, items);
+		// Copies the round's items (those on the board) so that navigation works before the first
+		// refresh.
+		ArrayUtils.addAllTo(getGameState().visibleItems, items);
 		// F1..F5 set the difficulty of the selected item
 		for (int i = 0; i < diffButtons.length; ++i) {
 			final int index = i;
@@ -211,13 +215,24 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 
 	@Override
 	public final void registerNotices() {
+		// the HOG screen takes its HOG (the items) and offers the round's start
+		super.registerNotices();
 		highlightSelected();
 		updateSelectionInfo();
 		updateDiffLabels();
-
-		// Hides the hud, then shows all items (-1 means no difficulty filter).
 		hud.b(false);
-		refreshItems(true, -1);
+	}
+
+	@Override
+	public final void setConfig(Notice notice) {
+		super.setConfig(notice);
+		// Once the round has put its items on the board, shows all of them (-1 means no difficulty
+		// filter).
+		if (notice.matchesId(HogController.eventHogStart)) {
+			refreshItems(true, -1);
+			updateSelectionInfo();
+			updateDiffLabels();
+		}
 	}
 
 	/**
@@ -226,7 +241,7 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	 */
 	private void refreshItems(boolean visible, int onlyDiff) {
 		items.clear();
-		for (HogItem item : getGameState().allItems) {
+		for (HogItem item : getGameState().visibleItems) {
 			b_2 actor = findActor(item);
 			// Items outside the filtered difficulty are left as they are. They count as selectable
 			// only if their actor is still visible.
@@ -310,7 +325,8 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 
 			String lvlName = getGameState().scene.resourceId;
 			sceneData.currentItem = item;
-			sceneData.sceneName = CodeWriter.getInstance().formatAll("scenesSave/", lvlName, ".dt");
+			// saved in the app's local storage
+			sceneData.sceneName = CodeWriter.getInstance().formatAll(Gdx.files.b(), "scenesSave/", lvlName, ".dt");
 
 			SceneVO sceneVO = Scenes.createSceneActor(lvlName, sceneData);
 			// Falls back to "<level>.dt" when the processor clears the resolved path.
@@ -323,11 +339,11 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 	}
 
 	/**
-	 * Counts across all of the level's items, hidden ones included.
+	 * Counts across all of the round's items, hidden ones included.
 	 */
 	private static int countInDiff(int diffIndex) {
 		int total = 0;
-		for (HogItem item : getGameState().allItems) {
+		for (HogItem item : getGameState().visibleItems) {
 			if (item.difficulty == diffIndex) {
 				total++;
 			}

@@ -45,6 +45,8 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 
 	{
 		content = (e) ActorBuilder.of(this, new e()).scale(.7F).position(0, 0).build();
+		// the panel is as big as its header
+		c(header.u_2, header.v_2);
 	}
 
 	j titleLabel = (j) ActorBuilder.label(content, FontType.roboto_condensed_s_border).named("text")

@@ -29,7 +29,7 @@ import java.util.List;
  * Debug list of missions, loaded chapter by chapter from the chapters list.
  */
 public class MissionListScreen extends BaseScreen {
-	private static Supplier<MissionWidget> componentCache = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.main.mission", "MissionWidgetAnimated");
+	private static Supplier<MissionWidget> componentCache = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.main.mission", "MissionComponent");
 	final ChapterApi dataStore = GameApp.getService(ChapterApi.class);
 	String selectedChapter;
 
@@ -51,12 +51,11 @@ public class MissionListScreen extends BaseScreen {
 	 * Context ids used by the filter in loadMissions.
 	 */
 	String[] chapterIds = {
-		"ch0.cutscene.story.0",
-		"ch0.cutscene.story.358",
-		"ch0.openscreen.story.castomizationscreentutorial",
-		"ch0.openscreen.story.changenamescreentutorial",
-		"ch0.dialog.story.164",
-		"ch0.hog.story.hog1basement"
+		"ch1.cutscene.story.arrival",
+		"ch1.openscreen.story.customization",
+		"ch1.dialog.story.partner",
+		"ch1.hog.story.office",
+		"ch2.dialog.story.partner"
 	};
 
 	final Consumer<GateType> selectionListener = new Consumer<GateType>() {
@@ -68,7 +67,7 @@ public class MissionListScreen extends BaseScreen {
 	/**
 	 * Chapter ids loaded in this order, one after another.
 	 */
-	String[] chapters = "ch0,ch1b,ch2,ch3".split(",");
+	String[] chapters = "ch1,ch2".split(",");
 	ArrayList<MissionWidget> missions = new ArrayList<MissionWidget>();
 
 	public MissionListScreen() {
@@ -80,7 +79,7 @@ public class MissionListScreen extends BaseScreen {
 	private void loadMissions() {
 		// Moves to the chapter after the current one. Each chapter's load callback calls back into
 		// this method, so chapters load in a chain until nextOf returns null. After that, the
-		// missions are filtered to chapterIds and ch0 is loaded once more.
+		// missions are filtered to chapterIds and the start chapter ch1 is loaded back.
 		selectedChapter = CollectionUtils.nextAfter(selectedChapter, chapters);
 		if (selectedChapter != null) {
 			loadChapter(selectedChapter);
@@ -93,7 +92,8 @@ public class MissionListScreen extends BaseScreen {
 			}
 		});
 
-		loadChapter("ch0");
+		// the start chapter is loaded back; its missions are not collected again
+		dataStore.loadChapter("ch1", null, null);
 		missionList.setItems(missions);
 	}
 

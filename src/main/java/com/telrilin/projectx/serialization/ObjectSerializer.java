@@ -43,8 +43,8 @@ public final class ObjectSerializer {
 				}
 				for (c wrapper : wrappers) {
 					// The comparison uses reference identity, not equals. The first matching field
-					// in getFields order wins, and that order is unspecified.
-					if (wrapper.a((Object) null) == enumValue) {
+					// in getFields order wins, and that order is unspecified. Only static fields hold constants.
+					if (wrapper.a() && wrapper.a((Object) null) == enumValue) {
 						return wrapper.a.getName();
 					}
 				}

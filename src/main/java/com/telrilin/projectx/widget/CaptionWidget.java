@@ -27,9 +27,11 @@ public class CaptionWidget extends com.badlogic.gdx.scenes.scene2d.e implements 
     @Override
     public final void setText(CharSequence text) {
         label.c(text);
-        // size the frame around the label, then place it
+        // size the frame around the label with a margin, the widget to the frame, and centre the label on it
         r.a(frame, label);
-        r.b(r.c(40.0F), r.d(90.0F), frame);
+        frame.d(0, 0, frame.u_2 + r.c(40.0F), frame.v_2 + r.d(90.0F));
+        c(frame.u_2, frame.v_2);
+        r.b(label, frame.u_2 / 2, frame.v_2 / 2);
     }
 
     @Override

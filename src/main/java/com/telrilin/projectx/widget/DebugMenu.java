@@ -183,8 +183,8 @@ public class DebugMenu extends AppScreen implements Setupable {
 	}
 
 	/**
-	 * Clears unlock stats for every chapter ordered after the given one, e.g. CH2 clears CH3 to
-	 * CH8, then saves the choice.
+	 * Clears unlock stats for every chapter ordered after the given one, e.g. CH1 clears CH2, then
+	 * saves the choice.
 	 */
 	public final void setChapter(Chapter chapter) {
 		for (Chapter check : Chapter.values()) {
@@ -197,8 +197,8 @@ public class DebugMenu extends AppScreen implements Setupable {
 	}
 
 	public final Chapter getChapter() {
-		// CH1b is used when no chapter has been stored.
-		return debugPrefs.getOrDefault(DebugKey.DEBUG_CHAPTER, Chapter.CH1b);
+		// CH1 is used when no chapter has been stored.
+		return debugPrefs.getOrDefault(DebugKey.DEBUG_CHAPTER, Chapter.CH1);
 	}
 
 	/**
@@ -293,15 +293,8 @@ public class DebugMenu extends AppScreen implements Setupable {
 	 * Declaration order matters: setChapter compares ordinals to decide which chapters to lock.
 	 */
 	public enum Chapter {
-		CH0("ch0"),
-		CH1b("ch1b"),
-		CH2("ch2"),
-		CH3("ch3"),
-		CH4("ch4"),
-		CH5("ch5"),
-		CH6("ch6"),
-		CH7("ch7"),
-		CH8("ch8"),;
+		CH1("ch1"),
+		CH2("ch2"),;
 
 		public final String id;
 

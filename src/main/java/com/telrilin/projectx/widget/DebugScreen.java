@@ -96,7 +96,7 @@ public class DebugScreen extends BaseScreen {
             .size(200.0F, 300.0F)
             .build();
     ak<Keyed, LabelFrame> tabs = create(this, new ak(LabelFrame.class))
-            .alignTo(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.OUTSIDE_TOP_RIGHT)
+            .position(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT, 0, -r.d(320.0F))
             .build();
     FlowLayout content = create(this, new FlowLayout())
             .alignTo(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER)
@@ -225,7 +225,7 @@ public class DebugScreen extends BaseScreen {
         LabelFrame[] tabItems = new LabelFrame[DebugCategory.values().length];
         for (int i = 0; i < tabItems.length; i++) {
             final DebugCategory category = DebugCategory.values()[i];
-            tabItems[i] = create(tabs, new LabelFrame()).position(i * 260, 0).build();
+            tabItems[i] = create(tabs, new LabelFrame()).position(r.c(i * 260), 0).build();
             tabItems[i].a(category);
             tabItems[i].a(new com.badlogic.gdx.scenes.scene2d.b.e() {
                 @Override
@@ -260,7 +260,8 @@ public class DebugScreen extends BaseScreen {
 
         // language
         languageSelector.setItems(L10n.SUPPORTED_LOCALES);
-        languageSelector.setSelected((Locale) GameSettings.SettingKey.LANGUAGE.getValue());
+        // the offered locale of the held one's language (the game may hold a country variant such as en_US)
+        languageSelector.setSelected(L10n.toLocale(L10n.toLanguageKey((Locale) GameSettings.SettingKey.LANGUAGE.getValue())));
         languageSelector.setLeftArrow("base-main>arrow-left");
         languageSelector.setRightArrow("base-main>arrow-right");
         languageSelector.selectionListener = new Consumer<Locale>() {

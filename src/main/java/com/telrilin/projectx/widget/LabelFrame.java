@@ -10,6 +10,11 @@ import com.badlogic.gdx.scenes.scene2d.ui.ad;
 import com.telrilin.projectx.accessors.FontType;
 
 public class LabelFrame extends ad implements Selectable, KeyedConsumer {
+	{
+		// a tab's size, which its frame fills
+		c(r.c(250), r.d(100));
+	}
+
 	com.badlogic.gdx.scenes.scene2d.ui.i frame = (com.badlogic.gdx.scenes.scene2d.ui.i) ActorBuilder
 			.image(this, "base-generic>frame-gray-9")
 			.size(250, 100).stretch().done();

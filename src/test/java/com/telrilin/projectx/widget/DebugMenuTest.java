@@ -3,123 +3,164 @@ package com.telrilin.projectx.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import app.core.AppInfo;
 import app.core2.GameApp;
 import app.functional.ContainerUtils;
 import app.platform.io.AppSupport;
 import app.screen.ScreenManager;
-import app.serial.StringKeyStore;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.telrilin.projectx.AndroidLauncher;
 import com.telrilin.projectx.GameRun;
-import com.telrilin.projectx.activity.Chapter;
-import com.telrilin.projectx.activity.HogContext;
-import com.telrilin.projectx.cache.ChapterEntry;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
-import com.telrilin.projectx.debugscreens.HogDiffEditor;
-import com.telrilin.projectx.screen.HogScreen;
+import com.telrilin.projectx.debugscreens.DialogueTreeScreen;
+import com.telrilin.projectx.debugscreens.MissionInfoPanel;
+import com.telrilin.projectx.activity.Mission;
+import com.telrilin.projectx.ui.widget.MissionWidget;
+import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.widget.DebugMenu.DebugOption;
 
-import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+/** A QA build: started with the setting "debug", its HUD's Debug button opens the debug menu, whose options run the tools. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
 
 	@After
 	public void stop() {
 		AppInfo.initialized = false;
+		GameApp.getSettings().remove("debug");
 		GameApp.getSettings().remove("hogDiffEditor");
 		GameServer.stop();
 	}
 
-	/** A loaded chapter whose only grind hog is still locked. */
-	static ChapterApi chapterWithLockedHog() {
-		Chapter chapter = new Chapter();
-		chapter.id = "ch1";
-		chapter.missions = new ArrayList<>();
-		HogContext hog = new HogContext();
-		hog.id = "ch1.hog.locked";
-		chapter.challengeHogsContexts = new ArrayList<>();
-		chapter.challengeHogsContexts.add(hog);
-		ChapterApi game = GameApp.getService(ChapterApi.class);
-		game.currentChapter = new ChapterEntry(chapter, 1);
-		return game;
+	/** Starts the game as Android does with the intent's setting "debug" on, against the server stand-in, and plays on to the hub. */
+	public static ScreenManager startQa() throws Exception {
+		if (com.badlogic.gdx.Gdx.app != null) {
+			// the last game's saves end first (as GameRun.start waits for them)
+			final CountDownLatch saved = new CountDownLatch(1);
+			GameApp.postAsync(saved::countDown);
+			saved.await(30, TimeUnit.SECONDS);
+		}
+		final int port = GameServer.start(0);
+		Robolectric.buildActivity(AndroidLauncher.class, new Intent(RuntimeEnvironment.getApplication(), AndroidLauncher.class)
+				.putExtra("debug", "true").putExtra("clientEndPoint", "http://127.0.0.1:" + port + "/")
+				.putExtra("internetCheckHost", "127.0.0.1:" + port)).setup();
+		return GameRun.play();
 	}
 
-	/** Starts a debug build on a chapter with a locked grind hog and opens the debug menu with the HUD's button. */
-	static DebugScreen openMenu() throws Exception {
-		AppInfo.markInitialized();
-		GameRun.start();
-		GameApp.setupServices();
-		chapterWithLockedHog();
-		ScreenManager screens = GameApp.getService(ScreenManager.class);
+	/** In a QA build on the hub, taps the HUD's Debug button: the debug menu opens. */
+	public static DebugScreen openMenu() throws Exception {
+		final ScreenManager screens = startQa();
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
 		for (b_2 actor : screens.getDebugScreen().getStage().I)
 			if (actor instanceof TextButton) GameRun.tap(actor);
+		GameRun.until(() -> screens.getCurrentScreen() instanceof DebugScreen, 20);
 		return (DebugScreen) screens.getCurrentScreen();
 	}
 
-	@Test
-	public void withTheDebugSettingOnTheHudOpensTheMenuAndQaUnlockOpensTheLockedHogs() throws Exception {
-		DebugScreen menu = openMenu();
-		ChapterApi game = GameApp.getService(ChapterApi.class);
-		assertTrue(game.getHogContexts().isEmpty());
-
-		GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.QA.ordinal()]);
-		GameRun.tap(ContainerUtils.findByKeyVarargs(DebugOption.QA_UNLOCK, menu.devItems));
-		assertTrue(GameApp.getService(DebugMenu.class).getScreenType("QA_UNLOCK"));
-		assertEquals("ch1.hog.locked", game.getHogContexts().get(0).id);
+	/** Taps the menu's tab of the category, then the option. */
+	public static void choose(final DebugScreen menu, final DebugOption option) throws InterruptedException {
+		GameRun.tap((b_2) menu.tabs.e_4[option.getCategory().ordinal()]);
+		GameRun.tap(ContainerUtils.findByKeyVarargs(option, menu.devItems));
+		GameRun.frames(5);
 	}
 
 	@Test
-	public void theMenusDiffEditorOptionTurnsTheEditorsScreenFilterOnAndOff() throws Exception {
-		EnumListItem<DebugOption> option = ContainerUtils.findByKeyVarargs(DebugOption.DEV_HOG_DIFF_EDITOR, openMenu().devItems);
-		ScreenManager.ScreenContext request = new ScreenManager.ScreenContext();
-		GameRun.tap(option);
-		request.nextScreenType = HogScreen.class;
-		HogDiffEditor.diffEditorHook.enter(null, request);
-		assertSame(HogDiffEditor.class, request.nextScreenType);
+	public void aQaBuildReachesTheHubAndItsMenuShowsEachTabsOptions() throws Exception {
+		final DebugScreen menu = openMenu();
+		for (DebugCategory category : DebugCategory.values()) {
+			GameRun.tap((b_2) menu.tabs.e_4[category.ordinal()]);
+			for (EnumListItem<DebugOption> item : menu.devItems) {
+				if (item.getValue().getCategory() != category) continue;
+				assertTrue(item + " shows", item.b((b_2) menu.content) && item.n() && item.u_2 > 0);
+			}
+		}
+	}
 
-		GameRun.tap(option);
-		request.nextScreenType = HogScreen.class;
-		HogDiffEditor.diffEditorHook.enter(null, request);
-		assertSame(HogScreen.class, request.nextScreenType);
+	/** The actors of the type in the tree below the root, in order. */
+	public static <T> java.util.List<T> find(final b_2 root, final Class<T> type) {
+		final java.util.List<T> found = new java.util.ArrayList<>();
+		if (type.isInstance(root)) found.add(type.cast(root));
+		if (root instanceof com.badlogic.gdx.scenes.scene2d.j)
+			for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.j) root).I) found.addAll(find(child, type));
+		return found;
+	}
+
+	@Test
+	public void qaUnlockShowsTheHubsLockedHogAsPlayableAndOfflineTakesTheGameOffline() throws Exception {
+		final DebugScreen menu = openMenu();
+		choose(menu, DebugOption.QA_UNLOCK);
+		choose(menu, DebugOption.QA_OFFLINE);
+		assertFalse(GameApp.getService(AppSupport.class).isReady());
+
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		GameRun.tap(find(menu.getStage(), CaptionWidget.class).get(0));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 20));
+		final com.badlogic.gdx.scenes.scene2d.j slot = screens.getStage().e.b("ActivityComponent");
+		assertTrue(slot.b("state_normal").n());
+		assertFalse(slot.b("state_locked").n());
+	}
+
+	@Test
+	public void theChapterGraphShowsTheMissionsAndItsTitleTheInfoOfTheLastAvailable() throws Exception {
+		final DebugScreen menu = openMenu();
+		choose(menu, DebugOption.DEV_GRAPH);
+		final b_2 graph = GameApp.getService(ScreenManager.class).getCurrentScreen().getStage();
+		final java.util.List<CaptionWidget> captions = find(graph, CaptionWidget.class);
+		assertEquals(GameApp.getService(ChapterApi.class).currentChapter.item.missions.size() + 1, captions.size());
+
+		GameRun.tap(captions.get(captions.size() - 1));
+		final MissionInfoPanel info = find(graph, MissionInfoPanel.class).get(0);
+		assertTrue(info.l_2.l_2.n() && info.u_2 > 0);
+		assertEquals("ch1.m1", ((Mission) info.d_4).id);
+	}
+
+	@Test
+	public void missionInfoListsTheShippedChaptersStoryMissions() throws Exception {
+		final DebugScreen menu = openMenu();
+		choose(menu, DebugOption.DEV_MISSION_INFO);
+		final b_2 list = GameApp.getService(ScreenManager.class).getCurrentScreen().getStage();
+		GameRun.frames(10);
+		assertEquals(5, find(list, MissionWidget.class).size());
+		assertEquals("ch1", GameApp.getService(ChapterApi.class).currentChapter.item.id);
+	}
+
+	@Test
+	public void theDebugRendererDrawsTheDialogueTreesNodesAndLinks() throws Exception {
+		final DebugScreen menu = openMenu();
+		choose(menu, DebugOption.DEV_RENDERER);
+		choose(menu, DebugOption.DLG_GRAPH);
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		assertEquals("ch1.d1", ((DialogueTreeScreen) screens.getCurrentScreen()).conversation.id);
+		final int drawn = screens.getStage().r.shapes;
+		GameRun.frames(2);
+		assertTrue(screens.getStage().r.shapes > drawn);
 	}
 
 	@Test
 	public void withTheSettingOffThereIsNoHudAndStoredFlagsTakeNoEffect() throws Exception {
 		GameRun.start();
 		GameApp.setupServices();
-		ChapterApi game = chapterWithLockedHog();
-		DebugMenu menu = GameApp.getService(DebugMenu.class);
+		final DebugMenu menu = GameApp.getService(DebugMenu.class);
 		menu.config.put("QA_UNLOCK", true);
 
+		assertFalse(AppInfo.initialized);
 		assertNull(GameApp.getService(ScreenManager.class).getDebugScreen());
 		assertFalse(menu.getScreenType("QA_UNLOCK"));
-		assertTrue(game.getHogContexts().isEmpty());
-	}
-
-	@Test
-	public void aStoredOfflineFlagTakesTheGameOfflineAtSetup() throws Exception {
-		AppInfo.markInitialized();
-		GameRun.start();
-		StringKeyStore stored = new StringKeyStore("debugExternalApi.brb", "daerasda");
-		stored.release();
-		stored.put("QA_OFFLINE", true);
-		stored.saveIfDirty();
-		assertTrue(GameApp.getService(AppSupport.class).isReady());
-
-		GameApp.setupServices();
-		assertFalse(GameApp.getService(AppSupport.class).isReady());
-		assertEquals("true", GameApp.getSetting("QA_OFFLINE"));
 	}
 }

@@ -7,7 +7,7 @@ public class q extends com.badlogic.gdx.graphics.glutils.r {
     /** begin on a batch */
     public void a(com.badlogic.gdx.graphics.g2d.a_2 batch) {
         this.batch = batch;
-        e = true;
+        drawing = true;
     }
 
     /** flush */

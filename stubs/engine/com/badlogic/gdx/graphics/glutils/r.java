@@ -2,14 +2,14 @@ package com.badlogic.gdx.graphics.glutils;
 
 import com.badlogic.gdx.graphics.Color;
 
-/** Stand-in for the engine's shape renderer: keeps its shape type, colour and drawing state; counts shapes. */
+/** Stand-in for the engine's shape renderer: keeps its shape type, colour and drawing state; counts shapes. e is the auto shape type flag (the type may be changed while drawing). */
 public class r implements com.badlogic.gdx.utils.l {
     public enum a_2 { Point, Line, Filled }
 
     public final Color c = new Color(1, 1, 1, 1);
     public final com.badlogic.gdx.math.Matrix4 projection = new com.badlogic.gdx.math.Matrix4();
     public a_2 d;
-    public boolean e;
+    public boolean e, drawing;
     public int shapes;
 
     /** projection matrix */
@@ -18,19 +18,19 @@ public class r implements com.badlogic.gdx.utils.l {
     }
 
     /** begin with a shape type */
-    public void b(a_2 type) {
+    public void a(a_2 type) {
         d = type;
-        e = true;
+        drawing = true;
     }
 
-    /** change the shape type */
-    public void a(a_2 type) {
+    /** change the shape type while drawing */
+    public void b(a_2 type) {
         d = type;
     }
 
     /** end */
     public void b() {
-        e = false;
+        drawing = false;
     }
 
     public void a(Color color) {

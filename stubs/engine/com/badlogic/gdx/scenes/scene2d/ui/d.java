@@ -43,6 +43,13 @@ public class d<T> extends com.badlogic.gdx.scenes.scene2d.e {
         if (e_4 instanceof j) ((j) e_4).a(a_8.a_5 == null ? "" : c(a_8.a_5));
     }
 
+    /** the touch area fills the selector */
+    @Override
+    protected void r() {
+        super.r();
+        if (b_5 != null) b_5.c(u_2, v_2);
+    }
+
     /** select a value */
     public void setSelected(T value) {
         int index = values.b(value, false);

@@ -56,6 +56,8 @@ public class j extends b_2 {
     public int align = 8;
     public float fontScaleX = 1, fontScaleY = 1;
     private final com.badlogic.gdx.graphics.g2d.e layout = new com.badlogic.gdx.graphics.g2d.e();
+    /** the size the text was last measured at: while the label keeps it, it is measured again when its text is set */
+    private float measuredWidth, measuredHeight;
 
     public j() {
     }
@@ -88,8 +90,10 @@ public class j extends b_2 {
     public void a(CharSequence text) {
         String value = text == null ? "" : text.toString();
         if (e) value = value.toUpperCase();
+        boolean fitsText = u_2 == measuredWidth && v_2 == measuredHeight;
         b_.b(0);
         b_.a(value);
+        if (fitsText) u();
         com.badlogic.gdx.scenes.scene2d.d.a(this, com.badlogic.gdx.scenes.scene2d.d.b.i, value, F);
     }
 
@@ -188,6 +192,8 @@ public class j extends b_2 {
     public void u() {
         com.badlogic.gdx.graphics.g2d.e measured = v();
         c(measured.b_3, measured.c);
+        measuredWidth = u_2;
+        measuredHeight = v_2;
     }
 
     /** One line per actor: class, name, position, size, visible and label text, children indented. */

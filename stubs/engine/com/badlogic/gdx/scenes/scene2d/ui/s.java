@@ -12,7 +12,7 @@ public class s<T extends b_2> extends com.badlogic.gdx.scenes.scene2d.e {
     public int selected;
 
     public s() {
-        a(c);
+        a((b_2) c);
     }
 
     /** the scroll pane */
@@ -38,7 +38,7 @@ public class s<T extends b_2> extends com.badlogic.gdx.scenes.scene2d.e {
     @SuppressWarnings("unchecked")
     public void j(b_2 row) {
         a_7.a((T) row);
-        c.b(row);
+        c.b(new b_2[] {row});
     }
 
     /** lay the rows out */
