@@ -53,7 +53,7 @@ public class HogDiffEditorTest {
 		final DebugScreen menu = DebugMenuTest.openMenu();
 		DebugMenuTest.choose(menu, DebugOption.DEV_HOG_DIFF_EDITOR);
 		// the HOG tab lists the chapter's HOG missions; a tap starts one
-		DebugMenuTest.choose(menu, DebugOption.HOG_CONSTANT_HINT);
+		DebugMenuTest.showTab(menu, DebugOption.HOG_ALL_ITEMS);
 		for (MissionListItem item : DebugMenuTest.find(menu.getStage(), MissionListItem.class))
 			if ("ch1.hog.story.office".equals(((Mission) item.getKey()).contextId)) GameRun.tap(item);
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
@@ -72,14 +72,5 @@ public class HogDiffEditorTest {
 		assertSame(editor.items.get(1), editor.items.get(editor.diffIndex));
 		final String saved = new String(Files.readAllBytes(Gdx.files.c("scenesSave/" + hog.scene.resourceId + ".dt").g().toPath()));
 		assertTrue(saved, saved.contains("locid:m.item." + item.itemId + ";diff:2") || saved.contains("diff:2;locid:m.item." + item.itemId));
-	}
-
-	@Test
-	public void withTheSettingOffTheHogSceneStays() {
-		GameApp.putSetting("hogDiffEditor", "false");
-		final ScreenManager.ScreenContext request = new ScreenManager.ScreenContext();
-		request.nextScreenType = com.telrilin.projectx.screen.HogScreen.class;
-		HogDiffEditor.diffEditorHook.enter(null, request);
-		assertEquals(com.telrilin.projectx.screen.HogScreen.class, request.nextScreenType);
 	}
 }

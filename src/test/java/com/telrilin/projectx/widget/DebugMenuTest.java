@@ -13,19 +13,22 @@ import app.functional.ContainerUtils;
 import app.platform.io.AppSupport;
 import app.screen.ScreenManager;
 
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.telrilin.projectx.AndroidLauncher;
 import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.activity.Mission;
+import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.debugscreens.DialogueTreeScreen;
 import com.telrilin.projectx.debugscreens.MissionInfoPanel;
-import com.telrilin.projectx.activity.Mission;
-import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.widget.DebugMenu.DebugOption;
 
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -65,17 +68,27 @@ public class DebugMenuTest {
 
 	/** In a QA build on the hub, taps the HUD's Debug button: the debug menu opens. */
 	public static DebugScreen openMenu() throws Exception {
-		final ScreenManager screens = startQa();
-		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
+		assertTrue(startQa().getCurrentScreen() instanceof GameScreen);
+		return tapDebug();
+	}
+
+	/** Taps the HUD's Debug button: the debug menu opens. */
+	static DebugScreen tapDebug() throws Exception {
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
 		for (b_2 actor : screens.getDebugScreen().getStage().I)
 			if (actor instanceof TextButton) GameRun.tap(actor);
 		GameRun.until(() -> screens.getCurrentScreen() instanceof DebugScreen, 20);
 		return (DebugScreen) screens.getCurrentScreen();
 	}
 
-	/** Taps the menu's tab of the category, then the option. */
-	public static void choose(final DebugScreen menu, final DebugOption option) throws InterruptedException {
+	/** Taps the menu's tab of the option's category. */
+	public static void showTab(final DebugScreen menu, final DebugOption option) {
 		GameRun.tap((b_2) menu.tabs.e_4[option.getCategory().ordinal()]);
+	}
+
+	/** Taps the menu's tab of the option's category, then the option. */
+	public static void choose(final DebugScreen menu, final DebugOption option) throws InterruptedException {
+		showTab(menu, option);
 		GameRun.tap(ContainerUtils.findByKeyVarargs(option, menu.devItems));
 		GameRun.frames(5);
 	}
@@ -90,6 +103,15 @@ public class DebugMenuTest {
 				assertTrue(item + " shows", item.b((b_2) menu.content) && item.n() && item.u_2 > 0);
 			}
 		}
+	}
+
+	/** On a selector, a drag to the left shows the next value and a tap picks it. */
+	static void pick(final DragSelector<?> selector) throws InterruptedException {
+		final Vector2 centre = selector.b(new Vector2(selector.u_2 / 2, selector.v_2 / 2));
+		GameRun.drag(selector, centre.x - 100, centre.y, 5);
+		GameRun.frames(2);
+		GameRun.tap(selector);
+		GameRun.frames(10);
 	}
 
 	/** The actors of the type in the tree below the root, in order. */
@@ -128,6 +150,14 @@ public class DebugMenuTest {
 		final MissionInfoPanel info = find(graph, MissionInfoPanel.class).get(0);
 		assertTrue(info.l_2.l_2.n() && info.u_2 > 0);
 		assertEquals("ch1.m1", ((Mission) info.d_4).id);
+
+		// its chapter selector picks the shipped second chapter: the graph shows that chapter's missions
+		final DragSelector<?> chapters = find(graph, DragSelector.class).get(0);
+		assertEquals(DebugMenu.Chapter.CH1, chapters.a_8.a_5);
+		pick(chapters);
+		assertEquals(DebugMenu.Chapter.CH2, chapters.a_8.a_5);
+		assertEquals("ch2", GameApp.getService(ChapterApi.class).currentChapter.item.id);
+		assertEquals(GameApp.getService(ChapterApi.class).currentChapter.item.missions.size() + 1, find(graph, CaptionWidget.class).size());
 	}
 
 	@Test
@@ -150,6 +180,23 @@ public class DebugMenuTest {
 		final int drawn = screens.getStage().r.shapes;
 		GameRun.frames(2);
 		assertTrue(screens.getStage().r.shapes > drawn);
+	}
+
+	@Test
+	public void theLanguageSelectorShowsTheHeldLanguageAndKeepsAPickedOne() throws Exception {
+		startQa();
+		// the game holds the device's locale, a country variant such as a French device's fr_FR: the selector shows French
+		GameSettings.SettingKey.LANGUAGE.setValue(Locale.FRANCE);
+		final DebugScreen menu = tapDebug();
+		GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.QA.ordinal()]);
+		DragSelector<?> languages = null;
+		for (DragSelector<?> selector : find(menu.content, DragSelector.class))
+			if (selector.a_8.a_5 instanceof Locale) languages = selector;
+		assertEquals(Locale.FRENCH, languages.a_8.a_5);
+
+		pick(languages);
+		assertEquals(Locale.ITALIAN, languages.a_8.a_5);
+		assertEquals(Locale.ITALIAN, GameSettings.SettingKey.LANGUAGE.getValue());
 	}
 
 	@Test
