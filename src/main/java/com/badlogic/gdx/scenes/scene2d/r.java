@@ -78,10 +78,9 @@ public final class r {
         for (int n = 0; n < actor.o_2.b; n++) actor.o_2.a(n).b();
         return true;
     };
-    /** Shows the actor and brings it to the front. */
+    /** Shows the actor. */
     public static final Matcher<b_2, Object> A = (actor, value) -> {
         actor.b(true);
-        actor.e(Integer.MAX_VALUE);
         return true;
     };
     /** Removes the actor's actions of the class given as the value. */
@@ -134,8 +133,9 @@ public final class r {
         b(visible, more);
     }
 
-    public static <T extends b_2> void a(boolean visible, T[] actors) {
-        b(visible, actors);
+    /** Turns touches on or off for the actors of the array (DialogWindow's answers, untouchable while they appear). */
+    public static <T extends b_2> void a(boolean touchable, T[] actors) {
+        if (actors != null) for (b_2 actor : actors) if (actor != null) actor.a(touchable ? q.enabled : q.disabled);
     }
 
     public static void a(boolean visible, com.badlogic.gdx.utils.a_2<? extends b_2> actors) {
