@@ -2,7 +2,7 @@ package com.badlogic.gdx;
 
 /**
  * Engine stand-in (written from this project's callers): input state and the processor that receives events.
- * The backend reports touches and keys through touch(...)/key(...); no sensors, keyboards or dialogs.
+ * The backend reports touches and keys through touch(...)/key(...) and shows the text dialog; no sensors or keyboards.
  */
 public class Input {
     public static final class Keys {
@@ -27,7 +27,7 @@ public class Input {
     public float e() { return 0; }
     public float f() { return 0; }
     public int i() { return 0; }
-    /** Asks for a line of text in a dialog: there is no dialog here, so nothing is typed. */
+    /** Asks for a line of text in a dialog, which the backend shows (none without one). */
     public void a(com.badlogic.gdx.g.c listener, String title, String text, String hint) {}
 
     /** Reports a touch: action 0 down, 1 up, 2 dragged. Returns whether the processor handled it. */

@@ -1,8 +1,8 @@
 package com.telrilin.projectx.activity;
 
 /**
- * Kind of a mission reward (MissionReward.type), 0 to 6: what its target names (CASE_PROGRESS has no
- * known wire value and takes 6). Instances are
+ * Kind of a mission reward (MissionReward.type), 0 to 5: what its target names (CASE_PROGRESS, the
+ * rewards the case's progress screen shows, is RESOURCE). Instances are
  * singletons, so comparing them with == is valid.
  */
 public final class RestoreStage implements org.apache.a.g {
@@ -13,12 +13,12 @@ public final class RestoreStage implements org.apache.a.g {
     public static final RestoreStage GRIND_HOG = new RestoreStage(3);
     public static final RestoreStage GATE = new RestoreStage(4);
     public static final RestoreStage ITEM = new RestoreStage(5);
-    public static final RestoreStage CASE_PROGRESS = new RestoreStage(6);
     public static final RestoreStage RESOURCE = VALUE_1;
+    public static final RestoreStage CASE_PROGRESS = VALUE_1;
     public static final RestoreStage CHAPTER = VALUE_2;
     public static final RestoreStage UNLOCK = GRIND_HOG;
     public static final RestoreStage LOCK = GATE;
-    public static final RestoreStage[] VALUES = {MISSION, VALUE_1, VALUE_2, GRIND_HOG, GATE, ITEM, CASE_PROGRESS};
+    public static final RestoreStage[] VALUES = {MISSION, VALUE_1, VALUE_2, GRIND_HOG, GATE, ITEM};
 
     private RestoreStage(int value) {
         this.code = value;
@@ -41,8 +41,6 @@ public final class RestoreStage implements org.apache.a.g {
                 return GATE;
             case 5:
                 return ITEM;
-            case 6:
-                return CASE_PROGRESS;
             default:
                 return null;
         }

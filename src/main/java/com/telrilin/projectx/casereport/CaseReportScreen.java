@@ -65,8 +65,7 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
     public CaseReportScreen() {
         reportScreen = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.screen.casereport")).fullScreen().done();
 
-        contentPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).alignCenter().done();
-        contentPanel.setSource(reportScreen);
+        contentPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).below(reportScreen).alignCenter().done();
         dimmer = (i) ActorBuilder.addImage(this, "base-generic>black-9").alignCenter()
                 .into(contentPanel).alpha(0.6f).done();
         caseManager = GameApp.getService(ChapterApi.class);

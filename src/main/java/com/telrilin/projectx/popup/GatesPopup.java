@@ -259,7 +259,7 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
             }
         }
         // timer
-        final long endTime = chapterApi.getRemainingTime(mission);
+        final long endTime = chapterApi.getGateEndTime(mission);
         CountdownTimer timer = (CountdownTimer) content.b("timer");
         // With no gate end time recorded yet, the timer shows the mission's time cost, or 0 when
         // there is none.

@@ -58,7 +58,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 
 	public CaseSelectionScreen() {
 		setNoticeProducers(InventoryManager.class, ChapterApi.class);
-		accept(loadScene("base.screen.case_selection").touchable(q.childrenOnly).fillParent().build());
+		accept(loadScene("base.screen.case_selection").touchable(q.childrenOnly).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).inParent().build());
 
 		final MultiStateButton seasonPrev = findActor("season_prev");
 		seasonPrev.a(new e() {

@@ -81,8 +81,8 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 				b_2 name = root.findActor("changename");
 				TextInputField firstname = (TextInputField) root.findActor("name_frame");
 				TextInputField lastname = (TextInputField) root.findActor("lastname_frame");;
-				// Slides the name panel to the badge's x position in a quarter of a second.
-				name.a(com.badlogic.gdx.scenes.scene2d.a.b.a(name.s_2, 0f, 0.25f, com.badlogic.gdx.math.e.D));
+				// Slides the name panel down to the bottom of the screen in a quarter of a second.
+				name.a(com.badlogic.gdx.scenes.scene2d.a.b.a(name.s_2, -root.t_2, 0.25f, com.badlogic.gdx.math.e.D));
 				
 				PlayerProfile playerProfile = GameApp.getService(PlayerProfile.class);
 				firstname.setText(playerProfile.getFirstName());
@@ -212,7 +212,9 @@ public class CustomizationScreen2 extends ModelScreen<OpenScreenContext, Consume
 				customizer.setPlayerNames(firstname, lastname);
 
 				clearCache();
-				// Leaving the screen calls unregisterNotices, which commits the customization.
+				// Leaving the screen calls unregisterNotices, which commits the customization; back is
+				// allowed once the activity is finished.
+				disabled = false;
 				onBack();
 			}
 		});

@@ -2,9 +2,12 @@ package com.telrilin.projectx.customization;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
 
 import app.core2.GameApp;
-import app.screen.Popup;
 import app.screen.ScreenManager;
 
 import com.telrilin.projectx.GameRun;
@@ -13,48 +16,101 @@ import com.telrilin.projectx.customization2.Slot;
 import com.telrilin.projectx.screen.CustomizationScreen2;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.ui.widget.SelectableCell;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** A new player dresses the avatar in the customization tutorial the start chapter opens from the hub. */
+/** A new player dresses the avatar and names the agent in the customization tutorial that the start chapter offers on the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomizationTutorialTest {
+	ScreenManager screens;
+	CustomizationScreen2 screen;
 
 	@After
 	public void stopServer() {
 		GameServer.stop();
 	}
 
+	/** From the start to the tutorial: the partner's welcome done, the tutorial's card on the hub is tapped. */
+	void openTutorial() throws Exception {
+		screens = GameRun.toHub();
+		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
+		GameApp.postSync(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		GameRun.frames(30);
+		final MissionWidget card = card("ch1.mcust");
+		GameApp.postSync(() -> GameRun.tap(card));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof CustomizationScreen2, 50));
+		screen = (CustomizationScreen2) screens.getCurrentScreen();
+		GameRun.frames(3);
+	}
+
+	/** The hub's card of the mission, if it shows one. */
+	MissionWidget card(String missionId) {
+		return (MissionWidget) com.badlogic.gdx.scenes.scene2d.r.a(screens.getStage().e,
+				(actor, index) -> actor instanceof MissionWidget && ((MissionWidget) actor).model.id.equals(missionId));
+	}
+
+	/** The text dialog on top: types the text and confirms it, or cancels it when the text is null. */
+	static void answer(String text) throws InterruptedException {
+		assertTrue(GameRun.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20));
+		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (text == null) {
+			dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		} else {
+			((EditText) shadowOf(dialog).getView()).setText(text);
+			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		}
+		GameRun.frames(3);
+	}
+
+	/** Saves the name panel and goes back to the hub. */
+	void saveNames() throws Exception {
+		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("btn_save")));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
+	}
+
 	@Test
-	public void theTutorialFromTheHubDressesTheAvatarInThePickedItemsAndKeepsThem() throws Exception {
-		final ScreenManager screens = GameRun.toHub();
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
+	public void theTutorialDressesTheAvatarInThePickedItemsAndNamesTheAgentAsTyped() throws Exception {
+		openTutorial();
 		final CustomizationService service = GameApp.getService(CustomizationService.class);
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameApp.getService(ChapterApi.class).startActivity("ch1.openscreen.story.customization");
-			}
-		});
-		GameRun.until(() -> screens.getCurrentScreen() instanceof CustomizationScreen2, 50);
-		final CustomizationScreen2 screen = (CustomizationScreen2) screens.getCurrentScreen();
 		// the rows hold the config's body, hair styles and coats of the avatar's gender, each row starting with one picked:
 		// the hair style not picked yet is picked
 		SelectableCell hair = null;
 		for (com.badlogic.gdx.scenes.scene2d.b_2 actor : screen.root.I)
 			if (actor instanceof SelectableCell && ((SelectableCell) actor).getKey() != null && ((SelectableCell) actor).getKey().slot == Slot.HAIR
 					&& !((SelectableCell) actor).isSelected()) hair = (SelectableCell) actor;
-		GameRun.tap(hair);
+		final SelectableCell picked = hair;
+		GameApp.postSync(() -> GameRun.tap(picked));
 		GameRun.frames(1);
 		assertTrue(hair.isSelected());
-		GameRun.tap(screen.root.findActor("save"));
-		GameRun.frames(3);
-		GameRun.tap(screen.root.findActor("btn_save"));
-		GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50);
-		// saved: the avatar wears it, and the screen is left for the hub
+
+		// save opens the name panel and the text dialog of the first name, whose answer opens the last name's
+		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("save")));
+		answer("Dana");
+		answer("Reed");
+		saveNames();
+		// saved: the avatar wears it and the agent has the typed name
 		assertEquals(hair.getKey().id, CustomizationService.findItem(service.getActualItems(), service.getGender(), CustomizationItem.SlotType.SLOT_HAIR).id);
+		final PlayerProfile profile = GameApp.getService(PlayerProfile.class);
+		assertEquals("Dana Reed", profile.getFirstName() + " " + profile.getLastName());
+		// the tutorial's mission is done: its card is gone from the hub
+		assertEquals(null, card("ch1.mcust"));
+	}
+
+	@Test
+	public void aBlankFirstNameBecomesTheDefaultAndACancelledLastNameStays() throws Exception {
+		openTutorial();
+		final PlayerProfile profile = GameApp.getService(PlayerProfile.class);
+		final String lastName = profile.getLastName();
+		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("save")));
+		answer(" ");
+		answer(null);
+		saveNames();
+		assertEquals(GameApp.getService(CustomizationService.class).getDefaultFirstName() + " " + lastName, profile.getFirstName() + " " + profile.getLastName());
 	}
 }

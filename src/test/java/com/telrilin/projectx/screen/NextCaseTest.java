@@ -34,8 +34,9 @@ public class NextCaseTest {
 	public void theFirstCasesGateOpensTheSecondCaseWhichLoadsOnTheHub() throws Exception {
 		final ScreenManager screens = GameRun.toHub();
 		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
-		// the story before the gate, done as StoryTest plays it
+		// the story before the gate, done as StoryTest plays it; the case report closes the case
 		for (String id : new String[]{"ch1.m1", "ch1.m3", "ch1.m4"}) StoryTest.run(() -> chapters.completeMission(chapters.getMission(id), false));
+		StoryTest.closeOffer(screens);
 		// the gate's time runs on the server from its issue: the hub's gate card counts it down
 		assertTrue(GameRun.until(() -> chapters.getMissionTimestamp("ch1.m2") > System.currentTimeMillis(), 50));
 		StoryTest.run(() -> ((GameScreen) screens.getCurrentScreen()).refresh()); // the hub shown again, as after the case report
@@ -48,30 +49,36 @@ public class NextCaseTest {
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof CaseSelectionScreen, 50));
 		final CaseSelectionScreen selection = (CaseSelectionScreen) screens.getCurrentScreen();
 		assertEquals(CaseSelectionScreen.State.STATE_NEW, selection.cases[1].state);
-		assertTrue(GameRun.until(() -> selection.findActorById("gate").n(), 50));
+		assertTrue(GameRun.until(() -> selection.findActorById("gate").n() && selection.findActorById("gate").B.a == 1, 50));
 		StoryTest.run(() -> GameRun.tap(selection.findActorById("gate")));
 		final GatesPopup gates = GameApp.getService(GameScreenManager.class).getOrCreateActor(GatesPopup.class);
+		// its timer shows the time the gate has left: just under its twelve hours
 		assertTrue(gates.content.b("timer").n());
+		assertEquals("00 11 59", text(gates.content.b("day")) + " " + text(gates.content.b("hours")) + " " + text(gates.content.b("min")));
 
 		// the gate asks for no items, so its next case opens it at once: the second case is unlocked
 		StoryTest.run(() -> GameRun.tap(gates.content.b("next_case")));
 		assertTrue(StatType.UNLOCKED_CHAPTERS.hasValue("ch2"));
 		StoryTest.run(() -> GameRun.tap(gates.content.b("close")));
 
-		// the case selection's second case: its data is fetched, then played
+		// the case selection's second case: its data is fetched if need be, then played
 		final CaseDownloadScreen play = (CaseDownloadScreen) selection.findActorById("playChapter");
-		assertTrue(GameRun.until(() -> play.n() && play.o("download").n(), 50));
-		StoryTest.run(() -> GameRun.tap(play.o("download")));
+		assertTrue(GameRun.until(() -> play.n() && (play.o("download").n() || play.o("play").n()), 50));
+		if (play.o("download").n()) StoryTest.run(() -> GameRun.tap(play.o("download")));
 		assertTrue(GameRun.until(() -> play.o("play").n(), 50));
 		StoryTest.run(() -> GameRun.tap(play.o("play")));
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen && "ch2".equals(chapters.getCurrentChapterId()), 100));
 		GameRun.until(() -> ((GameScreen) screens.getCurrentScreen()).missionViews.b > 0, 30);
 		final MissionWidget briefing = ((GameScreen) screens.getCurrentScreen()).missionViews.a(0);
 		assertEquals("ch2.m1", briefing.model.id);
-		assertEquals("Your partner briefs you on the second case", ((com.badlogic.gdx.scenes.scene2d.ui.j) briefing.o("mission_descr")).b_.toString());
+		assertEquals("Your partner briefs you on the second case", text(briefing.o("mission_descr")));
 		GameScreenTest.tap(briefing);
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof CutsceneDialogScreen, 50));
 		final com.telrilin.projectx.ui.widget.DialogWindow panel = ((CutsceneDialogScreen) screens.getCurrentScreen()).dialogControls.dialogPanel;
-		assertTrue(GameRun.until(() -> ((com.badlogic.gdx.scenes.scene2d.ui.j) panel.o("ui_message_label")).b_.toString().startsWith("A new case"), 50));
+		assertTrue(GameRun.until(() -> text(panel.o("ui_message_label")).startsWith("A new case"), 50));
+	}
+
+	static String text(b_2 label) {
+		return ((com.badlogic.gdx.scenes.scene2d.ui.j) label).b_.toString();
 	}
 }

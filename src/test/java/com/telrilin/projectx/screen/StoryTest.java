@@ -58,6 +58,14 @@ public class StoryTest {
 		GameRun.frames(30);
 	}
 
+	/** Closes the offer that the game shows by itself on the hub once the case's gate comes up, as a player does. */
+	static void closeOffer(ScreenManager screens) throws Exception {
+		assertTrue(GameRun.until(() -> screens.getScreenListeners().b > 0, 50));
+		final com.telrilin.projectx.screens.PopupScreen offer = (com.telrilin.projectx.screens.PopupScreen) screens.getScreenListeners().a(0);
+		run(() -> GameRun.tap(r.a("close", offer)));
+		assertTrue(GameRun.until(() -> screens.getScreenListeners().b == 0, 50));
+	}
+
 	/** The missions done as the story before them ends them. */
 	void complete(String... ids) throws Exception {
 		for (String id : ids) {
@@ -113,6 +121,7 @@ public class StoryTest {
 		complete("ch1.m1", "ch1.m3");
 		// the answer the player gave in the first dialogue picks the report's first paragraph; the second has one text
 		run(() -> com.telrilin.projectx.customization.ResourceHelper.addMarkers(java.util.List.of("ch1_trust"), "ch1.d1.a1"));
+		final int cash = com.telrilin.projectx.customization.StatType.CASH.getValue();
 		play("ch1.m4");
 		final com.badlogic.gdx.scenes.scene2d.b_2 stage = screens.getStage().e;
 		assertEquals("Case report The First Case", ((j) r.a("case_report_text", stage)).b_.toString());
@@ -125,6 +134,8 @@ public class StoryTest {
 		run(() -> GameRun.tap(r.a("btn_report", stage)));
 		GameRun.frames(30);
 		assertTrue(chapters.getAvailableMissions().contains(chapters.getMission("ch1.m2")));
+		// its reward, 200 cash, is the player's
+		assertEquals(cash + 200, com.telrilin.projectx.customization.StatType.CASH.getValue());
 		run(() -> GameRun.tap(r.a("btn_continue", stage)));
 
 		// on the way back to the hub the case's progress shows: its bar fills to the share of its missions done
@@ -133,6 +144,9 @@ public class StoryTest {
 		assertTrue(GameRun.until(() -> progress.caseManager.getSavedCompletionPercent() > 0, 30));
 		// three of the case's nine missions: not closed yet, so the player is sent on investigating
 		assertEquals(3f / 9, progress.caseManager.getSavedCompletionPercent(), 0.001f);
+		// with the reward the case's progress brought
+		assertTrue(progress.findActorById("cash").n());
+		assertEquals("200", ((j) ((com.badlogic.gdx.scenes.scene2d.e) progress.findActorById("cash")).o("value")).b_.toString());
 		assertTrue(progress.findActorById("btn_investigate").n());
 		assertFalse(progress.findActorById("btn_continue").n());
 		run(() -> GameRun.tap(progress.findActorById("btn_investigate")));
@@ -143,6 +157,7 @@ public class StoryTest {
 	@Test
 	public void theGateOpensTheCaseSelectionWhereTheFirstCaseIsPickedToPlayOn() throws Exception {
 		complete("ch1.m1", "ch1.m3", "ch1.m4");
+		closeOffer(screens);
 		final CaseSelectionScreen selection = play("ch1.m2");
 		// the season's two cases: the first one open (and done: its gate is running), the second new behind that gate
 		assertEquals(2, selection.cases.length);

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.LifecycleListener;
@@ -27,7 +29,7 @@ import java.util.List;
 /** Stand-in for the Android backend's application: an activity that, on a(listener, config), sets up Gdx
  * (app, graphics, input, files, audio, net, GL) and runs the game loop on the main
  * looper: create and resize on the first tick, then a frame each tick (about 60 a second). Pause, resume
- * and destroy reach the listener; touches on its view reach Gdx.input's processor. Files: internal = the
+ * and destroy reach the listener; touches on its view reach Gdx.input's processor; its text dialog is an AlertDialog. Files: internal = the
  * folder "assets" (setting gdx.assets, default src/main/assets), local = the app's files folder. Sockets go to the setting internetCheckHost (host:port). */
 public class b extends Activity implements com.badlogic.gdx.a_2 {
 	public AndroidGraphics c_3;
@@ -60,7 +62,23 @@ public class b extends Activity implements com.badlogic.gdx.a_2 {
 		e = new f(this, config);
 		Gdx.app = this;
 		Gdx.graphics = c_3;
-		Gdx.input = new com.badlogic.gdx.Input();
+		Gdx.input = new com.badlogic.gdx.Input() {
+			/** The text dialog: an AlertDialog with a line to type in; its OK hands the text, its cancel the cancel, to the listener on the game's thread. */
+			@Override
+			public void a(final com.badlogic.gdx.g.c listener, final String title, final String text, final String hint) {
+				handler.post(() -> {
+					final EditText field = new EditText(b.this);
+					field.setSingleLine();
+					field.setText(text);
+					field.setHint(hint);
+					new AlertDialog.Builder(b.this).setTitle(title).setView(field)
+							.setPositiveButton(android.R.string.ok, (dialog, which) -> b.this.a(() -> listener.a(field.getText().toString())))
+							.setNegativeButton(android.R.string.cancel, (dialog, which) -> dialog.cancel())
+							.setOnCancelListener(dialog -> b.this.a(listener::b))
+							.show();
+				});
+			}
+		};
 		Gdx.files = new com.badlogic.gdx.Files(new File(System.getProperty("gdx.assets", "src/main/assets")), getFilesDir());
 		Gdx.audio = e;
 		Gdx.net = new com.badlogic.gdx.k() {

@@ -258,10 +258,10 @@ public final class r {
 
     // touchability
 
-    /** Turns touches off for the actors. */
+    /** Hides the actors (their callers show them again as they are wanted: the payment button, the case's buttons). */
     @SafeVarargs
     public static <T extends b_2> void a(T... actors) {
-        g(actors);
+        b(false, actors);
     }
 
     public static void a(Iterable<? extends b_2> actors) {

@@ -1678,6 +1678,11 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         return Utils.valueOrDefault(missionState.getServerMissionsLocal(mission.chapterId).a(mission.id), -1L);
     }
 
+    /** The local end time of the gate's timer (set once the server has started the gate), or -1 before. */
+    public final long getGateEndTime(Mission mission) {
+        return Utils.valueOrDefault(missionState.getTimeMissions(mission.chapterId).a(mission.id), -1L);
+    }
+
     /**
      * true for a placeholder mission that takes time
      */

@@ -118,4 +118,10 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         L = Math.max(0, Math.min(M, percentY * M));
         a_7.d(v_2 - a_7.v_2 + L);
     }
+
+    /** The pane shows its content only inside its bounds, so a touch outside them reaches nothing in it. */
+    @Override
+    public b_2 a(float x, float y, boolean touchable) {
+        return x < 0 || x >= u_2 || y < 0 || y >= v_2 ? null : super.a(x, y, touchable);
+    }
 }
