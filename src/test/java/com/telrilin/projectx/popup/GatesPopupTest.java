@@ -8,6 +8,7 @@ import app.core2.GameApp;
 import app.screen.Popup;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.utils.aa;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.activity.Gate;
@@ -22,6 +23,7 @@ import com.telrilin.projectx.facebook.SocialService;
 import com.telrilin.projectx.facebook.UserSocialInfo;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.GateFriendCard;
+import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.ui.widget.UserPicItem;
 
 import java.util.ArrayList;
@@ -51,10 +53,10 @@ public class GatesPopupTest {
 		return found;
 	}
 
-	/** The chapter's gate shows a card for each gate item; a card's "add friend" asks the friends who can be asked for it. */
+	/** The chapter's gate, opened from the case selection's gate button, shows a card for each gate item; a card's "add friend" asks the friends who can be asked for it. */
 	@Test
 	public void theGateShowsACardPerItemAndAsksTheFriendsForOne() throws Exception {
-		PopupRun.toHub();
+		final app.screen.ScreenManager screens = GameRun.toHub();
 		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
 		final Gate gate = chapters.currentChapter.item.gate;
 		for (String n : new String[]{"1", "2", "3"}) {
@@ -70,7 +72,16 @@ public class GatesPopupTest {
 		GameApp.getService(SocialService.class).getPartners().add(new Partner(ids, 1, 0, 0, CustomizationItem.Gender.GENDER_MALE,
 				new ArrayList<>(), "ch1", new ArrayMap<>(GiftType.class, Long.class)));
 
-		PopupRun.run(() -> GameApp.getService(GameScreenManager.class).showGates(chapters.findLastMission(), gate));
+		// the story up to the gate (as StoryTest plays it); the case pass offered as the gate comes up is closed
+		for (String id : new String[]{"ch1.m1", "ch1.m3", "ch1.m4"}) PopupRun.run(() -> chapters.completeMission(chapters.getMission(id), false));
+		assertTrue(GameRun.until(() -> screens.getScreenListeners().b > 0, 50));
+		PopupRun.tap(r.a("close", (b_2) screens.getScreenListeners().a(0)));
+		assertTrue(GameRun.until(() -> screens.getScreenListeners().b == 0, 50));
+		// the gate's card opens the case selection, whose gate button opens the gate
+		PopupRun.tap(r.a(screens.getStage().e, (actor, index) -> actor instanceof MissionWidget && ((MissionWidget) actor).model.id.equals("ch1.m2")));
+		assertTrue(GameRun.until(() -> r.a("gate", screens.getStage().e) != null && r.a("gate", screens.getStage().e).n()
+				&& r.a("gate", screens.getStage().e).B.a == 1, 50));
+		PopupRun.tap(r.a("gate", screens.getStage().e));
 		GatesPopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(GatesPopup.class);
 		assertEquals(Popup.PopupState.SHOW, popup.state);
 		List<GateFriendCard> cards = all(GateFriendCard.class, popup.content, new ArrayList<>());

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 
 /**
  * Stand-in for the engine's scroll pane: a group that holds a content widget ({@code a_7}) and
- * a scroll amount; as a list it stacks its items in the content from the top. Nothing is drawn.
+ * a scroll amount that a drag moves; as a list it stacks its items in the content from the top. Nothing is drawn.
  */
 public class y extends com.badlogic.gdx.scenes.scene2d.e {
     public b_2 a_7;
@@ -25,6 +25,23 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
     public y(b_2 widget) {
         a_7 = widget;
         if (widget != null) a(widget);
+        // a finger dragged on the pane scrolls its content along with it
+        a(new com.badlogic.gdx.scenes.scene2d.l() {
+            private float last;
+
+            @Override
+            public boolean a(com.badlogic.gdx.scenes.scene2d.k event, float x, float y, int pointer, int button) {
+                last = ak ? -x : y;
+                return scrollingEnabled;
+            }
+
+            @Override
+            public void a(com.badlogic.gdx.scenes.scene2d.k event, float x, float y, int pointer) {
+                float now = ak ? -x : y;
+                if (M > 0) l(Math.max(0, Math.min(M, L + now - last)) / M);
+                last = now;
+            }
+        });
     }
 
     public y(b_2 widget, Skin skin) {
