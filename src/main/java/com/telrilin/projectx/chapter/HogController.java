@@ -35,6 +35,7 @@ import com.telrilin.projectx.activity.HogMode;
 import com.telrilin.projectx.activity.SearchStage;
 import com.telrilin.projectx.activity.ValueEnum;
 import com.telrilin.projectx.config.Booster;
+import com.telrilin.projectx.config.BoosterType;
 import com.telrilin.projectx.config.HappyHourBonusConfig;
 import com.telrilin.projectx.config.HappyHourType;
 import com.telrilin.projectx.scoring.ScoringConfig;
@@ -548,6 +549,10 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         if (active && !paused && !blocked) {
             GameApp.getService(HogSession.class);
             final int previous = progress;
+            // The time freeze lasts while its booster is in use; its timer's end restores the speed.
+            if (speedFactor != 1.0F && !GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.TIME_FREEZE)) {
+                speedFactor = 1.0F;
+            }
             final float speed = speedFactor * timeFactor;
             //progress here is milliseconds count
             progress = (int) (progress + t * 1000.0F * speed);

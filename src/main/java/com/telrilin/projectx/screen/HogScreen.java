@@ -134,6 +134,8 @@ public class HogScreen extends ModelScreen {
 				hud.updateFreezeEffect();
 			}
 			Refreshables.refreshAll(hud.boosters);
+			// The HUD, parked off the screen by its reset, slides in for the round.
+			hud.animateLayout(true);
 			Combo combo = hud.comboBar;
 			combo.iceVisible = GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.COMBO_FREEZE);
 			// Each combo slot is reset and shown only when the combo booster is active. When it is

@@ -122,7 +122,8 @@ public class HogScreenTest {
 	void start(HogStartPopup popup) throws Exception {
 		click(popup.content.b("startButton"));
 		assertTrue(GameRun.until(() -> hog.active, 60));
-		GameRun.frames(3);
+		// the HUD slides in: the booster bar last
+		assertTrue(GameRun.until(() -> screen.hud.boosters[2].s_2 == 0, 30));
 		board = screen.board;
 	}
 

@@ -509,9 +509,11 @@ public final class HogHud extends e implements Recyclable {
                 hideItems();
                 break;
         }
-        // Runs for every event type. Each booster receives the event, then the result is
-        // refreshed.
-        ContainerUtils.feedEach(event, this.boosters);
+        // Runs for every event type. The booster's own widget receives the event, then the widgets
+        // are refreshed.
+        for (BoosterWidget booster : this.boosters) {
+            if (booster.model != null && booster.model.type == event.type) booster.accept(event);
+        }
         Refreshables.refreshAll(this.boosters);
     }
 }

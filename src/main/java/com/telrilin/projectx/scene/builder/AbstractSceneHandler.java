@@ -207,7 +207,7 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
             MainItemVO itemVO2 = findItem(sceneVo.composite, name.substring(0, index));
             if (itemVO2 != null) {
                 // Passing a null map means the replacement's children are not registered by name.
-                return (T) buildItem(parent, null, itemVO2);
+                return (T) createItem(parent, null, itemVO2);
             }
         }
 
