@@ -13,6 +13,7 @@ import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.graph.HopaController;
 import com.telrilin.projectx.r.hopa.HopaScene;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.MissionWidget;
 
 
 import org.junit.After;
@@ -21,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start chapter's HOPA (ch1.hopa.story.office on base.hopa.office: a key, the drawer it opens, the note inside, the end), played along its node chain. */
+/** The start chapter's HOPA (ch1.hopa.story.office on base.hopa.office: a key, the drawer it opens, the note inside, the end), opened from its mission's card on the hub and played along its node chain by touch. */
 @RunWith(RobolectricTestRunner.class)
 public class HopaScreenTest {
 	ChapterApi chapters;
@@ -38,11 +39,12 @@ public class HopaScreenTest {
 
 	@Test
 	public void aHopaFromTheChapterIsPlayedAlongItsChainWithAHint() throws Exception {
-		HogScreenTest.run(new Runnable() {
-			@Override public void run() {
-				chapters.startActivity("ch1.hopa.story.office");
-			}
-		});
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		HogScreenTest.run(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		for (MissionWidget card : ((GameScreen) screens.getCurrentScreen()).missionViews) {
+			if (card.model.id.equals("ch1.hopam")) GameScreenTest.tap(card);
+		}
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof HopaScreen, 100));
 		GameRun.frames(5);
 		HopaScreen screen = (HopaScreen) GameApp.getService(ScreenManager.class).getCurrentScreen();
 		HopaScene scene = (HopaScene) screen.stage.I.a(0);
@@ -59,13 +61,20 @@ public class HopaScreenTest {
 		HogScreenTest.click(hint);
 		assertEquals(hints - 1, hintManager.getHintCount());
 
-		// the key goes to the inventory, the drawer is opened, the note taken: the chain reaches its end and the scene closes
+		// the key goes to the inventory; the drawer stays shut to a tap until the key, picked from the inventory, is used on it
 		HogScreenTest.tap(scene.scene.findActor("key"), 60, 60);
 		GameRun.frames(5);
 		assertEquals("key", hopa.slots[0].selected.resId);
 		assertEquals("ch1.hopa1.drawer", hopa.nodeChain.getStartNode().nodeData.nodeId);
 		HogScreenTest.tap(scene.scene.findActor("drawer"), 100, 80);
 		GameRun.frames(5);
+		assertEquals("ch1.hopa1.drawer", hopa.nodeChain.getStartNode().nodeData.nodeId);
+		HogScreenTest.click(scene.hud.slots[0]);
+		assertTrue(GameRun.until(() -> scene.q_2 == com.badlogic.gdx.scenes.scene2d.q.enabled, 30));
+		assertTrue(hopa.slots[0].isSelected());
+		HogScreenTest.tap(scene.scene.findActor("drawer"), 100, 80);
+		GameRun.frames(10);
+		// the drawer opens: the note inside is taken, the chain reaches its end and the scene closes
 		assertEquals("ch1.hopa1.note", hopa.nodeChain.getStartNode().nodeData.nodeId);
 		HogScreenTest.tap(scene.scene.findActor("note"), 60, 60);
 		GameRun.frames(10);

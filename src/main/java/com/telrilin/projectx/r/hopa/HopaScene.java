@@ -88,7 +88,8 @@ public final class HopaScene extends e implements Recyclable {
             return;
         }
 
-        // build hopa scene
+        // build hopa scene on the screen, which lies at the middle of this scene-sized group
+        ActorBuilder.of(hintGroup).center();
         scene = (NamedActorGroup) ActorBuilder.add(this, sceneActors)
                 .alignTo(hintGroup, ScreenLayout.isWide ? f.a_2.CENTER_LEFT : f.a_2.CENTER)
                 .scale(ScreenLayout.isWide ? 0.859f : 1).done();
@@ -103,7 +104,7 @@ public final class HopaScene extends e implements Recyclable {
         }
 
         // create hint panel
-        hintPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).visible(false).fillScreen().done();
+        hintPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).visible(false).fillScreen().center().done();
         // The panel listener keeps a reference so the item it holds can finish a closeup when
         // clicked.
         hintPanel.c(closeListener = new ItemClickListener());
@@ -134,7 +135,7 @@ public final class HopaScene extends e implements Recyclable {
             if (!node.isDone() && !node.isLocked()) {
                 BaseComponent nodeComponent = (BaseComponent) scene.findActor(node.nodeData.resId);
                 if (nodeComponent != null) {
-                    nodeComponent.setModel(node.nodeData);
+                    nodeComponent.link(node.nodeData);
                     ids.add(node.nodeData.resId);
                 } else {
                     new StringBuilder("!!! ERROR ART: poi item resourceId: ").append(node.nodeData.resId).append(" not found");
@@ -221,7 +222,8 @@ public final class HopaScene extends e implements Recyclable {
         float scale = MathUtil.min(itemSlot.u_2 / nodeComponent.u_2 * 0.7f, itemSlot.v_2 / nodeComponent.v_2 * 0.7f);
         nodeComponent.h(scale);
         hud.refresh();
-        r.a(true, new b_2[]{itemSlot, nodeComponent});
+        // The slot, the item and the scene take touches again, as before the item flew to its slot.
+        r.a(true, new b_2[]{itemSlot, nodeComponent, this});
     }
 
     public final void showComment(NodeData nodeData) {

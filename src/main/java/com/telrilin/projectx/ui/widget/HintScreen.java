@@ -53,7 +53,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 				// Selection is cleared before the item is used, so the drop acts on the item
 				// itself, not a stale selection.
 				hopa.scheduleHint();
-				hopa.scene.reset();
+				hopa.scene.clearHud();
 				hopa.scene.select((NodeData) null);
 				NodeData nextItem = hopa.findNextItem(item);
 				if (nextItem != null) {
@@ -120,7 +120,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 			// Packed RGBA color for the glow.
 			ColorUtils.setColor(hintEffect, 0xFFECA8FF);
 			hintEffect.follow(hintImg);
-			r.b(new b_2[]{hintImg, hintEffect});
+			r.b(true, new b_2[]{hintImg, hintEffect});
 			r.b(false, hintEffect);
 			b(hintImg, hintEffect);
 			com.badlogic.gdx.scenes.scene2d.f.b(hintImg, hintEffect);
@@ -166,7 +166,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 			r.b(true, inventoryImg);
 			r.b(false, hintImg);
 			hintEffect.follow(inventoryImg);
-			r.b(new b_2[]{this, inventoryImg, hintEffect});
+			r.b(true, new b_2[]{this, inventoryImg, hintEffect});
 			r.b(false, hintEffect);
 			b(inventoryImg, hintEffect);
 		} else {
@@ -176,7 +176,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 			r.a((b_2) this, (b_2) hintImg);
 			r.c(hintImg, 0.0F, 0.0F);
 			r.c(hintEffect, 0.0F, 0.0F);
-			r.b(new b_2[]{this, hintImg});
+			r.b(true, new b_2[]{this, hintImg});
 		}
 	}
 

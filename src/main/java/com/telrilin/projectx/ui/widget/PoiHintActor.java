@@ -51,8 +51,8 @@ public final class PoiHintActor extends HopaItemActor implements ActorProvider {
 								controller.resetItemPosition(nd);
 
 								final HopaScene scene = controller.scene;
-								HintScreen hintScreen = (HintScreen) scene.scene.b(nd.resId);
-								PoiHintActor poi = (PoiHintActor) scene.scene.b(clicked.resId);
+								HintScreen hintScreen = (HintScreen) scene.scene.findActor(nd.resId);
+								PoiHintActor poi = (PoiHintActor) scene.scene.findActor(clicked.resId);
 								// The target point is taken in the scene's coordinates and then
 								// converted into the hint screen's parent space when the two
 								// differ, so the move action lands on the clicked point.
