@@ -317,6 +317,10 @@ public class HogScreen extends ModelScreen {
 	@Override public void registerNotices () {
 		super.registerNotices();
 
+		// The HUD comes back from the result screen that showed it after an earlier round, and the
+		// blur layer drops that round's copy of the scene.
+		stage.a(0, hud);
+		boardEffects.F();
 		// The blur layer with the scene background goes behind the hud and its board.
 		boardEffects.e(hud.t());
 		hud.reset();

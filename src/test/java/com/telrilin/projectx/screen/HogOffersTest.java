@@ -69,7 +69,7 @@ public class HogOffersTest {
 	}
 
 	@Test
-	public void outOfTimeExtraTimeIsBoughtAndWindsTheClockBack() throws Exception {
+	public void outOfTimeExtraTimeIsBoughtAndWindsTheClockBackAndItsEndFailsTheRoundForAReplay() throws Exception {
 		hogs.startOfficeHog();
 		final int limit = (int) hogs.hog.challenge.winConditions.timeLimit;
 		HogScreenTest.run(() -> hogs.hog.progress = limit - 100);
@@ -81,6 +81,15 @@ public class HogOffersTest {
 		assertTrue(GameRun.until(() -> !hogs.hog.paused, 20));
 		assertTrue(hogs.hog.active);
 		assertTrue(limit - hogs.hog.progress > 25000);
+		// once the extra time runs out too, the round ends failed and its result offers a replay, which opens the round again
+		final app.screen.ScreenManager screens = GameApp.getService(app.screen.ScreenManager.class);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LevelResultScreen, 400));
+		assertFalse(GameApp.getService(com.telrilin.projectx.chapter.ChallengeRewardHandler.class).rewardData.passed);
+		final LevelResultScreen result = (LevelResultScreen) screens.getCurrentScreen();
+		assertTrue(GameRun.until(() -> result.replayButton.n() && result.replayButton.B.a == 1, 150));
+		HogScreenTest.openTheLockboxOfTheTutorial();
+		HogScreenTest.click(result.replayButton);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof HogScreen && GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class) != null, 100));
 	}
 
 	@Test
@@ -104,7 +113,7 @@ public class HogOffersTest {
 	}
 
 	@Test
-	public void midRoundABoosterThePlayerHasNoneOfIsBoughtAndUsed() throws Exception {
+	public void midRoundABoosterThePlayerHasNoneOfIsBoughtAndUsedTillItsTimeRunsOut() throws Exception {
 		final ConsumableItem freeze = GameApp.getService(ChapterManager.class).findChapterFor(BoosterType.TIME_BOOST);
 		final InventoryManager inventory = GameApp.getService(InventoryManager.class);
 		HogScreenTest.run(() -> inventory.consumeItem(freeze));
@@ -120,5 +129,17 @@ public class HogOffersTest {
 		assertTrue(GameRun.until(() -> !hogs.hog.paused, 20));
 		assertTrue(GameApp.getService(com.telrilin.projectx.chapter.BoosterController.class).containsBoosterType(BoosterType.TIME_FREEZE));
 		assertTrue(time.active);
+		// time runs at half speed until the booster's 20 s (of the clock) run out, then at full speed again
+		assertEquals(500, elapsedIn(10), 150);
+		assertTrue(GameRun.until(() -> !time.active, 3000));
+		assertFalse(GameApp.getService(com.telrilin.projectx.chapter.BoosterController.class).containsBoosterType(BoosterType.TIME_FREEZE));
+		assertEquals(1000, elapsedIn(10), 150);
+	}
+
+	/** The round's time that passes in the given frames of 100 ms. */
+	int elapsedIn(final int frames) throws Exception {
+		final int from = hogs.hog.progress;
+		GameRun.frames(frames);
+		return hogs.hog.progress - from;
 	}
 }

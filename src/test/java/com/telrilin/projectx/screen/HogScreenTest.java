@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.GameApp;
@@ -32,6 +33,7 @@ import com.telrilin.projectx.popup.BoosterInfoPopup;
 import com.telrilin.projectx.popup.HintsPopup;
 import com.telrilin.projectx.popup.HogStartPopup;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.ui.widget.ShopItemWidget;
 
@@ -141,8 +143,13 @@ public class HogScreenTest {
 		assertEquals(4, hog.totalItems);
 		assertFalse(board.inputLocked);
 
-		// each item to find shows its picture (the glow of a found one follows it)
-		for (HogItem item : hog.slots) if (item != null) assertNotNull(((PolygonOutline) board.itemStage.b(item.itemId)).i_3);
+		// each item to find shows its picture (the glow of a found one follows it) and has its name as text (shown in the HUD's text modes)
+		for (int i = 0; i < hog.slots.length; i++) {
+			if (hog.slots[i] == null) continue;
+			assertNotNull(((PolygonOutline) board.itemStage.b(hog.slots[i].itemId)).i_3);
+			assertFalse(hog.slots[i].name, hog.slots[i].name.contains("?"));
+			if (screen.hud.getItemComponents()[i] instanceof com.telrilin.projectx.ui.widget.ScrambleHintPanel) assertEquals(hog.slots[i].name, textOf(screen.hud.getItemComponents()[i]));
+		}
 		// a tap on an item to find finds it; a tap on the room beside the items is a miss
 		tap(board.itemStage.b(hog.slots[0].itemId), 60, 60);
 		assertEquals(3, hog.countItems());
@@ -173,6 +180,67 @@ public class HogScreenTest {
 		openTheLockboxOfTheTutorial();
 		click(result.continueButton);
 		assertTrue(GameRun.until(() -> GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof GameScreen, 50));
+	}
+
+	@Test
+	public void theHubsHogIsPlayedTwiceInOneSessionWithItsHudBoardAndItemNamesEachTime() throws Exception {
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		run(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
+		for (int round = 1; round <= 2; round++) {
+			final LevelSlot slot = ((GameScreen) screens.getCurrentScreen()).hogViews.a(0);
+			assertEquals("ch1.hog.challenge.office", slot.model.id);
+			click(slot.o("ui_scene_selected"));
+			assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof HogScreen, 100));
+			screen = (HogScreen) screens.getCurrentScreen();
+			hog = GameApp.getService(HogController.class);
+			assertTrue(GameRun.until(() -> GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class) != null, 30));
+			start(GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class));
+			// the HUD is the screen's, with the board behind it holding one office scene; each item to find is shown
+			assertEquals("HogScreen", screen.hud.l_2.p_3);
+			assertSame(screen.hud, board.l_2);
+			assertEquals(1, board.camera.I.b);
+			for (int i = 0; i < hog.slots.length; i++) {
+				if (hog.slots[i] != null) assertSame(hog.slots[i], screen.hud.getItemComponents()[i].g());
+			}
+			final LevelResultScreen result = findTheRest();
+			assertTrue(GameRun.until(() -> result.continueButton.n() && result.continueButton.B.a == 1, 150));
+			final com.telrilin.projectx.popup.TutorialLockboxPopup lockbox = GameApp.getService(GameScreenManager.class).findActor(com.telrilin.projectx.popup.TutorialLockboxPopup.class);
+			if (lockbox != null && lockbox.k_3 != null) openTheLockboxOfTheTutorial();
+			click(result.continueButton);
+			assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
+		}
+	}
+
+	@Test
+	public void theComboFreezeUsedFromTheBarFreezesTheComboWhileTheOtherBoostersShowAsThemselves() throws Exception {
+		startOfficeHog();
+		final com.telrilin.projectx.ui.widget.BoosterWidget[] bar = screen.hud.boosters;
+		final BoosterType[] shown = {bar[0].model.type, bar[1].model.type, bar[2].model.type};
+		assertEquals(BoosterType.COMBO_FREEZE, shown[2]);
+		// the player holds one: its info's use spends it on the round
+		click(bar[2]);
+		final BoosterInfoPopup info = GameApp.getService(GameScreenManager.class).findActor(BoosterInfoPopup.class);
+		assertTrue(GameRun.until(() -> info != null && info.content.k_3 != null && info.content.b("btn_use").n(), 20));
+		click(info.content.b("btn_use"));
+		assertTrue(GameRun.until(() -> !hog.paused, 20));
+		assertTrue(GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.COMBO_FREEZE));
+		assertTrue(bar[2].active);
+		assertTrue(screen.hud.comboBar.iceVisible);
+		// the bar still shows each booster in its own slot, the others not in use
+		for (int i = 0; i < bar.length; i++) assertEquals(shown[i], bar[i].model.type);
+		assertFalse(bar[0].active);
+		assertFalse(bar[1].active);
+	}
+
+	/** The text of the first label with text inside the actor, on the screen. */
+	static String textOf(final b_2 actor) {
+		if (actor instanceof j && ((j) actor).b_.length() > 0) return ((j) actor).b_.toString();
+		if (actor instanceof com.badlogic.gdx.scenes.scene2d.e) for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.e) actor).I) {
+			if (!child.n()) continue;
+			final String text = textOf(child);
+			if (text != null) return text;
+		}
+		return null;
 	}
 
 	/** Opens the lockbox of the lockbox tutorial that a round's first lockbox brings, and closes it. */
