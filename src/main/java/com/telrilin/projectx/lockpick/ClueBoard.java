@@ -42,7 +42,7 @@ public final class ClueBoard extends e implements Recyclable {
 
     public void build(String sceneName) {
         boardActor = (NamedActorGroup) on(this, Scenes.<NamedActorGroup>createSceneActor(sceneName, itemLayout))
-                .touchable(q.childrenOnly).build();
+                .touchable(q.childrenOnly).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
         layoutHelper.c(boardActor.u_2, boardActor.v_2);
         // The blur layer sits above every item.
         layoutHelper.e(Integer.MAX_VALUE);// top layer

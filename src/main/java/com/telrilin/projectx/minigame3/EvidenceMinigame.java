@@ -8,6 +8,7 @@ import app.collections.CodeWriter;
 import app.common.Utils;
 import app.core2.GameApp;
 import app.events.ActorBuilder;
+import com.badlogic.gdx.scenes.scene2d.q;
 import app.functional.Consumer;
 import app.notice.Notice;
 import com.telrilin.projectx.activity.InventoryItem;
@@ -44,7 +45,7 @@ public class EvidenceMinigame extends MinigameScene {
 		r.e(damagedHud, restoreHud);
 		RestoreImageActivity activity = dataManager.findEventById(((RestoreImageContext) getKey()).activityId);
 		restoreHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, Scenes.createSceneActor("base.minigame.restore_image_hud")).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
-		damagedHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, Scenes.createSceneActor(Utils.firstNonNull(activity.resourceId, activity.id))).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
+		damagedHud = (NamedActorGroup) ActorBuilder.attach(hudGroup, Scenes.createSceneActor(Utils.firstNonNull(activity.resourceId, activity.id))).layout().align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).touchable(q.childrenOnly).build();
 		setAttribute("item@1", "A"); setAttribute("item@2", "B"); setAttribute("item@3", "C"); setAttribute("item@4", "D");
 
 		b_2 background = restoreHud.findActor("damaged-set-background");

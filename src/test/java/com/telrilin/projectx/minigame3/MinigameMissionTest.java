@@ -211,39 +211,34 @@ public class MinigameMissionTest {
 		closeResult("connectionwires", "The alarm is wired again.");
 	}
 
-	/** Restoring the image: the slot holding the set's right piece is picked; with no next set the picture is whole. */
+	/** Restoring the image: the HUD names the evidence and counts the sets; the slot with the set's right piece ends the last set and the picture is whole. */
 	@Test
 	public void restoreImageFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("restoreimage") instanceof EvidenceMinigame);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		assertEquals("Photo", ((j) stage.b("evidence")).b_.toString());
+		assertEquals("0/1", ((j) stage.b("evidence_1")).b_.toString());
 		RestoreGameSlot right = null;
 		for (int n = 1; n <= 4; n++) {
-			final RestoreGameSlot slot = screens.getStage().e.b("item@" + n);
+			final RestoreGameSlot slot = stage.b("item@" + n);
 			if (slot.getKey().isCorrect()) right = slot;
 		}
-		final RestoreGameSlot picked = right;
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameRun.tap(picked);
-			}
-		});
+		final RestoreGameSlot rightSlot = right;
+		GameApp.postSync(() -> GameRun.tap(rightSlot));
 		closeResult("restoreimage", "The photo is whole again.");
 	}
 
-	/** Finding clues: touching the clue among the board's items pushes the others away and ends the round. */
+	/** Finding clues: an item dragged aside is no clue; touching the clue pushes the others away and ends the round. */
 	@Test
 	public void findingCluesFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("findingclues") instanceof ChallengeScene);
-		final b_2 clue = screens.getStage().e.b("clue");
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				for (k.a_2 type : new k.a_2[] {k.a_2.touchDown, k.a_2.touchUp}) {
-					final k touch = new k();
-					touch.a = type;
-					touch.f = clue;
-					clue.a(touch);
-				}
-			}
-		});
+		final b_2 item = screens.getStage().e.b("item1");
+		final float x = item.s_2;
+		GameRun.drag(item, item.b(new Vector2(item.u_2 / 2 - 100, item.v_2 / 2)).x, item.b(new Vector2(0, item.v_2 / 2)).y, 1);
+		GameRun.frames(2);
+		assertTrue(item.s_2 < x);
+		assertFalse(GameApp.getService(com.telrilin.projectx.minigame.FindingCluesGame.class).isFinished());
+		GameApp.postSync(() -> GameRun.tap(screens.getStage().e.b("clue")));
 		closeResult("findingclues", "The clue is found.");
 	}
 
