@@ -262,13 +262,14 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
         }
         com.badlogic.gdx.scenes.scene2d.e lockpick = (com.badlogic.gdx.scenes.scene2d.e) lockBoard.b("lockpick");
         lockpick.a(dragListener);
-        lockpick.c(pivot);
-        // The pivot is the pick's position plus the offset read from it, so angles are measured
-        // around that point.
-        pivot.add(lockpick.w_2, lockpick.x_2);
+        // The pivot is the pick's origin on the stage, where touches are measured, so angles are
+        // measured around that point.
+        lockpick.b(pivot.set(lockpick.w_2, lockpick.x_2));
         lockpick.a(actionListener);
         staticActor = (com.badlogic.gdx.scenes.scene2d.e) lockBoard.b("static");
         touchArea.a(pressListener);
+        // the press area is the screen
+        touchArea.d(0, 0, app.screen.ScreenLayout.screenWidth, app.screen.ScreenLayout.screenHeight);
         // The touch area is moved to the largest possible index so it is drawn above the board and
         // is hit first.
         touchArea.e(Integer.MAX_VALUE);

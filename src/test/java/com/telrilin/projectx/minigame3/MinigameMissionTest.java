@@ -37,6 +37,7 @@ import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.RestoreGameSlot;
 import com.telrilin.projectx.ui.widget.FlipCard;
+import com.telrilin.projectx.ui.hud.SlideBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,11 +129,49 @@ public class MinigameMissionTest {
 		closeResult("decoding", "The note is decoded.");
 	}
 
+	/** Lockpicking: a press turns the pick to the pressed angle and tries the lock; away from the bar's thumb it fails, on it the lock opens. */
 	@Test
 	public void lockpickingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("lockpicking") instanceof LockScene);
-		finish(ChallengeStage.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final SlideBar bar = find(stage, SlideBar.class);
+		b_2 thumb = null;
+		for (b_2 child : bar.I) if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.h) thumb = child;
+		final float angle = 360 * (thumb.s_2 + thumb.u_2 / 2) / bar.a_7.u_2;
+		final b_2 pick = stage.b("lockpick");
+		final Vector2 pivot = pick.b(new Vector2(pick.w_2, pick.x_2));
+		pressAt(angle + 180, pivot);
+		GameRun.frames(40);
+		assertFalse(GameApp.getService(ChallengeStage.class).isFinished());
+		pressAt(angle, pivot);
 		closeResult("lockpicking", "The lock is open.");
+	}
+
+	/** Touches the stage 150 units from the pivot in the direction the pick points at that angle. */
+	void pressAt(final float angle, final Vector2 pivot) throws Exception {
+		final double direction = Math.toRadians(angle + 90);
+		GameApp.postSync(() -> press(screens.getStage(), pivot.x + 150 * (float) Math.cos(direction), pivot.y + 150 * (float) Math.sin(direction)));
+		GameRun.frames(2);
+	}
+
+	/** Touches a stage point as a finger does, down and up at its screen point (the stage's screen mapping inverted). */
+	static void press(final com.badlogic.gdx.scenes.scene2d.p stage, final float x, final float y) {
+		final Vector2 origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(1, 1));
+		final int screenX = Math.round((x - origin.x) / (unit.x - origin.x)), screenY = Math.round((y - origin.y) / (unit.y - origin.y));
+		com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
+		com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
+	}
+
+	/** The first actor of that class in the tree. */
+	static <T> T find(final b_2 actor, final Class<T> type) {
+		if (type.isInstance(actor)) return type.cast(actor);
+		if (actor instanceof com.badlogic.gdx.scenes.scene2d.e) {
+			for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.e) actor).I) {
+				final T found = find(child, type);
+				if (found != null) return found;
+			}
+		}
+		return null;
 	}
 
 	@Test

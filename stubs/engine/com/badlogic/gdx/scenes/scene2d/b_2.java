@@ -343,6 +343,7 @@ public class b_2 {
 
     public void i(float degrees) {
         A = degrees;
+        if (F != null) d.a(this, d.b.d, null, F);
     }
 
     public void a(Color color) {

@@ -208,16 +208,16 @@ public class b {
         return action;
     }
 
-    /** Turns the target by the degrees. */
-    public static c b(float degrees, float duration, com.badlogic.gdx.math.e interpolation) {
-        c action = timed(c.class, duration, interpolation);
+    /** Turns the target to the degrees. */
+    public static h b(float degrees, float duration, com.badlogic.gdx.math.e interpolation) {
+        h action = timed(h.class, duration, interpolation);
         action.d = degrees;
         return action;
     }
 
-    /** Turns the target to the degrees. */
-    public static h c(float degrees, float duration, com.badlogic.gdx.math.e interpolation) {
-        h action = timed(h.class, duration, interpolation);
+    /** Turns the target by the degrees. */
+    public static c c(float degrees, float duration, com.badlogic.gdx.math.e interpolation) {
+        c action = timed(c.class, duration, interpolation);
         action.d = degrees;
         return action;
     }
