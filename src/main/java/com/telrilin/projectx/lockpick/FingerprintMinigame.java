@@ -23,6 +23,8 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
     public SelectorPanel scope;
 
     public FingerprintMinigame() {
+        // the lens follows touches anywhere on the screen
+        c(app.screen.ScreenLayout.screenWidth, app.screen.ScreenLayout.screenHeight);
         a(new a_2() {
             @Override
             public boolean a(h event) {
@@ -103,7 +105,7 @@ public final class FingerprintMinigame extends v<FluorescentLamp> implements Sca
         if (!Scenes.sceneExists(name)) name = "base.minigame.fingerprints";
 
         layout = (NamedActorGroup) ActorBuilder.of(this, Scenes.createSceneActor(name))
-                .touchable(q.childrenOnly).build();
+                .touchable(q.childrenOnly).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
         // The scope may stay null if the scene has no "scopeComponent"; the touch handlers check
         // for null, but setWeight and item binding do not.

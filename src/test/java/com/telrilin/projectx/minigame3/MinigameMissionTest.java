@@ -38,6 +38,9 @@ import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.RestoreGameSlot;
 import com.telrilin.projectx.ui.widget.FlipCard;
 import com.telrilin.projectx.ui.hud.SlideBar;
+import com.telrilin.projectx.ui.widget.SelectorPanel;
+import com.telrilin.projectx.lockpick.FingerprintMinigame;
+import com.telrilin.projectx.lockpick.FluorescentLamp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,10 +177,27 @@ public class MinigameMissionTest {
 		return null;
 	}
 
+	/** Fingerprints: the lens follows a drag, beside the finger; held away from the prints it takes none, held over a print for three seconds it takes it. */
 	@Test
 	public void fingerprintsFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("fingerprints") instanceof ProgressScene);
-		finish(FingerprintGame.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final FingerprintMinigame lamp = find(stage, FingerprintMinigame.class);
+		final SelectorPanel panel = find(stage, SelectorPanel.class);
+		final java.util.List<b_2> prints = new java.util.ArrayList<b_2>();
+		for (b_2 actor : ((com.badlogic.gdx.scenes.scene2d.e) find(stage, FluorescentLamp.class).I.a(0)).I) if ("item".equals(actor.p_3)) prints.add(actor);
+		assertEquals(2, prints.size());
+		// the lens shows 60 left of the finger and 80 above it
+		final Vector2 away = panel.b(new Vector2(360, 370));
+		GameRun.drag(lamp, away.x, away.y, 20);
+		assertTrue(prints.get(0).l_2 != null && prints.get(1).l_2 != null);
+		for (b_2 print : prints) {
+			final Vector2 finger = panel.a(print.b(new Vector2(print.u_2 / 2, print.v_2 / 2))).add(60, -80);
+			panel.b(finger);
+			GameRun.drag(lamp, finger.x, finger.y, 200);
+			GameRun.frames(2);
+			assertEquals(null, print.l_2);
+		}
 		closeResult("fingerprints", "The prints are taken.");
 	}
 

@@ -2,7 +2,7 @@ package com.badlogic.gdx.scenes.scene2d;
 
 /**
  * Engine stand-in (written from this project's callers): the group most of the game builds on (the
- * plain group j), with the GL state helpers B() (frame buffer) and C() (viewport).
+ * plain group j), with the GL state helpers B() (frame buffer), C() (viewport) and a(viewport).
  */
 public class e extends j {
     /** Scratch buffer for reading GL state. */
@@ -13,6 +13,12 @@ public class e extends j {
         ((java.nio.Buffer) G).clear();
         com.badlogic.gdx.Gdx.gl.glGetIntegerv(com.badlogic.gdx.graphics.GL20.GL_FRAMEBUFFER_BINDING, G);
         return G.get(0);
+    }
+
+    /** Sets the GL viewport to the rectangle (as C() read it), which a group that draws into a frame buffer restores after. */
+    @Override
+    public void a(com.badlogic.gdx.math.n viewport) {
+        com.badlogic.gdx.Gdx.gl.glViewport((int) viewport.c, (int) viewport.d, (int) viewport.e, (int) viewport.f);
     }
 
     /** The current GL viewport. */

@@ -31,6 +31,8 @@ public final class PolygonGroup extends BaseComponent<Object> implements com.bad
     }
 
     public boolean isInside(b_2 other) {
+        // without a polygon the group's bounds are its shape, as in the hit test
+        if (polygon.a.length == 0) polygon.a(new float[] {0, 0, u_2, 0, u_2, v_2, 0, v_2});
         Vector2 leftBottom = com.badlogic.gdx.utils.h.b(Vector2.class);
         Vector2 rightTop = com.badlogic.gdx.utils.h.b(Vector2.class);
         a(other.a(null, leftBottom.setZero_2()));
