@@ -42,7 +42,7 @@ public class RadioInterceptionMinigame extends MinigameScene {
 		// Clears the group from a previous build before the scene is loaded again, so rebuilding
 		// does not leave a stale group behind.
 		r.e(minigameGroup);
-		minigameGroup = builder.build();
+		minigameGroup = builder.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
 		SineWidget sine1 = (SineWidget) getLazyActor("sine1").build();
 		SineWidget sine2 = (SineWidget) getLazyActor("sine2").build();

@@ -201,10 +201,22 @@ public class MinigameMissionTest {
 		closeResult("fingerprints", "The prints are taken.");
 	}
 
+	/** Radio interception: the buttons change the second wave's height (@1) and length (@2); a press away from the signal's wave leaves the call open, the presses that match both end it. */
 	@Test
 	public void radioInterceptionFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("radiointerception") instanceof RadioInterceptionMinigame);
-		finish(ReportStage.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final b_2 signal = stage.b("sine1"), wave = stage.b("sine2");
+		final ReportStage game = GameApp.getService(ReportStage.class);
+		GameApp.postSync(() -> GameRun.tap(stage.b(wave.v_2 > signal.v_2 ? "button@1" : "button2@1")));
+		GameRun.frames(2);
+		assertFalse(game.isFinished());
+		for (int press = 0; press < 100 && !game.isFinished(); press++) {
+			final String button = wave.v_2 != signal.v_2 ? (wave.v_2 < signal.v_2 ? "button@1" : "button2@1") : (wave.u_2 < signal.u_2 ? "button2@2" : "button@2");
+			GameApp.postSync(() -> GameRun.tap(stage.b(button)));
+			GameRun.frames(1);
+		}
+		assertTrue(game.isFinished());
 		closeResult("radiointerception", "The call is intercepted.");
 	}
 

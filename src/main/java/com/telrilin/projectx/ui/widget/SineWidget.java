@@ -27,6 +27,12 @@ public class SineWidget extends BaseComponent<Object> implements TextHolder {
 		source.c(u_2, v_2);
 	}
 
+	/** A line is held centred on the other one, so a move changes its wave instead: its length and height by the amounts. */
+	@Override
+	public void b(float x, float y) {
+		c(u_2 + x, v_2 + y);
+	}
+
 	public void setProgress(float progress) {
 		this.progress = progress;
 	}
