@@ -220,9 +220,12 @@ public class MinigameMissionTest {
 		closeResult("radiointerception", "The call is intercepted.");
 	}
 
+	/** Chemical analysis: the context's molecules make the cells, which the progress counts. */
 	@Test
 	public void chemicalAnalysisFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("chemicalanalysis") instanceof ChemicalAnalysisScreen);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		assertEquals("Progress 0/2", ((j) stage.b("progress_lbl")).b_.toString());
 		finish(MoleculeGame.class);
 		closeResult("chemicalanalysis", "The sample is analysed.");
 	}
