@@ -38,8 +38,8 @@ public class ScreenManager2Test {
 	ScreenManager2 manager;
 
 	ScreenManager2 start() {
-		GameApp.putSetting("viewportWidth", "2560");
-		GameApp.putSetting("viewportHeight", "1536");
+		GameApp.putSetting("viewportWidth", "1280");
+		GameApp.putSetting("viewportHeight", "720");
 		GameApp app = new GameApp(new Runnable() {
 			@Override
 			public void run() {

@@ -27,8 +27,8 @@ public class MoleculeGameTest {
 
     @Before
     public void start() {
-        GameApp.putSetting("viewportWidth", "2560");
-        GameApp.putSetting("viewportHeight", "1536");
+        GameApp.putSetting("viewportWidth", "1280");
+        GameApp.putSetting("viewportHeight", "720");
         GameApp.appHolder = new AppHolder();
         game = new MoleculeGame();
         GameApp.addServiceByType(game);
