@@ -7,7 +7,8 @@ import com.badlogic.gdx.utils.u;
  * signed in, and every sign-in, graph request and dialog fails (onFail), unless a test's own call
  * sets the account on this device. That account signs in, the graph answers its nodes (me, its
  * friends, no pending requests) from it, and a request dialog sends to the recipients it is given.
- * Its access token is the account's id, which the game server stand-in takes as the social id. */
+ * Its access token is the account's id, which the game server stand-in takes as the social id. The
+ * friends' pictures are on the Graph host this device's setting facebookGraphHost names. */
 public class FacebookClient {
 	/** The account on this device (id, name) and its friends (id, name, id, name...); null: nobody. */
 	static String[] account;

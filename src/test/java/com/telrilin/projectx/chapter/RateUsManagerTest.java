@@ -70,7 +70,8 @@ public class RateUsManagerTest {
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
 		GameRun.tap(find(screens.getStage().e, LevelSlot.class).o("ui_scene_selected"));
 		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
-		assertTrue(GameRun.until(() -> popups.findActor(HogStartPopup.class) != null, 50));
+		assertTrue(GameRun.until(() -> popups.findActor(HogStartPopup.class) != null && popups.findActor(HogStartPopup.class).state == Popup.PopupState.SHOW, 50));
+		GameRun.frames(5);
 		GameRun.tap(popups.findActor(HogStartPopup.class).content.b("startButton"));
 		final HogController hog = GameApp.getService(HogController.class);
 		assertTrue(GameRun.until(() -> hog.active, 60));
