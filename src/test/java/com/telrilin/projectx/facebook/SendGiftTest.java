@@ -14,7 +14,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.gdxfacebook.api.FacebookClient;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.chapter.GameScreenManager;
-import com.telrilin.projectx.chapter.RateUsManagerTest;
 import com.telrilin.projectx.chapter.ScreenAssetController;
 import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.inventory2.UserGift;
@@ -25,6 +24,7 @@ import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.screen.LevelResultScreen;
 import com.telrilin.projectx.screen.LoadingScreen;
 import com.telrilin.projectx.screen.MailboxScreen;
+import com.telrilin.projectx.screen.RateUsManagerTest;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.RankedItemView;
 import com.telrilin.projectx.ui.widget.UserPicItem;
@@ -102,13 +102,13 @@ public class SendGiftTest {
 		RateUsManagerTest.openTheHogSlot();
 		final LevelResultScreen result = RateUsManagerTest.playHog();
 		final RankedItemView[] own = {null};
-		assertTrue(GameRun.until(() -> (own[0] = playersRow(result.findActorById("ui_place_1"), result)) != null, 100));
+		assertTrue(GameRun.until(() -> (own[0] = playersRow(result)) != null, 100));
 		assertEquals(GameApp.getService(PlayerProfile.class).getName(), ((j) own[0].<b_2>o("item_name")).b_.toString());
 		assertTrue(GameRun.until(() -> GameApp.getService(FileIo.class).open("downloads/p1").e(), 50));
 	}
 
 	/** The ranking's row of the signed-in player, among the places shown. */
-	static RankedItemView playersRow(b_2 first, LevelResultScreen result) {
+	static RankedItemView playersRow(LevelResultScreen result) {
 		for (String place : new String[] {"ui_place_1", "ui_place_2", "ui_place_3", "ui_place_n", "ui_place_n2"}) {
 			final RankedItemView row = (RankedItemView) result.findActorById(place);
 			if (row.n() && row.model != null && "p1".equals(row.model.friendId)) return row;
