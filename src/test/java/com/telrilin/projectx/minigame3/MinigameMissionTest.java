@@ -37,6 +37,10 @@ import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.RestoreGameSlot;
 import com.telrilin.projectx.ui.widget.FlipCard;
+import com.telrilin.projectx.ui.hud.SlideBar;
+import com.telrilin.projectx.ui.widget.SelectorPanel;
+import com.telrilin.projectx.lockpick.FingerprintMinigame;
+import com.telrilin.projectx.lockpick.FluorescentLamp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -128,30 +132,100 @@ public class MinigameMissionTest {
 		closeResult("decoding", "The note is decoded.");
 	}
 
+	/** Lockpicking: a press turns the pick to the pressed angle and tries the lock; away from the bar's thumb it fails, on it the lock opens. */
 	@Test
 	public void lockpickingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("lockpicking") instanceof LockScene);
-		finish(ChallengeStage.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final SlideBar bar = find(stage, SlideBar.class);
+		b_2 thumb = null;
+		for (b_2 child : bar.I) if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.h) thumb = child;
+		final float angle = 360 * (thumb.s_2 + thumb.u_2 / 2) / bar.a_7.u_2;
+		final b_2 pick = stage.b("lockpick");
+		final Vector2 pivot = pick.b(new Vector2(pick.w_2, pick.x_2));
+		pressAt(angle + 180, pivot);
+		GameRun.frames(40);
+		assertFalse(GameApp.getService(ChallengeStage.class).isFinished());
+		pressAt(angle, pivot);
 		closeResult("lockpicking", "The lock is open.");
 	}
 
+	/** Touches the stage 150 units from the pivot in the direction the pick points at that angle. */
+	void pressAt(final float angle, final Vector2 pivot) throws Exception {
+		final double direction = Math.toRadians(angle + 90);
+		GameApp.postSync(() -> press(screens.getStage(), pivot.x + 150 * (float) Math.cos(direction), pivot.y + 150 * (float) Math.sin(direction)));
+		GameRun.frames(2);
+	}
+
+	/** Touches a stage point as a finger does, down and up at its screen point (the stage's screen mapping inverted). */
+	static void press(final com.badlogic.gdx.scenes.scene2d.p stage, final float x, final float y) {
+		final Vector2 origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(1, 1));
+		final int screenX = Math.round((x - origin.x) / (unit.x - origin.x)), screenY = Math.round((y - origin.y) / (unit.y - origin.y));
+		com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
+		com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
+	}
+
+	/** The first actor of that class in the tree. */
+	static <T> T find(final b_2 actor, final Class<T> type) {
+		if (type.isInstance(actor)) return type.cast(actor);
+		if (actor instanceof com.badlogic.gdx.scenes.scene2d.e) {
+			for (b_2 child : ((com.badlogic.gdx.scenes.scene2d.e) actor).I) {
+				final T found = find(child, type);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	/** Fingerprints: the lens follows a drag, beside the finger; held away from the prints it takes none, held over a print for three seconds it takes it. */
 	@Test
 	public void fingerprintsFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("fingerprints") instanceof ProgressScene);
-		finish(FingerprintGame.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final FingerprintMinigame lamp = find(stage, FingerprintMinigame.class);
+		final SelectorPanel panel = find(stage, SelectorPanel.class);
+		final java.util.List<b_2> prints = new java.util.ArrayList<b_2>();
+		for (b_2 actor : ((com.badlogic.gdx.scenes.scene2d.e) find(stage, FluorescentLamp.class).I.a(0)).I) if ("item".equals(actor.p_3)) prints.add(actor);
+		assertEquals(2, prints.size());
+		// the lens shows 60 left of the finger and 80 above it
+		final Vector2 away = panel.b(new Vector2(360, 370));
+		GameRun.drag(lamp, away.x, away.y, 20);
+		assertTrue(prints.get(0).l_2 != null && prints.get(1).l_2 != null);
+		for (b_2 print : prints) {
+			final Vector2 finger = panel.a(print.b(new Vector2(print.u_2 / 2, print.v_2 / 2))).add(60, -80);
+			panel.b(finger);
+			GameRun.drag(lamp, finger.x, finger.y, 200);
+			GameRun.frames(2);
+			assertEquals(null, print.l_2);
+		}
 		closeResult("fingerprints", "The prints are taken.");
 	}
 
+	/** Radio interception: the buttons change the second wave's height (@1) and length (@2); a press away from the signal's wave leaves the call open, the presses that match both end it. */
 	@Test
 	public void radioInterceptionFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("radiointerception") instanceof RadioInterceptionMinigame);
-		finish(ReportStage.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final b_2 signal = stage.b("sine1"), wave = stage.b("sine2");
+		final ReportStage game = GameApp.getService(ReportStage.class);
+		GameApp.postSync(() -> GameRun.tap(stage.b(wave.v_2 > signal.v_2 ? "button@1" : "button2@1")));
+		GameRun.frames(2);
+		assertFalse(game.isFinished());
+		for (int press = 0; press < 100 && !game.isFinished(); press++) {
+			final String button = wave.v_2 != signal.v_2 ? (wave.v_2 < signal.v_2 ? "button@1" : "button2@1") : (wave.u_2 < signal.u_2 ? "button2@2" : "button@2");
+			GameApp.postSync(() -> GameRun.tap(stage.b(button)));
+			GameRun.frames(1);
+		}
+		assertTrue(game.isFinished());
 		closeResult("radiointerception", "The call is intercepted.");
 	}
 
+	/** Chemical analysis: the context's molecules make the cells, which the progress counts. */
 	@Test
 	public void chemicalAnalysisFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("chemicalanalysis") instanceof ChemicalAnalysisScreen);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		assertEquals("Progress 0/2", ((j) stage.b("progress_lbl")).b_.toString());
 		finish(MoleculeGame.class);
 		closeResult("chemicalanalysis", "The sample is analysed.");
 	}
@@ -211,39 +285,34 @@ public class MinigameMissionTest {
 		closeResult("connectionwires", "The alarm is wired again.");
 	}
 
-	/** Restoring the image: the slot holding the set's right piece is picked; with no next set the picture is whole. */
+	/** Restoring the image: the HUD names the evidence and counts the sets; the slot with the set's right piece ends the last set and the picture is whole. */
 	@Test
 	public void restoreImageFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("restoreimage") instanceof EvidenceMinigame);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		assertEquals("Photo", ((j) stage.b("evidence")).b_.toString());
+		assertEquals("0/1", ((j) stage.b("evidence_1")).b_.toString());
 		RestoreGameSlot right = null;
 		for (int n = 1; n <= 4; n++) {
-			final RestoreGameSlot slot = screens.getStage().e.b("item@" + n);
+			final RestoreGameSlot slot = stage.b("item@" + n);
 			if (slot.getKey().isCorrect()) right = slot;
 		}
-		final RestoreGameSlot picked = right;
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				GameRun.tap(picked);
-			}
-		});
+		final RestoreGameSlot rightSlot = right;
+		GameApp.postSync(() -> GameRun.tap(rightSlot));
 		closeResult("restoreimage", "The photo is whole again.");
 	}
 
-	/** Finding clues: touching the clue among the board's items pushes the others away and ends the round. */
+	/** Finding clues: an item dragged aside is no clue; touching the clue pushes the others away and ends the round. */
 	@Test
 	public void findingCluesFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("findingclues") instanceof ChallengeScene);
-		final b_2 clue = screens.getStage().e.b("clue");
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				for (k.a_2 type : new k.a_2[] {k.a_2.touchDown, k.a_2.touchUp}) {
-					final k touch = new k();
-					touch.a = type;
-					touch.f = clue;
-					clue.a(touch);
-				}
-			}
-		});
+		final b_2 item = screens.getStage().e.b("item1");
+		final float x = item.s_2;
+		GameRun.drag(item, item.b(new Vector2(item.u_2 / 2 - 100, item.v_2 / 2)).x, item.b(new Vector2(0, item.v_2 / 2)).y, 1);
+		GameRun.frames(2);
+		assertTrue(item.s_2 < x);
+		assertFalse(GameApp.getService(com.telrilin.projectx.minigame.FindingCluesGame.class).isFinished());
+		GameApp.postSync(() -> GameRun.tap(screens.getStage().e.b("clue")));
 		closeResult("findingclues", "The clue is found.");
 	}
 
