@@ -60,17 +60,27 @@ public class LockboxControllerTest {
 		GameRun.until(() -> done[0], 20);
 	}
 
-	/** A finger's touch on the board over the item (its point 60, 60), as a player finds it: the board takes it and finds the item under it. */
+	/** A finger's touch on the board over a part of the item that nothing covers, as a player finds it: the board takes it and finds the item under it. */
 	static void find(final b_2 item) throws Exception {
 		onGame(new Runnable() {
 			@Override public void run() {
-				Vector2 at = item.b(new Vector2(r.a(60), r.b(60)));
 				com.badlogic.gdx.utils.c.d view = item.k_3.c;
-				int x = Math.round(view.d + at.x * view.f / view.b), y = Math.round(view.g + view.e - at.y * view.g / view.c);
-				com.badlogic.gdx.Gdx.input.touch(0, x, y, 0);
-				com.badlogic.gdx.Gdx.input.touch(1, x, y, 0);
+				b_2 board = item;
+				while (!(board instanceof GameStage)) board = board.l_2;
+				for (Vector2 point : new Vector2[] {new Vector2(r.a(60), r.b(60)), new Vector2(item.u_2 / 2, item.v_2 / 2), new Vector2(item.u_2 / 4, item.v_2 / 4)}) {
+					Vector2 at = item.b(point);
+					int x = Math.round(view.d + at.x * view.f / view.b), y = Math.round(view.g + view.e - at.y * view.g / view.c);
+					Vector2 touch = item.k_3.a(new Vector2(x, y));
+					b_2 hit = item.k_3.a(touch.x, touch.y);
+					if (x >= 0 && y >= 0 && hit != null && hit.b(board)) {
+						com.badlogic.gdx.Gdx.input.touch(0, x, y, 0);
+						com.badlogic.gdx.Gdx.input.touch(1, x, y, 0);
+						return;
+					}
+				}
 			}
 		});
+		GameRun.frames(1);
 	}
 
 	/** The first actor of the tree under the given one that matches. */
@@ -93,7 +103,8 @@ public class LockboxControllerTest {
 		onGame(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
 		GameRun.tap(first(screens.getStage().e, card -> card instanceof MissionWidget && ((MissionWidget) card).model.id.equals("ch1.hogm")));
 		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
-		GameRun.until(() -> popups.findActor(HogStartPopup.class) != null, 100);
+		GameRun.until(() -> popups.findActor(HogStartPopup.class) != null && popups.findActor(HogStartPopup.class).state == Popup.PopupState.SHOW, 100);
+		GameRun.frames(3);
 		GameRun.tap(popups.findActor(HogStartPopup.class).content.b("startButton"));
 		final HogController hog = GameApp.getService(HogController.class);
 		GameRun.until(() -> hog.active, 60);
