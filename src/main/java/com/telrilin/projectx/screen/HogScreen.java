@@ -134,6 +134,8 @@ public class HogScreen extends ModelScreen {
 				hud.updateFreezeEffect();
 			}
 			Refreshables.refreshAll(hud.boosters);
+			// The HUD, parked off the screen by its reset, slides in for the round.
+			hud.animateLayout(true);
 			Combo combo = hud.comboBar;
 			combo.iceVisible = GameApp.getService(BoosterController.class).containsBoosterType(BoosterType.COMBO_FREEZE);
 			// Each combo slot is reset and shown only when the combo booster is active. When it is
@@ -315,6 +317,10 @@ public class HogScreen extends ModelScreen {
 	@Override public void registerNotices () {
 		super.registerNotices();
 
+		// The HUD comes back from the result screen that showed it after an earlier round, and the
+		// blur layer drops that round's copy of the scene.
+		stage.a(0, hud);
+		boardEffects.F();
 		// The blur layer with the scene background goes behind the hud and its board.
 		boardEffects.e(hud.t());
 		hud.reset();
