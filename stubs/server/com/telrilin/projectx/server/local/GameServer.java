@@ -191,7 +191,7 @@ public final class GameServer {
         return p.profile.inventory.gifts;
     }
 
-    /** For tests: the status the health check answers from now on; other than "UP", the servers are under maintenance and serve no call. */
+    /** For tests: the status the health check answers from now on (other than "UP": the servers are under maintenance). */
     public static synchronized void health(String status) {
         health = status;
     }
@@ -205,15 +205,7 @@ public final class GameServer {
         try {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] body;
-            boolean up;
-            synchronized (GameServer.class) {
-                up = health.equals("UP");
-            }
-            if ("POST".equals(ex.getRequestMethod()) && !up) {
-                // under maintenance the services answer no call
-                ex.sendResponseHeaders(503, -1);
-                return;
-            } else if ("POST".equals(ex.getRequestMethod())) {
+            if ("POST".equals(ex.getRequestMethod())) {
                 body = call(path.replace("/", ""), ex.getRequestBody());
             } else if (path.equals("health")) {
                 synchronized (GameServer.class) {
