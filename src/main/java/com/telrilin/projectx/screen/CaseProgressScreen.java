@@ -75,7 +75,7 @@ public class CaseProgressScreen extends BaseScreen {
         ((j) currentScene.findActor("case_nr")).a(chapterManager.getChapterTitle());
         ((j) currentScene.findActor("case_title")).a(chapterManager.getChapterName());
 
-        r.a(new b_2[]{currentScene.findActor("completed"), currentScene.findActor("btn_continue"),
+        r.c(false, new b_2[]{currentScene.findActor("completed"), currentScene.findActor("btn_continue"),
                 currentScene.findActor("btn_investigate"), currentScene.findActor("share"), currentScene.findActor("available")});
 
         // The "reward" stash entry is iterated without a null check, so the caller must put a list
