@@ -3,6 +3,10 @@ package com.telrilin.projectx;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.EditText;
 
 import app.core2.GameApp;
 import app.platform.io.AppSupport;
@@ -22,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MergeTest {
@@ -30,6 +35,16 @@ public class MergeTest {
 	@After
 	public void stopServer() {
 		GameServer.stop();
+	}
+
+	/** Types the text as a player does: a tap on the field opens the text dialog, where the text is typed and confirmed. */
+	static void type(TextInputField field, String text) throws InterruptedException {
+		GameRun.tap(field);
+		assertTrue(GameRun.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20));
+		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(text);
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		GameRun.frames(3);
 	}
 
 	Popup top() {
@@ -57,10 +72,9 @@ public class MergeTest {
 		final MultiStateButton button = (MultiStateButton) confirm.content.findActor("button");
 		assertTrue(button.disabled);
 		final TextInputField input = (TextInputField) confirm.content.findActor("text");
-		GameApp.postSync(() -> input.setText("conf"));
-		GameRun.frames(2);
+		type(input, "conf");
 		assertTrue(button.disabled);
-		GameApp.postSync(() -> input.setText("confirm"));
+		type(input, "confirm");
 		assertTrue(GameRun.until(() -> !button.disabled, 10));
 		assertFalse(loggedIn[0]);
 

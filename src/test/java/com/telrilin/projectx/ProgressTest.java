@@ -163,7 +163,7 @@ public class ProgressTest {
 		assertTrue(GameRun.until(() -> top() instanceof MergeConfirmPopup && top().state == Popup.PopupState.SHOW, 50));
 		final MergeConfirmPopup confirm = (MergeConfirmPopup) top();
 		final TextInputField input = (TextInputField) confirm.content.findActor("text");
-		GameApp.postSync(() -> input.setText("confirm"));
+		MergeTest.type(input, "confirm");
 		final MultiStateButton button = (MultiStateButton) confirm.content.findActor("button");
 		assertTrue(GameRun.until(() -> !button.disabled, 10));
 		GameRun.tap(button);
