@@ -91,7 +91,9 @@ public class HogScreenTest {
 				assertTrue("off the screen: " + at, screenX >= 0 && screenY >= 0 && screenX < com.badlogic.gdx.Gdx.graphics.b() && screenY < com.badlogic.gdx.Gdx.graphics.c());
 				Vector2 touch = stage.a(new Vector2(screenX, screenY));
 				b_2 hit = stage.a(touch.x, touch.y);
-				assertTrue("a touch on " + actor.p_3 + " at " + at + " lands on " + hit, hit != null && (hit.b(actor) || hit instanceof GameStage && actor.b(hit)));
+				String lands = "";
+				for (b_2 parent = hit; parent != null; parent = parent.l_2) lands += " < " + parent.p_3 + " " + parent.getClass().getSimpleName();
+				assertTrue("a touch on " + actor.p_3 + " at " + at + " lands on" + lands, hit != null && (hit.b(actor) || hit instanceof GameStage && actor.b(hit)));
 				com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
 				com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
 			}
@@ -204,8 +206,7 @@ public class HogScreenTest {
 			}
 			final LevelResultScreen result = findTheRest();
 			assertTrue(GameRun.until(() -> result.continueButton.n() && result.continueButton.B.a == 1, 150));
-			final com.telrilin.projectx.popup.TutorialLockboxPopup lockbox = GameApp.getService(GameScreenManager.class).findActor(com.telrilin.projectx.popup.TutorialLockboxPopup.class);
-			if (lockbox != null && lockbox.k_3 != null) openTheLockboxOfTheTutorial();
+			openTheLockboxOfTheTutorialIfShown();
 			click(result.continueButton);
 			assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
 		}
@@ -241,6 +242,12 @@ public class HogScreenTest {
 			if (text != null) return text;
 		}
 		return null;
+	}
+
+	/** The same when the round brought the first lockbox, whose tutorial is then open. */
+	static void openTheLockboxOfTheTutorialIfShown() throws Exception {
+		final com.telrilin.projectx.popup.TutorialLockboxPopup lockbox = GameApp.getService(GameScreenManager.class).findActor(com.telrilin.projectx.popup.TutorialLockboxPopup.class);
+		if (lockbox != null && lockbox.k_3 != null) openTheLockboxOfTheTutorial();
 	}
 
 	/** Opens the lockbox of the lockbox tutorial that a round's first lockbox brings, and closes it. */

@@ -38,19 +38,24 @@ public class HogTutorialTest {
 		GameServer.stop();
 	}
 
-	/** A touch down on the stage over the actor's middle; the touch up follows when up is set. */
+	/** A finger's touch down over the actor's middle; it lifts when up is set. */
 	static void touch(final b_2 actor, final boolean up) throws Exception {
 		touch(actor, 0.5f, up);
 	}
 
-	/** The same over the point at that share of the actor's width, half its height up. */
+	/** The same over the point at that share of the actor's width, half its height up; fails when the touch would land outside the actor (or off the screen). */
 	static void touch(final b_2 actor, final float share, final boolean up) throws Exception {
 		HogScreenTest.run(() -> {
 			p stage = actor.k_3;
-			Vector2 at = actor.b(new Vector2(actor.u_2 * share, actor.v_2 / 2)), origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(100, 100));
-			int screenX = Math.round((at.x - origin.x) * 100 / (unit.x - origin.x)), screenY = Math.round((at.y - origin.y) * 100 / (unit.y - origin.y));
-			stage.b(screenX, screenY, 0, 0);
-			if (up) stage.a(screenX, screenY, 0, 0);
+			Vector2 at = actor.b(new Vector2(actor.u_2 * share, actor.v_2 / 2));
+			com.badlogic.gdx.utils.c.d view = stage.c;
+			int screenX = Math.round(view.d + at.x * view.f / view.b), screenY = Math.round(view.g + view.e - at.y * view.g / view.c);
+			assertTrue("off the screen: " + at, screenX >= 0 && screenY >= 0 && screenX < com.badlogic.gdx.Gdx.graphics.b() && screenY < com.badlogic.gdx.Gdx.graphics.c());
+			Vector2 touch = stage.a(new Vector2(screenX, screenY));
+			b_2 hit = stage.a(touch.x, touch.y);
+			assertTrue("a touch on " + actor.p_3 + " lands on " + hit, hit != null && (hit.b(actor) || hit instanceof GameStage && actor.b(hit)));
+			com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
+			if (up) com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
 		});
 	}
 
@@ -71,8 +76,8 @@ public class HogTutorialTest {
 		// its start popup first shows the boosters: the first one's info is used, then the round starts
 		assertTrue(GameRun.until(() -> GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class) != null, 30));
 		final HogStartPopup popup = GameApp.getService(GameScreenManager.class).findActor(HogStartPopup.class);
-		final com.badlogic.gdx.scenes.scene2d.e boosters = (com.badlogic.gdx.scenes.scene2d.e) popup.content.b("booster_component");
-		HogScreenTest.click(boosters.I.b());
+		final com.badlogic.gdx.scenes.scene2d.e slots = (com.badlogic.gdx.scenes.scene2d.e) popup.content.b("booster_component");
+		HogScreenTest.click(slots.I.b());
 		assertTrue(GameRun.until(() -> GameApp.getService(GameScreenManager.class).findActor(BoosterInfoPopup.class) != null, 30));
 		HogScreenTest.click(GameApp.getService(GameScreenManager.class).findActor(BoosterInfoPopup.class).content.b("btn_use"));
 		HogScreenTest.click(popup.content.b("startButton"));
@@ -122,9 +127,17 @@ public class HogTutorialTest {
 		touch(cont, true);
 		assertFalse(screen.scene.n());
 		assertFalse(hog.unlimited);
+		// the boosters' tutorial left over the HUD goes at a touch
+		TutorialDialog boosters = null;
+		for (b_2 child : screen.hud.hudRoot.I) if (child instanceof TutorialDialog) boosters = (TutorialDialog) child;
+		touch(boosters, true);
+		assertTrue(GameRun.until(() -> { for (b_2 child : screen.hud.hudRoot.I) if (child instanceof TutorialDialog) return false; return true; }, 10));
 		HogScreenTest.tap(board.itemStage.b("oil-can"), 60, 60);
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LevelResultScreen, 100));
-		HogScreenTest.click(((LevelResultScreen) screens.getCurrentScreen()).continueButton);
+		final LevelResultScreen result = (LevelResultScreen) screens.getCurrentScreen();
+		assertTrue(GameRun.until(() -> result.continueButton.n() && result.continueButton.B.a == 1, 150));
+		HogScreenTest.openTheLockboxOfTheTutorialIfShown();
+		HogScreenTest.click(result.continueButton);
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
 		assertTrue(chapters.missionState.getFinishedMissions("ch1").contains("ch1.hogtut"));
 	}
