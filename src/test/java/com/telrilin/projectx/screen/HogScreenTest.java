@@ -307,6 +307,13 @@ public class HogScreenTest {
 		assertEquals(BoosterType.COMBO_PRIMARY, ((ShopItemWidget) popup.content.b("booster@2")).getItem());
 		assertEquals(BoosterType.COMBO_SECONDARY, ((ShopItemWidget) popup.content.b("booster@3")).getItem());
 		assertTrue(time.o("count").n());
+		assertEquals("Investigation", ((j) ((com.badlogic.gdx.scenes.scene2d.e) popup.content.b("title_component")).b("title")).b_.toString());
+		// a tap on a slot picks its booster, a second one puts it back
+		final ShopItemWidget combo = (ShopItemWidget) popup.content.b("booster@2");
+		click(combo);
+		assertTrue(combo.selected);
+		click(combo);
+		assertFalse(combo.selected);
 		// its info shows the booster and the count held; use picks it
 		click(time.o("info"));
 		final BoosterInfoPopup info = GameApp.getService(GameScreenManager.class).findActor(BoosterInfoPopup.class);
