@@ -51,8 +51,8 @@ public class CellGridSetup extends TimedStage implements Consumer {
     }
 
     public final int toIndex(int cellX, int cellY) {
-        // Rows are multiplied by gridSize.y rather than gridSize.x.
-        return cellY * (int) gridSize.y + cellX;
+        // Rows of gridSize.x cells each, as the cells are laid out.
+        return cellY * (int) gridSize.x + cellX;
     }
 
     /**

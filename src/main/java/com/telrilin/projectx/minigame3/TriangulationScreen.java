@@ -71,7 +71,7 @@ public class TriangulationScreen extends MinigameScene {
         // Any component from a previous build is removed before loading the scene again, so
         // repeated builds do not stack.
         com.badlogic.gdx.scenes.scene2d.r.e(new b_2[]{triangulationComponent});
-        triangulationComponent = (NamedActorGroup) maskBuilder.align((b_2) greenOverlay, com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
+        triangulationComponent = (NamedActorGroup) maskBuilder.align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).done();
         hideActor("photoComponent");
         setActorEnabled(false, "photoComponent");
         // РАЗМЕЩАЕМ ФОТО В СЦЕНЕ
@@ -231,7 +231,8 @@ public class TriangulationScreen extends MinigameScene {
                                                     * gridW, cellH * gridH, gridW, gridH, cells);
                                             com.badlogic.gdx.scenes.scene2d.r.a(this, groups);
                                             com.badlogic.gdx.scenes.scene2d.r.k(groups);
-                                            com.badlogic.gdx.scenes.scene2d.r.b(this.sceneHost.s_2, this.sceneHost.t_2, groups);
+                                            final Vector2 field = this.sceneHost.b(new Vector2());
+                                            com.badlogic.gdx.scenes.scene2d.r.b(field.x, field.y, groups);
                                             // Station cells refer to the cells just replaced, so
                                             // the list must be emptied after rebuilding.
                                             stationCells.clear();
@@ -273,8 +274,9 @@ public class TriangulationScreen extends MinigameScene {
             gridY = (int) triangulation.gridSize.y - gridY - 1;
             // After the grid indices are taken, the coordinates are moved into screen space by the
             // field's offset for the drawn overlays.
-            localX = sceneHost.s_2 + (localX);
-            localY = sceneHost.t_2 + (localY);
+            final Vector2 field = sceneHost.b(new Vector2());
+            localX = field.x + (localX);
+            localY = field.y + (localY);
             new StringBuilder("TriangulationScreen.consumeNotice() ").append(notice);
             CellType state = (CellType) notice.rawArg(0);
             float centerX = triangulation.cellSize.x / 2;

@@ -316,25 +316,38 @@ public class MinigameMissionTest {
 		closeResult("findingclues", "The clue is found.");
 	}
 
-	/** Triangulation is won by tapping the three station cells of the field (the suspect's place then shows). */
+	/** Triangulation: a tap on another cell of the field points an arrow and marks no station; taps on the three station cells trace the call. */
 	@Test
 	public void triangulationFromItsMissionToItsResult() throws Exception {
-		final TriangulationScreen screen = (TriangulationScreen) startMission("triangulation");
+		assertTrue(startMission("triangulation") instanceof TriangulationScreen);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		assertEquals("The caller", ((j) stage.b("suspects_name")).b_.toString());
 		final CellGridSetup grid = GameApp.getService(CellGridSetup.class);
-		final b_2 field = screens.getStage().e.b("field_10_8");
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				for (Vector2 station : grid.points) {
-					k event = new k();
-					event.b = field.s_2 + station.x + grid.cellSize.x / 2;
-					event.c = field.t_2 + station.y + grid.cellSize.y / 2;
-					for (i listener : field.m_2) ((f) listener).a(event, event.b, event.c);
-				}
-			}
-		});
-		GameRun.frames(2);
+		final b_2 field = stage.b("field_10_8");
+		Vector2 other = null;
+		for (int x = 0; other == null; x++) {
+			final Vector2 cell = new Vector2(x * grid.cellSize.x, 0);
+			if (!cell.equals(grid.points[0]) && !cell.equals(grid.points[1]) && !cell.equals(grid.points[2])) other = cell;
+		}
+		tapCell(field, grid, other);
+		assertEquals(0, countTrue(grid.blocked));
+		for (Vector2 station : grid.points.clone()) tapCell(field, grid, station);
 		assertTrue(grid.isFinished());
 		closeResult("triangulation", "The call is traced.");
+	}
+
+	static int countTrue(boolean[] flags) {
+		int count = 0;
+		for (boolean flag : flags) if (flag) count++;
+		return count;
+	}
+
+	/** Touches the middle of the field's cell at that corner (in the field's coordinates). */
+	void tapCell(final b_2 field, final CellGridSetup grid, final Vector2 corner) throws Exception {
+		final Vector2 point = field.b(new Vector2(corner.x + grid.cellSize.x / 2, corner.y + grid.cellSize.y / 2));
+		assertTrue(field.k_3.a(point.x, point.y).b(field));
+		GameApp.postSync(() -> press(screens.getStage(), point.x, point.y));
+		GameRun.frames(2);
 	}
 
 	/** Search area: the map opens from its card and is won by picking the building the suspect went into. */

@@ -26,9 +26,9 @@ public class RouteMapActor extends e {
         a(new f() {
             @Override
             public void a(k event, float x, float y) {
-                // Snaps the tap to the cell grid relative to the board's position.
-                x = (int) ((event.b - RouteMapActor.this.s_2) / route.cellSize.x) * route.cellSize.x;
-                y = (int) ((event.c - RouteMapActor.this.t_2) / route.cellSize.y) * route.cellSize.y;
+                // Snaps the tap (in the board's coordinates) to the cell grid.
+                x = (int) (x / route.cellSize.x) * route.cellSize.x;
+                y = (int) (y / route.cellSize.y) * route.cellSize.y;
 
                 CellGridSetup route = RouteMapActor.this.route;
                 // Taps are ignored once the route is complete or while it is busy.
