@@ -41,7 +41,7 @@ public final class AutopsyHud extends e implements Recyclable {
     @Override
     public void reset() {
         hudActor = (NamedActorGroup) on(this, Scenes.<NamedActorGroup>createSceneActor("base.minigame.autopsy.hud"))
-                .touchable(q.childrenOnly).build();
+                .touchable(q.childrenOnly).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
         bubbleImage = (i) hudActor.findActor("bubble");
         itemNameLabel = (j) hudActor.findActor("item_name");
 

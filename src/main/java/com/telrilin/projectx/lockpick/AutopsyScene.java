@@ -52,7 +52,7 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
             sceneName = "base.minigame.autopsy";
         }
 
-        autopsyActor = (NamedActorGroup) on(this, Scenes.<NamedActorGroup>createSceneActor(sceneName, dragHelper)).touchable(q.childrenOnly).build();
+        autopsyActor = (NamedActorGroup) on(this, Scenes.<NamedActorGroup>createSceneActor(sceneName, dragHelper)).touchable(q.childrenOnly).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
         boardAnimator.c(autopsyActor.u_2, autopsyActor.v_2);
         boardAnimator.e(Integer.MAX_VALUE);// in front of items
         handActor = autopsyActor.findActor("hand");
@@ -160,8 +160,8 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
                             AutopsyItem found = null;
                             // An item counts as correct only when the selection is non-empty and
                             // its first entry has the same id as the dropped actor.
-                            if (gameState.selected.b > 0 && gameState.selected.c().id.equals(id)) {// correct item
-                                found = gameState.selected.b(0);
+                            if (gameState.selected.b > 0 && gameState.selected.b().id.equals(id)) {// correct item
+                                found = gameState.selected.c();
                                 // Once the last selected entry has been removed, the selection is
                                 // cleared.
                                 if (gameState.selected.b == 0) gameState.finish();
@@ -224,6 +224,9 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
                                                 palmActor.paused = false;
                                                 handActor.setAnimation("wrong", false);
                                                 palmActor.setAnimation("wrong", false);
+                                                // the item is off the board now, so its own
+                                                // actions end here: the board takes touches again
+                                                enableHandAction.run();
                                             }
                                         }),
                                         com.badlogic.gdx.scenes.scene2d.a.b.b(enableHandAction))

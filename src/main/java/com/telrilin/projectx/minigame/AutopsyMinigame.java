@@ -28,7 +28,7 @@ public class AutopsyMinigame extends TimedStage implements KeyedConsumer {
 	 */
 	public AutopsyItem takeSelected() {
 		if (selected.b > 0) {
-			return selected.c();
+			return selected.b();
 		}
 		return null;
 	}

@@ -157,12 +157,27 @@ public class MinigameMissionTest {
 		GameRun.frames(2);
 	}
 
-	/** Touches a stage point as a finger does, down and up at its screen point (the stage's screen mapping inverted). */
+	/** Touches a stage point as a finger does, down and up at its screen point. */
 	static void press(final com.badlogic.gdx.scenes.scene2d.p stage, final float x, final float y) {
+		touch(stage, 0, x, y);
+		touch(stage, 1, x, y);
+	}
+
+	/** Sends a touch (0 down, 1 up, 2 dragged) at the screen point of a stage point (the stage's screen mapping inverted). */
+	static void touch(final com.badlogic.gdx.scenes.scene2d.p stage, final int type, final float x, final float y) {
 		final Vector2 origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(1, 1));
-		final int screenX = Math.round((x - origin.x) / (unit.x - origin.x)), screenY = Math.round((y - origin.y) / (unit.y - origin.y));
-		com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
-		com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
+		com.badlogic.gdx.Gdx.input.touch(type, Math.round((x - origin.x) / (unit.x - origin.x)), Math.round((y - origin.y) / (unit.y - origin.y)), 0);
+	}
+
+	/** Drags from one stage point to another in five steps, a frame each, and lets go. */
+	void dragBetween(final Vector2 from, final Vector2 to) throws Exception {
+		GameApp.postSync(() -> touch(screens.getStage(), 0, from.x, from.y));
+		for (int step = 1; step <= 5; step++) {
+			final float share = step / 5f;
+			GameApp.postSync(() -> touch(screens.getStage(), 2, from.x + (to.x - from.x) * share, from.y + (to.y - from.y) * share));
+			GameRun.frames(1);
+		}
+		GameApp.postSync(() -> touch(screens.getStage(), 1, to.x, to.y));
 	}
 
 	/** The first actor of that class in the tree. */
@@ -230,10 +245,20 @@ public class MinigameMissionTest {
 		closeResult("chemicalanalysis", "The sample is analysed.");
 	}
 
+	/** Autopsy: the bubble names the tool wanted; another tool dragged to the hand is refused, the wanted one is taken. */
 	@Test
 	public void autopsyFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("autopsy") instanceof ToolScreen);
-		finish(AutopsyMinigame.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final AutopsyMinigame game = GameApp.getService(AutopsyMinigame.class);
+		assertTrue(GameRun.until(() -> ((j) stage.b("item_name")).b_.toString().equals("Find the scalpel"), 50));
+		final b_2 hand = stage.b("hand");
+		final Vector2 toHand = hand.b(new Vector2());
+		dragBetween(stage.b("forceps").b(new Vector2(60, 60)), toHand);
+		GameRun.frames(100);
+		assertFalse(game.isFinished());
+		dragBetween(stage.b("scalpel").b(new Vector2(60, 60)), toHand);
+		assertTrue(GameRun.until(game::isFinished, 50));
 		closeResult("autopsy", "The autopsy is done.");
 	}
 

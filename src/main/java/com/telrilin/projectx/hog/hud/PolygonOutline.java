@@ -25,8 +25,9 @@ public class PolygonOutline extends i {
         float[] floatVertices = new float[vertices.length * 2];
         for (int i=0; i < vertices.length; i++) {
             // Each vertex takes two slots: vertex 3 goes to indices 6 and 7.
-            floatVertices[i * 2 + 0] = r.a(vertices[i].x);
-            floatVertices[i * 2 + 1] = r.b(vertices[i].y);
+            // in the scene's units, as its places and sizes
+            floatVertices[i * 2 + 0] = vertices[i].x;
+            floatVertices[i * 2 + 1] = vertices[i].y;
         }
         polyline.a(floatVertices);
     }
