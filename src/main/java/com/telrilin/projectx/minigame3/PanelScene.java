@@ -22,7 +22,7 @@ public class PanelScene extends MinigameScene {
 	public PanelScene() {
 		button = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.bg.jigsaw_puzzle")).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).touchable(q.disabled).build();
 		controller = GameApp.getService(PuzzleStage.class);
-		view = (PuzzleBoard) ActorBuilder.add(this, new PuzzleBoard()).build();
+		view = (PuzzleBoard) ActorBuilder.add(this, new PuzzleBoard()).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).build();
 
 		setNoticeProducers(new Class[] {PuzzleStage.class});
 	}

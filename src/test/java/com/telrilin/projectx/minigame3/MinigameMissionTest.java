@@ -262,9 +262,15 @@ public class MinigameMissionTest {
 		closeResult("autopsy", "The autopsy is done.");
 	}
 
+	/** Jigsaw: its pieces have their picture's size. */
 	@Test
 	public void jigsawFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("jigsawpuzzle") instanceof PanelScene);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		for (String name : new String[] {"piece1", "piece2"}) {
+			final b_2 piece = stage.b(name);
+			assertEquals(200, piece.v_2, 0);
+		}
 		finish(PuzzleStage.class);
 		closeResult("jigsawpuzzle", "The map is whole.");
 	}

@@ -236,10 +236,8 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
                 for (int i = 0; i < vectors.length; i++) {
                     Vector2 v = vectors[i];
                     int index2 = i * 2;
-                    // the scene is laid out in the stage's units (its items' places and sizes are
-                    // taken as they stand), so its shapes are too
-                    scaledVertices[index2] = v.x;
-                    scaledVertices[index2 + 1] = v.y;
+                    scaledVertices[index2] = r.a(v.x);
+                    scaledVertices[index2 + 1] = r.b(v.y);
                 }
                 groundButton.a(scaledVertices);
             }
