@@ -125,10 +125,26 @@ public class MinigameMissionTest {
 		assertEquals(null, chapters.currentMission);
 	}
 
+	/** Decoding: the items touched in the code's order decode the note; a wrong item on the way starts the code over. */
 	@Test
 	public void decodingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("decoding") instanceof DecodingMinigameScreen);
-		finish(DefaultMinigame.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final String[] code = ((j) stage.b("code")).b_.toString().replaceAll("[^0-9 ]", "").split(" ");
+		final java.util.List<String> taps = new java.util.ArrayList<String>();
+		taps.add(code[0]);
+		taps.add(code[2]);
+		for (int n = 1; n < code.length; n++) taps.add(code[n]);
+		for (String item : taps) {
+			GameApp.postSync(() -> GameRun.tap(stage.b("item@" + item)));
+			GameRun.frames(1);
+		}
+		assertFalse(GameApp.getService(DefaultMinigame.class).isFinished());
+		for (String item : code) {
+			GameApp.postSync(() -> GameRun.tap(stage.b("item@" + item)));
+			GameRun.frames(1);
+		}
+		assertTrue(GameApp.getService(DefaultMinigame.class).isFinished());
 		closeResult("decoding", "The note is decoded.");
 	}
 
