@@ -125,10 +125,26 @@ public class MinigameMissionTest {
 		assertEquals(null, chapters.currentMission);
 	}
 
+	/** Decoding: the items touched in the code's order decode the note; a wrong item on the way starts the code over. */
 	@Test
 	public void decodingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("decoding") instanceof DecodingMinigameScreen);
-		finish(DefaultMinigame.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final String[] code = ((j) stage.b("code")).b_.toString().replaceAll("[^0-9 ]", "").split(" ");
+		final java.util.List<String> taps = new java.util.ArrayList<String>();
+		taps.add(code[0]);
+		taps.add(code[2]);
+		for (int n = 1; n < code.length; n++) taps.add(code[n]);
+		for (String item : taps) {
+			GameApp.postSync(() -> GameRun.tap(stage.b("item@" + item)));
+			GameRun.frames(1);
+		}
+		assertFalse(GameApp.getService(DefaultMinigame.class).isFinished());
+		for (String item : code) {
+			GameApp.postSync(() -> GameRun.tap(stage.b("item@" + item)));
+			GameRun.frames(1);
+		}
+		assertTrue(GameApp.getService(DefaultMinigame.class).isFinished());
 		closeResult("decoding", "The note is decoded.");
 	}
 
@@ -157,12 +173,27 @@ public class MinigameMissionTest {
 		GameRun.frames(2);
 	}
 
-	/** Touches a stage point as a finger does, down and up at its screen point (the stage's screen mapping inverted). */
+	/** Touches a stage point as a finger does, down and up at its screen point. */
 	static void press(final com.badlogic.gdx.scenes.scene2d.p stage, final float x, final float y) {
+		touch(stage, 0, x, y);
+		touch(stage, 1, x, y);
+	}
+
+	/** Sends a touch (0 down, 1 up, 2 dragged) at the screen point of a stage point (the stage's screen mapping inverted). */
+	static void touch(final com.badlogic.gdx.scenes.scene2d.p stage, final int type, final float x, final float y) {
 		final Vector2 origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(1, 1));
-		final int screenX = Math.round((x - origin.x) / (unit.x - origin.x)), screenY = Math.round((y - origin.y) / (unit.y - origin.y));
-		com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
-		com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
+		com.badlogic.gdx.Gdx.input.touch(type, Math.round((x - origin.x) / (unit.x - origin.x)), Math.round((y - origin.y) / (unit.y - origin.y)), 0);
+	}
+
+	/** Drags from one stage point to another in five steps, a frame each, and lets go. */
+	void dragBetween(final Vector2 from, final Vector2 to) throws Exception {
+		GameApp.postSync(() -> touch(screens.getStage(), 0, from.x, from.y));
+		for (int step = 1; step <= 5; step++) {
+			final float share = step / 5f;
+			GameApp.postSync(() -> touch(screens.getStage(), 2, from.x + (to.x - from.x) * share, from.y + (to.y - from.y) * share));
+			GameRun.frames(1);
+		}
+		GameApp.postSync(() -> touch(screens.getStage(), 1, to.x, to.y));
 	}
 
 	/** The first actor of that class in the tree. */
@@ -230,16 +261,32 @@ public class MinigameMissionTest {
 		closeResult("chemicalanalysis", "The sample is analysed.");
 	}
 
+	/** Autopsy: the bubble names the tool wanted; another tool dragged to the hand is refused, the wanted one is taken. */
 	@Test
 	public void autopsyFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("autopsy") instanceof ToolScreen);
-		finish(AutopsyMinigame.class);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		final AutopsyMinigame game = GameApp.getService(AutopsyMinigame.class);
+		assertTrue(GameRun.until(() -> ((j) stage.b("item_name")).b_.toString().equals("Find the scalpel"), 50));
+		final b_2 hand = stage.b("hand");
+		final Vector2 toHand = hand.b(new Vector2());
+		dragBetween(stage.b("forceps").b(new Vector2(60, 60)), toHand);
+		GameRun.frames(100);
+		assertFalse(game.isFinished());
+		dragBetween(stage.b("scalpel").b(new Vector2(60, 60)), toHand);
+		assertTrue(GameRun.until(game::isFinished, 50));
 		closeResult("autopsy", "The autopsy is done.");
 	}
 
+	/** Jigsaw: its pieces have their picture's size. */
 	@Test
 	public void jigsawFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("jigsawpuzzle") instanceof PanelScene);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		for (String name : new String[] {"piece1", "piece2"}) {
+			final b_2 piece = stage.b(name);
+			assertEquals(200, piece.v_2, 0);
+		}
 		finish(PuzzleStage.class);
 		closeResult("jigsawpuzzle", "The map is whole.");
 	}
@@ -316,25 +363,38 @@ public class MinigameMissionTest {
 		closeResult("findingclues", "The clue is found.");
 	}
 
-	/** Triangulation is won by tapping the three station cells of the field (the suspect's place then shows). */
+	/** Triangulation: a tap on another cell of the field points an arrow and marks no station; taps on the three station cells trace the call. */
 	@Test
 	public void triangulationFromItsMissionToItsResult() throws Exception {
-		final TriangulationScreen screen = (TriangulationScreen) startMission("triangulation");
+		assertTrue(startMission("triangulation") instanceof TriangulationScreen);
+		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
+		assertEquals("The caller", ((j) stage.b("suspects_name")).b_.toString());
 		final CellGridSetup grid = GameApp.getService(CellGridSetup.class);
-		final b_2 field = screens.getStage().e.b("field_10_8");
-		GameApp.postSync(new Runnable() {
-			@Override public void run() {
-				for (Vector2 station : grid.points) {
-					k event = new k();
-					event.b = field.s_2 + station.x + grid.cellSize.x / 2;
-					event.c = field.t_2 + station.y + grid.cellSize.y / 2;
-					for (i listener : field.m_2) ((f) listener).a(event, event.b, event.c);
-				}
-			}
-		});
-		GameRun.frames(2);
+		final b_2 field = stage.b("field_10_8");
+		Vector2 other = null;
+		for (int x = 0; other == null; x++) {
+			final Vector2 cell = new Vector2(x * grid.cellSize.x, 0);
+			if (!cell.equals(grid.points[0]) && !cell.equals(grid.points[1]) && !cell.equals(grid.points[2])) other = cell;
+		}
+		tapCell(field, grid, other);
+		assertEquals(0, countTrue(grid.blocked));
+		for (Vector2 station : grid.points.clone()) tapCell(field, grid, station);
 		assertTrue(grid.isFinished());
 		closeResult("triangulation", "The call is traced.");
+	}
+
+	static int countTrue(boolean[] flags) {
+		int count = 0;
+		for (boolean flag : flags) if (flag) count++;
+		return count;
+	}
+
+	/** Touches the middle of the field's cell at that corner (in the field's coordinates). */
+	void tapCell(final b_2 field, final CellGridSetup grid, final Vector2 corner) throws Exception {
+		final Vector2 point = field.b(new Vector2(corner.x + grid.cellSize.x / 2, corner.y + grid.cellSize.y / 2));
+		assertTrue(field.k_3.a(point.x, point.y).b(field));
+		GameApp.postSync(() -> press(screens.getStage(), point.x, point.y));
+		GameRun.frames(2);
 	}
 
 	/** Search area: the map opens from its card and is won by picking the building the suspect went into. */
