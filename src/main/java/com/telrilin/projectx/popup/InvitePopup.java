@@ -110,6 +110,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
             // setup list
             itemsBox.b();
             itemsBox.b(friendItems);
+            itemsBox.H();
             for (InviteList il : friendItems) {
                 il.setItemListener(itemListener);
             }

@@ -1,6 +1,7 @@
 package com.telrilin.projectx.facebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.GameApp;
@@ -75,20 +76,35 @@ public class SendGiftTest {
 		return friendsGifts;
 	}
 
-	/** Signed in on the title, the player's friend who plays is listed in the mailbox's send-gift popup; the gift sent waits for the friend on the server. */
+	/** On the hub, opens the mailbox from the hub's mailbox button. */
+	static MailboxScreen mailbox() throws Exception {
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		GameRun.tap(((GameScreen) screens.getCurrentScreen()).findActorById("mailbox"));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof MailboxScreen, 50));
+		return (MailboxScreen) screens.getCurrentScreen();
+	}
+
+	/** Signed in on the title, the player opens the mailbox's send-gift popup, closes it with its close button, opens it again and sends the friend listed there a gift, which waits for the friend on the server. */
 	@Test
 	public void aSignedInPlayerSendsAFriendAGift() throws Exception {
 		final List<UserGift> friendsGifts = signInAndPlay();
-		final ScreenManager screens = GameApp.getService(ScreenManager.class);
-
-		GameApp.postSync(() -> screens.transitionTo(MailboxScreen.class));
-		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof MailboxScreen, 50));
-		GameRun.tap(((MailboxScreen) screens.getCurrentScreen()).findActorById("send_button"));
+		final MailboxScreen mailbox = mailbox();
+		GameRun.tap(mailbox.findActorById("send_button"));
 		final InvitePopup<?> invite = GameApp.getService(GameScreenManager.class).getOrCreateActor(InvitePopup.class);
 		final List<UserPicItem> listed = new ArrayList<>();
 		assertTrue(GameRun.until(() -> invite.state == Popup.PopupState.SHOW && !friends(invite.content.findActor("popup_area"), listed).isEmpty(), 50));
+		GameRun.closePopups();
+
+		GameRun.tap(mailbox.findActorById("send_button"));
+		listed.clear();
+		assertTrue(GameRun.until(() -> invite.state == Popup.PopupState.SHOW && !friends(invite.content.findActor("popup_area"), listed).isEmpty(), 50));
 		assertEquals("f2", ((UserSocialInfo) listed.get(0).model).socialId);
 		assertEquals("Fran Roe", ((UserSocialInfo) listed.get(0).model).fullName); // the name as the friends' list has it
+		// every friend starts selected: select-all clears them, a tap on the friend's row picks the friend
+		GameRun.tap(invite.content.findActor("selectAll"));
+		assertFalse(listed.get(0).isSelected());
+		GameRun.tap(listed.get(0));
+		assertTrue(listed.get(0).isSelected());
 		GameRun.tap(invite.content.findActor("btn"));
 		assertTrue(GameRun.until(() -> !friendsGifts.isEmpty(), 100));
 		assertEquals(ItemType.FRIEND_RESOURCES, friendsGifts.get(0).giftType);

@@ -48,6 +48,7 @@ public class UserPicItem extends BaseComponent implements app.functional.Keyed<U
     public final void setSelected(boolean selected) {
         super.setSelected(selected);
         com.badlogic.gdx.scenes.scene2d.r.b(selected, (com.badlogic.gdx.scenes.scene2d.b_2) o("userSelected"));
+        com.badlogic.gdx.scenes.scene2d.d.a(this, com.badlogic.gdx.scenes.scene2d.d.b.e, null, F);
     }
 
     /**
