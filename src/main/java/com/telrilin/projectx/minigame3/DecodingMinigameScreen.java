@@ -37,7 +37,7 @@ public class DecodingMinigameScreen extends MinigameScene {
 	protected final void buildLayout() {
 		tutorialActive = true;
 		r.e(code);
-		code = loadScene(getResourceId()).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).touchable(q.childrenOnly).build();
+		code = (NamedActorGroup) loadScene(getResourceId()).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER).touchable(q.childrenOnly).build();
 		final List<Integer> sequence = ((DecodingActivity) getInfo()).sequence1;
 		setTextOf("code", sequence.toString());
 		decoded = 0;
