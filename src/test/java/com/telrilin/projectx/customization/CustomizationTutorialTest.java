@@ -23,7 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A new player dresses the avatar and names the agent in the customization tutorial that the start chapter offers on the hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +57,16 @@ public class CustomizationTutorialTest {
 
 	/** The text dialog on top: types the text and confirms it, or cancels it when the text is null. */
 	static void answer(String text) throws InterruptedException {
-		assertTrue(GameRun.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 20));
-		final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		final AlertDialog[] top = new AlertDialog[1];
+		assertTrue(GameRun.until(() -> {
+			for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing()) top[0] = (AlertDialog) shown;
+			return top[0] != null;
+		}, 20));
 		if (text == null) {
-			dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+			top[0].getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		} else {
-			((EditText) shadowOf(dialog).getView()).setText(text);
-			dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+			((EditText) shadowOf(top[0]).getView()).setText(text);
+			top[0].getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		}
 		GameRun.frames(3);
 	}
@@ -89,10 +92,12 @@ public class CustomizationTutorialTest {
 		GameRun.frames(1);
 		assertTrue(hair.isSelected());
 
-		// save opens the name panel and the text dialog of the first name, whose answer opens the last name's
+		// save opens the name panel with the agent's name and the text dialog of the first name; the name's change opens the
+		// last name's over it, and so does the first name typed
 		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("save")));
-		answer("Dana");
 		answer("Reed");
+		answer("Dana");
+		answer(null);
 		saveNames();
 		// saved: the avatar wears it and the agent has the typed name
 		assertEquals(hair.getKey().id, CustomizationService.findItem(service.getActualItems(), service.getGender(), CustomizationItem.SlotType.SLOT_HAIR).id);
@@ -108,6 +113,7 @@ public class CustomizationTutorialTest {
 		final PlayerProfile profile = GameApp.getService(PlayerProfile.class);
 		final String lastName = profile.getLastName();
 		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("save")));
+		answer(null);
 		answer(" ");
 		answer(null);
 		saveNames();

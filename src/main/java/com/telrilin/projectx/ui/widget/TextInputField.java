@@ -103,8 +103,6 @@ public final class TextInputField extends BaseComponent<Object> implements Keyed
     public void setText(CharSequence text) {
         if (nativeField == null) textField.a(text);
         else nativeField.a(text);
-        // text set by the game is no change of the player's
-        lastText = getKey2().toString();
     }
 
     public void setClickListener(com.badlogic.gdx.scenes.scene2d.b.e listener) {
