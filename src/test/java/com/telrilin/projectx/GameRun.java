@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** Starts the game as Android does, against the game server stand-in on a free local port, and runs its frames. */
 public final class GameRun {
@@ -38,10 +37,11 @@ public final class GameRun {
 			saved.await(30, TimeUnit.SECONDS);
 		}
 		final int port = GameServer.start(0);
-		final ActivityController<AndroidLauncher> controller = Robolectric.buildActivity(AndroidLauncher.class).create();
-		GameApp.putSetting("clientEndPoint", "http://127.0.0.1:" + port + "/");
-		GameApp.putSetting("internetCheckHost", "127.0.0.1:" + port);
-		return controller.start().resume().visible().get();
+		// the settings that point the game at this machine's server come as the intent's extras, which override the manifest's
+		final android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AndroidLauncher.class)
+				.putExtra("clientEndPoint", "http://127.0.0.1:" + port + "/").putExtra("internetCheckHost", "127.0.0.1:" + port)
+				.putExtra("facebookGraphHost", "127.0.0.1:" + port);
+		return Robolectric.buildActivity(AndroidLauncher.class, intent).create().start().resume().visible().get();
 	}
 
 	/** Without the game: the framework's file storage alone, for services tested by themselves. */
