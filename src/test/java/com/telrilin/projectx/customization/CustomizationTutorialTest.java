@@ -92,12 +92,10 @@ public class CustomizationTutorialTest {
 		GameRun.frames(1);
 		assertTrue(hair.isSelected());
 
-		// save opens the name panel with the agent's name and the text dialog of the first name; the name's change opens the
-		// last name's over it, and so does the first name typed
+		// save opens the name panel and the text dialog of the first name, whose answer opens the last name's
 		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("save")));
-		answer("Reed");
 		answer("Dana");
-		answer(null);
+		answer("Reed");
 		saveNames();
 		// saved: the avatar wears it and the agent has the typed name
 		assertEquals(hair.getKey().id, CustomizationService.findItem(service.getActualItems(), service.getGender(), CustomizationItem.SlotType.SLOT_HAIR).id);
@@ -113,7 +111,6 @@ public class CustomizationTutorialTest {
 		final PlayerProfile profile = GameApp.getService(PlayerProfile.class);
 		final String lastName = profile.getLastName();
 		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("save")));
-		answer(null);
 		answer(" ");
 		answer(null);
 		saveNames();

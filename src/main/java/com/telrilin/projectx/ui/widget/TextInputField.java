@@ -103,6 +103,8 @@ public final class TextInputField extends BaseComponent<Object> implements Keyed
     public void setText(CharSequence text) {
         if (nativeField == null) textField.a(text);
         else nativeField.a(text);
+        // text the game sets is no change the player typed
+        lastText = getKey2().toString();
     }
 
     public void setClickListener(com.badlogic.gdx.scenes.scene2d.b.e listener) {
