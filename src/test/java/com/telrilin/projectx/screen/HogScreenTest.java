@@ -79,7 +79,7 @@ public class HogScreenTest {
 
 	/**
 	 * A finger's touch at the actor's point x, y (in scene units): down and up at its screen point through the game's
-	 * input; fails when the point lies off the screen or the touch lands outside the actor and the group that holds it.
+	 * input; fails when the point lies off the screen or the touch lands outside the actor (or, for an item of the board, outside the board).
 	 */
 	static void tap(final b_2 actor, final float x, final float y) throws Exception {
 		run(new Runnable() {
@@ -93,7 +93,10 @@ public class HogScreenTest {
 				b_2 hit = stage.a(touch.x, touch.y);
 				String lands = "";
 				for (b_2 parent = hit; parent != null; parent = parent.l_2) lands += " < " + parent.p_3 + " " + parent.getClass().getSimpleName();
-				assertTrue("a touch on " + actor.p_3 + " at " + at + " lands on" + lands, hit != null && (hit.b(actor) || hit instanceof GameStage && actor.b(hit)));
+				// on the board, the board itself picks the wanted item under the touch
+				b_2 board = actor;
+				while (board != null && !(board instanceof GameStage)) board = board.l_2;
+				assertTrue("a touch on " + actor.p_3 + " at " + at + " lands on" + lands, hit != null && (hit.b(actor) || board != null && hit.b(board)));
 				com.badlogic.gdx.Gdx.input.touch(0, screenX, screenY, 0);
 				com.badlogic.gdx.Gdx.input.touch(1, screenX, screenY, 0);
 			}

@@ -89,7 +89,7 @@ public class HogTutorialTest {
 		assertEquals("wrench", hog.slots[0].itemId);
 		final b_2 trash = screen.scene.findActor("trash");
 		assertTrue(GameRun.until(() -> trash.n(), 30));
-		touch(trash, 0.9f, true);  // its right part: on a wider screen the bubble beside it covers the rest
+		touch(trash, true);
 		assertTrue(GameRun.until(() -> screen.step == HogTutorialScreen.TutorialStep.TUTORIAL_HINT, 30));
 		assertEquals(3, hog.countItems());
 
@@ -127,10 +127,10 @@ public class HogTutorialTest {
 		touch(cont, true);
 		assertFalse(screen.scene.n());
 		assertFalse(hog.unlimited);
-		// the boosters' tutorial left over the HUD goes at a touch
-		TutorialDialog boosters = null;
-		for (b_2 child : screen.hud.hudRoot.I) if (child instanceof TutorialDialog) boosters = (TutorialDialog) child;
-		touch(boosters, true);
+		// the boosters' tutorial left over the HUD goes at a touch on its backdrop
+		b_2 backdrop = null;
+		for (b_2 child : screen.hud.hudRoot.I) if (child instanceof com.badlogic.gdx.scenes.scene2d.ui.h && child.u_2 == screen.hud.hudRoot.u_2) backdrop = child;
+		touch(backdrop, 0.6f, true);
 		assertTrue(GameRun.until(() -> { for (b_2 child : screen.hud.hudRoot.I) if (child instanceof TutorialDialog) return false; return true; }, 10));
 		HogScreenTest.tap(board.itemStage.b("oil-can"), 60, 60);
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LevelResultScreen, 100));
