@@ -98,7 +98,7 @@ public class LockboxControllerTest {
 	void playTheOfficeHog() throws Exception {
 		screens = GameApp.getService(ScreenManager.class);
 		inventory = GameApp.getService(InventoryManager.class);
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
+		GameRun.closePopups();
 		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
 		onGame(() -> chapters.completeMission(chapters.getMission("ch1.m1"), false));
 		GameRun.tap(first(screens.getStage().e, card -> card instanceof MissionWidget && ((MissionWidget) card).model.id.equals("ch1.hogm")));

@@ -32,7 +32,7 @@ public class ReadyHappyHourTest {
 	@Test
 	public void aHappyHourWonInALockboxOpensTheHappyHoursPopup() throws Exception {
 		final ScreenManager screens = GameRun.toHub();
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
+		GameRun.closePopups();
 		// the first lockbox's reward (the tutorial's) is the config's happy hour this time
 		GameApp.getService(com.telrilin.projectx.chapter.LockboxController.class).lockboxPools.tutorialItemId = "item.happyhour.cash";
 		GameApp.postSync(() -> GameApp.getService(CaseService.class).purchase(GameApp.getService(CaseService.class).getCommodityById("shop.lockbox.confidential")));

@@ -47,8 +47,7 @@ public class BankPopupTest {
 	@Before
 	public void openTheBank() throws Exception {
 		screens = GameRun.toHub();
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
-		GameRun.frames(2);
+		GameRun.closePopups();
 		GameRun.tap(screens.getStage().e.o("energy_res_add"));  // the shop button gives way to the offer button while the new player's special offer runs
 		bank = GameApp.getService(GameScreenManager.class).getOrCreateActor(BankPopup.class);
 		assertTrue(GameRun.until(() -> bank.state == Popup.PopupState.SHOW, 50));
@@ -160,7 +159,7 @@ public class BankPopupTest {
 		assertEquals("shop.offer.special", special.itemId);
 		TimedItemPanel panel = tile(tab(BankPopup.Tab.OFFERS), TimedItemPanel.class, "shop.offer.special");
 		assertTrue(panel.<CountdownWidget>findNamedActor("timer").remainingMillis() > 0);
-		bank.requestHide();
+		GameRun.closePopups();
 		priced(special, "$2.99", 299);
 		PopupRun.run(() -> SpecialOfferManager.showOffer(special));  // what the offer's timer runs when it ends
 		SpecialBundlePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(SpecialBundlePopup.class);

@@ -33,8 +33,7 @@ public class OutOfEnergyPopupTest {
 	public void aNewPlayerOutOfEnergyIsShownTheShopAndItsBuyButtonOpensTheBank() throws Exception {
 		final ScreenManager screens = GameRun.toHub();
 		// a popup the start may leave over the hub is closed first
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
-		GameRun.frames(2);
+		GameRun.closePopups();
 		GameApp.postSync(new Runnable() {
 			@Override public void run() {
 				OutOfEnergyPopup.createFor(GameScreen.class);

@@ -130,7 +130,7 @@ public class GameScreenTest {
 	@Test
 	public void theHubsButtonsOpenTheMailboxTheCustomizationAndTheCaseSelection() throws Exception {
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
-		HubBarTest.closePopups(screens);
+		GameRun.closePopups();
 		for (final Object[] link : new Object[][] {{"mailbox", MailboxScreen.class}, {"customization", CustomizationScreen.class}, {"cases", CaseSelectionScreen.class}}) {
 			StoryTest.run(() -> GameRun.tap(showHub().currentScene.o((String) link[0])));
 			assertTrue(link[0] + "", GameRun.until(() -> ((Class<?>) link[1]).isInstance(screens.getCurrentScreen()), 50));

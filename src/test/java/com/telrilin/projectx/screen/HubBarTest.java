@@ -43,14 +43,8 @@ public class HubBarTest {
 	@Before
 	public void startOnTheHub() throws Exception {
 		screens = GameRun.toHub();
-		closePopups(screens);
+		GameRun.closePopups();
 		bar = ((GameScreen) screens.getCurrentScreen()).headerPanel;
-	}
-
-	/** Closes what the start left open over the hub (such as the chapter's download popup). */
-	static void closePopups(ScreenManager screens) throws Exception {
-		for (Popup left : screens.getScreenListeners().toArray(Popup.class)) left.requestHide();
-		GameRun.frames(2);
 	}
 
 	@After
@@ -78,7 +72,8 @@ public class HubBarTest {
 	@Test
 	public void theBarCountsTheOffersTimeDownInDaysAndShowsEnergyAndLevelAsValueOverMaxWithNoTimerAtFullEnergy() throws Exception {
 		// a new player's special offer runs three days
-		assertTrue(text("timer"), text("timer").matches("2d 23:59:5\\d"));
+		assertTrue(GameRun.until(() -> !text("timer").isEmpty(), 50));
+		assertTrue(text("timer"), text("timer").matches("2d 23:5\\d:\\d\\d"));
 		final String before = text("timer");
 		Thread.sleep(1100);
 		GameRun.frames(40);

@@ -337,10 +337,10 @@ public final class r {
         if (actors != null) for (b_2 actor : actors.toArray(b_2.class)) if (actor != null) actor.h();
     }
 
-    /** Takes each actor off its parent. */
+    /** Shows the actors (HintScreen's hint, inventory and glow images, the booster info's icon and progress). */
     @SafeVarargs
     public static <T extends b_2> void b(T... actors) {
-        e(actors);
+        b(true, actors);
     }
 
     public static void b(Iterable<? extends b_2> actors) {

@@ -120,7 +120,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 			// Packed RGBA color for the glow.
 			ColorUtils.setColor(hintEffect, 0xFFECA8FF);
 			hintEffect.follow(hintImg);
-			r.b(true, new b_2[]{hintImg, hintEffect});
+			r.b(new b_2[]{hintImg, hintEffect});
 			r.b(false, hintEffect);
 			b(hintImg, hintEffect);
 			com.badlogic.gdx.scenes.scene2d.f.b(hintImg, hintEffect);
@@ -166,7 +166,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 			r.b(true, inventoryImg);
 			r.b(false, hintImg);
 			hintEffect.follow(inventoryImg);
-			r.b(true, new b_2[]{this, inventoryImg, hintEffect});
+			r.b(new b_2[]{this, inventoryImg, hintEffect});
 			r.b(false, hintEffect);
 			b(inventoryImg, hintEffect);
 		} else {
@@ -176,7 +176,7 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 			r.a((b_2) this, (b_2) hintImg);
 			r.c(hintImg, 0.0F, 0.0F);
 			r.c(hintEffect, 0.0F, 0.0F);
-			r.b(true, new b_2[]{this, hintImg});
+			r.b(new b_2[]{this, hintImg});
 		}
 	}
 
