@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.core2.GameApp;
 import app.screen.ScreenManager;
 
-import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.b_2;
-import com.badlogic.gdx.scenes.scene2d.p;
-import com.badlogic.gdx.scenes.scene2d.r;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.chapter.GameScreenManager;
@@ -56,17 +53,6 @@ public class HubOffersTest {
 		GameRun.frames(1);
 	}
 
-	/** A touch down and up on the stage over the actor's point x, y. */
-	static void tap(final b_2 actor, final float x, final float y) throws Exception {
-		run(() -> {
-			p stage = actor.k_3;
-			Vector2 at = actor.b(new Vector2(r.a(x), r.b(y))), origin = stage.a(new Vector2(0, 0)), unit = stage.a(new Vector2(100, 100));
-			int screenX = Math.round((at.x - origin.x) * 100 / (unit.x - origin.x)), screenY = Math.round((at.y - origin.y) * 100 / (unit.y - origin.y));
-			stage.b(screenX, screenY, 0, 0);
-			stage.a(screenX, screenY, 0, 0);
-		});
-	}
-
 	/** With its energy spent down to 10 and the first mission done, the player plays the office HOG from its slot on the hub (for its 10 energy) to its end and continues back to the hub. */
 	void playAHogAtLowEnergy() throws Exception {
 		run(() -> ResourceHelper.spendResources(Map.of(EnergyManager.ENERGY, (long) StatType.ENERGY.getValue() - 10)));
@@ -82,7 +68,7 @@ public class HubOffersTest {
 		GameRun.frames(3);
 		GameStage board = ((HogScreen) screens.getCurrentScreen()).board;
 		for (int taps = 0; taps < 10 && hog.countItems() > 0; taps++) {
-			for (HogItem item : hog.slots) if (item != null) { tap(board.itemStage.b(item.itemId), 60, 60); break; }
+			for (HogItem item : hog.slots) if (item != null) { HogScreenTest.tap(board.itemStage.b(item.itemId), 60, 60); break; }
 		}
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LevelResultScreen, 100));
 		final LevelResultScreen result = (LevelResultScreen) screens.getCurrentScreen();

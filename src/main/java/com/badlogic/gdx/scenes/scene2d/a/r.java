@@ -22,11 +22,13 @@ public class r extends aj {
 
     @Override
     protected void e() {
-        start = b_3 instanceof Weighted ? ((Weighted) b_3).getWeight() : 0;
+        start = b_3 instanceof Weighted ? ((Weighted) b_3).getWeight() : b_3 instanceof com.badlogic.gdx.scenes.scene2d.ui.ae ? ((com.badlogic.gdx.scenes.scene2d.ui.ae) b_3).progress : 0;
     }
 
     @Override
     protected void b(float percent) {
-        ((Scalable) b_3).setWeight(start + (d - start) * percent);
+        // the engine's round progress image (the booster info's timer) takes the weight as its fraction
+        if (b_3 instanceof com.badlogic.gdx.scenes.scene2d.ui.ae) ((com.badlogic.gdx.scenes.scene2d.ui.ae) b_3).b(start + (d - start) * percent);
+        else ((Scalable) b_3).setWeight(start + (d - start) * percent);
     }
 }
