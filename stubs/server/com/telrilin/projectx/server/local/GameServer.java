@@ -153,6 +153,12 @@ public final class GameServer {
         synchronized (GameServer.class) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             server.createContext("/", GameServer::handle);
+            // each connection is read on a thread of its own, so one that sends no request (the game's internet check) holds no other
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool(task -> {
+                Thread thread = new Thread(task, "game-server");
+                thread.setDaemon(true);
+                return thread;
+            }));
             server.start();
             return server.getAddress().getPort();
         }
