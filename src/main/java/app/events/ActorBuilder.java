@@ -38,7 +38,8 @@ public final class ActorBuilder {
 	// --- an actor that already stands where it is ---
 	public static <T extends b_2> Builder<T> of(T actor) { return new Builder<T>(null, actor); }
 	public static <T extends b_2> Builder<T> wrap(T actor) { return of(actor); }
-	public static <T extends b_2> Builder<T> attach(T actor) { return of(actor); }
+	/** Sizes the actor to hold its children again (a widget whose wrapped frame was resized). */
+	public static <T extends b_2> Builder<T> attach(T actor) { return of(actor).pack(); }
 	public static <T extends b_2> Builder<T> create(T actor) { return of(actor); }
 	public static <T extends b_2> Builder<T> from(T actor) { return of(actor); }
 	public static <T extends b_2> Builder<T> into(T actor) { return of(actor); }

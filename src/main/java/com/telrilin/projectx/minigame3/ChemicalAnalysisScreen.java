@@ -230,7 +230,8 @@ public class ChemicalAnalysisScreen extends MinigameScene {
             b_2 slotActor = analysisTable.findActor(obj.slot.name());
 
             ItemSlotWidget newObject = (ItemSlotWidget) ContainerUtils.findByKey(obj, objects);
-            f.a(newObject, slotActor, f.a_2.CENTER);
+            // The anchor stands in the table's scene and the cell on the screen, so the anchor's stage point places it.
+            f.b(newObject, slotActor, f.a_2.CENTER, 0, 0);
 
             // An unselected slot starts OBJECT_SPACING below its anchor, waits moveTime, appears,
             // then rises back over slideTime; a selected one just shows in place.

@@ -29,14 +29,15 @@ import com.telrilin.projectx.minigame.DefaultMinigame;
 import com.telrilin.projectx.minigame.FingerprintGame;
 import com.telrilin.projectx.minigame.MoleculeGame;
 import com.telrilin.projectx.minigame.PuzzleGame;
-import com.telrilin.projectx.minigame.PuzzleStage;
 import com.telrilin.projectx.minigame.ReportStage;
-import com.telrilin.projectx.minigame.TimedStage;
 import com.telrilin.projectx.minigame.WiresGame;
+import com.telrilin.projectx.minigame.item.ItemPanelWidget;
+import com.telrilin.projectx.minigame.item.ItemSlotWidget;
 import com.telrilin.projectx.popup.MinigameResultPopup;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.RestoreGameSlot;
 import com.telrilin.projectx.ui.widget.FlipCard;
+import com.telrilin.projectx.ui.widget.PuzzleNode;
 import com.telrilin.projectx.ui.hud.SlideBar;
 import com.telrilin.projectx.ui.widget.SelectorPanel;
 import com.telrilin.projectx.lockpick.FingerprintMinigame;
@@ -104,11 +105,6 @@ public class MinigameMissionTest {
 			}
 		}
 		return null;
-	}
-
-	/** Ends the minigame as its won round does (the stage's finish). */
-	static void finish(final Class<? extends TimedStage> stage) throws Exception {
-		GameApp.postSync(() -> GameApp.getService(stage).finish());
 	}
 
 	/** The result popup shows once the round is over with the minigame's result text; its close button finishes the mission, whose reward was paid. */
@@ -251,14 +247,43 @@ public class MinigameMissionTest {
 		closeResult("radiointerception", "The call is intercepted.");
 	}
 
-	/** Chemical analysis: the context's molecules make the cells, which the progress counts. */
+	/** Chemical analysis: a flask tapped and then a cell of another molecule stays where it flies; a flask tapped and then the cell of its molecule fills it, and the progress counts the cells filled. */
 	@Test
 	public void chemicalAnalysisFromItsMissionToItsResult() throws Exception {
-		assertTrue(startMission("chemicalanalysis") instanceof ChemicalAnalysisScreen);
+		final ChemicalAnalysisScreen screen = (ChemicalAnalysisScreen) startMission("chemicalanalysis");
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
-		assertEquals("Progress 0/2", ((j) stage.b("progress_lbl")).b_.toString());
-		finish(MoleculeGame.class);
+		final j progress = stage.b("progress_lbl");
+		assertEquals("Progress 0/2", progress.b_.toString());
+		for (int filled = 1; filled <= 2; filled++) {
+			ItemSlotWidget placed = null;
+			for (b_2 actor : screen.flasks.get(0).l_2.I) {
+				if (actor instanceof ItemSlotWidget && ((ItemSlotWidget) actor).g().slot != null) placed = (ItemSlotWidget) actor;
+			}
+			final ItemSlotWidget cell = placed;
+			for (final boolean right : filled == 1 ? new boolean[] {false, true} : new boolean[] {true}) {
+				ItemPanelWidget flask = null;
+				for (ItemPanelWidget each : screen.flasks) if (MoleculeGame.isMatchingPair(each.g(), cell.g()) == right) flask = each;
+				final b_2 tapped = flask;
+				assertTrue(GameRun.until(() -> reaches(tapped) && reaches(cell), 50));
+				GameApp.postSync(() -> {
+					GameRun.tap(tapped);
+					GameRun.tap(cell);
+				});
+				GameRun.frames(10);
+				assertEquals("Progress " + (right ? filled : 0) + "/2", progress.b_.toString());
+			}
+		}
 		closeResult("chemicalanalysis", "The sample is analysed.");
+	}
+
+	/** Whether a touch on the actor's centre reaches it now (the flasks fly and may cross one another or a cell). */
+	static boolean reaches(final b_2 actor) {
+		try {
+			GameRun.screenPoint(actor);
+			return true;
+		} catch (AssertionError covered) {
+			return false;
+		}
 	}
 
 	/** Autopsy: the bubble names the tool wanted; another tool dragged to the hand is refused, the wanted one is taken. */
@@ -278,16 +303,20 @@ public class MinigameMissionTest {
 		closeResult("autopsy", "The autopsy is done.");
 	}
 
-	/** Jigsaw: its pieces have their picture's size. */
+	/** Jigsaw: the second piece dropped above the first stays apart; dropped where its edge meets the first's, the two join and the map is whole. */
 	@Test
 	public void jigsawFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("jigsawpuzzle") instanceof PanelScene);
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
-		for (String name : new String[] {"piece1", "piece2"}) {
-			final b_2 piece = stage.b(name);
-			assertEquals(200, piece.v_2, 0);
+		final PuzzleNode first = stage.b("piece1"), second = stage.b("piece2");
+		// the pieces join when their origins meet (the second's picture lies beside the first's); the drag keeps the finger's place on the piece
+		final Vector2 grip = new Vector2(second.u_2 / 2, second.v_2 / 2);
+		for (final float above : new float[] {first.v_2, 0}) {
+			final Vector2 to = first.b(new Vector2(0, above)).add(grip);
+			GameRun.drag(second, to.x, to.y, 2);
+			GameRun.frames(5);
+			assertEquals(above == 0, second.index != 0 && second.index == first.index);
 		}
-		finish(PuzzleStage.class);
 		closeResult("jigsawpuzzle", "The map is whole.");
 	}
 

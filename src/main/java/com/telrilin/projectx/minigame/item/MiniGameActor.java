@@ -50,7 +50,8 @@ public class MiniGameActor extends v<MiniGameSceneItem> implements Layout, Keyed
 
     @Override
     public final void setHeight(float height) {
-        f(height);
+        // the refresh writes the item's angle here: the actor turns, its size stays its body's
+        i(height);
     }
 
     @Override
