@@ -240,12 +240,13 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 		item.velocity.setLength2(Utils.randomFloat(difficulty.minSize, difficulty.maxSize));
 		ItemMotion.rotateRandomly(item);
 
-		item.addBehavior(new ItemMotion$1(moveEngine));
-		item.addBehavior(moveEngine.clamp);
-		item.addBehavior(moveEngine.onTouch);
+		// removeBehavior appends to the item's list and addBehavior takes out of it, as the touch and the move into a slot use them
+		item.removeBehavior(new ItemMotion$1(moveEngine));
+		item.removeBehavior(moveEngine.clamp);
+		item.removeBehavior(moveEngine.onTouch);
 
-		item.addBehavior(new ItemMotion$2(moveEngine));
-		item.addBehavior(new ItemMotion$3(moveEngine, gm));
+		item.removeBehavior(new ItemMotion$2(moveEngine));
+		item.removeBehavior(new ItemMotion$3(moveEngine, gm));
 		addObject(item);
 	}
 

@@ -247,13 +247,15 @@ public class MinigameMissionTest {
 		closeResult("radiointerception", "The call is intercepted.");
 	}
 
-	/** Chemical analysis: a flask tapped and then a cell of another molecule stays where it flies; a flask tapped and then the cell of its molecule fills it, and the progress counts the cells filled. */
+	/** Chemical analysis: the flasks fly; a flask tapped and then a cell of another molecule stays where it flies; a flask tapped and then the cell of its molecule fills it, and the progress counts the cells filled. */
 	@Test
 	public void chemicalAnalysisFromItsMissionToItsResult() throws Exception {
 		final ChemicalAnalysisScreen screen = (ChemicalAnalysisScreen) startMission("chemicalanalysis");
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
 		final j progress = stage.b("progress_lbl");
 		assertEquals("Progress 0/2", progress.b_.toString());
+		final Vector2 start = new Vector2(screen.flasks.get(0).s_2, screen.flasks.get(0).t_2);
+		assertTrue(GameRun.until(() -> start.x != screen.flasks.get(0).s_2 || start.y != screen.flasks.get(0).t_2, 20));
 		for (int filled = 1; filled <= 2; filled++) {
 			ItemSlotWidget placed = null;
 			for (b_2 actor : screen.flasks.get(0).l_2.I) {
@@ -264,7 +266,7 @@ public class MinigameMissionTest {
 				ItemPanelWidget flask = null;
 				for (ItemPanelWidget each : screen.flasks) if (MoleculeGame.isMatchingPair(each.g(), cell.g()) == right) flask = each;
 				final b_2 tapped = flask;
-				assertTrue(GameRun.until(() -> reaches(tapped) && reaches(cell), 50));
+				assertTrue(GameRun.until(() -> reaches(tapped) && reaches(cell), 300));
 				GameApp.postSync(() -> {
 					GameRun.tap(tapped);
 					GameRun.tap(cell);
