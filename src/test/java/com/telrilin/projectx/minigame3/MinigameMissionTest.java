@@ -332,19 +332,26 @@ public class MinigameMissionTest {
 		closeResult("connectionwires", "The alarm is wired again.");
 	}
 
-	/** Restoring the image: the HUD names the evidence and counts the sets; the slot with the set's right piece ends the last set and the picture is whole. */
+	/** Restoring the image: the HUD names the evidence and counts the sets; the slots show the set's pieces; a wrong piece flashes, goes back into its slot and leaves it untouchable; the slot with the set's right piece ends the last set and the picture is whole. */
 	@Test
 	public void restoreImageFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("restoreimage") instanceof EvidenceMinigame);
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
 		assertEquals("Photo", ((j) stage.b("evidence")).b_.toString());
 		assertEquals("0/1", ((j) stage.b("evidence_1")).b_.toString());
-		RestoreGameSlot right = null;
+		RestoreGameSlot right = null, wrong = null;
 		for (int n = 1; n <= 4; n++) {
 			final RestoreGameSlot slot = stage.b("item@" + n);
+			assertSame(slot, slot.getKey().l_2);
 			if (slot.getKey().isCorrect()) right = slot;
+			else wrong = slot;
 		}
-		final RestoreGameSlot rightSlot = right;
+		final RestoreGameSlot rightSlot = right, wrongSlot = wrong;
+		GameApp.postSync(() -> GameRun.tap(wrongSlot));
+		assertTrue(GameRun.until(() -> wrongSlot.B.a == 0.15f, 300));
+		assertSame(wrongSlot, wrongSlot.getKey().l_2);
+		assertEquals(com.badlogic.gdx.scenes.scene2d.q.disabled, wrongSlot.q_2);
+		assertFalse(GameApp.getService(com.telrilin.projectx.minigame.SetupAnimation.class).isFinished());
 		GameApp.postSync(() -> GameRun.tap(rightSlot));
 		closeResult("restoreimage", "The photo is whole again.");
 	}

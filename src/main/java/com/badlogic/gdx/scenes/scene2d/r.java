@@ -57,7 +57,11 @@ public final class r {
         else setText(actor, String.valueOf(value));
         return true;
     };
-    public static final Matcher<b_2, Object> q_2 = y;
+    /** Gives the actor the value as its user object (the restore image's slot letters). */
+    public static final Matcher<b_2, Object> q_2 = (actor, value) -> {
+        actor.C = value;
+        return true;
+    };
     public static final Matcher<b_2, Object> r_2 = (actor, value) -> {
         boolean flag = Boolean.TRUE.equals(value);
         if (actor instanceof Selectable) ((Selectable) actor).setSelected(flag);

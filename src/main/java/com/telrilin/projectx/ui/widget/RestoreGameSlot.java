@@ -13,6 +13,11 @@ public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Re
         toggleOnClick = false;
     }
 
+    @Override
+    public final void accept(RestoreArea update) {
+        fillSlot(update);
+    }
+
     /** Fill this slot with a image */
     public final void fillSlot(RestoreArea update) {
         r.f(this);
