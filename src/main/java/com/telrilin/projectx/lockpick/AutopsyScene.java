@@ -216,7 +216,7 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
                                                 actor.a(grabX, grabY);
                                                 actor.e(grabZIndex);
                                                 r.a(1f, actor, shadowActor);
-                                                r.e(actor, shadowActor);
+                                                r.b(1f, actor, shadowActor);
                                                 // The shadow is restored along with the item, even
                                                 // though show hid it.
                                                 r.a(1f, new b_2[]{actor, shadowActor});
@@ -224,9 +224,6 @@ public final class AutopsyScene extends com.badlogic.gdx.scenes.scene2d.e implem
                                                 palmActor.paused = false;
                                                 handActor.setAnimation("wrong", false);
                                                 palmActor.setAnimation("wrong", false);
-                                                // the item is off the board now, so its own
-                                                // actions end here: the board takes touches again
-                                                enableHandAction.run();
                                             }
                                         }),
                                         com.badlogic.gdx.scenes.scene2d.a.b.b(enableHandAction))

@@ -49,15 +49,18 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 
 	protected boolean tutorialActive = false;
 
+	/** Hides the tutorial: a tap on it, and on desktop the key code 66. */
+	private final com.badlogic.gdx.scenes.scene2d.b.e hideTutorial = new com.badlogic.gdx.scenes.scene2d.b.e() {
+		@Override
+		public final void a(com.badlogic.gdx.scenes.scene2d.k actor) {
+			MinigameScene.this.hideActor("tutorial");
+		}
+	};
+
 	public MinigameScene() {
 		if (PlatformUtils.isDesktop()) {
 			// key code 66 hides the tutorial on desktop
-			com.badlogic.gdx.scenes.scene2d.b.e.a(null, new com.badlogic.gdx.scenes.scene2d.b.e() {
-				@Override
-				public final void a(com.badlogic.gdx.scenes.scene2d.k actor) {
-					MinigameScene.this.hideActor("tutorial");
-				}
-			}, new int[] {66});
+			com.badlogic.gdx.scenes.scene2d.b.e.a(null, hideTutorial, new int[] {66});
 		}
 	}
 
@@ -110,6 +113,7 @@ public abstract class MinigameScene<T, M extends Consumer<T>>
 					: tapAnimation).setAnimation("animation", true);
 			addActorAction("tutorial", tutorialPrimary);
 			addActorAction("tutorial", tutorialSecondary);
+			setRawValue("tutorial", hideTutorial);
 		} else if (notice.matchesId(TimedStage.EVENT_MINI_GAME_COMPLETED)) {
 			float time = notice.argFloat(2);
 			setTextOf("minigameTop", getSubtitle());

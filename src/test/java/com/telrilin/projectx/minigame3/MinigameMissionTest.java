@@ -261,18 +261,22 @@ public class MinigameMissionTest {
 		closeResult("chemicalanalysis", "The sample is analysed.");
 	}
 
-	/** Autopsy: the bubble names the tool wanted; another tool dragged to the hand is refused, the wanted one is taken. */
+	/** Autopsy: the bubble names the tool wanted; another tool dragged to the hand is refused and goes back to its place on the table, where it shows and takes touches again; the wanted one is taken. */
 	@Test
 	public void autopsyFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("autopsy") instanceof ToolScreen);
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
 		final AutopsyMinigame game = GameApp.getService(AutopsyMinigame.class);
 		assertTrue(GameRun.until(() -> ((j) stage.b("item_name")).b_.toString().equals("Find the scalpel"), 50));
-		final b_2 hand = stage.b("hand");
-		final Vector2 toHand = hand.b(new Vector2());
-		dragBetween(stage.b("forceps").b(new Vector2(60, 60)), toHand);
+		final b_2 hand = stage.b("hand"), forceps = stage.b("forceps");
+		final Vector2 toHand = hand.b(new Vector2()), place = new Vector2(forceps.s_2, forceps.t_2);
+		dragBetween(forceps.b(new Vector2(60, 60)), toHand);
 		GameRun.frames(100);
 		assertFalse(game.isFinished());
+		assertEquals(place, new Vector2(forceps.s_2, forceps.t_2));
+		assertEquals(1f, forceps.B.a, 0);
+		final Vector2 grip = forceps.b(new Vector2(60, 60));
+		assertSame(forceps, forceps.k_3.a(grip.x, grip.y));
 		dragBetween(stage.b("scalpel").b(new Vector2(60, 60)), toHand);
 		assertTrue(GameRun.until(game::isFinished, 50));
 		closeResult("autopsy", "The autopsy is done.");
@@ -291,11 +295,15 @@ public class MinigameMissionTest {
 		closeResult("jigsawpuzzle", "The map is whole.");
 	}
 
-	/** Hacking: each symbol of the code is matched by tapping the card while it shows that symbol; a card showing another symbol matches nothing. */
+	/** Hacking: the tutorial holds the round's timer until a tap takes it away; each symbol of the code is matched by tapping the card while it shows that symbol; a card showing another symbol matches nothing; the result shows the round's time. */
 	@Test
 	public void hackingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("hacking") instanceof CraftScene);
 		final PuzzleGame game = GameApp.getService(PuzzleGame.class);
+		assertTrue(game.paused);
+		GameApp.postSync(() -> GameRun.tap(screens.getStage().e.b("tutorial")));
+		GameRun.frames(1);
+		assertFalse(game.paused);
 		final com.badlogic.gdx.scenes.scene2d.e matched = screens.getStage().e.b("correct1");
 		final boolean[] wrongTapped = {false};
 		for (int frame = 0; frame < 1000 && !game.isFinished(); frame++) {
@@ -312,6 +320,9 @@ public class MinigameMissionTest {
 			GameRun.frames(1);
 		}
 		assertTrue(game.isFinished());
+		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
+		assertTrue(GameRun.until(() -> popups.findActor(MinigameResultPopup.class) != null, 60));
+		assertFalse(((j) popups.findActor(MinigameResultPopup.class).content.findActor("time_val")).b_.toString().equals("0:00"));
 		closeResult("hacking", "The phone is open.");
 	}
 
