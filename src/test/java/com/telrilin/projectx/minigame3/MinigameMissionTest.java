@@ -288,18 +288,22 @@ public class MinigameMissionTest {
 		}
 	}
 
-	/** Autopsy: the bubble names the tool wanted; another tool dragged to the hand is refused, the wanted one is taken. */
+	/** Autopsy: the bubble names the tool wanted; another tool dragged to the hand is refused and goes back to its place on the table, where it shows and takes touches again; the wanted one is taken. */
 	@Test
 	public void autopsyFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("autopsy") instanceof ToolScreen);
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
 		final AutopsyMinigame game = GameApp.getService(AutopsyMinigame.class);
 		assertTrue(GameRun.until(() -> ((j) stage.b("item_name")).b_.toString().equals("Find the scalpel"), 50));
-		final b_2 hand = stage.b("hand");
-		final Vector2 toHand = hand.b(new Vector2());
-		dragBetween(stage.b("forceps").b(new Vector2(60, 60)), toHand);
+		final b_2 hand = stage.b("hand"), forceps = stage.b("forceps");
+		final Vector2 toHand = hand.b(new Vector2()), place = new Vector2(forceps.s_2, forceps.t_2);
+		dragBetween(forceps.b(new Vector2(60, 60)), toHand);
 		GameRun.frames(100);
 		assertFalse(game.isFinished());
+		assertEquals(place, new Vector2(forceps.s_2, forceps.t_2));
+		assertEquals(1f, forceps.B.a, 0);
+		final Vector2 grip = forceps.b(new Vector2(60, 60));
+		assertSame(forceps, forceps.k_3.a(grip.x, grip.y));
 		dragBetween(stage.b("scalpel").b(new Vector2(60, 60)), toHand);
 		assertTrue(GameRun.until(game::isFinished, 50));
 		closeResult("autopsy", "The autopsy is done.");
@@ -322,11 +326,15 @@ public class MinigameMissionTest {
 		closeResult("jigsawpuzzle", "The map is whole.");
 	}
 
-	/** Hacking: each symbol of the code is matched by tapping the card while it shows that symbol; a card showing another symbol matches nothing. */
+	/** Hacking: the tutorial holds the round's timer until a tap takes it away; each symbol of the code is matched by tapping the card while it shows that symbol; a card showing another symbol matches nothing; the result shows the round's time. */
 	@Test
 	public void hackingFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("hacking") instanceof CraftScene);
 		final PuzzleGame game = GameApp.getService(PuzzleGame.class);
+		assertTrue(game.paused);
+		GameApp.postSync(() -> GameRun.tap(screens.getStage().e.b("tutorial")));
+		GameRun.frames(1);
+		assertFalse(game.paused);
 		final com.badlogic.gdx.scenes.scene2d.e matched = screens.getStage().e.b("correct1");
 		final boolean[] wrongTapped = {false};
 		for (int frame = 0; frame < 1000 && !game.isFinished(); frame++) {
@@ -343,6 +351,9 @@ public class MinigameMissionTest {
 			GameRun.frames(1);
 		}
 		assertTrue(game.isFinished());
+		final GameScreenManager popups = GameApp.getService(GameScreenManager.class);
+		assertTrue(GameRun.until(() -> popups.findActor(MinigameResultPopup.class) != null, 60));
+		assertFalse(((j) popups.findActor(MinigameResultPopup.class).content.findActor("time_val")).b_.toString().equals("0:00"));
 		closeResult("hacking", "The phone is open.");
 	}
 
@@ -363,19 +374,26 @@ public class MinigameMissionTest {
 		closeResult("connectionwires", "The alarm is wired again.");
 	}
 
-	/** Restoring the image: the HUD names the evidence and counts the sets; the slot with the set's right piece ends the last set and the picture is whole. */
+	/** Restoring the image: the HUD names the evidence and counts the sets; the slots show the set's pieces; a wrong piece flashes, goes back into its slot and leaves it untouchable; the slot with the set's right piece ends the last set and the picture is whole. */
 	@Test
 	public void restoreImageFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("restoreimage") instanceof EvidenceMinigame);
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
 		assertEquals("Photo", ((j) stage.b("evidence")).b_.toString());
 		assertEquals("0/1", ((j) stage.b("evidence_1")).b_.toString());
-		RestoreGameSlot right = null;
+		RestoreGameSlot right = null, wrong = null;
 		for (int n = 1; n <= 4; n++) {
 			final RestoreGameSlot slot = stage.b("item@" + n);
+			assertSame(slot, slot.getKey().l_2);
 			if (slot.getKey().isCorrect()) right = slot;
+			else wrong = slot;
 		}
-		final RestoreGameSlot rightSlot = right;
+		final RestoreGameSlot rightSlot = right, wrongSlot = wrong;
+		GameApp.postSync(() -> GameRun.tap(wrongSlot));
+		assertTrue(GameRun.until(() -> wrongSlot.B.a == 0.15f, 300));
+		assertSame(wrongSlot, wrongSlot.getKey().l_2);
+		assertEquals(com.badlogic.gdx.scenes.scene2d.q.disabled, wrongSlot.q_2);
+		assertFalse(GameApp.getService(com.telrilin.projectx.minigame.SetupAnimation.class).isFinished());
 		GameApp.postSync(() -> GameRun.tap(rightSlot));
 		closeResult("restoreimage", "The photo is whole again.");
 	}

@@ -57,7 +57,11 @@ public final class r {
         else setText(actor, String.valueOf(value));
         return true;
     };
-    public static final Matcher<b_2, Object> q_2 = y;
+    /** Gives the actor the value as its user object (the restore image's slot letters). */
+    public static final Matcher<b_2, Object> q_2 = (actor, value) -> {
+        actor.C = value;
+        return true;
+    };
     public static final Matcher<b_2, Object> r_2 = (actor, value) -> {
         boolean flag = Boolean.TRUE.equals(value);
         if (actor instanceof Selectable) ((Selectable) actor).setSelected(flag);
@@ -204,9 +208,10 @@ public final class r {
 
     // rotation and scale
 
+    /** Scales the actors (a picked-up autopsy tool back to 1, DialogWindow's answers before they pulse, labels at 0 before they grow). */
     @SafeVarargs
-    public static <T extends b_2> void a(float degrees, T... actors) {
-        if (actors != null) for (b_2 actor : actors) if (actor != null) actor.i(degrees);
+    public static <T extends b_2> void a(float scale, T... actors) {
+        if (actors != null) for (b_2 actor : actors) if (actor != null) actor.h(scale);
     }
 
     public static void a(b_2 actor, float scale) {
