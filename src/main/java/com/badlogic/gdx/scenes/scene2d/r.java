@@ -208,10 +208,10 @@ public final class r {
 
     // rotation and scale
 
-    /** Scales the actors (a picked-up autopsy tool back to 1, DialogWindow's answers before they pulse, labels at 0 before they grow). */
+    /** Sets the actors' alpha (the HOG's top bar and hint at 0 before they fade in, a refused autopsy tool back at 1). */
     @SafeVarargs
-    public static <T extends b_2> void a(float scale, T... actors) {
-        if (actors != null) for (b_2 actor : actors) if (actor != null) actor.h(scale);
+    public static <T extends b_2> void a(float alpha, T... actors) {
+        b(alpha, actors);
     }
 
     public static void a(b_2 actor, float scale) {
