@@ -76,7 +76,7 @@ import java.util.zip.ZipOutputStream;
  * this server holds in memory, kept while the server restarts until it is stopped. Each validated action
  * changes the player as the game changed itself: its operations, and what the game computes from the
  * shipped data without sending it (a new profile's start values, a good's price and goods, the
- * missions a finished one issues). GET health answers {"status":"UP"} (or the status a test set); config, chapter versions and
+ * missions a finished one issues). GET health answers {"status":"UP"}; config, chapter versions and
  * chapter zips come from the data the game ships (the folder in the system property
  * "server.data", by default src/main/assets). Purchases are refused unless a test charged them.
  */
@@ -103,8 +103,6 @@ public final class GameServer {
     /** The news and gifts the game's operators posted to every player (kept across a restart of the game). */
     private static final List<Object> posted = new ArrayList<>();
     private static HttpServer server;
-    /** What GET health answers as the server's status. */
-    private static String health = "UP";
 
     /** One player as the server keeps it. */
     static final class Player {
@@ -177,7 +175,6 @@ public final class GameServer {
             charged.clear();
             redeemed.clear();
             posted.clear();
-            health = "UP";
         }
         if (stopped != null) stopped.stop(0);
     }
@@ -197,11 +194,6 @@ public final class GameServer {
         return p.profile.inventory.gifts;
     }
 
-    /** For tests: the status the health check answers from now on (other than "UP": the servers are under maintenance). */
-    public static synchronized void health(String status) {
-        health = status;
-    }
-
     /** For tests: the billing charged this product with this receipt. */
     public static synchronized void charge(String productId, String receipt) {
         charged.add(productId + "\n" + receipt);
@@ -214,9 +206,7 @@ public final class GameServer {
             if ("POST".equals(ex.getRequestMethod())) {
                 body = call(path.replace("/", ""), ex.getRequestBody());
             } else if (path.equals("health")) {
-                synchronized (GameServer.class) {
-                    body = ("{\"status\":\"" + health + "\"}").getBytes(StandardCharsets.UTF_8);
-                }
+                body = "{\"status\":\"UP\"}".getBytes(StandardCharsets.UTF_8);
             } else {
                 // a Facebook account's picture (<id>/picture on the Graph host the game is given) is placeholder art
                 body = path.startsWith("zips/") ? zip(path.split("/")) : read(path.endsWith("/picture") ? "pages/main-person.png" : path);
