@@ -165,7 +165,8 @@ public class DebugMenuTest {
 		final DebugScreen menu = openMenu();
 		choose(menu, DebugOption.DEV_MISSION_INFO);
 		final b_2 list = GameApp.getService(ScreenManager.class).getCurrentScreen().getStage();
-		GameRun.frames(10);
+		// the chapters load one after another, and the start chapter last again
+		GameRun.until(() -> "ch1".equals(GameApp.getService(ChapterApi.class).currentChapter.item.id) && find(list, MissionWidget.class).size() == 5, 50);
 		assertEquals(5, find(list, MissionWidget.class).size());
 		assertEquals("ch1", GameApp.getService(ChapterApi.class).currentChapter.item.id);
 	}
