@@ -145,7 +145,8 @@ public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>
                             new Runnable()  {
                                 @Override
                                 public void run() {
-                                    clearCache();
+                                    // the test script (opened without a context) started no activity to finish
+                                    if (script != null) clearCache();
                                     manager.popScreen();
                                 }})));
             }

@@ -25,7 +25,6 @@ import app.serial.StringKeyStore;
 import com.badlogic.gdx.Gdx;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.customization.StatType;
-import com.telrilin.projectx.screen.CaseRewardScreen;
 import com.telrilin.projectx.minigame3.BoardScene;
 import com.telrilin.projectx.serialization.ObjectSerializer;
 
@@ -242,7 +241,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 		QA_SAFEZONES(DebugCategory.QA, "Safezones"),
 
 		MG_SCOPE(DebugCategory.MINIGAME, "Scope", "ch0.chemicalanalysis.story.bloodiedclotheschemanalysis"),
-		MG_REPORT(DebugCategory.MINIGAME, "Case Report", CaseRewardScreen.class),
+		MG_REPORT(DebugCategory.MINIGAME, "Case Report", "ch1.casereport.story.report"),
 		MG_PUZZLE(DebugCategory.MINIGAME, "Puzzle", "ch2.jigsawpuzzle.story.jigsawpuzzlem24b1"),
 		MG_PUZZLE_HAPPY_FAMILY(DebugCategory.MINIGAME, "Puzzle Happy Family", "ch0.jigsawpuzzle.story.happyfamilypuzzle"),
 		MG_TRIANGULATION(DebugCategory.MINIGAME, "Trianglulation", "ch2.triangulation.story.triangulationm271"),
@@ -251,7 +250,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 		MG_FINDING_CLUE3(DebugCategory.MINIGAME, "Finding Purse", "ch2.findingclues.story.findingcluesm20c1"),
 		MG_AUTOPSY(DebugCategory.MINIGAME, "Autopsy", "ch2.autopsy.story.autopsym21"),
 		MG_TEST_CASEBOARD(DebugCategory.MINIGAME, "CaseBoard"),
-		MG_SEARCH_AREA(DebugCategory.MINIGAME, "SearchArea", "ch2.minigame.search_for_area2"),
+		MG_SEARCH_AREA(DebugCategory.MINIGAME, "SearchArea", "ch2.searcharea.story.search_for_area2"),
 		MG_BASEMENT_SCRIPT(DebugCategory.MINIGAME, "BasementScript", "ch0.cutscene.basement_monster_in_the_dark"),
 		MG_DECISION(DebugCategory.MINIGAME, "Decide!", "ch0.decision.story.ch0storydecision"),
 		MG_WIRES(DebugCategory.MINIGAME, "ConnectWires", BoardScene.class),

@@ -846,7 +846,13 @@ public class DebugScreen extends BaseScreen {
                 openLockboxes();
                 break;
             case MG_BASEMENT_SCRIPT:
-                manager.transitionTo(BasementCutsceneScreen.class, "context_id", null);
+                // the test script's activity is in the chapter its scene names, loaded first
+                game.loadChapter("ch0", new Consumer<ChapterEntry>() {
+                    @Override
+                    public final void accept(ChapterEntry value) {
+                        manager.transitionTo(BasementCutsceneScreen.class, "context_id", null);
+                    }
+                }, null);
                 break;
             case MG_WIRES:
                 // The wires minigame needs chapter "ch3" in local storage. Without it, a toast
