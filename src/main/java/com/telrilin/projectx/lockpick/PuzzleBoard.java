@@ -316,7 +316,7 @@ public final class PuzzleBoard extends com.badlogic.gdx.scenes.scene2d.e impleme
 	    float side = (this.board.u_2 - ScreenLayout.screenWidth) / 2;
 	    float topSide = (this.board.v_2 - ScreenLayout.screenHeight) / 2;
 	    for (PuzzleNode puzzleNode : pieces) {
-		puzzleNode.setMode(PuzzleNode.PointMode.MODE_1);
+		puzzleNode.setMode(PuzzleNode.PointMode.READY);
 		puzzleNode.a(MathUtil.randomFloat(side - puzzleNode.view.s_2, ScreenLayout.screenWidth - puzzleNode.u_2),
 			MathUtil.randomFloat(topSide - puzzleNode.view.t_2, ScreenLayout.screenHeight - puzzleNode.v_2 - 85));
 	    }

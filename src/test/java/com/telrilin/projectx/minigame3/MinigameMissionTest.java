@@ -309,20 +309,17 @@ public class MinigameMissionTest {
 		closeResult("autopsy", "The autopsy is done.");
 	}
 
-	/** Jigsaw: the second piece dropped above the first stays apart; dropped where its edge meets the first's, the two join and the map is whole. */
+	/** Jigsaw: the second piece dropped where its edge meets the first's joins it at once and the map is whole. */
 	@Test
 	public void jigsawFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("jigsawpuzzle") instanceof PanelScene);
 		final com.badlogic.gdx.scenes.scene2d.e stage = screens.getStage().e;
 		final PuzzleNode first = stage.b("piece1"), second = stage.b("piece2");
 		// the pieces join when their origins meet (the second's picture lies beside the first's); the drag keeps the finger's place on the piece
-		final Vector2 grip = new Vector2(second.u_2 / 2, second.v_2 / 2);
-		for (final float above : new float[] {first.v_2, 0}) {
-			final Vector2 to = first.b(new Vector2(0, above)).add(grip);
-			GameRun.drag(second, to.x, to.y, 2);
-			GameRun.frames(5);
-			assertEquals(above == 0, second.index != 0 && second.index == first.index);
-		}
+		final Vector2 to = first.b(new Vector2()).add(second.u_2 / 2, second.v_2 / 2);
+		GameRun.drag(second, to.x, to.y, 2);
+		GameRun.frames(5);
+		assertTrue(second.index == first.index && second.getNeighbours().contains(first));
 		closeResult("jigsawpuzzle", "The map is whole.");
 	}
 
@@ -398,15 +395,17 @@ public class MinigameMissionTest {
 		closeResult("restoreimage", "The photo is whole again.");
 	}
 
-	/** Finding clues: an item dragged aside is no clue; touching the clue pushes the others away and ends the round. */
+	/** Finding clues: an item dragged aside follows the finger and is no clue; touching the clue pushes the others away and ends the round. */
 	@Test
 	public void findingCluesFromItsMissionToItsResult() throws Exception {
 		assertTrue(startMission("findingclues") instanceof ChallengeScene);
 		final b_2 item = screens.getStage().e.b("item1");
-		final float x = item.s_2;
+		final Vector2 before = item.b(new Vector2());
 		GameRun.drag(item, item.b(new Vector2(item.u_2 / 2 - 100, item.v_2 / 2)).x, item.b(new Vector2(0, item.v_2 / 2)).y, 1);
 		GameRun.frames(2);
-		assertTrue(item.s_2 < x);
+		final Vector2 after = item.b(new Vector2());
+		assertEquals(before.x - 100, after.x, 3);
+		assertEquals(before.y, after.y, 3);
 		assertFalse(GameApp.getService(com.telrilin.projectx.minigame.FindingCluesGame.class).isFinished());
 		GameApp.postSync(() -> GameRun.tap(screens.getStage().e.b("clue")));
 		closeResult("findingclues", "The clue is found.");

@@ -6,13 +6,15 @@ import com.badlogic.gdx.scenes.scene2d.k;
 
 /**
  * Engine stand-in (written from this project's callers): the gesture listener. Touches on its actor
- * become touch down a(k,x,y,pointer,button), touch up b(k,x,y,pointer,button), tap c(k,x,y,count,button),
+ * become touch down b(k,x,y,pointer,button), touch up a(k,x,y,pointer,button), tap c(k,x,y,count,button),
  * pan a(k,x,y,deltaX,deltaY) while one pointer drags, fling a(k,velocityX,velocityY) when a drag ends
- * moving, and zoom b(k,initialDistance,distance) while two pointers drag.
+ * moving (lifted within maxFlingDelay of its last move, on the device's uptime clock), and zoom
+ * b(k,initialDistance,distance) while two pointers drag.
  */
 public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
     private static final Vector2 tmp = new Vector2();
     private static final float tapSquare = 20;
+    private static final long maxFlingDelay = 150;
     private final float[] downX = new float[2], downY = new float[2], lastX = new float[2], lastY = new float[2];
     private final boolean[] down = new boolean[2];
     private boolean moved;
@@ -36,7 +38,7 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
                     lastDrag = 0;
                     velocityX = velocityY = 0;
                 }
-                a(event, tmp.x, tmp.y, pointer, event.m);
+                b(event, tmp.x, tmp.y, pointer, event.m);
                 return true;
             }
             case touchDragged: {
@@ -48,8 +50,8 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
                     lastY[pointer] = stageY;
                     b(event, Vector2.dst(downX[0], downY[0], downX[1], downY[1]), Vector2.dst(lastX[0], lastY[0], lastX[1], lastY[1]));
                 } else if (moved) {
-                    long now = System.nanoTime();
-                    float seconds = lastDrag == 0 ? 0 : (now - lastDrag) / 1e9f;
+                    long now = android.os.SystemClock.uptimeMillis();
+                    float seconds = lastDrag == 0 ? 0 : (now - lastDrag) / 1e3f;
                     velocityX = seconds > 0 ? (stageX - lastX[pointer]) / seconds : 0;
                     velocityY = seconds > 0 ? (stageY - lastY[pointer]) / seconds : 0;
                     lastDrag = now;
@@ -64,9 +66,9 @@ public class a_2 implements com.badlogic.gdx.scenes.scene2d.i {
                 if (pointer > 1 || !down[pointer]) return false;
                 down[pointer] = false;
                 event.a(event.f, tmp);
-                b(event, tmp.x, tmp.y, pointer, event.m);
+                a(event, tmp.x, tmp.y, pointer, event.m);
                 if (pointer == 0 && !moved && !down[1]) c(event, tmp.x, tmp.y, 1, event.m);
-                if (pointer == 0 && moved && !down[1]) a(event, velocityX, velocityY);
+                if (pointer == 0 && moved && !down[1] && android.os.SystemClock.uptimeMillis() - lastDrag < maxFlingDelay) a(event, velocityX, velocityY);
                 return true;
             }
             default:
