@@ -1,6 +1,7 @@
 package com.telrilin.projectx.screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.core2.GameApp;
@@ -11,6 +12,7 @@ import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.chapter.GameScreenManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization.StatType;
+import com.telrilin.projectx.popup.ComingSoonPopup;
 import com.telrilin.projectx.popup.GatesPopup;
 import com.telrilin.projectx.server.local.GameServer;
 import com.telrilin.projectx.ui.widget.CaseDownloadScreen;
@@ -76,6 +78,30 @@ public class NextCaseTest {
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof CutsceneDialogScreen, 50));
 		final com.telrilin.projectx.ui.widget.DialogWindow panel = ((CutsceneDialogScreen) screens.getCurrentScreen()).dialogControls.dialogPanel;
 		assertTrue(GameRun.until(() -> text(panel.o("ui_message_label")).startsWith("A new case"), 50));
+	}
+
+	/** The second case's gate leads to no case yet: its card shows the coming-soon popup, whose close button leaves the hub with its cards. */
+	@Test
+	public void theSecondCasesGateShowsComingSoonAndTheHubGoesOn() throws Exception {
+		final ScreenManager screens = GameRun.toHub();
+		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
+		// the second case opened as the case selection's play opens it, its briefing done
+		StoryTest.run(() -> screens.transitionTo(SplashScreen.class, "chapter", "ch2", "screen", GameScreen.class));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen && "ch2".equals(chapters.getCurrentChapterId()), 100));
+		StoryTest.run(() -> chapters.completeMission(chapters.getMission("ch2.m1"), false));
+		GameRun.closePopups();
+		StoryTest.run(() -> ((GameScreen) screens.getCurrentScreen()).refresh());
+		final GameScreen hub = (GameScreen) screens.getCurrentScreen();
+		MissionWidget gateCard = null;
+		for (MissionWidget card : hub.missionViews) if (card.model.id.equals("ch2.m2")) gateCard = card;
+		GameScreenTest.tap(gateCard);
+		final ComingSoonPopup soon = GameApp.getService(GameScreenManager.class).findActor(ComingSoonPopup.class);
+		assertTrue(GameRun.until(() -> soon.state == app.screen.Popup.PopupState.SHOW, 20));
+		assertEquals("Coming soon", text(soon.content.b("title")));
+		StoryTest.run(() -> GameRun.tap(soon.content.b("close")));
+		assertSame(hub, screens.getCurrentScreen());
+		assertEquals(0, screens.getScreenListeners().b);
+		assertTrue(hub.missionViews.b > 0 && hub.currentScene.m());
 	}
 
 	static String text(b_2 label) {
