@@ -8,6 +8,7 @@ import app.platform.io.AppSupport;
 import app.screen.ScreenManager;
 
 import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.telrilin.projectx.AndroidLauncher;
 import com.telrilin.projectx.AppLoader;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.screen.GameScreen;
@@ -31,10 +32,14 @@ public class OfflineOverlayTest {
 		return screens.getStage().e.b("offline");
 	}
 
+	/** A game started while the server is away plays on offline with the badge; once the server is back, the same game starts its session and the badge goes. */
 	@Test
-	public void theHubReachedWithoutTheServerShowsTheOfflineBadge() throws Exception {
-		final ScreenManager screens = GameRun.toHub();
-		GameServer.stop();
+	public void theHubReachedWithoutTheServerShowsTheOfflineBadgeUntilTheServerReturns() throws Exception {
+		final AndroidLauncher game = GameRun.start();
+		final ScreenManager screens = GameRun.play();
+		final int port = Integer.parseInt(game.getIntent().getStringExtra("internetCheckHost").replaceAll(".*:", ""));
+		// the server leaves the game's address (it keeps its players); the game starts again
+		GameServer.start(0);
 		GameApp.postSync(AppLoader::showLoadingScreen);
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof LoadingScreen, 50));
 		final LoadingScreen loading = (LoadingScreen) screens.getCurrentScreen();
@@ -47,5 +52,11 @@ public class OfflineOverlayTest {
 		GameRun.tap(loading.getMenu().findActor("play"));
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 100));
 		assertTrue(badge(screens).n());
+		// the server is back at the game's address: the game's next refresh starts its session, and the badge goes
+		GameServer.start(port);
+		assertTrue(GameRun.until(() -> GameApp.getService(AppSupport.class).isAvailable(), 400));
+		GameRun.frames(1);
+		assertFalse(badge(screens).n());
+		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
 	}
 }

@@ -3,6 +3,7 @@ package com.telrilin.projectx.network.impl;
 import app.core.AppInfo;
 import app.core.PlatformUtils;
 import app.io.FileDownloader;
+import app.platform.io.AppSupport;
 import app.platform.io.FileIo;
 import app.core2.GameApp;
 import app.thread.AsyncManager;
@@ -201,7 +202,7 @@ public final class NetworkApiImpl extends NetworkApi {
             public void accept(Boolean o) {
                 // A session needs a live connection and a registered user. Without either, done
                 // gets null on the render thread.
-                boolean isSessionStarted = networkState.isAvailable() && gameState.isRegistered();
+                boolean isSessionStarted = networkState.isReady() && gameState.isRegistered();
                 if (!isSessionStarted) {
                     if (done != null) {
                         if (PlatformUtils.isRenderThread()) {
@@ -227,6 +228,13 @@ public final class NetworkApiImpl extends NetworkApi {
                             // The flag is set only after the server call succeeds, so a failed
                             // restore is attempted again next time.
                             networkState.setSessionStarted(true);
+                            // back online: the offline badge, queued validations and gate missions hear it
+                            GameApp.postSync(new Runnable() {
+                                @Override
+                                public void run() {
+                                    networkState.post("connectivity_changed", AppSupport.ConnectionMode.ONLINE);
+                                }
+                            });
                             if (done != null) done.accept(Boolean.TRUE);
                         }
                     }
@@ -387,7 +395,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void getBalance(final Callbacks.Consumer<Long> done) {
-        final boolean networkAvailable = networkState.isAvailable();
+        final boolean networkAvailable = networkState.isReady();
         new StringBuilder("NetworkApi.ping(").append(done)
                 .append(") networkAvailable?").append(networkAvailable)
                 .append(" isSessionStarted?").append(networkState.sessionStarted);
