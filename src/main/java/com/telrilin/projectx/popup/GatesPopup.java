@@ -261,10 +261,11 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         // timer
         final long endTime = chapterApi.getGateEndTime(mission);
         CountdownTimer timer = (CountdownTimer) content.b("timer");
-        // With no gate end time recorded yet, the timer shows the mission's time cost, or 0 when
+        // With no gate end time recorded yet, the timer stands at the mission's time cost, or 0 when
         // there is none.
         if (!isOpened && endTime == -1) {
-            timer.setModel(Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L));
+            timer.setModel(0L);
+            timer.start(Utils.valueOrDefault(mission.cost.get(EnergyManager.TIME), 0L));
         }
         timer.b(!isOpened);
         // A recorded end time replaces that value only while it is still in the future.

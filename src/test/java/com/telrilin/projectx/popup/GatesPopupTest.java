@@ -100,4 +100,25 @@ public class GatesPopupTest {
 		assertEquals(1, friends.size());
 		assertEquals("f1", ((UserSocialInfo) friends.get(0).model).socialId);
 	}
+
+	/** Before the gate has started (the server, which starts it, is away), the gate opened from the case selection shows the gate's twelve hours. */
+	@Test
+	public void theGateNotStartedYetShowsItsHours() throws Exception {
+		final app.screen.ScreenManager screens = GameRun.toHub();
+		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
+		GameServer.start(0);
+		for (String id : new String[]{"ch1.m1", "ch1.m3", "ch1.m4"}) PopupRun.run(() -> chapters.completeMission(chapters.getMission(id), false));
+		GameRun.closePopups();
+		PopupRun.tap(r.a(screens.getStage().e, (actor, index) -> actor instanceof MissionWidget && ((MissionWidget) actor).model.id.equals("ch1.m2")));
+		assertTrue(GameRun.until(() -> r.a("gate", screens.getStage().e) != null && r.a("gate", screens.getStage().e).n()
+				&& r.a("gate", screens.getStage().e).B.a == 1, 50));
+		PopupRun.tap(r.a("gate", screens.getStage().e));
+		final GatesPopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(GatesPopup.class);
+		assertEquals(-1, chapters.getGateEndTime(chapters.getMission("ch1.m2")));
+		assertEquals("00 12 00", text(popup.content.b("day")) + " " + text(popup.content.b("hours")) + " " + text(popup.content.b("min")));
+	}
+
+	static String text(b_2 label) {
+		return ((com.badlogic.gdx.scenes.scene2d.ui.j) label).b_.toString();
+	}
 }
