@@ -723,10 +723,11 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     }
 
     /**
-     * Converts progress back to unscaled time by dividing by the current speed factors.
+     * Converts progress (milliseconds) back to unscaled whole seconds by dividing by the current speed
+     * factors.
      */
     public final int getElapsedSeconds() {
-        return (int) (progress / (speedFactor * timeFactor));
+        return (int) (progress / (speedFactor * timeFactor) / 1000);
     }
 
     /**

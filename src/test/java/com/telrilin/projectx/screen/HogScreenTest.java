@@ -175,6 +175,10 @@ public class HogScreenTest {
 		final int stars = StatType.CHAPTER_STAR.getValue("ch1");
 		LevelResultScreen result = findTheRest();
 		assertTrue(GameApp.getService(ChallengeRewardHandler.class).rewardData.passed);
+		// the round's end reaches analytics with the round's time (its whole seconds, in milliseconds)
+		java.util.Map<String, String> end = null;
+		for (java.util.Map<String, String> hit : com.google.android.gms.analytics.d.trackers.get("UA-00000000-1").hits) if ("CHALLENGE_END".equals(hit.get("&ea"))) end = hit;
+		assertEquals(hog.progress / 1000 * 1000, Float.parseFloat(end.get("&cm3")), 0);
 		// a passed round earns the experience of the config's entry 0 (a failed one entry 1)
 		assertEquals(chapters.chapterManager.store.configData.hog.rewardsConfig.experience.get(0).intValue(),
 				GameApp.getService(ChallengeRewardHandler.class).rewardData.levelPoints);
