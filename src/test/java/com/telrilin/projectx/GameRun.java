@@ -75,14 +75,14 @@ public final class GameRun {
 		if (print) System.out.println(screens.getCurrentScreen().getClass().getSimpleName() + ":\n" + com.badlogic.gdx.scenes.scene2d.ui.j.a(screens.getStage().e));
 	}
 
-	/** Touches the actor's centre as a finger does: down and up at its screen point, through the input that the game set; fails when that point lies off the screen or the touch would land on another actor. */
+	/** Touches the actor's centre as a finger does: down and up at its screen point, through the input that the game set; fails when that point lies outside the drawn area or the touch would land on another actor. */
 	public static void tap(final b_2 actor) {
 		final int[] point = screenPoint(actor);
 		com.badlogic.gdx.Gdx.input.touch(0, point[0], point[1], 0);
 		com.badlogic.gdx.Gdx.input.touch(1, point[0], point[1], 0);
 	}
 
-	/** The screen point (y down) of the actor's centre, checked to lie on the screen and to reach the actor when touched. */
+	/** The screen point (y down) of the actor's centre, checked to lie in the drawn area and to reach the actor when touched. */
 	public static int[] screenPoint(final b_2 actor) {
 		final com.badlogic.gdx.scenes.scene2d.p stage = actor.k_3;
 		if (stage == null) throw new AssertionError("not on the stage: " + describe(actor));
@@ -102,9 +102,10 @@ public final class GameRun {
 		return actor == null ? "nothing" : (actor.p_3 != null ? actor.p_3 + " " : "") + "(" + actor.getClass().getSimpleName() + " " + actor.s_2 + "," + actor.t_2 + " " + actor.u_2 + "x" + actor.v_2 + ")";
 	}
 
-	/** The screen point (y down) of a stage point, checked to lie on the screen. */
+	/** The screen point (y down) of a stage point, checked to lie in the drawn area (the world, which the viewport shows) and on the screen. */
 	static int[] toScreen(final com.badlogic.gdx.scenes.scene2d.p stage, final float stageX, final float stageY) {
 		final com.badlogic.gdx.utils.c.d view = stage.c;
+		if (stageX < 0 || stageY < 0 || stageX >= view.b || stageY >= view.c) throw new AssertionError("stage point " + stageX + "," + stageY + " lies outside the drawn area " + view.b + "x" + view.c);
 		final int x = Math.round(view.d + stageX * view.f / view.b), y = Math.round(view.g + view.e - stageY * view.g / view.c);
 		if (x < 0 || y < 0 || x >= com.badlogic.gdx.Gdx.graphics.b() || y >= com.badlogic.gdx.Gdx.graphics.c()) throw new AssertionError("stage point " + stageX + "," + stageY + " lies off the screen at " + x + "," + y);
 		return new int[] {x, y};

@@ -63,6 +63,9 @@ public final class CaseReportScreen extends v<CaseReportActivity> implements Rec
      * clears it for reuse.
      */
     public CaseReportScreen() {
+        // Covers the screen from its corner: its scene fills it, and the report and the statistics
+        // stand at its corner.
+        c(ScreenLayout.screenWidth, ScreenLayout.screenHeight);
         reportScreen = (NamedActorGroup) ActorBuilder.add(this, Scenes.createSceneActor("base.screen.casereport")).fullScreen().done();
 
         contentPanel = (BlurGroup) ActorBuilder.add(this, new BlurGroup()).below(reportScreen).alignCenter().done();

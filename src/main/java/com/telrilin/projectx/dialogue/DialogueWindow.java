@@ -4,6 +4,7 @@ import app.core.AppInfo;
 import app.core.PlatformUtils;
 import app.core.PropertyReader;
 import app.core2.Environment;
+import app.screen.ScreenLayout;
 import app.collections.ArrayUtils;
 import app.events.ActorBuilder;
 import app.functional.Accessor;
@@ -38,6 +39,9 @@ import java.util.List;
  * optional hint line.
  */
 public class DialogueWindow extends v<DialogNode> implements Recyclable {
+
+    // The window covers the screen from its corner, so the HUD centred on it is centred on the screen.
+    { c(ScreenLayout.screenWidth, ScreenLayout.screenHeight); }
 
     protected NamedActorGroup hud = ActorBuilder.add(this, Scenes.createSceneActor("base.dialogue.hud")).center().done();
 

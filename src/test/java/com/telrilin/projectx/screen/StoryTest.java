@@ -98,7 +98,7 @@ public class StoryTest {
 		assertEquals(0, StatType.MARKER.getValue("ch1_trust"));
 
 		// a tap on the last line ends the dialogue: the mission is done and the hub offers the cutscene
-		run(() -> panel.resetClickListener());
+		run(() -> GameRun.tap(panel));
 		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
 		assertTrue(missionsOnTheHub().contains("ch1.m3"));
 		assertFalse(missionsOnTheHub().contains("ch1.m1"));
