@@ -25,6 +25,7 @@ import com.telrilin.projectx.ads.TuneAnalytics;
 import com.telrilin.projectx.analytics.AnalyticsEvents;
 import com.telrilin.projectx.analytics.AnalyticsTracker;
 import com.telrilin.projectx.chapter.BinaryWriter;
+import com.telrilin.projectx.chapter.ChapterAchievementHandler;
 import com.telrilin.projectx.chapter.ExpansionDownloader;
 import com.telrilin.projectx.chapter.RewardedAdOffer;
 import com.telrilin.projectx.chapter.TextToSpeechApi;
@@ -42,6 +43,7 @@ public class AndroidLauncher extends AndroidGameActivity {
 	static final int SIGN_IN = 9005;
 
 	public final DownloadClient downloadClient = new DownloadClient();
+	public final AchievementsClient achievements = new AchievementsClient();
 	public com.google.android.gms.auth.api.signin.d signInClient;
 	boolean signedIn;
 
@@ -73,6 +75,7 @@ public class AndroidLauncher extends AndroidGameActivity {
 				GameApp.addService(AnalyticsTracker.class, tracker);
 				GameApp.getService(AnalyticsEvents.class).addListener(tracker);
 				GameApp.registerObject(new TuneAnalytics(AndroidLauncher.this));
+				GameApp.getService(ChapterAchievementHandler.class).reporter = achievements;
 				verifier.licenseChecker.a(new LicenseCallback(verifier));
 			}
 		});
@@ -86,6 +89,19 @@ public class AndroidLauncher extends AndroidGameActivity {
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
 		if (requestCode == SIGN_IN) signedIn = resultCode == Activity.RESULT_OK;
+	}
+
+	/**
+	 * Stand-in for the platform's achievements service (a games service that can't be had here):
+	 * it holds no achievements to show, and counts the requests to show them.
+	 */
+	public static final class AchievementsClient implements ChapterAchievementHandler.Reporter {
+		public int requests;
+
+		@Override
+		public void report() {
+			requests++;
+		}
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.telrilin.projectx.chapter;
 
 /**
  * Chapter achievements service: the level slots look it up and the debug menu asks its reporter,
- * when one is set, to show the achievements. No platform sets a reporter in this build.
+ * when one is set, to show the achievements. The Android platform sets its achievements service.
  */
 public class ChapterAchievementHandler {
 	public Reporter reporter;

@@ -21,8 +21,8 @@ public class GenderSelectScreen extends BaseScreen {
     private CaptionWidget[] items;
 
     public GenderSelectScreen() {
-        this.leftList = ((CharacterSlot2) ActorBuilder.of(this, new CharacterSlot2()).size(1000, 1536).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_LEFT).build());
-        this.rightList = ((CharacterSlot2) ActorBuilder.of(this, new CharacterSlot2()).size(1000, 1536).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_RIGHT).build());
+        this.leftList = ((CharacterSlot2) ActorBuilder.of(this, new CharacterSlot2()).size(r.c(1000), r.d(1536)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_LEFT).build());
+        this.rightList = ((CharacterSlot2) ActorBuilder.of(this, new CharacterSlot2()).size(r.c(1000), r.d(1536)).align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_RIGHT).build());
     }
 
     @Override
@@ -30,8 +30,8 @@ public class GenderSelectScreen extends BaseScreen {
         super.registerNotices();
         // The male avatar goes in the left list with Side.RIGHT; the female goes in the right list
         // with Side.LEFT.
-        this.leftList.setModel(GameApp.getService(CustomizationService.class).createAvatar(Gender.GENDER_MALE, Side.RIGHT));
-        this.rightList.setModel(GameApp.getService(CustomizationService.class).createAvatar(Gender.GENDER_FEMALE, Side.LEFT));
+        this.leftList.setPreview(GameApp.getService(CustomizationService.class).createAvatar(Gender.GENDER_MALE, Side.RIGHT));
+        this.rightList.setPreview(GameApp.getService(CustomizationService.class).createAvatar(Gender.GENDER_FEMALE, Side.LEFT));
         List<String> anims = new ArrayList();
         // Names from both previews are concatenated, so a name present in both appears twice.
         CollectionUtils.addAllItems(anims, this.leftList.preview.getAnimationNames());

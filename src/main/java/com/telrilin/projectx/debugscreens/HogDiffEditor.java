@@ -119,8 +119,9 @@ public class HogDiffEditor extends HogScreen implements Lifecycle {
 		// one toggle per difficulty, in rows from (0, 50), 50 apart; a tap toggles it
 		float x = 0, y = 50;
 		for (int i = 0; i < diffButtons.length; i++) {
-			final ToggleIndicator button = diffButtons[i] = ActorBuilder.of(this, new ToggleIndicator()).pack().build();
-			button.a("F" + (i + 1) + ": diff " + i + " (XX)");
+			final ToggleIndicator button = diffButtons[i] = ActorBuilder.of(this, new ToggleIndicator()).build();
+			ActorBuilder.of(button.b).font(FontType.roboto_condensed_m_border).text("F" + (i + 1) + ": diff " + i + " (XX)");
+			ActorBuilder.of(button).pack();
 			if (x > 0 && x + button.u_2 > ScreenLayout.screenWidth) {
 				x = 0;
 				y += button.v_2 + 50;

@@ -39,7 +39,7 @@ public final class PlayerBadgeShare extends ScreenshotActor<CustomizationItem.Ge
 		// The base call runs first so d_4 holds the new gender before the avatar is built from it.
 		super.a(dt);
 
-		((WideCharacterSlot)f("avatar_holder")).a(GameApp.getService(CustomizationService.class).createAvatar(d_4, CustomizationService.Side.RIGHT));
+		((WideCharacterSlot)f("avatar_holder")).setPreview(GameApp.getService(CustomizationService.class).createAvatar(d_4, CustomizationService.Side.RIGHT));
 
 		((com.badlogic.gdx.scenes.scene2d.ui.j) ((com.badlogic.gdx.scenes.scene2d.j) f("lvl")).o("exp")).a(GameApp.getService(PlayerProfile.class).getLevel());
 	}

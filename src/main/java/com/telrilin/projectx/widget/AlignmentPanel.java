@@ -20,7 +20,7 @@ import com.telrilin.projectx.worldview.IdeologyType;
 import com.telrilin.projectx.worldview.WorldviewType;
 
 public final class AlignmentPanel extends e implements Refreshable {
-    private h headerBar = ActorBuilder.add(this, new h()).size(1000, 50).color(Color.DARK_GRAY).done();
+    private h headerBar = ActorBuilder.add(this, new h()).size(r.c(2000f), 50).color(Color.DARK_GRAY).done();
 
     private j peacekeeperLabel = ActorBuilder.addLabel(this, FontType.roboto_condensed_m_border,
             IdeologyType.Peacekeeper.getKey2().toString()).align(headerBar, a_2.OUTSIDE_CENTER_TOP, 0, 10).done();
@@ -47,8 +47,10 @@ public final class AlignmentPanel extends e implements Refreshable {
 
     public AlignmentPanel() {
         // Height covers the header, 20 units of spacing, and one label row above the header and
-        // one below it.
-        c(headerBar.u_2, headerBar.v_2 + r.d(20f) + peacekeeperLabel.v_2 + agnosticLabel.v_2);
+        // one below it; all move up so that the lower labels stand on the panel's bottom.
+        c(headerBar.u_2, headerBar.v_2 + 20f + peacekeeperLabel.v_2 + agnosticLabel.v_2);
+        final float bottom = agnosticLabel.t_2;
+        for (b_2 child : I) child.d(child.t_2 - bottom);
         // Taps change stats only once the app is initialized; increaseAlignment checks the same
         // flag again.
         if (AppInfo.initialized) {
@@ -95,9 +97,9 @@ public final class AlignmentPanel extends e implements Refreshable {
         // The humanist bar ends at the center and grows to the left, and the xenocentric bar
         // starts at the center and grows to the right.
         humanistBar.c(allbarsWidth * humanist / 100f, headerBar.v_2 / 2f);
-        humanistBar.a(allbarsWidth - humanistBar.u_2, headerBar.f());
+        humanistBar.a(allbarsWidth - humanistBar.u_2, headerBar.t_2 + headerBar.f());
         xenocentricBar.c(allbarsWidth * xeno / 100f, headerBar.v_2 / 2f);
-        xenocentricBar.a(allbarsWidth, headerBar.f());
+        xenocentricBar.a(allbarsWidth, headerBar.t_2 + headerBar.f());
         // The middle bar counts at most 20 from each side. With humanist 30 and xeno 10 it is 500
         // * (20 + 10) / 100 = 150 wide. It starts at 500 - 500 * 20 / 100 = 400, so it spans the
         // center unevenly.
@@ -106,26 +108,26 @@ public final class AlignmentPanel extends e implements Refreshable {
         // of the center, so it stays visible and centered.
         if (peacekeeperBar.u_2 < r.c(6f)) {
             peacekeeperBar.e(r.c(6f));
-            peacekeeperBar.a(allbarsWidth - r.c(3f), headerBar.f());
+            peacekeeperBar.a(allbarsWidth - r.c(3f), headerBar.t_2 + headerBar.f());
         } else {
-            peacekeeperBar.a(allbarsWidth - allbarsWidth * Math.min(humanist, 20) / 100f, headerBar.f());
+            peacekeeperBar.a(allbarsWidth - allbarsWidth * Math.min(humanist, 20) / 100f, headerBar.t_2 + headerBar.f());
         }
         // worldview bars in the lower half
         final int skeptic = StatType.SKEPTIC.getValue();
         final int believer = StatType.BELIEVER.getValue();
         WorldviewType worldview = WorldviewType.resolve(skeptic, believer);
         skepticBar.c(allbarsWidth * skeptic / 100f, headerBar.v_2 / 2f);
-        // Worldview bars use the same widths as the ideology bars, but sit at y 0, below the
-        // header's center line.
-        skepticBar.a(allbarsWidth - skepticBar.u_2, 0);
+        // Worldview bars use the same widths as the ideology bars, but sit at the header's bottom,
+        // below its center line.
+        skepticBar.a(allbarsWidth - skepticBar.u_2, headerBar.t_2);
         believerBar.c(allbarsWidth * believer / 100f, headerBar.v_2 / 2f);
-        believerBar.a(allbarsWidth, 0);
+        believerBar.a(allbarsWidth, headerBar.t_2);
         agnosticBar.c(allbarsWidth * (Math.min(skeptic, 20) + Math.min(believer, 20)) / 100f, headerBar.v_2 / 2f);
         if (agnosticBar.u_2 < r.c(6f)) {
             agnosticBar.e(r.c(6f));
-            agnosticBar.a(allbarsWidth - r.c(3f), 0);
+            agnosticBar.a(allbarsWidth - r.c(3f), headerBar.t_2);
         } else {
-            agnosticBar.a(allbarsWidth - allbarsWidth * Math.min(skeptic, 20) / 100f, 0);
+            agnosticBar.a(allbarsWidth - allbarsWidth * Math.min(skeptic, 20) / 100f, headerBar.t_2);
         }
         // All labels are reset to white first, so only the currently resolved type stays green
         // after a refresh.

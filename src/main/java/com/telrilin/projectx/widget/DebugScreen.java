@@ -108,7 +108,6 @@ public class DebugScreen extends BaseScreen {
             .visible(false)
             .build();
     com.badlogic.gdx.scenes.scene2d.ui.j statusLabel = addLabel(this, FontType.roboto_condensed_m_border)
-            .position(com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_LEFT, 130, 130)
             .build();
     MissionList hogPanel = create(this, new MissionList())
             .alignTo(frame, com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_RIGHT)
@@ -119,7 +118,6 @@ public class DebugScreen extends BaseScreen {
             .build();
 
     com.badlogic.gdx.scenes.scene2d.ui.j networkInfo = addLabel(this, FontType.roboto_condensed_xs)
-            .position(com.badlogic.gdx.scenes.scene2d.f.a_2.BOTTOM_LEFT, 130, 130)
             .build();
 
     private DragSelector<Locale> languageSelector = create(null, new DragSelector())
@@ -141,10 +139,10 @@ public class DebugScreen extends BaseScreen {
             .build();
 
     com.badlogic.gdx.scenes.scene2d.b_2[] devWidgets = {
-            toolbar,
+            toolbar, statusLabel,
     },
             qaWidgets = {
-                    sceneSelector, languageSelector, popupPanel,
+                    sceneSelector, languageSelector, popupPanel, networkInfo,
             },
             hogWidgets = {
                     sceneModeSelector, objectModeSelector,
@@ -695,9 +693,9 @@ public class DebugScreen extends BaseScreen {
                 controller.setActiveFlags(true, ProfileDataKey.values());
                 break;
             case DEV_DISABLE_ASSET_UPDATE:
-                // toggleFlag's result is negated for display, consistent with the state shown in
-                // registerNotices.
-                screen.setItemState(option, !screen.prefs.toggleFlag("disable_download"));
+                // toggleFlag returns the flag before the tap, which is the inverse of the new
+                // "disable_download" flag, as registerNotices shows it.
+                screen.setItemState(option, screen.prefs.toggleFlag("disable_download"));
                 break;
             case DEV_SHARE_LINK:
                 SocialNetwork.FACEBOOK.provider.publish("", "#SampleGame", "https://www.facebook.com/sample-page/videos/1000000000000000/");

@@ -1,6 +1,7 @@
 package com.telrilin.projectx.debugscreens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -72,5 +73,12 @@ public class HogDiffEditorTest {
 		assertSame(editor.items.get(1), editor.items.get(editor.diffIndex));
 		final String saved = new String(Files.readAllBytes(Gdx.files.c("scenesSave/" + hog.scene.resourceId + ".dt").g().toPath()));
 		assertTrue(saved, saved.contains("locid:m.item." + item.itemId + ";diff:2") || saved.contains("diff:2;locid:m.item." + item.itemId));
+
+		// the difficulty's toggle, tapped on and off again, hides that difficulty's items
+		GameRun.tap(editor.diffButtons[2]);
+		assertTrue(editor.diffButtons[2].isSelected());
+		GameRun.tap(editor.diffButtons[2]);
+		assertFalse(editor.items.contains(item));
+		assertEquals(hog.visibleItems.b - 1, editor.items.size());
 	}
 }

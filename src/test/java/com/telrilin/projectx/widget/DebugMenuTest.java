@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -11,6 +12,8 @@ import app.core.AppInfo;
 import app.core2.GameApp;
 import app.functional.ContainerUtils;
 import app.platform.io.AppSupport;
+import app.screen.Popup;
+import app.screen.ScreenLayout;
 import app.screen.ScreenManager;
 
 import com.badlogic.gdx.math.Vector2;
@@ -21,10 +24,12 @@ import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.activity.Mission;
 import com.telrilin.projectx.chapter.GameSettings;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
+import com.telrilin.projectx.customization.StatType;
 import com.telrilin.projectx.debugscreens.DialogueTreeScreen;
 import com.telrilin.projectx.debugscreens.MissionInfoPanel;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.CharacterSlot2;
 import com.telrilin.projectx.ui.widget.MissionWidget;
 import com.telrilin.projectx.widget.DebugMenu.DebugOption;
 
@@ -51,6 +56,9 @@ public class DebugMenuTest {
 		GameServer.stop();
 	}
 
+	/** The activity that the last startQa started. */
+	static AndroidLauncher launcher;
+
 	/** Starts the game as Android does with the intent's setting "debug" on, against the server stand-in, and plays on to the hub. */
 	public static ScreenManager startQa() throws Exception {
 		if (com.badlogic.gdx.Gdx.app != null) {
@@ -60,9 +68,9 @@ public class DebugMenuTest {
 			saved.await(30, TimeUnit.SECONDS);
 		}
 		final int port = GameServer.start(0);
-		Robolectric.buildActivity(AndroidLauncher.class, new Intent(RuntimeEnvironment.getApplication(), AndroidLauncher.class)
+		launcher = Robolectric.buildActivity(AndroidLauncher.class, new Intent(RuntimeEnvironment.getApplication(), AndroidLauncher.class)
 				.putExtra("debug", "true").putExtra("clientEndPoint", "http://127.0.0.1:" + port + "/")
-				.putExtra("internetCheckHost", "127.0.0.1:" + port)).setup();
+				.putExtra("internetCheckHost", "127.0.0.1:" + port)).setup().get();
 		return GameRun.play();
 	}
 
@@ -147,6 +155,7 @@ public class DebugMenuTest {
 		assertEquals(GameApp.getService(ChapterApi.class).currentChapter.item.missions.size() + 1, captions.size());
 
 		GameRun.tap(captions.get(captions.size() - 1));
+		assertEquals("Talk to your partner", captions.get(captions.size() - 1).getKey2().toString());
 		final MissionInfoPanel info = find(graph, MissionInfoPanel.class).get(0);
 		assertTrue(info.l_2.l_2.n() && info.u_2 > 0);
 		assertEquals("ch1.m1", ((Mission) info.d_4).id);
@@ -158,6 +167,88 @@ public class DebugMenuTest {
 		assertEquals(DebugMenu.Chapter.CH2, chapters.a_8.a_5);
 		assertEquals("ch2", GameApp.getService(ChapterApi.class).currentChapter.item.id);
 		assertEquals(GameApp.getService(ChapterApi.class).currentChapter.item.missions.size() + 1, find(graph, CaptionWidget.class).size());
+	}
+
+	/** The texts of the mission items on the tab of the option's category. */
+	static java.util.List<String> missionItems(final DebugScreen menu, final DebugOption option) {
+		showTab(menu, option);
+		final java.util.List<String> texts = new java.util.ArrayList<>();
+		for (MissionListItem item : find(menu.content, MissionListItem.class)) texts.add(item.getKey2().toString());
+		return texts;
+	}
+
+	@Test
+	public void theHogAndMinigameTabsListTheChaptersMissionsByTheirTitles() throws Exception {
+		final DebugScreen menu = openMenu();
+		assertEquals("Id: [GREEN]([GOLD]ch1.hogm[GREEN]) hog ch1-Search the office", missionItems(menu, DebugOption.HOG_ALL_ITEMS).get(0));
+		assertTrue(missionItems(menu, DebugOption.MG_SCOPE).contains("Id: [GREEN]([GOLD]ch1.mg.hacking[GREEN]) hacking ch1-Hack the phone"));
+	}
+
+	@Test
+	public void showAchievementsAsksThePlatformsAchievementsService() throws Exception {
+		choose(openMenu(), DebugOption.DEV_SHOW_ACHIEVEMENTS);
+		assertEquals(1, launcher.achievements.requests);
+	}
+
+	@Test
+	public void theAnimationTestShowsBothAvatarsPlaysATappedAnimationAndTheMenuOpensAgain() throws Exception {
+		choose(openMenu(), DebugOption.DEV_ANIMATION_TEST);
+		final b_2 screen = GameApp.getService(ScreenManager.class).getCurrentScreen().getStage();
+		final java.util.List<CharacterSlot2> avatars = find(screen, CharacterSlot2.class);
+		assertEquals(2, avatars.size());
+		for (CharacterSlot2 avatar : avatars) {
+			final Vector2 centre = avatar.preview.b(new Vector2(avatar.preview.u_2 / 2, avatar.preview.v_2 / 2));
+			assertTrue(centre.x > 0 && centre.x < ScreenLayout.screenWidth && centre.y > 0 && centre.y < ScreenLayout.screenHeight);
+		}
+
+		final CaptionWidget animation = find(screen, CaptionWidget.class).get(0);
+		GameRun.tap(animation);
+		for (CharacterSlot2 avatar : avatars) assertEquals(animation.getKey2().toString(), avatar.preview.currentAnimationName);
+		tapDebug();
+		assertTrue(GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof DebugScreen);
+	}
+
+	@Test
+	public void shareBadgeHandsThePlayersBadgeToTheShareSheet() throws Exception {
+		choose(openMenu(), DebugOption.DEV_SHARE_BADGE);
+		final Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		final Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("image/png", share.getType());
+		assertTrue(GameApp.getService(app.platform.io.FileIo.class).open("share.png").g().length() > 0);
+	}
+
+	@Test
+	public void theAlignmentCheatRaisesTheTappedStatAndUpdateEnabledShowsTheFlagItSets() throws Exception {
+		final DebugScreen menu = openMenu();
+		showTab(menu, DebugOption.DEV_SP);
+		final int humanist = StatType.HUMANIST.getValue();
+		com.badlogic.gdx.scenes.scene2d.ui.j label = null;
+		for (com.badlogic.gdx.scenes.scene2d.ui.j text : find(find(menu.content, AlignmentPanel.class).get(0), com.badlogic.gdx.scenes.scene2d.ui.j.class))
+			if (text.b_.toString().startsWith("Humanist ")) label = text;
+		GameRun.tap(label);
+		assertEquals(humanist + 1, StatType.HUMANIST.getValue());
+		assertEquals("Humanist [[" + (humanist + 1) + "]", label.b_.toString());
+
+		choose(menu, DebugOption.DEV_DISABLE_ASSET_UPDATE);
+		assertEquals("Update Enabled off", ContainerUtils.findByKeyVarargs(DebugOption.DEV_DISABLE_ASSET_UPDATE, menu.devItems).getKey2().toString());
+		assertTrue(menu.prefs.getScreenType("disable_download"));
+		choose(menu, DebugOption.DEV_DISABLE_ASSET_UPDATE);
+		assertEquals("Update Enabled on", ContainerUtils.findByKeyVarargs(DebugOption.DEV_DISABLE_ASSET_UPDATE, menu.devItems).getKey2().toString());
+	}
+
+	@Test
+	public void thePopupTabsPopupsOpenAndCloseWithTheirButtons() throws Exception {
+		final DebugScreen menu = openMenu();
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		for (String name : new String[] {"ConnectToFacebookPopup", "PopupObb", "BanPopup"}) {
+			showTab(menu, DebugOption.DEV_SP);
+			GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
+			for (CaptionWidget button : find(menu.content, CaptionWidget.class))
+				if (name.equals(button.getKey2().toString())) GameRun.tap(button);
+			GameRun.frames(5);
+			assertEquals(name, Popup.PopupState.SHOW, ((Popup) screens.getScreenListeners().b()).state);
+			GameRun.closePopups();
+		}
 	}
 
 	@Test
