@@ -169,7 +169,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
         if (mission == null) return;
 
         CountdownTimer timer = (CountdownTimer) content.b("timer");
-        long endTime = chapterApi.getRemainingTime(mission);
+        long endTime = chapterApi.getMissionTimestamp(mission.id);
         timer.setModel(Long.valueOf(endTime));
 
         // The popup is blocking unless the PlayerProfile call for the TIME_MISSION_FINISH tutorial
@@ -182,7 +182,7 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
         com.badlogic.gdx.scenes.scene2d.b_2 btnCash = content.b("btn_open_cash");
         // All four payment buttons start hidden each refresh; at most one is then shown below, and
         // possibly none.
-        com.badlogic.gdx.scenes.scene2d.r.a(btnCash, btnCoin, btnReal, btnFree);
+        com.badlogic.gdx.scenes.scene2d.r.a(false, btnCash, btnCoin, btnReal, btnFree);
         MultiStateButton actor = (MultiStateButton) content.b("btn_wait");
         actor.a(com.badlogic.gdx.scenes.scene2d.q.enabled);
         actor.setDisabled(false);

@@ -23,6 +23,7 @@ import com.telrilin.projectx.customization.PlayerProfile;
 import com.telrilin.projectx.customization.ResourceHelper;
 import com.telrilin.projectx.hud.ShopHeaderPanel;
 import com.telrilin.projectx.popup.ExitGamePopup;
+import com.telrilin.projectx.popup.TimeMissionPopup;
 import com.telrilin.projectx.screens.BaseScreen;
 import com.telrilin.projectx.ui.widget.LevelSlot;
 import com.telrilin.projectx.ui.widget.MissionWidget;
@@ -51,6 +52,12 @@ public class GameScreen extends BaseScreen {
                 missions.startActivity(hog.id);
             }
             currentScene.a(q.enabled);
+        }
+    };
+
+    final Callbacks.Consumer<Mission> startMission = new Callbacks.Consumer<Mission>() {
+        @Override public void accept(Mission mission) {
+            missions.startMission(mission);
         }
     };
 
@@ -118,9 +125,13 @@ public class GameScreen extends BaseScreen {
         }
     }
 
-    /** Starts the mission when its price is affordable; the chapter pays it. */
+    /** Starts the mission when its price is affordable; the chapter pays it. A timed mission (no gate) opens its popup, which starts it once its wait may be skipped. */
     final void pickMission(Mission mission) {
         if (!currentScene.m() || !ResourceHelper.canAffordAll(missions.getMissionResources(mission))) return;
+        if (ChapterApi.isTimeMission(mission) && !ChapterApi.hasBlockingDependency(mission)) {
+            GameApp.getService(GameScreenManager.class).showPopup(TimeMissionPopup.class, mission, startMission);
+            return;
+        }
         currentScene.a(q.disabled);
         missions.startMission(mission);
         currentScene.a(q.enabled);

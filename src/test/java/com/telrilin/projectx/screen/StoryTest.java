@@ -142,8 +142,8 @@ public class StoryTest {
 		final CaseProgressScreen progress = (CaseProgressScreen) screens.getCurrentScreen();
 		assertEquals("The First Case", ((j) progress.findActorById("case_title")).b_.toString());
 		assertTrue(GameRun.until(() -> progress.caseManager.getSavedCompletionPercent() > 0, 30));
-		// three of the case's nine missions: not closed yet, so the player is sent on investigating
-		assertEquals(3f / 9, progress.caseManager.getSavedCompletionPercent(), 0.001f);
+		// three of the case's ten missions: not closed yet, so the player is sent on investigating
+		assertEquals(3f / 10, progress.caseManager.getSavedCompletionPercent(), 0.001f);
 		// with the reward the case's progress brought
 		assertTrue(progress.findActorById("cash").n());
 		assertEquals("200", ((j) ((com.badlogic.gdx.scenes.scene2d.e) progress.findActorById("cash")).o("value")).b_.toString());
