@@ -154,12 +154,13 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         return false;
     }
 
-    /** Owns the items (given or bought) and marks them as new. */
+    /** Owns the items (given or bought), marks them as new and puts each on in its slot. */
     public final void addItems(com.telrilin.projectx.customization2.CustomizationItem... items) {
         for (com.telrilin.projectx.customization2.CustomizationItem item : items) {
             CustomizationItem owned = new CustomizationItem(item);
             getAllItems().add(owned);
             getNewItems().add(owned);
+            applyItem(owned);
         }
         storage.markDirty();
     }

@@ -141,6 +141,7 @@ public class ItemBox extends y implements Lifecycle {
 	/** The last index that can be scrolled to the start. */
 	public void f(int lastIndex) {
 		pager.setPositionCount(lastIndex + 1);
+		H();
 	}
 
 	public void setSnapping(boolean snapping) {
@@ -280,6 +281,8 @@ public class ItemBox extends y implements Lifecycle {
 	public void H() {
 		if (!ak) {
 			super.H();
+			// a pager's last position scrolls to the start, past the content's end where the last pages are short
+			if (pager.positionCount > 0) M = Math.max(M, offsetOf(pager.positionCount - 1));
 			return;
 		}
 		float x = 0, height = 0;
