@@ -2,7 +2,6 @@ package com.telrilin.projectx.debugscreens;
 
 import app.lookup.CollectionUtils;
 import app.core2.GameApp;
-import com.telrilin.projectx.localization.L10n;
 
 final class ChapterClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
     final ChapterGraphScreen screen;
@@ -19,7 +18,7 @@ final class ChapterClickListener extends com.badlogic.gdx.scenes.scene2d.b.e {
         if (this.screen.graph.getAvailableMissions().isEmpty()) {
             return;
         }
-        this.screen.title.setText(L10n.get(this.screen.graph.getCurrentChapterId(), CollectionUtils.getLastOrNull(this.screen.graph.getAvailableMissions()).title));
+        this.screen.title.setText(CollectionUtils.getLastOrNull(this.screen.graph.getAvailableMissions()).title);
         this.screen.select(CollectionUtils.getLastOrNull(this.screen.graph.getAvailableMissions()));
     }
 }

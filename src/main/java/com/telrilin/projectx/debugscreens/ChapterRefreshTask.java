@@ -2,7 +2,6 @@ package com.telrilin.projectx.debugscreens;
 
 import app.lookup.CollectionUtils;
 import app.core2.GameApp;
-import com.telrilin.projectx.localization.L10n;
 
 final class ChapterRefreshTask extends com.badlogic.gdx.utils.au.a_2 {
     final ChapterClickListener owner;
@@ -18,7 +17,7 @@ final class ChapterRefreshTask extends com.badlogic.gdx.utils.au.a_2 {
         if (this.owner.screen.graph.getAvailableMissions().isEmpty()) {
             return;
         }
-        this.owner.screen.title.setText(L10n.get(this.owner.screen.graph.getCurrentChapterId(), CollectionUtils.getLastOrNull(this.owner.screen.graph.getAvailableMissions()).title));
+        this.owner.screen.title.setText(CollectionUtils.getLastOrNull(this.owner.screen.graph.getAvailableMissions()).title);
         this.owner.screen.select(CollectionUtils.getLastOrNull(this.owner.screen.graph.getAvailableMissions()));
         // Reschedules itself, so the loop continues until the check above ends it.
         GameApp.scheduleLoop(this, 1300L);

@@ -71,7 +71,7 @@ public class MissionInfoPanel extends v implements IndexConsumer, Accessor {
 		Mission mission = (Mission) model;
 		super.a(mission);
 		// The id is shown in gold inside green brackets, followed by the title.
-		e((Object) ("Id: [GREEN]([GOLD]" + (CodeWriter.getInstance().append(mission.id) + "[GREEN])" + L10n.get(dataService.getCurrentChapterId(), mission.title))));
+		e((Object) ("Id: [GREEN]([GOLD]" + (CodeWriter.getInstance().append(mission.id) + "[GREEN])" + mission.title)));
 		// A missing description shows a red placeholder instead of a lookup.
 		f(mission.description == null ? "[RED]- - -" : (Object) ("[GREEN]" + L10n.get(dataService.getCurrentChapterId(), mission.description)));
 		g((Object) mission.contextId);

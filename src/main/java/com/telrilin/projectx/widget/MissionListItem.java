@@ -52,7 +52,7 @@ public class MissionListItem extends CaptionWidget implements KeyedConsumer, Run
 			color = "[RED]";
 		}
 		setText("Id: " + color + "([GOLD]" + codeWriter + color + ") "
-				+ chapter + " " + CollectionUtils.getAt(0, split) + "-" + L10n.get(settings.getCurrentChapterId(), mission.title).replace("mission", "m"));
+				+ chapter + " " + CollectionUtils.getAt(0, split) + "-" + mission.title.replace("mission", "m"));
 		nameLabel.a(mission.kind.value + ". " + L10n.get(settings.getCurrentChapterId(), mission.description));
 		org.apache.a.c followUp = settings.findContextFor(mission.contextId);
 		// Appends the hacking password of the follow-up activity, or nothing when there is none.
