@@ -62,7 +62,7 @@ public class CaseService extends NoticeHandler implements Setupable {
     public ShopConfig catalog;
     private EnumStorage<ShopKey> storage;
 
-    public enum ShopKey {PAID_AMOUNT, LAST_PURCHASE_TIME}
+    public enum ShopKey {PAID_AMOUNT, LAST_OFFER_TIME}
 
     @Override
     public final void setup() {
@@ -261,7 +261,7 @@ public class CaseService extends NoticeHandler implements Setupable {
             }
             post(EVENT_ITEM_PURCHASED, item, item.costs);
         }
-        storage.put(ShopKey.LAST_PURCHASE_TIME, System.currentTimeMillis());
+        if (item.hasTemporaryOfferType()) storage.put(ShopKey.LAST_OFFER_TIME, System.currentTimeMillis());
         post(EVENT_CASE_PURCHASED, item);
         give(item);
         return true;
@@ -305,8 +305,9 @@ public class CaseService extends NoticeHandler implements Setupable {
         return storage.getLong(ShopKey.PAID_AMOUNT, 0L);
     }
 
+    /** When an offer (a commodity of a temporary offer type) was last bought. */
     public final long getLastOfferTime() {
-        return storage.getLong(ShopKey.LAST_PURCHASE_TIME, 0L);
+        return storage.getLong(ShopKey.LAST_OFFER_TIME, 0L);
     }
 
     /** The amount of a reward in the commodities that hold it. */

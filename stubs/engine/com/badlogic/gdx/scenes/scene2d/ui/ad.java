@@ -26,8 +26,9 @@ public class ad<T> extends v<T> {
         setModel(data);
     }
 
+    /** the widget's value setter: its a(T), which binds the model and lets a widget show the value */
     public void setValue(T value) {
-        setModel(value);
+        a(value);
     }
 
     /** give a value to a named child: its model, or its text when it is a label */
