@@ -3,15 +3,12 @@ package com.badlogic.gdx.utils;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-/** Engine stand-in (written from this project's callers): object set. a = size, items = the values; a(v) add, b(v) remove, c(v) contains, b() iterator. */
+/** Engine stand-in (written from this project's callers): object set. a = size; a(v) add, b(v) remove, c(v) contains, b() iterator. */
 public class ac<T> implements Iterable<T> {
     public int a;
     final LinkedHashSet<T> set;
-    /** The values, in insertion order (a live view). */
-    public final java.util.Set<T> items;
-
-    public ac() { items = set = new LinkedHashSet<T>(); }
-    public ac(int capacity) { items = set = new LinkedHashSet<T>(Math.max(capacity, 1)); }
+    public ac() { set = new LinkedHashSet<T>(); }
+    public ac(int capacity) { set = new LinkedHashSet<T>(Math.max(capacity, 1)); }
 
     public boolean a(T value) { boolean added = set.add(value); a = set.size(); return added; }
 

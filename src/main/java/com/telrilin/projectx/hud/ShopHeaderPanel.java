@@ -150,7 +150,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
     public void updateLevelProgress() {
         int currentLevel = playerModel.getLevel();
         int maxLevelPoints = PlayerProfile.getPointsForLevel(currentLevel);
-        int levelPoints = StatType.LEVEL_POINTS.getValue() - PlayerProfile.getTotalPointsForLevel(currentLevel);
+        int levelPoints = playerModel.getLevelProgress(StatType.LEVEL_POINTS.getValue()) - PlayerProfile.getTotalPointsForLevel(currentLevel);
         ProgressBar bar = (ProgressBar) resources.b("level_progress");
         // A negative delta means the in-level points dropped, for example after a new level resets
         // them. The duration is delta/10, so 50 points take 5; a drop always takes 0.2.
@@ -197,7 +197,7 @@ public final class ShopHeaderPanel extends com.badlogic.gdx.scenes.scene2d.e imp
     public void refreshLevelProgress() {
         int currentLevel = playerModel.getLevel();
         int maxLevelPoints = PlayerProfile.getPointsForLevel(currentLevel);
-        int levelPoints = StatType.LEVEL_POINTS.getValue() - PlayerProfile.getTotalPointsForLevel(currentLevel);
+        int levelPoints = playerModel.getLevelProgress(StatType.LEVEL_POINTS.getValue()) - PlayerProfile.getTotalPointsForLevel(currentLevel);
         ProgressBar bar = (ProgressBar) resources.b("level_progress");
         bar.setProgress(levelPoints, maxLevelPoints);
     }

@@ -47,9 +47,8 @@ public class StoragePopup extends PopupScreen implements Setupable {
 
         final ChapterManager chapterManager = GameApp.getService(ChapterManager.class);
         ArrayList<ChapterDataConfig> allChapters = chapterManager.store.configData.chapters.chaptersData;
-        // The list starts with the unlocked chapter names and then gets the matching chapter
-        // configs appended, so it holds mixed types.
-        ArrayList<Object> downloadedChapters = new ArrayList<Object>(ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).items);
+        // Sized for the unlocked chapters; it gets the matching chapter configs appended.
+        ArrayList<Object> downloadedChapters = new ArrayList<Object>(ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).a);
         ChapterApi playerData = GameApp.getService(ChapterApi.class);
         final ChapterEntry currentChapter = playerData.currentChapter;
         String currentSeason = currentChapter == null ? null : currentChapter.item.id;

@@ -3,6 +3,10 @@ package com.telrilin.projectx.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.screen.ScreenLayout;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.hog.ChapterEventWrapper;
 import com.telrilin.projectx.localization.L10n;
@@ -23,6 +27,7 @@ public class HogResultTest {
 		GameServer.stop();
 	}
 
+	/** The round's final score shows on the stage, as a number formatted for the player. */
 	@Test
 	public void theResultShowsTheRoundsFinalScore() throws Exception {
 		GameRun.toHub();
@@ -31,6 +36,10 @@ public class HogResultTest {
 		assertTrue(GameRun.until(() -> result.continueButton.n(), 150));
 		final int score = ((ChapterEventWrapper) result.getKey()).score;
 		assertTrue(score > 0);
-		assertEquals(L10n.formatLong(score), ((PulseValueActor) result.findActorById("final_score")).valueLabel.b_.toString());
+		final j value = ((PulseValueActor) result.findActorById("final_score")).valueLabel;
+		assertEquals(L10n.formatLong(score), value.b_.toString());
+		// where the stage is drawn
+		final Vector2 low = value.b(new Vector2(0, 0)), high = value.b(new Vector2(value.u_2, value.v_2));
+		assertTrue(low + " " + high, low.x >= 0 && low.y >= 0 && high.x <= ScreenLayout.screenWidth && high.y <= ScreenLayout.screenHeight);
 	}
 }

@@ -53,6 +53,19 @@ public class MailboxScreenTest {
 		return null;
 	}
 
+	/** A friend's energy gift that the server holds for the player. */
+	static void postFriendsGift() {
+		UserGift gift = new UserGift();
+		gift.id = "g1";
+		gift.giftType = ItemType.FRIEND_RESOURCES;
+		gift.giftSubId = "";
+		gift.senderAuthType = StatusCode.CODE_1;
+		gift.senderSocialId = "f1";
+		gift.expirationTime = Long.MAX_VALUE;
+		gift.state = GiftState.RECEIVED;
+		GameServer.post(gift);
+	}
+
 	@After
 	public void stop() {
 		GameServer.stop();
@@ -67,15 +80,7 @@ public class MailboxScreenTest {
 		news.title = "Office closed";
 		news.text = "Back on Monday";
 		GameServer.post(news);
-		UserGift gift = new UserGift();
-		gift.id = "g1";
-		gift.giftType = ItemType.FRIEND_RESOURCES;
-		gift.giftSubId = "";
-		gift.senderAuthType = StatusCode.CODE_1;
-		gift.senderSocialId = "f1";
-		gift.expirationTime = Long.MAX_VALUE;
-		gift.state = GiftState.RECEIVED;
-		GameServer.post(gift);
+		postFriendsGift();
 		GameRun.toHub();
 		// the refresh task brings the server's notifications into the mailbox
 		assertTrue(GameRun.until(() -> !GameApp.getService(MailManager.class).collectMessages().isEmpty(), 400));
@@ -105,5 +110,28 @@ public class MailboxScreenTest {
 		GameRun.tap(mailbox.findActorById("accept_button"));
 		assertTrue(GameRun.until(() -> inventory.getGifts().isEmpty(), 50));
 		assertEquals(energy + 5, StatType.ENERGY.getValue());
+	}
+
+	/** A friend's energy gift: a tap on the centre of its row's Accept button (not on the +5 drawn over it) takes the energy, and the button then reads Accepted. */
+	@Test
+	public void aGiftIsAcceptedByATapOnItsRowsButton() throws Exception {
+		postFriendsGift();
+		final ScreenManager screens = GameRun.toHub();
+		final InventoryManager inventory = GameApp.getService(InventoryManager.class);
+		assertTrue(GameRun.until(() -> !inventory.getGifts().isEmpty(), 400));
+		GameRun.closePopups();
+		GameRun.tap(((GameScreen) screens.getCurrentScreen()).findActorById("mailbox"));
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof MailboxScreen, 50));
+		final MailMessageView row = row(((MailboxScreen) screens.getCurrentScreen()).findActorById("content_area"), NotificationType.GIFT);
+		final j word = row.b("buttonText");
+		assertEquals("Accept", word.b_.toString());
+		assertEquals("5", ((j) row.b("gift_digit_lbl")).b_.toString());
+
+		final int energy = StatType.ENERGY.getValue();
+		GameRun.tap(row.<b_2>b("btnAccept"));
+		assertTrue(GameRun.until(() -> inventory.getGifts().isEmpty(), 50));
+		assertEquals(energy + 5, StatType.ENERGY.getValue());
+		assertTrue(GameRun.until(() -> "Accepted".equals(word.b_.toString()), 20));
+		assertTrue(row.<b_2>b("result").n());
 	}
 }
