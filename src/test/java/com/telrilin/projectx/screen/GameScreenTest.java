@@ -114,6 +114,8 @@ public class GameScreenTest {
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
 		final LevelUpPopup levelUp = (LevelUpPopup) screens.getScreenListeners().a(0);
 		assertEquals("2", ((j) levelUp.content.b("lvl_value")).b_.toString());
+		assertEquals("You reached level 2", ((j) levelUp.content.b("descr")).b_.toString());
+		StoryTest.run(() -> GameRun.screenPoint(levelUp.content.b("btn_close")));
 		assertEquals(GameApp.getService(PlayerProfile.class).getName(), ((j) levelUp.content.b("player_name")).b_.toString());
 		StoryTest.run(() -> GameRun.tap(levelUp.content.b("button")));
 		assertEquals(0, screens.getScreenListeners().b);

@@ -109,8 +109,9 @@ public class j extends b_2 {
         a(Integer.toString(value));
     }
 
+    /** the number into the label's format pattern (its text when first formatted) */
     public void d(int value) {
-        a(Integer.toString(value));
+        a(new Object[] {value});
     }
 
     public void a(long value) {
