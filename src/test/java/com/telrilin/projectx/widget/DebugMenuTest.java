@@ -240,7 +240,7 @@ public class DebugMenuTest {
 	public void thePopupTabsPopupsOpenAndCloseWithTheirButtons() throws Exception {
 		final DebugScreen menu = openMenu();
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
-		for (String name : new String[] {"ConnectToFacebookPopup", "PopupObb", "BanPopup"}) {
+		for (String name : new String[] {"ConnectToFacebookPopup", "PopupObb", "BanPopup", "ManageStoragePopup", "NewChapterComingSoonPopup"}) {
 			showTab(menu, DebugOption.DEV_SP);
 			GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
 			for (CaptionWidget button : find(menu.content, CaptionWidget.class))
