@@ -62,7 +62,8 @@ public class CaseService extends NoticeHandler implements Setupable {
     public ShopConfig catalog;
     private EnumStorage<ShopKey> storage;
 
-    public enum ShopKey {PAID_AMOUNT, LAST_OFFER_TIME}
+    // the stored keys keep their ids: LAST_PURCHASE_TIME stands in saves, no longer written
+    public enum ShopKey {PAID_AMOUNT, LAST_PURCHASE_TIME, LAST_OFFER_TIME}
 
     @Override
     public final void setup() {
