@@ -138,7 +138,7 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
         ((com.badlogic.gdx.scenes.scene2d.ui.j) o(name)).a(text);
     }
 
-    /** Gives the value to the named actor: data to a data widget, a number to a label that takes numbers (a countdown's accept), else text to a label (no value leaves its text). */
+    /** Gives the value to the named actor: data to a data widget, a number to a label that takes numbers (a countdown's accept), text or a number to a label as its text; a label given a model (which it can't show) stands for its absence: it shows its own text only while given none. */
     @SuppressWarnings("unchecked")
     public void c(String name, Object value) {
         b_2 actor = o(name);
@@ -149,7 +149,10 @@ public class j extends b_2 implements com.badlogic.gdx.scenes.scene2d.ui.b {
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
-        } else if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.j && value != null) ((com.badlogic.gdx.scenes.scene2d.ui.j) actor).a(String.valueOf(value));
+        } else if (actor instanceof com.badlogic.gdx.scenes.scene2d.ui.j) {
+            if (value instanceof CharSequence || value instanceof Number) ((com.badlogic.gdx.scenes.scene2d.ui.j) actor).a(String.valueOf(value));
+            else actor.b(value == null);
+        }
     }
 
     /** The actor's public accept(Number), if it has one. */

@@ -43,10 +43,7 @@ public class ItemBox extends y implements Lifecycle {
 	 * Creates items for the given list from the named widget template
 	 */
 	public final <T extends b_2 & Consumer<V>, V> T[] createItems(Class<T> targetType, String pack, String itemName, List<V> items) {
-		T[] created = ContainerUtils.newFilledArray(targetType, GameApp.getService(GameScreenManager.class).<T>loadWidget(pack, itemName), items);
-		b(created);
-		H();
-		return created;
+		return setItems(targetType, GameApp.getService(GameScreenManager.class).<T>loadWidget(pack, itemName), items);
 	}
 
 	/** Replaces the items with ones made by the supplier and bound to the values. */
