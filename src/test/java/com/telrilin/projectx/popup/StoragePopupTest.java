@@ -59,7 +59,7 @@ public class StoragePopupTest {
 		final ChapterManager store = GameApp.getService(ChapterManager.class);
 		assertEquals(1, store.store.getLocalVersion("ch1"));
 		assertEquals(5, stored().length);
-		// ch1 played past: its gate opens ch2, which is played
+		// ch1 played through to its gate, which unlocks ch2, and ch2 played: ch1 is stored, neither the current case nor the last unlocked
 		final ChapterApi chapters = GameApp.getService(ChapterApi.class);
 		for (String id : new String[]{"ch1.m1", "ch1.m3", "ch1.m4", "ch1.m2"}) PopupRun.run(() -> chapters.completeMission(chapters.getMission(id), false));
 		PopupRun.run(() -> screens.transitionTo(SplashScreen.class, "chapter", "ch2", "screen", GameScreen.class));
@@ -75,14 +75,12 @@ public class StoragePopupTest {
 		final List<b_2> rows = rows(popup);
 		assertEquals(1, rows.size());
 		assertFalse(popup.content.findActor("no_cases_to_delete_txt").n());
-		System.out.println(com.badlogic.gdx.scenes.scene2d.ui.j.a(popup));
 		assertEquals("The First Case - Case #0", text(((CaseMessageView) rows.get(0)).o("message_text")));
 
 		// no keeps the case
 		PopupRun.tap(((CaseMessageView) rows.get(0)).o("btn_delete"));
 		final b_2 confirm = popup.content.findActor("confirm_delete");
 		assertTrue(confirm.n());
-		System.out.println(com.badlogic.gdx.scenes.scene2d.ui.j.a(popup));
 		PopupRun.tap(popup.content.findActor("btn_no"));
 		assertFalse(confirm.n());
 		assertEquals(1, store.store.getLocalVersion("ch1"));
@@ -97,7 +95,6 @@ public class StoragePopupTest {
 		assertEquals(0, rows(popup).size());
 		assertTrue(popup.content.findActor("no_cases_to_delete_txt").n());
 		assertEquals("No cases to delete", text(popup.content.findActor("no_cases_to_delete_txt")));
-		System.out.println(com.badlogic.gdx.scenes.scene2d.ui.j.a(popup));
 	}
 
 	private static StoragePopup open() throws Exception {
@@ -112,7 +109,6 @@ public class StoragePopupTest {
 	/** The files the game stored under its local storage's ext_assets. */
 	private static String[] stored() {
 		final String[] names = new File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "ext_assets").list();
-		System.out.println(java.util.Arrays.toString(names));
 		return names == null ? new String[0] : names;
 	}
 

@@ -84,7 +84,7 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         for (b_2 item : items) ((com.badlogic.gdx.scenes.scene2d.j) a_7).a(item);
     }
 
-    /** stack the items from the top at the content's left and size the content */
+    /** stack the items from the top and size the content */
     public void H() {
         if (!(a_7 instanceof com.badlogic.gdx.scenes.scene2d.j)) return;
         com.badlogic.gdx.utils.a_2<b_2> items = ((com.badlogic.gdx.scenes.scene2d.j) a_7).I;
@@ -95,7 +95,7 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         }
         float top = Math.max(height, v_2);
         for (b_2 item : items) {
-            item.a(0, top - item.v_2);
+            item.d(top - item.v_2);
             top -= item.v_2 + spacing;
         }
         a_7.c(Math.max(width, u_2), Math.max(height, v_2));
