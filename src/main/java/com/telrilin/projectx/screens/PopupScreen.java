@@ -72,7 +72,9 @@ public abstract class PopupScreen extends Popup implements NoticeListener, Refre
     setBlocking(false);
     // The button is centred on the content's top-right corner, shifted by scaled offsets of 30 and
     // 15.
-    r.a(content.u_2 - closeButton.u_2 * 0.5f + r.c(30.0f), content.v_2 - closeButton.v_2 * 0.5f + r.d(15.0f), closeButton);
+    // Shown, the popup's centre is the world's, so the button is kept wholly on the world there.
+    r.a(Math.min(content.u_2 - closeButton.u_2 * 0.5f + r.c(30.0f), ScreenLayout.screenWidth * 0.5f - content.s_2 - closeButton.u_2),
+        Math.min(content.v_2 - closeButton.v_2 * 0.5f + r.d(15.0f), ScreenLayout.screenHeight * 0.5f - content.t_2 - closeButton.v_2), closeButton);
     // This lookup runs after the close button is added, so it can find the button's own "close"
     // actor, which then gets the listener a second time.
     final b_2 fakeButton = content.findActor("close");
