@@ -80,12 +80,8 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         window = (ShopHeaderPanel) ActorBuilder.add(content, new ShopHeaderPanel())
                 .align(com.badlogic.gdx.scenes.scene2d.f.a_2.CENTER_TOP).build();
         window.setLocked(true);
-        if (ScreenLayout.isNarrow) {
-            // The header's width is its resources row's, the "size" actor of its scene (the
-            // panel itself takes no size); the content's left edge lines up with the row's.
-            float x = (content.u_2 - window.resources.findActor("size").u_2) / 2;
-            content.b(x, 0);
-        }
+        // The row (1020 wide) hangs from the content's centre, so the content stays centred for the
+        // row to lie on the narrow world too: a shift of the content would shift the row with it.
 
         addListener("close", new DialogOpeningListener(InviteType.ASK_ENERGY) {
             @Override

@@ -97,6 +97,8 @@ public class BoosterInfoPopup extends PopupScreen implements Consumer {
         button = content.b("btn_use");
         button.e(Integer.MAX_VALUE);
         button.a(useListener);
+        // Until a held booster is given, the popup offers the buy, which lies where use does.
+        button.b(false);
 
         icon.b_4 = com.badlogic.gdx.graphics.g2d.ShaderManager.Shaders.GrayscaleShader.shaderProgram;
     }

@@ -94,6 +94,8 @@ public class BoosterUsePopup extends PopupScreen implements Consumer {
         a = content.b("btn_use");
         a.e(Integer.MAX_VALUE);
         a.a(useListener);
+        // Until a held booster is given, the popup offers the buy, which lies where use does.
+        a.b(false);
     }
 
     public static BoosterUsePopup create(ConsumableItem booster, Callbacks.BooleanListener listener) {

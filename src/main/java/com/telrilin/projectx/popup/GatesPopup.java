@@ -160,12 +160,14 @@ public class GatesPopup extends PopupScreen implements BiConsumer<ConsumableItem
         });
 
         addListener("close", inputListener); addListener("play", inputListener);
+        // The scene's card is the template that friendCardSupplier copies: it is not shown itself.
+        findActor("friendItem").b(false);
 
         // button that opens the gate at once
         if (AppInfo.initialized) {
             ActorBuilder.addLabel(content, FontType.roboto_condensed_l_border, "SKIP")
-                    .align(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT).textAlign(com.badlogic.gdx.scenes.scene2d.f.b.CENTER)
-                    .size(300, 150).color(Color.GRAY).build().a(new e() {
+                    .size(300, 150).align(com.badlogic.gdx.scenes.scene2d.f.a_2.TOP_LEFT).textAlign(com.badlogic.gdx.scenes.scene2d.f.b.CENTER)
+                    .color(Color.GRAY).build().a(new e() {
                 @Override
                 public final void a(k event) {
                     chapterApi.completeMission(mission, false);

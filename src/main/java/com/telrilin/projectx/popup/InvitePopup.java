@@ -133,6 +133,9 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
     public InvitePopup() {
         super("base.popup.invite");
 
+        // The scene's row and friend are the templates that the list copies: they are not shown themselves.
+        findActor("userpic_area").b(false);
+        findActor("user").b(false);
         ItemBox itemBox = (ItemBox) f("popup_area");
         itemBox.a(false);
         itemBox.a(com.badlogic.gdx.scenes.scene2d.f.b.TOP);

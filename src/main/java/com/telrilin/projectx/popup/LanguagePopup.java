@@ -59,6 +59,8 @@ public class LanguagePopup extends PopupScreen {
 			                                                          ? languageItems[languageIndex + 1]
 			                                                          : null);
 		}
+		// The scene's item is the template that languageItems copy: it is not shown itself.
+		findActor("language").b(false);
 		ItemBox scrollContainer = (ItemBox) findActor("scroll_container");
 		scrollContainer.setScrollEnabled(false);
 		scrollContainer.setItems(toShow);

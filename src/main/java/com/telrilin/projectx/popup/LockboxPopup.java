@@ -171,6 +171,10 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 		rewardImage.b(false);
 
 		hideActors(spineBoxNames);
+		// The use and buy buttons lie where closeReward does: until a lockbox is given, closeReward
+		// is the one shown, and the header shows the shop or the offer button as the game has it.
+		hideActors("btn_use", "btn_buy", "btn_buy_real");
+		Refreshables.refreshIfRefreshable((Object) lockboxSpine);
 
 		addNoticeProducers(new Class[]{RewardedAdOffer.class,
 				CaseService.class,

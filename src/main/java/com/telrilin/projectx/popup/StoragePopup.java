@@ -31,6 +31,8 @@ public class StoragePopup extends PopupScreen implements Setupable {
     public StoragePopup() {
         super("base.popup.storage");
         addNoticeProducers(ChapterManager.class);
+        // The scene's row is the template that refresh copies: it is not shown itself.
+        findActor("message_item").b(false);
     }
 
     @Override

@@ -93,6 +93,8 @@ public class TimeMissionPopup extends PopupScreen implements Consumer, Receiver 
             }
         });
         content.b("btn_wait").a(inputListener);
+        // The four buttons lie in one place: refresh shows the one that the mission's price asks for.
+        com.badlogic.gdx.scenes.scene2d.r.a(false, content.b("btn_open_cash"), content.b("btn_open_coin"), content.b("btn_open_real"), content.b("btn_open_free"));
         // Adds a grey "SKIP" label above the background that skips the mission outright; it exists
         // only when AppInfo.initialized is set at construction.
         if (AppInfo.initialized) {

@@ -1,0 +1,132 @@
+package com.telrilin.projectx.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.core2.GameApp;
+import app.screen.Popup;
+import app.screen.ScreenLayout;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.badlogic.gdx.scenes.scene2d.j;
+import com.badlogic.gdx.scenes.scene2d.ui.y;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.server.local.GameServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The QA build's popup tab: each popup it opens shows its controls on the world, where they take the touch, and closes with its close button. */
+@RunWith(RobolectricTestRunner.class)
+public class PopupTabTest {
+
+	/** Popups whose scenes come with another change: their buttons fail to open them until it is merged, when this list goes. */
+	static final List<String> SCENES_PENDING = Arrays.asList("PopupCasereportSimple", "PopupChapterLanguage", "PopupGameReward",
+			"PopupBoostersBundle", "PopupReceiveItem", "PopupSales", "PopupOfferCash", "PopupOfferCustomization", "PopupPassOffer",
+			"PopupPurchase", "PopupSilentChapterDownload", "PopupSpringSales", "ProgressUpdatedPopup");
+
+	/** Opened bare, the shop's tutorial dims the bank until the game's tutorial step lifts the one control to tap above its dimmer. */
+	static final List<String> TUTORIAL_DIMMED = Arrays.asList("ShopTutorialPopup");
+
+	@After
+	public void stop() {
+		GameServer.stop();
+	}
+
+	/** The visible actors under the actor that take touches and listen for them, but those a scroll pane holds out of its view. */
+	static void controls(final b_2 actor, final List<b_2> found) {
+		if (!actor.n()) return;
+		if (actor.m_2.b > 0 && actor.m() && !(actor instanceof y)) found.add(actor);
+		if (actor instanceof y) {
+			for (b_2 child : ((j) ((y) actor).a_7).I) {
+				final Vector2 centre = child.a(actor, new Vector2(child.u_2 / 2, child.v_2 / 2));
+				if (centre.x >= 0 && centre.y >= 0 && centre.x < actor.u_2 && centre.y < actor.v_2) controls(child, found);
+			}
+		} else if (actor instanceof j) {
+			for (b_2 child : ((j) actor).I) controls(child, found);
+		}
+	}
+
+	/** Scrolls the tab's list by drags on it, as a player does, until the button lies in its view; each drag starts beside the buttons (one started on a button carries it along under the finger, which then taps it). */
+	static void reveal(final DebugScreen menu, final b_2 button) throws InterruptedException {
+		final y pane = menu.content.c;
+		for (int drags = 0; drags < 10; drags++) {
+			final float centre = button.a(pane, new Vector2(button.u_2 / 2, button.v_2 / 2)).y;
+			if (centre >= button.v_2 && centre <= pane.v_2 - button.v_2) return;
+			final float by = Math.max(-pane.v_2 * 0.6f, Math.min(pane.v_2 / 2 - centre, pane.v_2 * 0.6f));
+			for (float at = 0.1f; at < 0.4f; at += 0.02f) {
+				final Vector2 from = pane.b(new Vector2(pane.u_2 - 4, pane.v_2 * (by > 0 ? at : 1 - at)));
+				final b_2 hit = pane.k_3.a(from.x, from.y);
+				boolean onButton = hit == null || !hit.b(pane);
+				for (b_2 actor = hit; actor != null; actor = actor.l_2) onButton |= actor instanceof CaptionWidget;
+				if (onButton) continue;
+				drag(pane, from.x, from.y, by);
+				break;
+			}
+		}
+	}
+
+	/** Touches down at the stage point, moves by the length upwards in five steps, a frame each, and lifts. */
+	static void drag(final b_2 on, final float x, final float y, final float by) throws InterruptedException {
+		final com.badlogic.gdx.utils.c.d view = on.k_3.c;
+		final int sx = Math.round(view.d + x * view.f / view.b);
+		for (int step = 0; step <= 6; step++) {
+			final int sy = Math.round(view.g + view.e - (y + by * Math.min(step, 5) / 5) * view.g / view.c);
+			com.badlogic.gdx.Gdx.input.touch(step == 0 ? 0 : step == 6 ? 1 : 2, sx, sy, 0);
+			GameRun.frames(1);
+		}
+	}
+
+	@Test
+	public void eachPopupShowsItsControlsOnTheWorldTakingTheTouchAndItsCloseCloses() throws Exception {
+		final DebugScreen menu = DebugMenuTest.openMenu();
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		final List<String> names = new ArrayList<>();
+		DebugMenuTest.showTab(menu, DebugMenu.DebugOption.DEV_SP);
+		GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
+		for (CaptionWidget button : DebugMenuTest.find(menu.content, CaptionWidget.class)) names.add(button.getKey2().toString());
+		names.removeAll(SCENES_PENDING);
+		assertEquals(54, names.size());
+		for (String name : names) {
+			DebugMenuTest.showTab(menu, DebugMenu.DebugOption.DEV_SP);
+			GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
+			for (CaptionWidget button : DebugMenuTest.find(menu.content, CaptionWidget.class)) {
+				if (!name.equals(button.getKey2().toString())) continue;
+				reveal(menu, button);
+				GameRun.tap(button);
+			}
+			GameRun.frames(5);
+			assertTrue(name, screens.getScreenListeners().b > 0);
+			while (screens.getScreenListeners().b > 0) {
+				final Popup popup = (Popup) screens.getScreenListeners().b();
+				assertEquals(name, Popup.PopupState.SHOW, popup.state);
+				final List<b_2> found = new ArrayList<>();
+				if (!TUTORIAL_DIMMED.contains(name)) controls(popup, found);
+				b_2 close = null;
+				for (b_2 control : found) {
+					GameRun.screenPoint(control);
+					if ("close".equals(control.p_3)) close = control;
+				}
+				if (close == null) {
+					// a blocking popup shows no close: it goes by its own buttons (their jobs, tested on their own paths)
+					GameApp.postSync(popup::requestHide);
+				} else {
+					final Vector2 low = close.b(new Vector2()), high = close.b(new Vector2(close.u_2, close.v_2));
+					// the shown popup's centre is the world's: wholly inside the narrower world, the button lies inside the wider too
+					assertTrue(name + " " + low + " " + high, low.x >= 0 && low.y >= 0 && high.x <= ScreenLayout.screenWidth && high.y <= ScreenLayout.screenHeight);
+					GameRun.tap(close);
+				}
+				GameRun.frames(3);
+				assertEquals(name, Popup.PopupState.HIDE, popup.state);
+			}
+		}
+	}
+}
