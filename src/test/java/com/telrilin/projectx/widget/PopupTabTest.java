@@ -42,7 +42,7 @@ public class PopupTabTest {
 	}
 
 	/** The visible actors under the actor that take touches and listen for them, but those a scroll pane holds out of its view. */
-	static void controls(final b_2 actor, final List<b_2> found) {
+	public static void controls(final b_2 actor, final List<b_2> found) {
 		if (!actor.n()) return;
 		if (actor.m_2.b > 0 && actor.m() && !(actor instanceof y)) found.add(actor);
 		if (actor instanceof y) {
