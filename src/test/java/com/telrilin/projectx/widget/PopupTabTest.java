@@ -13,7 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.j;
 import com.badlogic.gdx.scenes.scene2d.ui.y;
 import com.telrilin.projectx.GameRun;
-import com.telrilin.projectx.server.local.GameServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class PopupTabTest {
 
 	@After
 	public void stop() {
-		GameServer.stop();
+		new DebugMenuTest().stop();
 	}
 
 	/** The visible actors under the actor that take touches and listen for them, but those a scroll pane holds out of its view. */
@@ -93,8 +92,9 @@ public class PopupTabTest {
 		DebugMenuTest.showTab(menu, DebugMenu.DebugOption.DEV_SP);
 		GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
 		for (CaptionWidget button : DebugMenuTest.find(menu.content, CaptionWidget.class)) names.add(button.getKey2().toString());
+		// the tab has a button a popup the game registers
+		assertEquals(67, names.size());
 		names.removeAll(SCENES_PENDING);
-		assertEquals(54, names.size());
 		for (String name : names) {
 			DebugMenuTest.showTab(menu, DebugMenu.DebugOption.DEV_SP);
 			GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
