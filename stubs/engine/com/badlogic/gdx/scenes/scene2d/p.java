@@ -162,7 +162,7 @@ public class p implements com.badlogic.gdx.i, com.badlogic.gdx.utils.l {
         event.m = button;
         for (Object[] focus : new java.util.ArrayList<>(touchFocuses)) {
             if ((Integer) focus[3] != pointer || (button != -1 && (Integer) focus[4] != button)) continue;
-            if (release && !touchFocuses.remove(focus)) continue;
+            if (!(release ? touchFocuses.remove(focus) : touchFocuses.contains(focus))) continue;
             event.e = (b_2) focus[2];
             event.f = (b_2) focus[1];
             if (((i) focus[0]).a(event)) event.i = true;
@@ -243,13 +243,18 @@ public class p implements com.badlogic.gdx.i, com.badlogic.gdx.utils.l {
 
     /** Sends a touch up to every touch focus but the given listener's and drops them. */
     public void a(i keep, b_2 keepActor) {
+        cancel(keep, keepActor, null);
+    }
+
+    /** Cancels the touch focuses (but the kept listener's; only the given listener actor's when one is given): each is dropped and gets a touch up far off. */
+    private void cancel(i keep, b_2 keepActor, b_2 listenerActor) {
         k event = com.badlogic.gdx.utils.h.b(k.class);
         event.a = k.a_2.touchUp;
         event.d = this;
         event.b = Integer.MIN_VALUE;
         event.c = Integer.MIN_VALUE;
         for (Object[] focus : new java.util.ArrayList<>(touchFocuses)) {
-            if (focus[0] == keep && focus[1] == keepActor) continue;
+            if (focus[0] == keep && focus[1] == keepActor || listenerActor != null && focus[1] != listenerActor) continue;
             if (!touchFocuses.remove(focus)) continue;
             event.e = (b_2) focus[2];
             event.f = (b_2) focus[1];
@@ -260,11 +265,9 @@ public class p implements com.badlogic.gdx.i, com.badlogic.gdx.utils.l {
         com.badlogic.gdx.utils.h.a(event);
     }
 
-    /** Drops the focus held by the actor or anything below it. */
+    /** Unfocuses the actor: cancels the touch focuses of its own listeners, drops the keyboard and scroll focus held by it or below it. */
     public void c(b_2 actor) {
-        for (Object[] focus : new java.util.ArrayList<>(touchFocuses)) {
-            if (((b_2) focus[1]).b(actor) || ((b_2) focus[2]).b(actor)) touchFocuses.remove(focus);
-        }
+        cancel(null, null, actor);
         if (n != null && n.b(actor)) a((b_2) null);
         if (o != null && o.b(actor)) b((b_2) null);
     }

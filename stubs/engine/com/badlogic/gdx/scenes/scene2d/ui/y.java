@@ -22,22 +22,33 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         this(new com.badlogic.gdx.scenes.scene2d.e());
     }
 
+    /** the listener that scrolls the content under a dragged finger */
+    private final com.badlogic.gdx.scenes.scene2d.l flick;
+
     public y(b_2 widget) {
         a_7 = widget;
         if (widget != null) a(widget);
-        // a finger dragged on the pane scrolls its content along with it
-        a(new com.badlogic.gdx.scenes.scene2d.l() {
-            private float last;
+        // a finger dragged on the pane past the tap square takes the touch from the content (which gets a cancel, not a tap)
+        // and scrolls the content along with it
+        a(flick = new com.badlogic.gdx.scenes.scene2d.l() {
+            private float start, last;
+            private boolean scrolling;
 
             @Override
             public boolean a(com.badlogic.gdx.scenes.scene2d.k event, float x, float y, int pointer, int button) {
-                last = ak ? -x : y;
+                start = last = ak ? -x : y;
+                scrolling = false;
                 return scrollingEnabled;
             }
 
             @Override
             public void a(com.badlogic.gdx.scenes.scene2d.k event, float x, float y, int pointer) {
                 float now = ak ? -x : y;
+                if (!scrolling && Math.abs(now - start) >= 14) {
+                    scrolling = true;
+                    if (event.d != null) event.d.a(this, com.badlogic.gdx.scenes.scene2d.ui.y.this);
+                }
+                if (!scrolling) return;
                 if (M > 0) l(Math.max(0, Math.min(M, L + now - last)) / M);
                 last = now;
             }
@@ -60,9 +71,11 @@ public class y extends com.badlogic.gdx.scenes.scene2d.e {
         return (com.badlogic.gdx.scenes.scene2d.j) a_7;
     }
 
-    /** scrolling on or off */
+    /** scrolling by drag on or off: the drag listener leaves the pane or comes back (after its listeners were cleared) */
     public void a(boolean enabled) {
         scrollingEnabled = enabled;
+        if (enabled) a(flick);
+        else b(flick);
     }
 
     public void a(Object align) {

@@ -1,0 +1,109 @@
+package com.telrilin.projectx.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.core.AppInfo;
+import app.core2.GameApp;
+import app.screen.Popup;
+import app.screen.ScreenManager;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
+import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.chapter.GameScreenManager;
+import com.telrilin.projectx.popup.BankPopup;
+import com.telrilin.projectx.popup.IncomePopup;
+import com.telrilin.projectx.screen.GameScreen;
+import com.telrilin.projectx.server.local.GameServer;
+import com.telrilin.projectx.ui.widget.ItemBox;
+import com.telrilin.projectx.ui.widget.TimerItemView;
+import com.telrilin.projectx.widget.DebugMenu.DebugOption;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Touches as a finger gives them: a drag on a list from one of its buttons scrolls the list and presses nothing, while a tap on the
+ * button presses it; a button whose first listener takes its screen off the stage still runs its second. */
+@RunWith(RobolectricTestRunner.class)
+public class TouchFocusTest {
+
+	@After
+	public void stop() {
+		AppInfo.initialized = false;
+		GameApp.getSettings().remove("debug");
+		GameServer.stop();
+	}
+
+	/** Drags from the actor's centre by the given stage distance, held a frame before the finger lifts. */
+	static void dragBy(final b_2 actor, final float dx, final float dy) throws InterruptedException {
+		final Vector2 centre = actor.b(new Vector2(actor.u_2 / 2, actor.v_2 / 2));
+		GameRun.drag(actor, centre.x + dx, centre.y + dy, 1);
+		GameRun.frames(3);
+	}
+
+	@Test
+	public void theDebugMenusListScrollsUnderADragAndOpensNoPopupWhileATapOpensOne() throws Exception {
+		final DebugScreen menu = DebugMenuTest.openMenu();
+		GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
+		CaptionWidget button = null;
+		for (CaptionWidget caption : DebugMenuTest.find(menu.content, CaptionWidget.class))
+			if ("ManageStoragePopup".equals(caption.getKey2().toString())) button = caption;
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+
+		dragBy(button, 0, 150);
+		assertEquals(150, menu.content.c.L, 1);
+		assertEquals(0, screens.getScreenListeners().b);
+		GameRun.tap(button);
+		GameRun.frames(5);
+		assertEquals(Popup.PopupState.SHOW, ((Popup) screens.getScreenListeners().b()).state);
+	}
+
+	/** Steps the bank's row on with its right arrow until the tile lies in view. */
+	static void inView(final BankPopup bank, final ItemBox row, final b_2 tile) throws InterruptedException {
+		for (int step = 0; step < 10 && tile.s_2 + tile.l_2.s_2 + tile.u_2 > row.u_2; step++) {
+			GameRun.tap(bank.content.findActor("arrow_right"));
+			GameRun.frames(3);
+		}
+	}
+
+	@Test
+	public void theBanksGoodsScrollUnderADragFromAnOffersInfoWhichATapOpens() throws Exception {
+		final ScreenManager screens = GameRun.toHub();
+		GameRun.closePopups();
+		GameRun.tap(screens.getStage().e.o("energy_res_add"));
+		final BankPopup bank = GameApp.getService(GameScreenManager.class).getOrCreateActor(BankPopup.class);
+		assertTrue(GameRun.until(() -> bank.state == Popup.PopupState.SHOW, 50));
+		GameRun.tap(bank.tabs[4]);  // the offers
+		GameRun.frames(3);
+		final ItemBox row = bank.content.findActor("scrollArea");
+		TimerItemView offer = null;
+		for (b_2 tile : row.f()) if (tile instanceof TimerItemView) offer = (TimerItemView) tile;
+		final b_2 info = offer.findNamedActor("info");
+		final IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);
+
+		// the offers run on past the row's end; brought into view, a drag back from the income offer's info scrolls the row
+		inView(bank, row, offer);
+		final float scrolled = row.L;
+		dragBy(info, 100, 0);
+		assertEquals(scrolled - 100, row.L, 1);
+		GameRun.frames(5);
+		assertEquals(Popup.PopupState.HIDE, popup.state);
+		inView(bank, row, offer);
+		GameRun.tap(info);
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
+	}
+
+	/** The debug menu opened over the inventory checker: its << (which clears the screens, then goes to the hub) reaches the hub. */
+	@Test
+	public void theDebugMenusBackReachesTheHubFromTheScreenItWasOpenedOver() throws Exception {
+		DebugMenuTest.choose(DebugMenuTest.openMenu(), DebugOption.QA_INVENTORY);
+		final ScreenManager screens = GameApp.getService(ScreenManager.class);
+		assertTrue(screens.getCurrentScreen() instanceof InventoryCountChecker);
+		for (CaptionWidget caption : DebugMenuTest.find(DebugMenuTest.tapDebug().getStage(), CaptionWidget.class))
+			if ("<<".equals(caption.getKey2().toString().trim())) GameRun.tap(caption);
+		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof GameScreen, 50));
+	}
+}
