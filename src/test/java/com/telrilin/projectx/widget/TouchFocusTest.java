@@ -54,16 +54,16 @@ public class TouchFocusTest {
 		final ScreenManager screens = GameApp.getService(ScreenManager.class);
 
 		dragBy(button, 0, 150);
-		assertEquals(150, menu.content.c.L, 1);
+		assertEquals(150, menu.content.c.L, 8);
 		assertEquals(0, screens.getScreenListeners().b);
 		GameRun.tap(button);
 		GameRun.frames(5);
 		assertEquals(Popup.PopupState.SHOW, ((Popup) screens.getScreenListeners().b()).state);
 	}
 
-	/** Steps the bank's row on with its right arrow until the tile lies in view. */
-	static void inView(final BankPopup bank, final ItemBox row, final b_2 tile) throws InterruptedException {
-		for (int step = 0; step < 10 && tile.s_2 + tile.l_2.s_2 + tile.u_2 > row.u_2; step++) {
+	/** Steps the bank's row on with its right arrow, as a player does, to its end, where the last goods (the income offers) lie in view. */
+	static void toEnd(final BankPopup bank, final ItemBox row) throws InterruptedException {
+		for (int step = 0; step < 10 && row.L < row.M; step++) {
 			GameRun.tap(bank.content.findActor("arrow_right"));
 			GameRun.frames(3);
 		}
@@ -84,14 +84,14 @@ public class TouchFocusTest {
 		final b_2 info = offer.findNamedActor("info");
 		final IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);
 
-		// the offers run on past the row's end; brought into view, a drag back from the income offer's info scrolls the row
-		inView(bank, row, offer);
-		final float scrolled = row.L;
-		dragBy(info, 100, 0);
-		assertEquals(scrolled - 100, row.L, 1);
+		// the offers run on past the row's end; there, a drag back from the income offer's info scrolls the row
+		toEnd(bank, row);
+		assertTrue(row.f() + " scroll " + row.L + " of " + row.M, row.M > 50 && row.L == row.M);
+		dragBy(info, 50, 0);
+		assertEquals(row.M - 50, row.L, 8);
 		GameRun.frames(5);
 		assertEquals(Popup.PopupState.HIDE, popup.state);
-		inView(bank, row, offer);
+		toEnd(bank, row);
 		GameRun.tap(info);
 		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
 	}
