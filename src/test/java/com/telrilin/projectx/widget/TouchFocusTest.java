@@ -84,11 +84,11 @@ public class TouchFocusTest {
 		final b_2 info = offer.findNamedActor("info");
 		final IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);
 
-		// the offers run on past the row's end; there, a drag back from the income offer's info scrolls the row
+		// on the narrow stage the offers run on past the row's end; there, a drag back from the income offer's info scrolls the row
+		// (on the wide stage they all fit, and the drag presses nothing all the same)
 		toEnd(bank, row);
-		assertTrue(row.f() + " scroll " + row.L + " of " + row.M, row.M > 50 && row.L == row.M);
 		dragBy(info, 50, 0);
-		assertEquals(row.M - 50, row.L, 8);
+		assertEquals(Math.max(0, row.M - 50), row.L, 8);
 		GameRun.frames(5);
 		assertEquals(Popup.PopupState.HIDE, popup.state);
 		toEnd(bank, row);
