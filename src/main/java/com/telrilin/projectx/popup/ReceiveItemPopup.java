@@ -38,9 +38,9 @@ public class ReceiveItemPopup extends PopupScreen  implements BiConsumer<ShopIte
 	public final void acceptPair(ShopItemView widget, Runnable listener) {
 		// Frame alpha starts at 1 here and is reset to 0 before the fade sequence below.
 		frame.B.a = 1;
-		b_2 space = content.b("rewardImage");
+		b_2 space = findActor("rewardImage");
 		space.b(false);
-		e rewardGroup = (e) content.b("rewardGroup");
+		e rewardGroup = (e) findActor("rewardGroup");
 
 		if (rewardItemActor != null) rewardItemActor.h();
 		// The old reward actor is removed first, so only one preview lives in the group.

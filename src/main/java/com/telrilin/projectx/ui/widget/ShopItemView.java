@@ -18,7 +18,7 @@ import com.telrilin.projectx.shop.commodity.ShopCommodityItem;
  * Base shop card that fills image, flags, discount and buy button from a ShopCommodityItem and
  * scales by carousel weight.
  */
-public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Scalable {
+public class ShopItemView extends BaseComponent<ShopCommodityItem> implements Scalable, app.functional.KeyedConsumer<ShopCommodityItem> {
 	private b_2 imageActor;
 	private float maxAlpha = 1F;
 	
