@@ -24,6 +24,7 @@ import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.net.error.ErrorCode;
 import com.telrilin.projectx.notification3.NewsNotification;
+import com.telrilin.projectx.notification3.RewardNotification;
 import com.telrilin.projectx.notification3.Notifications;
 import com.telrilin.projectx.protocol.action.Action;
 import com.telrilin.projectx.protocol.action.ActionData;
@@ -179,7 +180,7 @@ public final class GameServer {
         if (stopped != null) stopped.stop(0);
     }
 
-    /** For tests: the operators post a news (NewsNotification) or a gift (UserGift) to every player. */
+    /** For tests: the operators post a news (NewsNotification), a minigame's reward (RewardNotification) or a gift (UserGift) to every player. */
     public static synchronized void post(Object item) {
         posted.add(flagged(item));
         for (Player p : players.values()) if (item instanceof UserGift) p.profile.inventory.gifts.add((UserGift) item);
@@ -376,6 +377,7 @@ public final class GameServer {
                 notifications.currentServerTime = now;
                 for (Object item : posted) {
                     if (item instanceof NewsNotification && !player.removed.contains(((NewsNotification) item).id)) notifications.news.add((NewsNotification) item);
+                    if (item instanceof RewardNotification) notifications.rewards.add((RewardNotification) item);
                 }
                 return notifications;
             }
