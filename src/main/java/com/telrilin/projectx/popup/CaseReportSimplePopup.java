@@ -137,7 +137,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 				infoLabel.a(value);
 				infoLabel.a(text.B);
 				infoLabel.f(infoLabel.v().c + r.d(50f));
-				reportContainer.a(infoLabel);
+				reportContainer.h(infoLabel);
 			}
 		}
 	}
@@ -149,7 +149,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 		// The height is the label's preferred height plus a scaled 120, which leaves room under
 		// the statistics header. Each line gets a scaled 50 instead.
 		statisticsText.f(statisticsText.v().c + r.d(120f));
-		reportContainer.a(statisticsText);
+		reportContainer.h(statisticsText);
 		b_2 infoLabel;
 		j text = (j) content.b("case_report_text");
 		for (HashMap<String, String> line : bulletLines) {
@@ -173,7 +173,7 @@ public class CaseReportSimplePopup extends PopupScreen implements Consumer<Loadi
 				((j) infoLabel).e(reportContainer.u_2);
 				((j) infoLabel).a(value);
 				((j) infoLabel).f(((j) infoLabel).v().c + r.d(50f));
-				reportContainer.a(infoLabel);
+				reportContainer.h(infoLabel);
 			}
 		}
 	}

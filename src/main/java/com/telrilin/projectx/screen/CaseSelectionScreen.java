@@ -135,6 +135,8 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 
 			// Copied into a final local so the inner runnables can read it.
 			final int index = caseIndex;
+			Runnable unlock = new Runnable() {
+				@Override public void run() {
 			// scroll to the next case
 			content().scrollTo(index);
 
@@ -150,6 +152,11 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 					item.showLockedText(new CaseSelectionScreen$7(CaseSelectionScreen.this, item));
 				}
 			}));
+				}
+			};
+			// the previous case's report comes up first (once, when it has one), then the unlock
+			if (index > 0 && GameApp.getService(ShownAnimStore.class).loadCaseReport(((ChapterDataConfig) cases[index - 1].model).chapterId) != null) cases[index - 1].reportCaseThen(unlock);
+			else unlock.run();
 
 		} else {
 			content().scrollTo(caseIndex);
