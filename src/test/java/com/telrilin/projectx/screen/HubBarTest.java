@@ -97,8 +97,8 @@ public class HubBarTest {
 		assertEquals(cash - 30, StatType.CASH.getValue());
 		assertEquals(String.valueOf(cash - 30), text(bar.cashResource, "value"));
 		assertEquals(energy, StatType.ENERGY.getValue());
-		// the coffee held, the tile offers its use: the energy rises by its 30 and the bar follows
-		assertTrue(GameRun.until(() -> tile.o("btn_use").n(), 20));
+		// the coffee comes in (its receive popup closes itself) and, held, the tile offers its use: the energy rises by its 30 and the bar follows
+		assertTrue(GameRun.until(() -> tile.o("btn_use").n() && screens.getScreenListeners().b == 1, 50));
 		HubOffersTest.click(tile.o("btn_use"));
 		assertEquals(energy + 30, StatType.ENERGY.getValue());
 		assertEquals((energy + 30) + "/" + EnergyManager.MAX_ENERGY, text(bar.resources.b("energy_progress"), "progress_value"));

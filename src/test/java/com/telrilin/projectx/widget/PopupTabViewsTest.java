@@ -55,9 +55,11 @@ public class PopupTabViewsTest {
 	static b_2 inView(final DebugScreen menu, final b_2 button) throws InterruptedException {
 		for (int step = 0; step < 10 && centre(button).y < button.v_2; step++) {
 			final java.util.List<CaptionWidget> captions = DebugMenuTest.find(menu.content, CaptionWidget.class);
+			// the first two buttons of the lowest row in view that holds two
 			int first = -1;
-			for (int i = 0; i < captions.size(); i++) if (centre(captions.get(i)).y > captions.get(i).v_2) first = i;
-			final b_2 left = captions.get(first - 2), right = captions.get(first - 1);
+			for (int i = 0; i + 1 < captions.size(); i++)
+				if (centre(captions.get(i)).y > captions.get(i).v_2 && centre(captions.get(i)).y == centre(captions.get(i + 1)).y && (i == 0 || centre(captions.get(i - 1)).y != centre(captions.get(i)).y)) first = i;
+			final b_2 left = captions.get(first), right = captions.get(first + 1);
 			// the screen scale (uniform in the drawn area) from the two buttons' centres
 			final int[] a = GameRun.screenPoint(left), b = GameRun.screenPoint(right);
 			final float scale = (b[0] - a[0]) / (centre(right).x - centre(left).x);
