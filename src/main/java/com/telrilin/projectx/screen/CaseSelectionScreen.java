@@ -78,6 +78,8 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		});
 
 		final ItemBox content = findActor("content_area");
+		// The cases run in a row: the spacers and the knobs below are measured in widths.
+		content.ak = true;
 		content.setSpacing(r.c(-50));
 		content.setSnapping(true);
 		content.setOnSelect(new Runnable() {
@@ -255,9 +257,9 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		content.addItem(nextCase);
 
 		// Spacers at both ends let the first and last case snap to the middle. Example: width
-		// 1000, case 600 gives (1000-600)/2 = 200.
+		// 1000, case 600 gives (1000-600)/2 = 200, less the spacing that follows the spacer.
 		if (cases.length > 0) {
-			float marginParent = (content.u_2 - cases[0].u_2) / 2;
+			float marginParent = (content.u_2 - cases[0].u_2) / 2 - content.getSpacing();
 			content.addItemAt(0, ActorBuilder.of(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
 			content.addItem(ActorBuilder.of(new com.badlogic.gdx.scenes.scene2d.b_2()).size(marginParent, marginParent).visible(false).build());
 		}

@@ -170,13 +170,11 @@ public class StoryTest {
 		// the new case's unlock plays once; scrolled back to the first case, its play button goes back to the case in
 		// progress, through the case's progress that its case report left to show
 		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch2"), 50));
-		// the cases lie one above the other: two drags down bring the first case back
+		// the cases lie in a row: a drag to the right brings the first case back
 		assertEquals(1, selection.content().getCurrentIndex());
-		for (int i = 0; i < 2; i++) {
-			final com.telrilin.projectx.ui.widget.ItemBox cases = selection.content();
-			final com.badlogic.gdx.math.Vector2 centre = cases.b(new com.badlogic.gdx.math.Vector2(cases.u_2 / 2, cases.v_2 / 2));
-			GameRun.drag(cases, centre.x, centre.y - 300, 1);
-		}
+		final com.telrilin.projectx.ui.widget.ItemBox cases = selection.content();
+		final com.badlogic.gdx.math.Vector2 centre = cases.b(new com.badlogic.gdx.math.Vector2(cases.u_2 / 2, cases.v_2 / 2));
+		GameRun.drag(cases, centre.x + 300, centre.y, 1);
 		GameRun.frames(2);
 		assertEquals(0, selection.content().getCurrentIndex());
 		run(() -> GameRun.tap(selection.findActorById("play")));

@@ -21,7 +21,7 @@ import java.util.List;
  * snapping, else by a page (the arrows' and the wheel's bindings).
  */
 public class ItemBox extends y implements Lifecycle {
-	/** Positions a pager steps through: the first-visible item indices. */
+	/** Positions a pager steps through, spread evenly over the scroll range (with tiles as wide as their gaps allow, the first-visible ones). */
 	public static class Pager {
 		public boolean autoScroll = true;
 		public int positionCount;
@@ -237,21 +237,46 @@ public class ItemBox extends y implements Lifecycle {
 		return offset;
 	}
 
-	/** Index of the item nearest the start of the view (the later one of two as near). */
+	/** Whether positions centre the visible items in the box: a snapping row without a pager (hidden spacers let the end ones reach the middle). */
+	private boolean centring() {
+		return ak && snapping && pager.positionCount == 0;
+	}
+
+	/** Scroll position of an index: the pager's position, the centred item's, else the item's start. */
+	private float positionOf(int index) {
+		if (pager.positionCount > 0) return pager.positionCount == 1 ? 0 : M * index / (pager.positionCount - 1);
+		if (centring() && index < a().I.b) return offsetOf(index) + a().I.a(index).u_2 / 2 + scrollOffset - u_2 / 2;
+		return offsetOf(index);
+	}
+
+	/** The pager's position, or the (visible, when centring) item, nearest the scroll position (the later one of two as near). */
 	public int getCurrentIndex() {
-		int best = 0;
-		for (int i = 1; i < a().I.b; i++) if (Math.abs(offsetOf(i) - L) <= Math.abs(offsetOf(best) - L)) best = i;
-		return best;
+		if (pager.positionCount > 0) return pager.positionCount < 2 || M == 0 ? 0 : Math.round(L * (pager.positionCount - 1) / M);
+		int best = -1;
+		for (int i = 0; i < a().I.b; i++) {
+			if ((!centring() || a().I.a(i).n()) && (best < 0 || Math.abs(positionOf(i) - L) <= Math.abs(positionOf(best) - L))) best = i;
+		}
+		return Math.max(0, best);
+	}
+
+	/** The first index a centring row scrolls to: its first visible item. */
+	private int getMinIndex() {
+		int first = 0;
+		while (centring() && first < a().I.b - 1 && !a().I.a(first).n()) first++;
+		return first;
 	}
 
 	public int getMaxIndex() {
 		if (pager.positionCount > 0) return pager.positionCount - 1;
+		int last = a().I.b - 1;
+		while (centring() && last > 0 && !a().I.a(last).n()) last--;
+		if (centring()) return Math.max(0, last);
 		for (int i = 0; i < a().I.b; i++) if (offsetOf(i) >= M) return i;
 		return Math.max(0, a().I.b - 1);
 	}
 
 	public void scrollTo(int index) {
-		setScrollPosition(offsetOf(Math.max(0, Math.min(index, getMaxIndex()))));
+		setScrollPosition(positionOf(Math.max(getMinIndex(), Math.min(index, getMaxIndex()))));
 	}
 
 	public void scrollToIndex(int index) {
@@ -276,7 +301,7 @@ public class ItemBox extends y implements Lifecycle {
 		else d();
 	}
 
-	/** Lays the items out in a row from the left when horizontal, else stacks them from the top. */
+	/** Lays the items out in a row from the left, centred in its height, when horizontal, else stacks them from the top. */
 	@Override
 	public void H() {
 		if (!ak) {
@@ -293,6 +318,7 @@ public class ItemBox extends y implements Lifecycle {
 		}
 		float width = Math.max(0, x - spacing);
 		a_7.c(Math.max(width, u_2), Math.max(height, v_2));
+		for (b_2 item : a().I) item.d((a_7.v_2 - item.v_2) / 2);
 		P = a_7.u_2;
 		M = Math.max(0, width - u_2);
 		l(J());
@@ -310,13 +336,15 @@ public class ItemBox extends y implements Lifecycle {
 	}
 
 	private void updateArrows() {
-		if (backArrow != null) backArrow.b(L > 0);
-		if (forwardArrow != null) forwardArrow.b(L < M);
+		if (backArrow != null) backArrow.b(snapping ? getCurrentIndex() > getMinIndex() : L > 0);
+		if (forwardArrow != null) forwardArrow.b(snapping ? getCurrentIndex() < getMaxIndex() : L < M);
 	}
 
 	@Override
 	public void a(float delta) {
 		super.a(delta);
+		// a snapping list let go comes to rest on the nearest position
+		if (snapping && !com.badlogic.gdx.Gdx.input.a(0) && Math.abs(Math.max(0, Math.min(M, positionOf(getCurrentIndex()))) - L) > 0.5f) scrollTo(getCurrentIndex());
 		updateArrows();
 		if (L != lastScroll) {
 			lastScroll = L;
