@@ -30,6 +30,9 @@ public class HappyHoursInfoPopup2 extends PopupScreen implements Consumer {
 		super("base.popup.happy_hours_info");
 		// Scrolling is set up once here; refresh only replaces the items.
 		final ItemBox scroll = (ItemBox) this.content.b("scroll");
+		// The events run in a row, the arrows stepping one event at a time into the middle.
+		scroll.ak = true;
+		scroll.setSnapping(true);
 		scroll.setScrollOffset(r.c(-660.0f));
 		scroll.initScroll();
 		scroll.setScrollEnabled(true);

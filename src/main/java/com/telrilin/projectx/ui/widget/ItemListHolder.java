@@ -70,6 +70,8 @@ public final class ItemListHolder extends BaseComponent<List<ConsumableItem>> {
             i img = (i) ActorBuilder.add(this, HappyHourDescriptions.getDescriptionKey(desc)).size(b, b).done();
             img.a(ak.fit);
             com.badlogic.gdx.scenes.scene2d.r.i(img);
+            // the icons lie over the click area: a tap on them opens the info too
+            com.badlogic.gdx.scenes.scene2d.r.g(img);
             itemIcons.add(img);
         }
 
