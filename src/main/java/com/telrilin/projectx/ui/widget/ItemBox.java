@@ -242,10 +242,10 @@ public class ItemBox extends y implements Lifecycle {
 		return ak && snapping && pager.positionCount == 0;
 	}
 
-	/** Scroll position of an index: the pager's position, the centred item's, else the item's start. */
+	/** Scroll position of an index: the pager's position, the centred item's (within the scroll range), else the item's start. */
 	private float positionOf(int index) {
 		if (pager.positionCount > 0) return pager.positionCount == 1 ? 0 : M * index / (pager.positionCount - 1);
-		if (centring() && index < a().I.b) return offsetOf(index) + a().I.a(index).u_2 / 2 + scrollOffset - u_2 / 2;
+		if (centring() && index < a().I.b) return Math.max(0, Math.min(M, offsetOf(index) + a().I.a(index).u_2 / 2 + scrollOffset - u_2 / 2));
 		return offsetOf(index);
 	}
 
@@ -344,7 +344,7 @@ public class ItemBox extends y implements Lifecycle {
 	public void a(float delta) {
 		super.a(delta);
 		// a snapping list let go comes to rest on the nearest position
-		if (snapping && !com.badlogic.gdx.Gdx.input.a(0) && Math.abs(Math.max(0, Math.min(M, positionOf(getCurrentIndex()))) - L) > 0.5f) scrollTo(getCurrentIndex());
+		if (snapping && (com.badlogic.gdx.Gdx.input == null || !com.badlogic.gdx.Gdx.input.a(0)) && Math.abs(Math.max(0, Math.min(M, positionOf(getCurrentIndex()))) - L) > 0.5f) scrollTo(getCurrentIndex());
 		updateArrows();
 		if (L != lastScroll) {
 			lastScroll = L;

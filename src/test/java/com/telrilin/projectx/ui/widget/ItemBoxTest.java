@@ -31,17 +31,17 @@ public class ItemBoxTest {
 	}
 
 	@Test
-	public void snappingStepsOneItemAtATimeAndStopsAtTheLastReachableItem() {
+	public void snappingStepsOneItemAtATimeIntoTheMiddleAndStopsAtTheLastItem() {
 		ItemBox box = row();
 		box.reset();
 		assertEquals(1, box.getCurrentIndex());
-		assertEquals(40, box.getScrollPosition(), 0);
+		assertEquals(10, box.getScrollPosition(), 0);
 		box.reset();
 		box.reset();
-		assertEquals(2, box.getCurrentIndex());
+		assertEquals(3, box.getCurrentIndex());
 		assertEquals(60, box.getScrollPosition(), 0);
 		box.finish();
-		assertEquals(1, box.getCurrentIndex());
+		assertEquals(2, box.getCurrentIndex());
 		box.scrollTo(-3);
 		assertEquals(0, box.getCurrentIndex());
 	}
