@@ -27,11 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PopupTabTest {
 
-	/** Popups whose scenes come with another change: their buttons fail to open them until it is merged, when this list goes. */
-	static final List<String> SCENES_PENDING = Arrays.asList("PopupCasereportSimple", "PopupChapterLanguage", "PopupGameReward",
-			"PopupBoostersBundle", "PopupReceiveItem", "PopupSales", "PopupOfferCash", "PopupOfferCustomization", "PopupPassOffer",
-			"PopupPurchase", "PopupSilentChapterDownload", "PopupSpringSales", "ProgressUpdatedPopup");
-
 	/** Opened bare, the shop's tutorial dims the bank until the game's tutorial step lifts the one control to tap above its dimmer. */
 	static final List<String> TUTORIAL_DIMMED = Arrays.asList("ShopTutorialPopup");
 
@@ -94,7 +89,6 @@ public class PopupTabTest {
 		for (CaptionWidget button : DebugMenuTest.find(menu.content, CaptionWidget.class)) names.add(button.getKey2().toString());
 		// the tab has a button a popup the game registers
 		assertEquals(67, names.size());
-		names.removeAll(SCENES_PENDING);
 		for (String name : names) {
 			DebugMenuTest.showTab(menu, DebugMenu.DebugOption.DEV_SP);
 			GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
