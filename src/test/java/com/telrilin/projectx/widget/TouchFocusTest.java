@@ -84,11 +84,11 @@ public class TouchFocusTest {
 		final b_2 info = offer.findNamedActor("info");
 		final IncomePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(IncomePopup.class);
 
-		// on the narrow stage the offers run on past the row's end; there, a drag back from the income offer's info scrolls the row
-		// (on the wide stage they all fit, and the drag presses nothing all the same)
+		// on the narrow stage the offers run on past the row's end; there, a drag back from the income offer's info over half the row's
+		// range scrolls it, and it comes to rest at its start (on the wide stage they all fit, and the drag presses nothing all the same)
 		toEnd(bank, row);
-		dragBy(info, 50, 0);
-		assertEquals(Math.max(0, row.M - 50), row.L, 8);
+		dragBy(info, Math.max(50, row.M * 0.52f), 0);
+		assertEquals(0, row.L, 1);
 		GameRun.frames(5);
 		assertEquals(Popup.PopupState.HIDE, popup.state);
 		toEnd(bank, row);
