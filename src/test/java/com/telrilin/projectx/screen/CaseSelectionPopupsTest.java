@@ -41,12 +41,11 @@ public class CaseSelectionPopupsTest {
 		story.stopServer();
 	}
 
-	/** Drags the case list down a little at a time, as a player does, until the first case is in the view the test needs. */
-	static void toTheFirstCase(final CaseSelectionScreen selection, final java.util.function.BooleanSupplier inView) throws Exception {
-		final ItemBox cases = selection.content();
-		final com.badlogic.gdx.math.Vector2 centre = cases.b(new com.badlogic.gdx.math.Vector2(cases.u_2 / 2, cases.v_2 / 2));
-		for (int i = 0; i < 10 && !inView.getAsBoolean(); i++) GameRun.drag(cases, centre.x, centre.y - 100, 1);
+	/** Drags the centred second case to the right, as a player does, and lets go: the first case comes to rest in the middle of the list's box. */
+	static void toTheFirstCase(final CaseSelectionScreen selection) throws Exception {
+		CaseSelectionTest.drag(selection.cases[1], 300);
 		GameRun.frames(5);
+		CaseSelectionTest.assertCentred(selection, selection.cases[0]);
 	}
 
 	@Test
@@ -65,8 +64,8 @@ public class CaseSelectionPopupsTest {
 		final CaseScreen first = selection.cases[0];
 		assertTrue(GameRun.until(() -> first.o("case_report").n(), 50));
 		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch2"), 50));
-		// until its Report lies in the list's view
-		toTheFirstCase(selection, () -> first.o("case_report").b(new com.badlogic.gdx.math.Vector2()).y >= selection.content().b(new com.badlogic.gdx.math.Vector2()).y);
+		// the second case is centred: a drag brings the first, whose Report then lies in the list's box
+		toTheFirstCase(selection);
 		StoryTest.run(() -> GameRun.tap(first.o("case_report")));
 		final CaseReportSimplePopup report = GameApp.getService(GameScreenManager.class).getOrCreateActor(CaseReportSimplePopup.class);
 		assertTrue(GameRun.until(() -> report.state == Popup.PopupState.SHOW, 20));
@@ -88,7 +87,7 @@ public class CaseSelectionPopupsTest {
 		StoryTest.closeOffer(story.screens);
 		final CaseSelectionScreen selection = story.play("ch1.m2");
 		assertTrue(GameRun.until(() -> GameApp.getService(com.telrilin.projectx.chapter.ShownAnimStore.class).isAnimShown("ch2"), 50));
-		toTheFirstCase(selection, () -> selection.content().getCurrentIndex() == 0);
+		toTheFirstCase(selection);
 		StoryTest.run(() -> GameRun.tap(selection.findActorById("play")));
 
 		final ChapterLanguagePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(ChapterLanguagePopup.class);
