@@ -32,6 +32,8 @@ public class ChapterLanguagePopup extends PopupScreen implements Consumer {
 
     public ChapterLanguagePopup() {
         super("base.popup.chapter_language");
+        // The scene's item is the template that the rows copy: it is not shown itself.
+        findActor("language").b(false);
         // Two listeners on btn_continue: the shared popup input listener, plus one that reports
         // true to the stored listener.
         addActorListener("btn_continue", this.inputListener);
