@@ -23,12 +23,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The QA build's popup tab: each popup it opens shows its controls on the world, where they take the touch, and closes with its close button. */
+/** The QA build's popup tab: each popup it opens shows its controls on the world, where they take the touch, and its words, and closes with its close button. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupTabTest {
 
 	/** Opened bare, the shop's tutorial dims the bank until the game's tutorial step lifts the one control to tap above its dimmer. */
 	static final List<String> TUTORIAL_DIMMED = Arrays.asList("ShopTutorialPopup");
+
+	/** The buttons of the popups whose views ship last, and the words each popup shows under the names of their labels. */
+	static final String[][] WORDS = {
+			{"PopupSales", "title", "Sales", "text", "Goods in the bank cost less for a while."},
+			{"PopupOfferCash", "title", "Cash offer", "text", "More cash for your money in the bank, for a while."},
+			{"PopupOfferCustomization", "title", "New looks", "text", "New clothes for your agent are in the wardrobe."},
+			{"PopupSilentChapterDownload", "title", "Downloading", "text", "The next case downloads while you play."},
+			{"PopupPurchase", "title", "Purchase complete", "text_1", "Get it"},
+			{"PopupCasereportSimple", "case_report_text", "Case report", "sttistic_text", "Your choices"},
+			{"PopupChapterLanguage", "title", "Case language", "btn_continue_text", "Continue"},
+			{"PopupGameReward", "title", "Reward", "close_text", "Claim"},
+			{"PopupBoostersBundle", "title", "Boosters bundle", "b1_info_text", "Info"},
+			{"PopupReceiveItem", "title", "You got it!", "close_text", "Close"},
+			{"PopupPassOffer", "title", "Case pass", "btn_buy_bundle_text", "Season pass"},
+			{"PopupSpringSales", "title", "Spring sales", "discount", "50% off"},
+			{"ProgressUpdatedPopup", "title", "Progress updated", "btn_text", "Reload"}};
 
 	@After
 	public void stop() {
@@ -89,6 +105,9 @@ public class PopupTabTest {
 		for (CaptionWidget button : DebugMenuTest.find(menu.content, CaptionWidget.class)) names.add(button.getKey2().toString());
 		// the tab has a button a popup the game registers
 		assertEquals(67, names.size());
+		// the one blocking popup of those goes last: its reload button, its own control, closes it and loads the game again
+		names.remove("ProgressUpdatedPopup");
+		names.add("ProgressUpdatedPopup");
 		for (String name : names) {
 			DebugMenuTest.showTab(menu, DebugMenu.DebugOption.DEV_SP);
 			GameRun.tap((b_2) menu.tabs.e_4[DebugCategory.POPUP.ordinal()]);
@@ -99,6 +118,11 @@ public class PopupTabTest {
 			}
 			GameRun.frames(5);
 			assertTrue(name, screens.getScreenListeners().b > 0);
+			for (String[] expected : WORDS) {
+				if (!expected[0].equals(name)) continue;
+				for (int i = 1; i < expected.length; i += 2)
+					assertEquals(name, expected[i + 1], ((com.badlogic.gdx.scenes.scene2d.ui.j) com.badlogic.gdx.scenes.scene2d.r.a(expected[i], (b_2) screens.getScreenListeners().b())).b_.toString());
+			}
 			while (screens.getScreenListeners().b > 0) {
 				final Popup popup = (Popup) screens.getScreenListeners().b();
 				assertEquals(name, Popup.PopupState.SHOW, popup.state);
@@ -109,7 +133,10 @@ public class PopupTabTest {
 					GameRun.screenPoint(control);
 					if ("close".equals(control.p_3)) close = control;
 				}
-				if (close == null) {
+				if (popup instanceof com.telrilin.projectx.popup.ProgressUpdatedPopup) {
+					GameRun.tap(com.badlogic.gdx.scenes.scene2d.r.a("btn", (b_2) popup));
+					assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof com.telrilin.projectx.screen.LoadingScreen, 20));
+				} else if (close == null) {
 					// a blocking popup shows no close: it goes by its own buttons (their jobs, tested on their own paths)
 					GameApp.postSync(popup::requestHide);
 				} else {
