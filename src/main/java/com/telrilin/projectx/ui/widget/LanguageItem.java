@@ -11,30 +11,35 @@ public class LanguageItem extends SelectableWidget {
         super.setModel(rank);
         switch (rank.value) {
             case 1:
-                selectOnEvent("flag", "base-generic>FR");
+                setFlag("base-generic>FR");
                 c("text", "FRANÇAIS");
                 break;
             case 2:
-                selectOnEvent("flag", "base-generic>IT");
+                setFlag("base-generic>IT");
                 c("text", "ITALIANO");
                 break;
             case 3:
-                selectOnEvent("flag", "base-generic>DE");
+                setFlag("base-generic>DE");
                 c("text", "DEUTSCH");
                 break;
             case 4:
-                selectOnEvent("flag", "base-generic>ES");
+                setFlag("base-generic>ES");
                 c("text", "ESPAÑOL");
                 break;
             case 5:
-                selectOnEvent("flag", "base-generic>RU");
+                setFlag("base-generic>RU");
                 c("text", "РУССКИЙ");
                 break;
             // Any value other than 1..5 falls back to English and the US flag.
             default:
                 c("text", "ENGLISH");
-                selectOnEvent("flag", "base-generic>US");
+                setFlag("base-generic>US");
                 break;
         }
+    }
+
+    /** Shows the atlas region ("atlas>region") on the row's flag image. */
+    private void setFlag(String region) {
+        ((com.badlogic.gdx.scenes.scene2d.ui.i) findActor("flag")).b(region);
     }
 }
