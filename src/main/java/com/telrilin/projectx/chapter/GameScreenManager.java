@@ -161,9 +161,9 @@ public class GameScreenManager extends AppScreen implements Setupable {
 	}
 
 	public final <T extends Popup> T showPopup(Class<T> clazz, Object a1, Object a2) {
-		T actor = getOrCreateActor(clazz);
+		// Shown first: a pair is taken where the popup stands (the received good measures its flight).
+		T actor = prepare(clazz, null);
 		ContainerUtils.feedIfBiConsumer(actor, a1, a2);
-		prepare(clazz, null);
 		Refreshables.refreshIfRefreshable(actor);
 		SetupHelper.runSetup(actor);
 		return actor;
