@@ -380,13 +380,13 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
         @Override
         public final void fill(EventData event) {
             CustomizationItem customization = (CustomizationItem) event.arg(0);
-            Map<ResourceType, Long> cost = (Map<ResourceType, Long>) event.arg(2);
+            ItemCount cost = (ItemCount) event.arg(2);
             String genderPrefix = GameApp.getService(CustomizationService.class).getGender() == CustomizationItem.Gender.GENDER_MALE ? "m_" : "f_";
             event.put(EventParam.itemId, genderPrefix + customization.id);
             event.put(EventParam.cost, 0);
             event.put(EventParam.currency, "-");
-            if (cost != null) for (Map.Entry<ResourceType, Long> entry : cost.entrySet()) {
-                event.put(EventParam.cost, entry.getValue());
+            if (cost != null) {
+                event.put(EventParam.cost, cost.count);
                 // Currency is always reported as "cash", whatever ResourceType the cost entry
                 // holds.
                 event.put(EventParam.currency, "cash");

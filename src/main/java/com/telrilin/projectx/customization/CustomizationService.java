@@ -11,12 +11,15 @@ import app.util.Callbacks;
 
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.localization.L10n;
+import com.telrilin.projectx.minigame.item.ItemCount;
+import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.particles.SpineActor;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The player's avatar: its gender, the items it wears, the items owned and not yet seen, and the
@@ -24,7 +27,7 @@ import java.util.List;
  */
 public class CustomizationService extends NoticeHandler implements Setupable {
     public static final String EVENT_PREFIX = tagOf(CustomizationService.class);
-    /** An item was put on: arg the item. */
+    /** An item was put on: args the item, whether it was bought and its cost (an ItemCount, or null). */
     public static final String CHANGED_ITEM_EVENT = EVENT_PREFIX + "CHANGED_ITEM_EVENT";
     public static final String CHANGED_GENDER_EVENT = EVENT_PREFIX + "CHANGED_GENDER_EVENT";
     /** Args the first and the last name. */
@@ -140,10 +143,9 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         return false;
     }
 
-    /** The config item needs more level points than the player's level has reached. */
+    /** The player owns the config item, so it is not for sale. */
     public final boolean recycle(com.telrilin.projectx.customization2.CustomizationItem item) {
-        Long points = item.conditions == null ? null : item.conditions.get(ResourceType.LEVEL_POINTS);
-        return points != null && points > PlayerProfile.getTotalPointsForLevel(GameApp.getService(PlayerProfile.class).getLevel());
+        return isOwned(item);
     }
 
     public final boolean isOwned(com.telrilin.projectx.customization2.CustomizationItem item) {
@@ -188,6 +190,29 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         storage.markDirty();
         post(AVATAR_ELEMENT_CHANGED_EVENT, item);
     }
+
+    /**
+     * Puts the config item on: for free when the player owns it or it has no price; else, when the player can
+     * pay its price, takes it once, owns the item and posts it bought with its cost. Short of the price, nothing
+     * changes and the bank opens on that resource's tab (through PlayerProfile.EVENT_NO_RESOURCES).
+     */
+    public final Callbacks.Consumer<com.telrilin.projectx.customization2.CustomizationItem> applyItemCallback = new Callbacks.Consumer<com.telrilin.projectx.customization2.CustomizationItem>() {
+        @Override
+        public void accept(com.telrilin.projectx.customization2.CustomizationItem config) {
+            CustomizationItem item = new CustomizationItem(config);
+            if (!isOwned(config)) for (Map.Entry<ResourceType, Long> price : config.cost.entrySet()) {
+                if (price.getValue() <= 0) continue;
+                Resource resource = new Resource(price.getKey(), ResourceHelper.toResource(price.getKey()).id);
+                if (!ResourceHelper.canAfford(resource, price.getValue())) return;
+                ResourceHelper.spendResource(resource, price.getValue());
+                getAllItems().add(item);
+                if (draft != null) draft.add(item); // posted here, so the commit doesn't post it again
+                post(CHANGED_ITEM_EVENT, item, Boolean.TRUE, new ItemCount(resource, price.getValue().intValue()));
+                break;
+            }
+            applyItem(item);
+        }
+    };
 
     public final CustomizationItem removeActualItem(CustomizationItem.Gender gender, CustomizationItem.SlotType slot) {
         CustomizationItem item = findItem(getClothes(), gender, slot);

@@ -140,7 +140,7 @@ public class CustomizationScreen extends BaseScreen {
         badgeX = maleBadge.s_2;
         badgeY = maleBadge.t_2;
         badgeHeight = Math.max(maleBadge.t(), femaleBadge.t());
-        setNoticeProducers(new Class[]{CustomizationService.class});
+        setNoticeProducers(new Class[]{CustomizationService.class, PlayerProfile.class});
 
         maleBadge.accept(CustomizationItem.Gender.GENDER_MALE);
         femaleBadge.accept(CustomizationItem.Gender.GENDER_FEMALE);
@@ -478,7 +478,7 @@ public class CustomizationScreen extends BaseScreen {
                 com.badlogic.gdx.scenes.scene2d.b.e clickListener = new com.badlogic.gdx.scenes.scene2d.b.e() {
                     @Override
                     public void a(com.badlogic.gdx.scenes.scene2d.k event) {
-                        customizationModel.applyItem(new CustomizationItem(previewComponent.model));
+                        customizationModel.applyItemCallback.accept(previewComponent.model);
                     }
                 };
                 // Buying and equipping share one handler, which passes the preview's current item

@@ -510,7 +510,7 @@ public final class GameServer {
 
     /** An item put on takes the place of the one in its slot for its gender; one bought is owned too. */
     private static void wear(UserCustomization customization, Object operation) {
-        CustomizationItem item = new CustomizationItem();
+        CustomizationItem item = flagged(blank(CustomizationItem.class));
         item.id = (String) get(operation, "id");
         item.slot = (Slot) get(operation, "slot");
         item.gender = (Gender) get(operation, "gender");

@@ -58,6 +58,7 @@ public class AssetPreviewComponent extends ad<CustomizationItem> implements Setu
 		// With no bound item or no "buttons" child, only the reset above applies and no button is
 		// chosen.
 		if (d_4 == null || f("buttons") == null) return;
+		com.badlogic.gdx.scenes.scene2d.r.a(false, f("btn_buy"), f("btn_equip"), f("btn_unequip")); // the one the item needs shows below
 		boolean buyedOrEquiped = inventory.dispatch(d_4);
 		HashMap<ResourceType, Long> offers = d_4.cost;
 		boolean hasOffer = false;
