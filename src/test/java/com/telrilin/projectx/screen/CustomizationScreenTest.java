@@ -161,7 +161,7 @@ public class CustomizationScreenTest {
 		assertFalse(service.isOwned(cell.model) || service.dispatch(cell.model));
 		final BankPopup bank = GameApp.getService(GameScreenManager.class).getOrCreateActor(BankPopup.class);
 		assertTrue(GameRun.until(() -> screens.getScreenListeners().b > 0 && screens.getScreenListeners().b() == bank, 20));
-		assertTrue(bank.tabs[1].isSelected()); // the xcoins' tab
+		for (com.telrilin.projectx.ui.widget.SelectableWidget<BankPopup.Tab> tab : bank.tabs) assertEquals(tab.getKey() == BankPopup.Tab.XCOINS, tab.isSelected());
 	}
 
 	@Test
