@@ -123,7 +123,7 @@ public class CustomizationScreenTest {
 
 	@Test
 	public void anItemBoughtByTouchIsPaidOnceOwnedWornAndKeptAfterARestart() throws Exception {
-		AssetPreviewComponent cell = cell(1, item -> item.cost.containsKey(ResourceType.CASH) && item.conditions.isEmpty());
+		final AssetPreviewComponent cell = cell(1, item -> item.cost.containsKey(ResourceType.CASH) && item.conditions.isEmpty());
 		final String id = cell.model.id;
 		final int cash = StatType.CASH.getValue(), price = cell.model.cost.get(ResourceType.CASH).intValue();
 		assertEquals(String.valueOf(cash), text(screen.findActorById("cash_res"), "value"));
@@ -138,6 +138,12 @@ public class CustomizationScreenTest {
 		assertTrue(service.isOwned(cell.model) && service.dispatch(cell.model));
 		assertTrue(shown(cell.o("owned")) && shown(cell.o("btn_unequip")) && !shown(buy));
 		assertEquals("Take off", text(cell.o("btn_unequip"), "btn_unequip_text"));
+		// owned, it comes off and goes on again for free
+		StoryTest.run(() -> GameRun.tap(cell.o("btn_unequip")));
+		assertTrue(shown(cell.o("btn_equip")) && !shown(buy) && !service.dispatch(cell.model));
+		StoryTest.run(() -> GameRun.tap(cell.o("btn_equip")));
+		assertTrue(service.dispatch(cell.model));
+		assertEquals(cash - price, StatType.CASH.getValue());
 		close();
 
 		// the server has the purchase: a second start against it gives back the item and the cash left
@@ -145,9 +151,9 @@ public class CustomizationScreenTest {
 		assertTrue(GameRun.until(() -> validation.getPendingCount() == 0, 100));
 		openTheCustomization();
 		assertEquals(cash - price, StatType.CASH.getValue());
-		cell = cell(1, item -> item.id.equals(id));
-		assertTrue(service.isOwned(cell.model) && service.dispatch(cell.model));
-		assertTrue(shown(cell.o("owned")) && shown(cell.o("btn_unequip")) && !shown(cell.o("btn_buy")));
+		final AssetPreviewComponent kept = cell(1, item -> item.id.equals(id));
+		assertTrue(service.isOwned(kept.model) && service.dispatch(kept.model));
+		assertTrue(shown(kept.o("owned")) && shown(kept.o("btn_unequip")) && !shown(kept.o("btn_buy")));
 	}
 
 	@Test
