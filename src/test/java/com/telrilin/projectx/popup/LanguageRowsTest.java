@@ -36,7 +36,7 @@ public class LanguageRowsTest {
 	}
 
 	/** Each shown row's name, flag region and the flag's place on its atlas page, in the rows' order. */
-	static List<String> rows(final b_2 list) {
+	public static List<String> rows(final b_2 list) {
 		final List<String> rows = new ArrayList<>();
 		for (LanguageItem item : DebugMenuTest.find(list, LanguageItem.class)) {
 			final j name = item.o("text");

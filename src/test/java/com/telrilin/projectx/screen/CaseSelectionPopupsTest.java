@@ -92,13 +92,10 @@ public class CaseSelectionPopupsTest {
 
 		final ChapterLanguagePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(ChapterLanguagePopup.class);
 		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
-		// the languages the case is told in, each with its name
-		final java.util.List<String> names = new java.util.ArrayList<>();
-		for (com.telrilin.projectx.ui.widget.LanguageItem item : com.telrilin.projectx.widget.DebugMenuTest.find(popup.content.findActor("scroll_container"), com.telrilin.projectx.ui.widget.LanguageItem.class)) {
-			final j name = item.o("text");
-			if (name.n()) names.add(name.b_.toString());
-		}
-		assertEquals(java.util.List.of("ENGLISH", "РУССКИЙ", "FRANÇAIS", "DEUTSCH", "ESPAÑOL", "ITALIANO"), names);
+		// the languages the case is told in, each with its name and its own flag
+		assertEquals(java.util.List.of("ENGLISH base-generic>US 16", "РУССКИЙ base-generic>RU 20", "FRANÇAIS base-generic>FR 4",
+				"DEUTSCH base-generic>DE 0", "ESPAÑOL base-generic>ES 12", "ITALIANO base-generic>IT 8"),
+				com.telrilin.projectx.popup.LanguageRowsTest.rows(popup.content.findActor("scroll_container")));
 		assertTrue(story.screens.getCurrentScreen() instanceof CaseSelectionScreen);
 		StoryTest.run(() -> GameRun.tap(popup.content.findActor("btn_continue")));
 		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.HIDE, 20));
