@@ -9,6 +9,7 @@ import app.serial.EnumStorage;
 import app.serial.StorableSerializers;
 import app.util.Callbacks;
 
+import com.telrilin.projectx.c.specialoffer.CaseService;
 import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.localization.L10n;
 import com.telrilin.projectx.minigame.item.ItemCount;
@@ -115,11 +116,26 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         storage.markDirty();
     }
 
-    /** The config's items of a gender for a slot. */
-    public final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> getSelectableItems(CustomizationItem.Gender gender, CustomizationItem.SlotType slot) {
+    /** The config's items of a gender for a slot, priced or not. */
+    public static ArrayList<com.telrilin.projectx.customization2.CustomizationItem> createAvatar(CustomizationItem.Gender gender, CustomizationItem.SlotType slot) {
         ArrayList<com.telrilin.projectx.customization2.CustomizationItem> result = new ArrayList<com.telrilin.projectx.customization2.CustomizationItem>();
         for (com.telrilin.projectx.customization2.CustomizationItem item : GameApp.getService(ChapterManager.class).store.configData.customization.customizationItems) {
             if (item.gender == gender.genderEnum && item.slot == slot.slotEnum) result.add(item);
+        }
+        return result;
+    }
+
+    /**
+     * The config's items of a gender for a slot that the player may take without paying: owned, or with no price
+     * (as the item cell reads it) and no level condition above the player's level.
+     */
+    public final ArrayList<com.telrilin.projectx.customization2.CustomizationItem> getSelectableItems(CustomizationItem.Gender gender, CustomizationItem.SlotType slot) {
+        ArrayList<com.telrilin.projectx.customization2.CustomizationItem> result = new ArrayList<com.telrilin.projectx.customization2.CustomizationItem>();
+        for (com.telrilin.projectx.customization2.CustomizationItem item : createAvatar(gender, slot)) {
+            boolean priced = GameApp.getService(CaseService.class).findOffer(item) != null;
+            for (Long price : item.cost.values()) priced |= price > 0;
+            Long reach = item.conditions.get(ResourceType.LEVEL_POINTS);
+            if (isOwned(item) || !priced && (reach == null || reach <= StatType.LEVEL_POINTS.getValue())) result.add(item);
         }
         return result;
     }

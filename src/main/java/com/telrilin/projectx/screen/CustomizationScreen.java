@@ -429,10 +429,10 @@ public class CustomizationScreen extends BaseScreen {
                     itemsForTab.isEmpty() ? com.badlogic.gdx.scenes.scene2d.r.c_3 : com.badlogic.gdx.scenes.scene2d.r.b_3);
             CustomizationService service = customizationModel;
             SlotType[] slots = slotGroups[i];
-            ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = service.getSelectableItems(service.getGender(), slots[0]);
+            ArrayList<com.telrilin.projectx.customization2.CustomizationItem> items = CustomizationService.createAvatar(service.getGender(), slots[0]);
             if (slots.length > 1) {
                 for (int j = 1; j < slots.length; j++) {
-                    items.addAll(service.getSelectableItems(service.getGender(), slots[j]));
+                    items.addAll(CustomizationService.createAvatar(service.getGender(), slots[j]));
                 }
             }
             // Owned items are moved to the front of the list.
