@@ -11,8 +11,10 @@ import app.core2.GameApp;
 import app.screen.ScreenManager;
 
 import com.telrilin.projectx.GameRun;
+import com.telrilin.projectx.cache.ChapterManager;
 import com.telrilin.projectx.chapter.mission.ChapterApi;
 import com.telrilin.projectx.customization2.Slot;
+import com.telrilin.projectx.model.ResourceType;
 import com.telrilin.projectx.screen.CustomizationScreen2;
 import com.telrilin.projectx.screen.GameScreen;
 import com.telrilin.projectx.server.local.GameServer;
@@ -103,6 +105,34 @@ public class CustomizationTutorialTest {
 		assertEquals("Dana Reed", profile.getFirstName() + " " + profile.getLastName());
 		// the tutorial's mission is done: its card is gone from the hub
 		assertEquals(null, card("ch1.mcust"));
+	}
+
+	@Test
+	public void tryingEveryItemOfTheRowsAndSavingOwnsNoPricedOrLevelLockedItem() throws Exception {
+		openTutorial();
+		// every cell of the body, hair and coat rows is tapped in turn, then the tutorial is saved
+		final int[] cellsOfRow = new int[3];
+		final java.util.List<SelectableCell> cells = new java.util.ArrayList<>();
+		for (com.badlogic.gdx.scenes.scene2d.b_2 actor : screen.root.I)
+			if (actor instanceof SelectableCell && ((SelectableCell) actor).getKey() != null) cells.add((SelectableCell) actor);
+		for (final SelectableCell cell : cells) {
+			cellsOfRow[cell.getKey().slot.value]++;
+			GameApp.postSync(() -> GameRun.tap(cell));
+			GameRun.frames(1);
+		}
+		GameApp.postSync(() -> GameRun.tap(screen.root.findActor("save")));
+		answer("Dana");
+		answer("Reed");
+		saveNames();
+		// each row held an item, and no item the player now owns has a price or a level above the player's
+		assertTrue(cellsOfRow[0] > 0 && cellsOfRow[1] > 0 && cellsOfRow[2] > 0);
+		final CustomizationService service = GameApp.getService(CustomizationService.class);
+		for (com.telrilin.projectx.customization2.CustomizationItem item : GameApp.getService(ChapterManager.class).store.configData.customization.customizationItems) {
+			if (!service.isOwned(item)) continue;
+			for (Long price : item.cost.values()) assertTrue(item.id + " is owned unpaid", price <= 0);
+			final Long level = item.conditions.get(ResourceType.LEVEL_POINTS);
+			assertTrue(item.id + " is owned below its level", level == null || level <= StatType.LEVEL_POINTS.getValue());
+		}
 	}
 
 	@Test
