@@ -99,6 +99,14 @@ public class CustomizationScreenTest {
 				assertNotNull(gender + " " + slot, CustomizationService.findItem(service.getClothes(), gender, slot));
 			}
 		}
+		// the switch owned nothing priced or above the player's level, nor may it pick such an item (its pick is random)
+		for (com.telrilin.projectx.customization2.CustomizationItem item : GameApp.getService(com.telrilin.projectx.cache.ChapterManager.class).store.configData.customization.customizationItems) {
+			boolean priced = false;
+			for (Long price : item.cost.values()) priced |= price > 0;
+			final Long reach = item.conditions.get(ResourceType.LEVEL_POINTS);
+			if (priced || reach != null && reach > StatType.LEVEL_POINTS.getValue())
+				assertFalse(item.id, service.isOwned(item) || service.getSelectableItems(Gender.fromGenderEnum(item.gender), SlotType.fromSlotEnum(item.slot)).contains(item));
+		}
 		assertNotEquals(0, service.getActualItems().size());
 	}
 
