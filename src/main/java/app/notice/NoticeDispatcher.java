@@ -150,9 +150,11 @@ public class NoticeDispatcher {
         config.id = null;
         config.args.d();
 
-        // This add runs outside the lock on pool, while getScreenType takes notices out under that
-        // lock.
-        pool.a(config);
+        // This add runs under the lock on pool, as getScreenType takes notices out under that
+        // lock: the network thread posts its call stats too.
+        synchronized (pool) {
+            pool.a(config);
+        }
     }
 
     public static void clearPool() {
