@@ -53,6 +53,7 @@ public class DebugMenuTest {
 		AppInfo.initialized = false;
 		GameApp.getSettings().remove("debug");
 		GameApp.getSettings().remove("hogDiffEditor");
+		GameApp.getSettings().remove("lockCheat2");  // the menu's lockpick option turns on the lock's cheat for the settings' life
 		GameServer.stop();
 	}
 
