@@ -37,9 +37,8 @@ public class AudioApiImpl extends NoopLifecycle implements AudioController, Upda
 
 	@Override
 	public final void playSound(String name) {
-		// Uses the current sound volume as the per-call volume, so the played level is soundVolume
-		// squared.
-		playSoundWithVolume(name, musicVolume.soundVolume);
+		// Uses full per-call volume, so the played level is soundVolume.
+		playSoundWithVolume(name, 1f);
 	}
 
 	@Override
@@ -98,9 +97,10 @@ public class AudioApiImpl extends NoopLifecycle implements AudioController, Upda
 
 	@Override
 	public final void stopSound(String name) {
-		// Calls startMusic, which restarts the named music at the current music level rather than
-		// stopping it.
-		startMusic(name, musicVolume.musicVolumeLevel);
+		// Stops the named music and drops it from the playing list.
+		if(!assets.isLoaded(name)) return;
+		musicNames.c(name, false);
+		assets.get(name, com.badlogic.gdx.b.a_2.class).c();
 	}
 
 	@Override
@@ -250,8 +250,8 @@ public class AudioApiImpl extends NoopLifecycle implements AudioController, Upda
 
 		@Override
 		public final float getVolume() {
-			// Returns the music level, not soundVolume.
-			return musicVolumeLevel;
+			// Returns the sound volume.
+			return soundVolume;
 		}
 
 		@Override
