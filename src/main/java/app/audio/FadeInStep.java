@@ -7,10 +7,10 @@ public final class FadeInStep implements VolumeStep {
 		if(!audio.isMusicPlaying(mus)) return false;
 	
 		float vol = audio.getMusicPosition(mus);
-		// Rises by 0.1 per second of delta, clamped to the volume control's target, then ends.
+		// Rises by 0.1 per second of delta, clamped to full relative volume (the volume control scales it), then ends.
 		float step = 0.1f * delta;
 		vol += step;
-		float targetVol = audio.getMusicVolumeControl().getVolume();
+		float targetVol = 1f;
 		
 		if(vol > targetVol) {
 			audio.setMusicVolume(mus, targetVol);
