@@ -16,6 +16,7 @@ import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
+import java.net.URI;
 import java.net.URL;
 
 public final class FileCacheStore extends CacheStore
@@ -58,7 +59,7 @@ public final class FileCacheStore extends CacheStore
         String s = b != null ? b.toString() : path;
         if (s.contains("../")) {
             s = new File(".").toURI().resolve(s).toString();
-            if (s.startsWith("file:/")) s = s.substring(6); // 6 = "file:/".length();
+            if (s.startsWith("file:/")) s = new File(URI.create(s)).getPath(); // back to a platform path
         }
         return new File(s);
     }
