@@ -33,6 +33,11 @@ public final class XorCryptInputStream extends InputStream
     	if (chunkLength < 0) return false;
     	int read = source.read(rawBuffer, 0, chunkLength);
         if (read < 0) return false;
+        while (read < chunkLength) {
+        	int n = source.read(rawBuffer, read, chunkLength - read);
+        	if (n < 0) break;
+        	read += n;
+        }
         if (chunkLength > read) {
         	// we have read less than required data
         	chunkLength = read;
@@ -70,8 +75,10 @@ public final class XorCryptInputStream extends InputStream
     @Override
     public final int read() throws IOException
     {
-        if (position < chunkLength && position < decoded.length || fillBuffer()) {
-            return decoded[position++] & 0xff; // 0xff for sign positive result
+        while (position < chunkLength && position < decoded.length || fillBuffer()) {
+            if (position < chunkLength && position < decoded.length) {
+                return decoded[position++] & 0xff; // 0xff for sign positive result
+            }
         }
         return -1;
     }
