@@ -3,6 +3,7 @@ package app.collect2;
 import app.lookup.CollectionUtils;
 import java.io.Serializable;
 import java.util.AbstractSet;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
@@ -124,9 +125,9 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 	public boolean containsKey(Object key) {
 		K[] keys = this.keys;
 		int i = size - 1;
-		// A null key throws NullPointerException here, unlike get and indexOf.
+		// A null key matches a null key, as in get and indexOf.
 		for (; i >= 0; i--) {
-			if (key.equals(keys[i])) return true;
+			if (key == null ? keys[i] == null : key.equals(keys[i])) return true;
 		}
 		return false;
 	}
@@ -233,9 +234,10 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 	@Override
 	public void putAll(Map<? extends K, ? extends V> map) {
 		if (map.isEmpty()) return;
-		// Fast path copies the other map's arrays straight across, skipping the duplicate-key
-		// check that put performs; offset is always 0 here, so the bounds check never fails.
-		if (map instanceof ArrayMap) {
+		// Fast path, taken only while this map is empty, copies the other map's arrays straight
+		// across, skipping the duplicate-key check that put performs; offset is always 0 here, so
+		// the bounds check never fails.
+		if (map instanceof ArrayMap && size == 0) {
 			var other = (ArrayMap<K,V>) map;
 			int offset = 0;
 			int len = other.size;
@@ -243,7 +245,7 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 				throw new IllegalArgumentException("offset + length must be <= size: " + offset + " + " + len + " <= " + other.size);
 			int sizeNeeded = size + len - offset;
 			// Growth triggers at sizeNeeded >= length, so at least one slot is left spare.
-			// Example: 10 + 10 entries into length 16 grows to 35.
+			// Example: 0 + 20 entries into length 16 grows to 35.
 			if (sizeNeeded >= keys.length) grow(Math.max(8, (int) (sizeNeeded * 1.75f)));
 			System.arraycopy(other.keys, offset, keys, size, len);
 			System.arraycopy(other.values, offset, values, size, len);
@@ -283,6 +285,14 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		int h = 0;
+		for (int i = 0; i < size; i++)
+			h += (keys[i] == null ? 0 : keys[i].hashCode()) ^ (values[i] == null ? 0 : values[i].hashCode());
+		return h;
+	}
+
 	@SuppressWarnings({
 			"ForLoopReplaceableByForEach",
 			"UnnecessaryLocalVariable"
@@ -292,9 +302,8 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 		V[] vals = values;
 		int i = size - 1;
 		for (; i >= 0; i--) {
-			// Matches by identity, not equals, so an equal but distinct value is not found;
-			// values().contains inherits this.
-			if (vals[i] == obj) return true;
+			// Matches by equals, or by identity for null; values().contains inherits this.
+			if (obj == null ? vals[i] == null : obj.equals(vals[i])) return true;
 		}
 		return false;
 	}
@@ -315,6 +324,7 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 		@Override
 		public final <T> T[] toArray(T[] paramArray) {
 			int n = paramArray.length;
+			if (n < size) return (T[]) Arrays.copyOf(values, size, paramArray.getClass());
 			System.arraycopy(values, 0, paramArray, 0, n > size ? size : n);
 			return paramArray;
 		}
@@ -467,9 +477,10 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 		@Override
 		public final boolean remove(Object o) {
 			if (!(o instanceof Entry)) return false;
-			// An entry whose key maps to null reports false even though it was removed; the
-			// entry's value is not checked.
-			return removeByKey(((Entry<?,?>) o).getKey()) != null;
+			// Only an entry whose key and value both match is removed.
+			if (!contains(o)) return false;
+			removeByKey(((Entry<?,?>) o).getKey());
+			return true;
 		}
 
 		@Override public final int size() { return ArrayMap.this.size; }
@@ -585,9 +596,8 @@ public class ArrayMap<K,V> implements Serializable, Map<K,V> {
 			if (ArrayMap.this.modCount != expectedModCount) throw new ConcurrentModificationException();
 			var old = values[index];
 			values[index] = value;
-			// Bumping modCount here makes open iterators, and other entries already handed out,
-			// fail on their next access.
-			++ArrayMap.this.modCount;
+			// Changing a value is not structural, so modCount is left alone and open iterators and
+			// other entries stay valid.
 			expectedModCount = ArrayMap.this.modCount;
 			return old;
 		}
