@@ -18,7 +18,7 @@ public final class ArrayUtils extends CollectionUtils {
     public static <T> T pop(final a_2<T> array) {
         final int size = array.b;
         if (size > 0) {
-            return array.a(size - 1);
+            return array.b(size - 1);
         }
         return null;
     }
@@ -71,7 +71,7 @@ public final class ArrayUtils extends CollectionUtils {
     }
 
     public static void disposeAll(final a_2<?>... arrays) {
-        for (int i = 0; i < 4; ++i) {
+        for (int i = 0; i < arrays.length; ++i) {
             final a_2 item = arrays[i];
             if (item != null) {
                 item.d();
