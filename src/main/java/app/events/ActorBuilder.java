@@ -186,7 +186,7 @@ public final class ActorBuilder {
 		public Builder<T> grow() { return fill(); }
 		/** Sizes the actor to the screen and puts it at the parent's corner. */
 		public Builder<T> fillScreen() { actor.d(0, 0, app.screen.ScreenLayout.screenWidth, app.screen.ScreenLayout.screenHeight); return this; }
-		public Builder<T> fullScreen() { return fill(); }
+		public Builder<T> fullScreen() { return fillScreen(); }
 		public Builder<T> fillX() { if (actor.l_2 != null) { actor.c(0); actor.e(actor.l_2.u_2); } return this; }
 		public Builder<T> fillY() { if (actor.l_2 != null) { actor.d(0); actor.f(actor.l_2.v_2); } return this; }
 		/** Takes target's bounds, grown by dw, dh. */
