@@ -31,8 +31,8 @@ public final class FileDownloader {
                 CacheStore.closeQuietly(in);
             }
         }
-        // Null is also returned when a cached file exists and overwriting was not asked for.
-        return null;
+        // The cached file is returned when it exists and overwriting was not asked for.
+        return file;
     }
 
     public static a_2 downloadWithProgress(String path, String url, Callbacks.IntListener progress) {
