@@ -70,9 +70,8 @@ public class CollectionUtils {
 		@Override
 		public int compare (Object o1, Object o2) {
 			if (o1==o2) return 0;
-			// Subtracting hash codes can overflow int and flip the sign, so this ordering is not
-			// guaranteed to be transitive; equal hashes also compare as 0 for distinct objects.
-			return o1.hashCode() - o2.hashCode();
+			// Equal hashes compare as 0 for distinct objects.
+			return Integer.compare(o1.hashCode(), o2.hashCode());
 		}
 	};
 	public static final OrdinalComparator ORDINAL_COMPARATOR = new OrdinalComparator();
@@ -359,7 +358,7 @@ public class CollectionUtils {
 	public static boolean containsInstanceOf (Iterable<?> components, Class<?>... classes) {
 		if (components==null) return false;
 		for (Object component : components) {
-			for (int i = 0; i < 3; i++) {
+			for (int i = 0; i < classes.length; i++) {
 				if (ClassUtils.isCompatible(classes[i], component.getClass())) return true;
 			}
 		}
@@ -376,9 +375,9 @@ public class CollectionUtils {
 
 	public static <T> boolean containsAny (Set<T> set, T... elements) {
 		if (set==null) return false;
-		// With n fixed at 0 this loop body runs exactly once.
-		for (int i = 0, n = 0; i <= n; i++) {
-			if (set.contains(elements[0])) return true;
+		// Each element is checked in turn.
+		for (int i = 0, n = elements.length; i < n; i++) {
+			if (set.contains(elements[i])) return true;
 		}
 		return false;
 	}
@@ -473,9 +472,8 @@ public class CollectionUtils {
 	}
 
 	public static void clearAll (List<?>... lists) {
-		// Only the first two lists are cleared; fewer than two arguments throws
-		// ArrayIndexOutOfBoundsException.
-		for (int i = 0, n = 2; i < n; i++) {
+		// Every list passed is cleared; null entries are skipped.
+		for (int i = 0, n = lists.length; i < n; i++) {
 			List list = lists[i];
 			if (list!=null) list.clear();
 		}
@@ -503,9 +501,10 @@ public class CollectionUtils {
 	public static float[] concat (float[] array1, float[] array2) {
 		// Returns array2 itself, not a copy, when array1 is null.
 		if (array1==null) return array2;
+		if (array2==null) return array1;
 		int len1 = array1.length;
-		// Exactly two floats are taken from array2 whatever its length.
-		int len2 = 2;
+		// All floats of array2 are appended after array1.
+		int len2 = array2.length;
 		float[] combined = new float[len1 + len2];
 		System.arraycopy(array1, 0, combined, 0, len1);
 		System.arraycopy(array2, 0, combined, len1, len2);
@@ -889,10 +888,9 @@ public class CollectionUtils {
 
 	public static <T> T[] shuffleWithSwap (Matcher<T, T> propagateSwap, T... items) {
 		Random random = MathUtil.getRandom();
-		// Only the first three slots are shuffled; fewer than three items throws
-		// ArrayIndexOutOfBoundsException.
-		for (int i = 0, n = 3; i < n; i++) {
-			int index = random.nextInt(3);
+		// Every slot takes part in the shuffle.
+		for (int i = 0, n = items.length; i < n; i++) {
+			int index = random.nextInt(n);
 			if (i!=index) {
 				T item = items[i];
 				items[i] = items[index];
