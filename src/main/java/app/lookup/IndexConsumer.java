@@ -8,11 +8,10 @@ public interface IndexConsumer {
 	
 	public static final class IndexConsumers {
 		public static void acceptAll(IndexConsumer... consumers) {
-			// Reads exactly four slots, so fewer than four consumers throws
-			// ArrayIndexOutOfBoundsException; each one is passed 0, not its own position.
-			for (int i = 0, n = 4; i < n; i++) {
+			// Visits every slot; each consumer is passed its own position in the array.
+			for (int i = 0, n = consumers.length; i < n; i++) {
 				IndexConsumer consumer = consumers[i];
-				if (null != consumer) consumer.accept(0);
+				if (null != consumer) consumer.accept(i);
 			}
 		}
 		
