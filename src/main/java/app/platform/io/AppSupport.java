@@ -103,7 +103,7 @@ public class AppSupport extends NoticeHandler {
     }
 
     public final void setOffline(final boolean offline) {
-        this.offlineBuild = !offline;
+        this.offlineBuild = offline;
     }
 
     public final void setSessionStarted(final boolean started) {
