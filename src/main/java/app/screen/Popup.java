@@ -178,7 +178,7 @@ public abstract class Popup extends com.badlogic.gdx.scenes.scene2d.e {
               || eName == com.badlogic.gdx.scenes.scene2d.d.b.k
               || eName == com.badlogic.gdx.scenes.scene2d.d.b.l) {
                 if (host != null) {
-                    b_2 h = ArrayUtils.pop(host.popupStack);
+                    b_2 h = host.popupStack.b > 0 ? host.popupStack.b() : null;
                     if (h != null) {
                         // the popup layer takes over the touchable state of the top popup
                         q cached = h.q_2;
