@@ -43,8 +43,8 @@ public interface ScreenManager
                 i = 0;
             boolean flag = false;
             int j = 0;
-            // Scans every slot, values included, so a value equal to the key also matches and the
-            // slot after it is overwritten; the loop stops at the first match.
+            // Scans only the key slots, so the value after the matching key is replaced; the loop
+            // stops at the first match.
             do
             {
                 if(flag || j >= i)
@@ -54,7 +54,7 @@ public interface ScreenManager
                     openParams[j + 1] = obj;
                     flag = true;
                 }
-                j++;
+                j += 2;
             } while(true);
             // A new key grows the array by two, copying the old pairs: {"a",1} becomes
             // {"a",1,"b",2}. The old array is replaced, never mutated.
