@@ -832,8 +832,9 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     }
 
     final void enforcePopupLifecycle(Screen screen, Popup.Priority priority) {
+        com.badlogic.gdx.utils.a_2<Popup> duePopups = new com.badlogic.gdx.utils.a_2<>();
         int i = 0;
-        // Removing at i shifts the next entry into i, which the following increment then skips.
+        // Removing at i shifts the next entry into i, so i advances only when nothing is removed.
         while (i < this.pendingPopups.b) {
             Popup listener = this.pendingPopups.a(i);
             // Only popups of this screen at or above the given priority are shown.
@@ -842,10 +843,14 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
                 Popup.PopupState expectedState = Popup.PopupState.PENDING;
                 new StringBuilder("Popup lifecycle violation, state = ").append(listener.state).append(", but must be: ")
                         .append(Popup.PopupState.PENDING).append(" instead");
-                bindScreen(listener, screen.getClass());
+                duePopups.a(listener);
                 this.pendingPopups.b(i);
+            } else {
+                i++;
             }
-            i++;
+        }
+        for (Popup duePopup : duePopups) {
+            bindScreen(duePopup, screen.getClass());
         }
     }
 
