@@ -22,9 +22,8 @@ class SerialInput extends DataInputStream
 
     public SerialInput (final InputStream in, final TypeHandler[] serializers, final TypeHandler...additional)
     {
-        // Leaves one extra slot at the front of the new array, ahead of the given handlers and the
-        // additional ones.
-        this(in, (TypeHandler[])ArrayUtils.concatInto(new TypeHandler[serializers.length + 1], serializers, additional));
+        // Sizes the new array to hold exactly the given handlers followed by the additional ones.
+        this(in, (TypeHandler[])ArrayUtils.concatInto(new TypeHandler[serializers.length + additional.length], serializers, additional));
     }
 
     private SerialInput (final InputStream in, final TypeHandler[] serializers)
