@@ -143,7 +143,10 @@ public class SerializeHelper
         TypeHandler h = handlers[index];
 
         for (Object element : arr) {
-          writeWithHandler(element, out, h, index);
+          if (element == null)
+            out.writeByte(-1);
+          else
+            writeWithHandler(element, out, h, index);
         }
         return true;
       }
@@ -163,12 +166,12 @@ public class SerializeHelper
       }
     }
 
-    if (clazz.isEnum()) {
+    if (o instanceof Enum) {
       out.writeByte(-5);
 
       Enum<?> enumConst = (Enum)o;
 
-      out.writeUTF(o.getClass().getName());
+      out.writeUTF(enumConst.getDeclaringClass().getName());
 
       out.writeShort(enumConst.ordinal());
       return true;
@@ -320,7 +323,8 @@ public class SerializeHelper
       out.writeInt(c);
       assert (all.b % 2 == 0);
       for (int i = 0; i < all.b; i++) {
-        SerializeHelper.writeObject(all.a(i), out);
+        if (!SerializeHelper.writeObject(all.a(i), out))
+          throw new IOException("Unsupported map entry type: " + all.a(i));
       }
       SerializeHelper.POOL.a(all);
     }
@@ -354,7 +358,8 @@ public class SerializeHelper
       out.writeInt(c);
       assert (all.b % 2 == 0);
       for (int i = 0; i < all.b; i++) {
-        SerializeHelper.writeObject(all.a(i), out);
+        if (!SerializeHelper.writeObject(all.a(i), out))
+          throw new IOException("Unsupported map entry type: " + all.a(i));
       }
       SerializeHelper.POOL.a(all);
     }
@@ -544,7 +549,7 @@ public class SerializeHelper
       public Object read(SerialInput in) throws IOException {
         int size = SerializeHelper.readSize(in);
         byte[] arr = new byte[size];
-        in.read(arr);
+        in.readFully(arr);
         return arr;
       }
     }
