@@ -217,9 +217,9 @@ implements Handler2 {
 
          writer.append("</div>").append("\r\n");
          writer.append("<div>").append("\r\n");
-         TraceReport.TraceSpan lastSpan = spans.get(spans.size() - 1);
+         TraceReport.TraceSpan lastSpan = spans.isEmpty() ? null : spans.get(spans.size() - 1);
          // An unfinished last span has no end time, so the scale runs only to its start offset.
-         int totalMillis = (int)((lastSpan.endTime > 0L ? lastSpan.endTime - instance.root.startTime : lastSpan.startOffset()) / 1000000L);
+         int totalMillis = lastSpan == null ? 0 : (int)((lastSpan.endTime > 0L ? lastSpan.endTime - instance.root.startTime : lastSpan.startOffset()) / 1000000L);
 
          // time scale with a mark every 100 ms
          for(int mark = 0; mark < totalMillis; mark += 100) {
