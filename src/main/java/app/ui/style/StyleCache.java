@@ -152,8 +152,8 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
             if (r == null) {
                 r = new g(firstRegion);
             }
-            // Stored in the map for class f while looked up in the map for class g.
-            addCached(id, r, f.class, fileName);
+            // Stored and looked up in the map for class g.
+            addCached(id, r, g.class, fileName);
         }
         assert getAtlas(fileName).b_3.c(r.a) : "New nine patch name overlaps already existing patch name";
 
@@ -283,8 +283,9 @@ public class StyleCache implements StyleProvider, com.badlogic.gdx.a.a_2 {
         }
         LOOP:
         for (int i = resourceNames.size - 1; i >= 0; i--) {
-            if (idWithExtension.equals(resourceNames.keys[i])) {
-                Object asset = resourceNames.removeAt(i);
+            if (idWithExtension.equals(resourceNames.values[i])) {
+                Object asset = resourceNames.keys[i];
+                resourceNames.removeAt(i);
 
                 Class<?> aClass = asset.getClass();
                 // The map is picked by the object's runtime class, so an object stored under a
