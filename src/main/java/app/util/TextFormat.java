@@ -30,7 +30,7 @@ public final class TextFormat {
 						parts.add(format.substring(last, start));
 						// Skips the % and the one character after it, so "%d" and "%s" count as
 						// one placeholder each.
-						last = start + 2;
+						last = Math.min(start + 2, format.length());
 						continue;
 					}
 					parts.add(format.substring(last));
