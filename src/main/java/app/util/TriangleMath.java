@@ -171,6 +171,8 @@ public class TriangleMath {
 	 * keeps it within 0 to 180.
 	 */
 	public final void setFromPoints(float x1, float y1, float x2, float y2, float x3, float y3) {
+		this.solved = false;
+		this.sideA = this.sideB = this.sideC = this.angleG = this.angleA = this.angleB = Float.NaN;
 		float x21 = x2 - x1;
 		float y21 = y2 - y1;
 		float x31 = x3 - x1;
