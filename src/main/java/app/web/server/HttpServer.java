@@ -87,18 +87,17 @@ public class HttpServer implements Server, Runnable {
 
             if ("GET".equals(request.method)) {
 
-              String queryString = request.path;
+              String queryString = request.path.indexOf('?') >= 0 ? request.path.substring(request.path.indexOf('?') + 1) : null;
               if (queryString != null) {
-                // Parameters are parsed only when the path contains '&'; a single parameter is not
-                // stored.
-                if (queryString.contains("&")) {
+                // Parameters are parsed from the part of the path after '?'.
+                if (!queryString.isEmpty()) {
                   StringTokenizer st = new StringTokenizer(queryString, "&");
                   while (st.hasMoreTokens()) {
                     String nameAndValue = st.nextToken();
                     int indexOfEquals = nameAndValue.indexOf('=');
-                    // A piece without '=' gives indexOf -1, and substring then throws.
-                    String name = nameAndValue.substring(0, indexOfEquals);
-                    String value = nameAndValue.substring(indexOfEquals + 1);
+                    // A piece without '=' is stored as a name with an empty value.
+                    String name = indexOfEquals < 0 ? nameAndValue : nameAndValue.substring(0, indexOfEquals);
+                    String value = indexOfEquals < 0 ? "" : nameAndValue.substring(indexOfEquals + 1);
                     Object oldValue = request.params.get(name);
                     if (oldValue == null) request.params.put(name, value);
                     else if (oldValue instanceof List) ((List<String>) oldValue).add(value);
