@@ -110,6 +110,7 @@ public class g implements com.badlogic.gdx.utils.l {
 				a.a(next.b).a(next.a).a();
 				retain(next.a);
 				l++;
+				if (next.c != null && next.c.a != null) next.c.a.a(this, next.a);
 			} else {
 				h.push(new f(this, next, loader(next.b, next.a)));
 			}
