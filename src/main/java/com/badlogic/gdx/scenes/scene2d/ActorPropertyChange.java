@@ -197,9 +197,8 @@ public class ActorPropertyChange {
 			public void a(b_2 actor, int type, Object data) {
 				if (type == d.b.e) {
 					if (actor instanceof Selectable) {
-						// XOR with true inverts the flag, so run fires when the actor becomes
-						// deselected.
-						if (((Selectable) actor).isSelected() ^ true) {
+						// run fires when the actor becomes selected.
+						if (((Selectable) actor).isSelected()) {
 							if (run != null) run.run();
 						}
 					}
