@@ -476,9 +476,12 @@ public abstract class e extends f {
 
             @Override
             public boolean a(k event, float x, float y, int pointer, int button) {
-                actor = event.f;
-                GameApp.scheduleLoop(task, (long) (holdSeconds * 1000));
-                return super.a(event, x, y, pointer, button);
+                boolean success = super.a(event, x, y, pointer, button);
+                if (success) {
+                    actor = event.f;
+                    GameApp.scheduleLoop(task, (long) (holdSeconds * 1000));
+                }
+                return success;
             }
 
             @Override
