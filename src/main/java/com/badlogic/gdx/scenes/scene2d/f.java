@@ -84,8 +84,10 @@ public final class f {
 
 		i = 0;
 		for (b_2 a : includedActors) {
-			a.s_2 = x;
-			x += a.u_2 + ArrayUtils.getOrDefault(i, spacings, spacings[0]);
+			if (a != null) {
+				a.s_2 = x;
+				x += a.u_2 + ArrayUtils.getOrDefault(i, spacings, spacings[0]);
+			}
 			i++;
 		}
 		setCenterYAll(0, includedActors);
@@ -188,7 +190,8 @@ public final class f {
 
 	private static void setCenterYAll(float y, b_2... actorList) {
 		for (b_2 actor : actorList) {
-			actor.t_2 = y - actor.v_2 * 0.5F;
+			if (actor != null)
+				actor.t_2 = y - actor.v_2 * 0.5F;
 		}
 	}
 
