@@ -51,7 +51,7 @@ public class CompositeVO {
                 for (SpineVO item : sSpriteAnimations) add(item.animationName, out);
                 break;
             default:
-                for (a_2<? extends MainItemVO> list : new a_2[]{sImages, sImage9patchs, sLabels, sComposites, sParticleEffects, sSpineAnimations}) {
+                for (a_2<? extends MainItemVO> list : new a_2[]{sImages, sImage9patchs, sLabels, sComposites, sParticleEffects, sSpineAnimations, sSpriteAnimations}) {
                     for (MainItemVO item : list) add(item.shaderName, out);
                 }
         }
