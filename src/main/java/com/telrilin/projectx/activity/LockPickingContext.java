@@ -53,6 +53,13 @@ public class LockPickingContext extends org.apache.a.k implements org.apache.a.c
   
   private boolean hasMusic() { return music != null; }
   
+  public int getDifficulty() { return this.difficulty; }
+  
+  public void setDifficulty(int difficulty) {
+    this.difficulty = difficulty;
+    this.__isset_vector[0] = true;
+  }
+  
   @Override
 public boolean equals(Object that)
   {
@@ -158,8 +165,8 @@ public int hashCode()
       case 3: 
         if (field.b == 8) {
           this.difficulty = iprot.n();
-          // Only this path sets the flag; assigning difficulty directly leaves it unset and a()
-          // will then reject the struct.
+          // This path and setDifficulty set the flag; assigning difficulty directly leaves it unset
+          // and a() will then reject the struct.
           this.__isset_vector[0] = true;
         } else {
           org.apache.a.a.j.a(iprot, field.b);
@@ -293,7 +300,7 @@ public String toString()
     a(this.activityId, "activityId");
     
     // Required by flag, not by value, so an explicit difficulty of 0 passes only when it was read
-    // from the stream.
+    // from the stream or set through setDifficulty.
     if (!this.__isset_vector[0]) {
       throw new org.apache.a.a.h("Required field 'difficulty' is unset! Struct:" + toString(), (byte) 0);
     }
