@@ -37,7 +37,7 @@ import org.apache.a.k;
    */
   public String id;
   public String name;
-  private String title;
+  public String title;
   public HashMap<String,String> scenes;
   public HashMap<String,String> images;
   public HashMap<String,String> actors;
