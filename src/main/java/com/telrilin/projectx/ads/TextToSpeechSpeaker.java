@@ -36,9 +36,16 @@ public final class TextToSpeechSpeaker extends TextToSpeechApi implements SetupL
         super.initLocale(locale);
         // A new engine is created on each call and replaces the previous one; ready is set only
         // once init finishes.
-        tts = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        final TextToSpeech[] engine = new TextToSpeech[1];
+        engine[0] = tts = new TextToSpeech(activity, new TextToSpeech.OnInitListener() {
             @Override
             public final void onInit(int status) {
+                if (engine[0] != tts) {
+                    return;
+                }
                 if (status == TextToSpeech.SUCCESS) {
                     final int availability = tts.isLanguageAvailable(locale);
                     // Any result other than language or language-and-country available falls back
