@@ -201,7 +201,10 @@ public final class ChapterProgress {
 
         LocaleStrings.loadChapter(challengeId);
         // Iterates the chapter ids held in the cache; only ids other than the target are evicted.
-        Iterator<String> chapterIds = progressByChapter.e();
+        ArrayList<String> cachedIds = new ArrayList<String>();
+        Iterator<String> cachedKeys = progressByChapter.e();
+        while (cachedKeys.hasNext()) cachedIds.add(cachedKeys.next());
+        Iterator<String> chapterIds = cachedIds.iterator();
         while (chapterIds.hasNext()) {
             String id = chapterIds.next();
             if (!TextUtils2.isEqual(id, challengeId)) {
