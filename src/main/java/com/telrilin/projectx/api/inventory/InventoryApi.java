@@ -244,7 +244,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
             } else {
                 boolean found = none;
                 for (int i = 0; i < giftGroups.size; i++) {
-                    boolean take = giftGroups.values[i].contains(gift, accept);
+                    boolean take = giftGroups.values[i].contains(gift.id, !accept);
                     found |= take;
                 }
                 if (!found) {
@@ -848,7 +848,9 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
             for (int i = 0; i < gifts.b; i++) {
                 String id = gifts.a(i);
                 Gift gift = findGiftById(id);
-                consumeGift(gift, true);
+                if (gift != null) {
+                    consumeGift(gift, true);
+                }
             }
             disposeGroup(gifts);
 
