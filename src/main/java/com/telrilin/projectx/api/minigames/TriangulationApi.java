@@ -85,7 +85,7 @@ public class TriangulationApi extends MiniGameApi implements cm.common.util.data
 
 	/** Flat index of the grid cell at the given coordinates. */
 	public final int toIndex(int x, int y) {
-		return (int) gridSize.y * y + x;
+		return (int) gridSize.x * y + x;
 	}
 
 }
