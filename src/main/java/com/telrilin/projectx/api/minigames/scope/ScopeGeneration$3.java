@@ -17,19 +17,19 @@ public final class ScopeGeneration$3 extends MoleculeBehaviour {
         super.update(item, delta);
         Body body = item.body;
         Body cell = api.area;
-        // Only the velocity sign is flipped and the body is not pushed back inside. An item still
-        // outside on the next update flips again, which can leave it stuck at the edge.
+        // The velocity is pointed back inward and the body is not pushed back inside. An item still
+        // outside on the next update keeps moving inward until it is back within the area.
         if (body.getRight() > cell.getRight()) {
-            item.velocity.x *= -1.0f;
+            item.velocity.x = -Math.abs(item.velocity.x);
         }
         if (body.position.x < cell.position.x) {
-            item.velocity.x *= -1.0f;
+            item.velocity.x = Math.abs(item.velocity.x);
         }
         if (body.getTop() > cell.getTop()) {
-            item.velocity.y *= -1.0f;
+            item.velocity.y = -Math.abs(item.velocity.y);
         }
         if (body.position.y < cell.position.y) {
-            item.velocity.y *= -1.0f;
+            item.velocity.y = Math.abs(item.velocity.y);
         }
     }
 }
