@@ -22,6 +22,7 @@ final class AssetLoadedCallback implements Callbacks.Consumer<Boolean> {
     final a_2 lists;
 
     int finished;
+    boolean failed;
 
     AssetLoadedCallback(ChapterAssetsLoader loader, ArrayMap batch, a_2 old) {
         this.loader = loader;
@@ -34,13 +35,16 @@ final class AssetLoadedCallback implements Callbacks.Consumer<Boolean> {
     @Override
     public final void accept(Boolean loaded) {
         new StringBuilder("totalFinished = ").append(finished);
+        if (!Boolean.TRUE.equals(loaded)) {
+            failed = true;
+        }
         // Callbacks are taken to come in batch order: the count of finished archives is used as
         // the batch index.
         VersionMeta asset = (VersionMeta) batch.values[finished];
 
         //Asset deletion
         List<String> oldList = (List<String>) lists.a(finished);
-        if (oldList != null) {
+        if (oldList != null && Boolean.TRUE.equals(loaded)) {
             List<String> list = loader.configApi.readIndexFile(asset.id);
             // Old files still listed in the new index are kept; only the difference is deleted.
             oldList.removeAll(list);
@@ -61,15 +65,19 @@ final class AssetLoadedCallback implements Callbacks.Consumer<Boolean> {
             h.a((Object) lists);
 
             ChapterDownload download = loader.download;
-            if (download.lastUpdate > 0) {
+            if (!failed && download.lastUpdate > 0) {
                 long time = System.currentTimeMillis() - download.lastUpdate;
                 if (time > 0) {
                     GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_DOWNLOAD_COMPLETED, download.chapterId, time, download.started);
                 }
             }
 
-            //Data is loaded
-            loader.download.markComplete();
+            //Data is loaded; a failed archive interrupts the download, so it can be started again
+            if (failed) {
+                loader.download.markDone();
+            } else {
+                loader.download.markComplete();
+            }
             if (loader.callback != null) {
                 // The chapter is reread only when its model came in this batch.
                 loader.callback.accept(loader.configApi.getChapter(loader.chapterId, findBase(batch, loader.chapterId) != null));
