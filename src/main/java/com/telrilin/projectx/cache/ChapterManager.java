@@ -81,10 +81,9 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 			ArrayList<String> dirtyChapters = getDirtyChapters();
 			dirtyChapters.clear();
 			ArrayList<ChapterDataConfig> chaptersData = store.configData.chapters.chaptersData;
-			// Starts from the unlocked chapter names and appends configs; every element is later
-			// cast to ChapterDataConfig, so it must hold only those.
-			ArrayList unlockedAssetsList = new ArrayList<>();
-			for (String name : ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS)) unlockedAssetsList.add(name);
+			// Sized for the unlocked chapters and filled with configs only, as every element is
+			// later cast to ChapterDataConfig.
+			ArrayList unlockedAssetsList = new ArrayList<>(ResourceHelper.getResourceNames(StatType.UNLOCKED_CHAPTERS).a);
 			for (int i = 0, n = chaptersData.size(); i < n; i ++) {
 				ChapterDataConfig config = chaptersData.get(i);
 				// A chapter that exists locally but has no remote version is marked dirty so the
