@@ -212,6 +212,7 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
     if (AppInfo.initialized && activeDialogs.b == 0) {
       for (String link : dialogNode.links) {
         DialogNode resolvedNode = state.findNode(link);
+        if (resolvedNode == null) continue;
 
         requiredMarkers.clear();
         excludedMarkers.clear();
@@ -353,7 +354,8 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
 
       for (int i = 0, n = nodes.size(); i < n; ++i) {
         List<String> markers = nodes.get(i).setGlobalMarkers;
-        // Assumes every node has a non-null setGlobalMarkers list.
+        // Nodes without a setGlobalMarkers list are skipped.
+        if (markers == null) continue;
         for (int j = 0, m = markers.size(); j < m; ++j) {
           StatType.MARKER.setValue(markers.get(j), 0);
         }
