@@ -193,8 +193,8 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
 
         // Items can go up to stars minus the scaled stars still needed, clamped to 0..5. With 4
         // stars, 1 star left and a subtraction of 2, items up to difficulty 2 are allowed.
-        int seed = MathUtil.clampInt(0, 5,
-                stars - (getStarsLeft() * difficulty.itemDifficultySubtraction));
+        int seed = MathUtil.clampInt(
+                stars - (getStarsLeft() * difficulty.itemDifficultySubtraction), 0, 5);
         // Collectable items are picked first and then copied into the visible set, so every item
         // to find is also on the scene. The second pass fills the rest with no difficulty cap.
         collectItems(collectObjects, collectableItems, allItems, seed);
@@ -458,7 +458,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
     /**
      * In wordsMode EmptyValue only one slot is filled per call, cycling through the indexes with
      * lastFreeSlot, and only if that slot is empty. Otherwise every empty slot is filled. Random
-     * choice does not remove the item from collectableItems.
+     * choice also removes the picked item from collectableItems.
      */
     private void fillSlots(boolean randomChoise) {
         final boolean animate = challenge.wordsMode == EmptyValue.INSTANCE;
