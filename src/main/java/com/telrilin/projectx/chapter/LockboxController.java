@@ -274,7 +274,7 @@ public class LockboxController extends NoticeHandler implements Setupable {
   //  pick random item
   ConsumableItem acquired = null;
   // Loops until it rolls an id that exists in the catalog and still has a positive count in the
-  // tier's pool. Each failed catalog lookup rerolls with an unchanged seed.
+  // tier's pool. An id that fails the catalog lookup is dropped from the pool before rerolling.
   while (true) {
    HashMap<LockboxType, HashMap<String, Integer>> pools = inventory.getLockboxPool();
    HashMap<String, Integer> pool = pools.get(tier);
@@ -295,7 +295,10 @@ public class LockboxController extends NoticeHandler implements Setupable {
    }
    String rolledId = TierFormatter.pick(gameState.getAppId(), StatType.LOCKBOX_OPEN.getValue(), pools.get(tier));
    acquired = lockboxCatalog.findChapter(rolledId);
-   if (acquired == null) continue;
+   if (acquired == null) {
+    pools.get(tier).remove(rolledId);
+    continue;
+   }
    //reduce output pool
    boolean r;
    if (tier != null) {
