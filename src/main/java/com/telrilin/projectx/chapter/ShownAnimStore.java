@@ -81,6 +81,7 @@ public class ShownAnimStore implements Setupable {
     public final int getAlignmentCount(StatType value) {
         if (value != StatType.BELIEVER && value != StatType.HUMANIST && value != StatType.XENOCENTRIC) {
             StatType fallback = StatType.SKEPTIC;
+            value = fallback;
         }
         return storage.getInt(value.name(), 0);
     }
