@@ -601,8 +601,8 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         new StringBuilder("\n\nChapterApi.startActivity(contextId) ").append(contextId).append(" ").append(getContextText(contextId)).append(" ")
                 .append((int) (100.0F * getCompletionPercent())).append("% issued: ").append(missionState.getIssuedMissions(getCurrentChapterId())).append("\n\n");
 
-        // getMissionCost may return null. This method reads cost.containsKey before canAffordAll,
-        // so a null cost reaches both calls.
+        // getMissionCost may return null. A null cost skips the happy hour price and is passed on
+        // to canAffordAll.
         Map<Resource, Long> cost = getMissionCost(contextId, type);
         boolean isHog = type == GateType.HOG;
 
@@ -612,7 +612,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
             // context's own cost map is left unchanged. The bonus item is added only when the
             // player can afford the new price.
             HappyHourBonusConfig cons = inventory.findConfigByType(HappyHourType.ONE);
-            if (cons != null) {
+            if (cons != null && cost != null) {
                 if (cost.containsKey(EnergyManager.ENERGY)) {
                     ((Long) cost.get(EnergyManager.ENERGY)).longValue();
                 }
@@ -2151,9 +2151,9 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // happy hour energy price
         if (mission.kind == GateType.HOG) {
             HappyHourBonusConfig config = inventory.findConfigByType(HappyHourType.ONE);
-            if (config != null) {
-                // Reads context before its null check, so a HOG mission without a context cost
-                // fails here during a happy hour.
+            if (config != null && context != null) {
+                // A HOG mission without a context cost keeps its mission cost during a happy
+                // hour.
                 if (context.containsKey(EnergyManager.ENERGY)) {
                     ((Long) context.get(EnergyManager.ENERGY)).longValue();
                 }
