@@ -174,7 +174,12 @@ public final class MissionStorage {
 
         L10n.preload(trueKey);
         //then clear old ones.
-        Iterator<String> iter = profilesByKey.e();
+        ArrayList<String> keys = new ArrayList<String>();
+        Iterator<String> keyIter = profilesByKey.e();
+        while (keyIter.hasNext()) {
+            keys.add(keyIter.next());
+        }
+        Iterator<String> iter = keys.iterator();
         while (iter.hasNext()) {
             String key = iter.next();
             if (!TextUtils2.contains(key, trueKey)) {
