@@ -35,8 +35,8 @@ public class BinaryWrapper extends k implements c {
                   return false;
                }
 
-               // Arrays are compared by content through d.a, while hashCode below uses the array's
-               // identity hash, so equal wrappers can hash differently.
+               // Arrays are compared by content through d.a, and hashCode below hashes the array's
+               // content too, so equal wrappers hash alike.
                if(d.a(this.data, that1.data) != 0) {
                   return false;
                }
@@ -53,7 +53,7 @@ public class BinaryWrapper extends k implements c {
    public int hashCode() {
       int hashCode = 1;
       hashCode = hashCode * 8191 + (this.isSetData()?131071:524287);
-      hashCode = this.isSetData()?hashCode * 8191 + this.data.hashCode():hashCode;
+      hashCode = this.isSetData()?hashCode * 8191 + java.util.Arrays.hashCode(this.data):hashCode;
       return hashCode;
    }
 
