@@ -294,9 +294,9 @@ public class CustomizationService extends NoticeHandler implements Setupable {
         boolean first = firstName != null && !firstName.isEmpty() && !firstName.equals(profile.getFirstName());
         boolean last = lastName != null && !lastName.isEmpty() && !lastName.equals(profile.getLastName());
         if (first || last) {
-            profile.setFirstName(firstName);
-            profile.setLastName(lastName);
-            post(CHANGED_NAME_EVENT, firstName, lastName);
+            if (first) profile.setFirstName(firstName);
+            if (last) profile.setLastName(lastName);
+            post(CHANGED_NAME_EVENT, profile.getFirstName(), profile.getLastName());
         }
     }
 
