@@ -102,7 +102,7 @@ public class AnimationTestScreen extends BaseScreen {
                 AnimationTestScreen.this.bottomNextButton.a(0);
                 if (animationNames != null) {
                     AnimationTestScreen.this.bottomNextButton.a(animationNames.length);
-                    AnimationTestScreen.this.bottomSelector.setItems(ArrayUtils.findDuplicate(animationNames));
+                    AnimationTestScreen.this.bottomSelector.setItems(animationNames);
                     // Removes the previously loaded actor before loading the selected scene.
                     r.e(new b_2[]{AnimationTestScreen.this.currentActor});
                     AnimationTestScreen.this.currentActor = (NamedActorGroup) ActorBuilder.of(AnimationTestScreen.this, Scenes.createSceneActor(item)).build();
