@@ -160,8 +160,8 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                             JsonValue responseFriends = json.get(1);
                             JsonValue deleteRequestsJson = json.get(2);
 
-                            // If the "me" entry failed nothing further happens and the callback is
-                            // never called.
+                            // If the "me" entry failed the listener is handed to service.initialize,
+                            // as on the other failure paths.
                             if (isSuccess(fullBody)) {
                                 u parser = new u();
                                 // Each batch entry carries its body as a JSON string, so it is
@@ -235,8 +235,10 @@ public final class FacebookService extends SocialProvider implements VideoAdList
                                         facebookApi.newGraphBatchRequest(new FacebookCallback<FacebookResult>(), deletedRequest);
                                     }
                                 }
+                                return;
                             }
                         }
+                        service.initialize(callback);
                     }
 
                     @Override
