@@ -120,7 +120,10 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
             getFriendsMap().a(Integer.valueOf(network.ordinal()), userFriends);
         } else {
             EnumStorage<SocialKey> instance = createSavedStorage();
-            getFriendsMap().a(Integer.valueOf(network.ordinal()), userFriends);
+            aa<Integer, ArrayList<UserSocialInfo>> friendsMap = instance.getAs(SocialKey.FRIENDS, null);
+            if (friendsMap == null)
+                instance.put(SocialKey.FRIENDS, friendsMap = new aa<Integer, ArrayList<UserSocialInfo>>(8));
+            friendsMap.a(Integer.valueOf(network.ordinal()), userFriends);
             instance.flush();
         }
 
