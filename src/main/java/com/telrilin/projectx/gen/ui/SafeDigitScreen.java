@@ -34,9 +34,8 @@ public final class SafeDigitScreen extends com.badlogic.gdx.scenes.scene2d.ui.ad
 
     public void setText(String text) {
         super.a(text);
-        // An empty text blanks every digit. A shorter text leaves the unused left digits as they
-        // were.
-        if (text.isEmpty()) {
+        // An empty text blanks every digit. A shorter text blanks the unused left digits.
+        if (text.length() < digits.length) {
             for (DigitSegmentComponent digit : digits) {
                 digit.setDigit(Digit.EMPTY);
             }
