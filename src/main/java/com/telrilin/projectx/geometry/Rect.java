@@ -108,7 +108,7 @@ public final class Rect {
 
 	public static boolean overlaps(Rect top, Rect bottom) {
 		// True when an edge crosses an edge, or when a corner of top lies inside bottom. A bottom
-		// fully inside top is only found through the edge tests.
+		// fully inside top is found through a corner of bottom lying inside top.
 		return (segmentsIntersect(top.getX(), top.getY(), top.getRight(), top.getY(), bottom.getX(), bottom.getY(), bottom.getX(), bottom.getTop())
 				|| segmentsIntersect(top.getX(), top.getY(), top.getRight(), top.getY(), bottom.getRight(), bottom.getY(), bottom.getRight(), bottom.getTop())
 				|| segmentsIntersect(top.getX(), top.getTop(), top.getRight(), top.getTop(), bottom.getX(), bottom.getY(), bottom.getX(), bottom.getTop())
@@ -116,7 +116,10 @@ public final class Rect {
 				|| contains(top.getX(), top.getY(), bottom)
 				|| contains(top.getRight(), top.getY(), bottom)
 				|| contains(top.getRight(), top.getTop(), bottom)
-				|| contains(top.getX(), top.getTop(), bottom));
+				|| contains(top.getX(), top.getTop(), bottom)
+				|| segmentsIntersect(top.getX(), top.getY(), top.getX(), top.getTop(), bottom.getX(), bottom.getY(), bottom.getRight(), bottom.getY())
+				|| segmentsIntersect(top.getRight(), top.getY(), top.getRight(), top.getTop(), bottom.getX(), bottom.getY(), bottom.getRight(), bottom.getY())
+				|| contains(bottom.getX(), bottom.getY(), top));
 	}
 
 	private static boolean contains(float x, float y, Rect rect) {
