@@ -20,9 +20,9 @@ public abstract class HopaItemActor extends PolygonActor<NodeData> {
     @Override
     public void refresh() {
         super.refresh();
-        // Shown only when opened or the start item; data must not be null, because the next line
-        // reads data.locked.
+        // Shown only when opened or the start item, and never without data; with no data it is
+        // treated as not locked.
         r.b(model != null && (model.opened || model.isStart()), this);
-        r.a(model.locked, this);
+        r.a(model != null && model.locked, this);
     }
 }
