@@ -79,7 +79,7 @@ public final class GameStage extends e implements Recyclable {
     public GameStage(HogHud parent) {
         this.parent = parent;
         a(new com.badlogic.gdx.scenes.scene2d.b.a_2() {
-            float pressX, pressY;
+            float pressX, pressY, pressZoom;
             int frames;
 
             @Override
@@ -108,6 +108,7 @@ public final class GameStage extends e implements Recyclable {
                 // Reset before the lock check so a press during a lock still starts a fresh drag
                 // count.
                 frames = 0;
+                pressZoom = camera.y_2;
                 if (inputLocked) return;
                 // The press point is kept as the zoom anchor for a later pinch, which gets no
                 // position of its own.
@@ -165,7 +166,7 @@ public final class GameStage extends e implements Recyclable {
                 float x = pressX, y = pressY;
                 // Each pixel of pinch travel adds 0.001 to the zoom. Example: fingers moving 200
                 // px apart give +0.2, and moveCamera then clamps the result to 1..2.5.
-                float scale = camera.y_2 + 0.001f * (distance - initialDistance);
+                float scale = pressZoom + 0.001f * (distance - initialDistance);
                 moveCamera(x, y, scale);
             }
 
