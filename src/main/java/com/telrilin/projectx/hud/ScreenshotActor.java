@@ -77,6 +77,7 @@ public class ScreenshotActor<T> extends com.badlogic.gdx.scenes.scene2d.ui.v<T> 
 			// cleanup
 			pixmap.dispose();
 			c.d();
+			finalBuffer.dispose();
 			batch.a((com.badlogic.gdx.graphics.glutils.q) null);
 		    Gdx.gl.glActiveTexture(GL20.GL_TEXTURE0);
 			// Rebinds the framebuffer that was current before the capture instead of assuming the
