@@ -269,7 +269,7 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
                 boolean filtered = false;
                 for (int g = 0; g < giftFilters.size; ++g) {
                     // A gift is left out if any filter list accepts it.
-                    filtered |= giftFilters.values[g].a(gift, true);
+                    filtered |= giftFilters.values[g].a(gift.giftId, false);
                 }
                 if (!filtered) {
                     dest.a(gift);
@@ -308,8 +308,8 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
         Long itemCount = getInventoryItems().get(itemType);
         itemCount = itemCount == null ? 0 : itemCount;
         // Adds one for an active type-FOUR happy hour whose consumableId equals this id. The
-        // result can be larger than the stored count, and addItemCount writes that larger sum
-        // back.
+        // result can be larger than the stored count; a removal through addItemCount starts from
+        // that larger sum.
         itemCount += hasPendingItem(itemType) ? 1 : 0;
         return itemCount;
     }
@@ -446,8 +446,12 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
                 post(eventAddItem, itemType);
             }
             HappyHourBonusConfig descriptor = itemRepository.findDescriptor(desc.boosterId);
-            // Every activation appends a new TimedItem. findInventoryMeta returns the first match,
-            // so older entries with the same id win lookups.
+            // Every activation replaces any earlier TimedItem with the same id, so lookups see the
+            // current one.
+            TimedItem oldMeta = findInventoryMeta(desc.id);
+            if (oldMeta != null) {
+                getInventoryMeta().remove(oldMeta);
+            }
             getInventoryMeta().add(new TimedItem(desc.id, descriptor.duration));
             // won, not yet shown: findReadyItem offers it (the happy-hours popup) until it runs out
             if (!lockboxReward) itemExpirations.put(desc, System.currentTimeMillis() + descriptor.duration);
@@ -745,9 +749,11 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
     }
 
     private void addItemCount(String itemId, long value) {
-        // Stores the new total, including any pending bonus from getItemCount. A negative value
-        // can take the count below zero because there is no floor.
-        final long count = getItemCount(itemId) + value;
+        // An addition goes onto the stored count, without any pending bonus. A removal counts the
+        // pending unit of an unlimited happy hour, so using that unit leaves the stored count as it
+        // is. A negative value can take the count below zero because there is no floor.
+        Long stored = getInventoryItems().get(itemId);
+        final long count = (value < 0 ? getItemCount(itemId) : stored == null ? 0 : stored) + value;
         getInventoryItems().put(itemId, count);
         storage.markDirty();
         if (value > 0) {
@@ -927,9 +933,11 @@ public class InventoryManager extends NoticeHandler implements SetupListener, Se
         a_2<String> gifts = giftFilters.remove(groupName);
         if (gifts != null) {
             for (int i = 0; i < gifts.b; ++i) {
-                // findGift can return null for a gift already removed. advanceGiftState would then
-                // throw.
-                advanceGiftState(findGift(gifts.a(i)), true);
+                // findGift can return null for a gift already removed; such ids are skipped.
+                GiftRecord gift = findGift(gifts.a(i));
+                if (gift != null) {
+                    advanceGiftState(gift, true);
+                }
             }
             releaseList(gifts);
             storage.markDirty();
