@@ -27,10 +27,24 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
 
     @Override
     public a_2<com.badlogic.gdx.a.b> a(String fileName, com.badlogic.gdx.c.a_2 file, SkeletonParameters parameter) {
-        // Without a parameter or an atlas path, the atlas is looked up from the skeleton file's
-        // handle plus ".atlas".
-        String relativeAtlasPathName = parameter == null || parameter.atlasPath == null ?
-                file.m() + ".atlas" : parameter.atlasPath;
+        // Without a parameter or an atlas path, the atlas name is picked the same way loadAsync
+        // picks it.
+        String relativeAtlasPathName;
+        if (parameter == null || parameter.atlasPath == null) {
+            if (PlatformUtils.closeQuietly(file)) {
+                relativeAtlasPathName = file.m() + ".atlas";
+            } else {
+                relativeAtlasPathName = CodeWriter.getInstance().formatPair(fileName, ".atlas");
+                if (!PlatformUtils.closeQuietly(a(relativeAtlasPathName))) {
+                    relativeAtlasPathName = CodeWriter.getInstance().formatPair(TextUtils2.baseName(fileName), ".atlas");
+                    if (!PlatformUtils.closeQuietly(a(relativeAtlasPathName))) {
+                        relativeAtlasPathName = fileName;
+                    }
+                }
+            }
+        } else {
+            relativeAtlasPathName = parameter.atlasPath;
+        }
         a_2<com.badlogic.gdx.a.b> deps = new a_2<>();
         deps.a(new com.badlogic.gdx.a.b(relativeAtlasPathName, u.class));
         return deps;
