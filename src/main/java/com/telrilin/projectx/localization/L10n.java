@@ -183,6 +183,19 @@ public class L10n extends NoopLifecycle {
                         buf.a('{');
                     }
                     x = end - 1;
+                } else if (c == '}') {
+                    int end;
+                    for (end = x + 1; end < e && translation.charAt(end) == '}'; end++) {
+                        ;
+                    }
+                    ch = end - x;
+                    for (int n = ch / 2 + ch % 2; n > 0; n--) {
+                        buf.a('}');
+                    }
+                    if (ch > 1) {
+                        quoteMode = true;
+                    }
+                    x = end - 1;
                 } else {
                     buf.a(c);
                 }
