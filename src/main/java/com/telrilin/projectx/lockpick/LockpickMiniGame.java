@@ -161,6 +161,8 @@ public final class LockpickMiniGame extends com.badlogic.gdx.scenes.scene2d.e im
 
         @Override
         public boolean a(final k event, float x, float y, int pointer, int button) {
+            if (lockBoard == null)
+                return false;
             pressVector.set(event.b, event.c).sub(pivot);
             // On touch the pick first swings to the touched angle over 0.4 s, and the release
             // logic runs only when that swing ends.
