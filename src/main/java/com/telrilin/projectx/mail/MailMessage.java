@@ -51,6 +51,7 @@ public class MailMessage {
 
     /** "m.gift.energy-request" for ASK_RESOURCES, "m.gift.gate-item" for GATE_ITEM, ... */
     private String giftKey() {
+        if (((GiftRecord) model).giftType == null) return "m.gift";
         switch (((GiftRecord) model).giftType) {
             case FRIEND_RESOURCES: return "m.gift.energy-from-friend";
             case PARTNER_RESOURCES: return "m.gift.energy-from-partner";
