@@ -179,8 +179,9 @@ public class MoleculeGame extends RefreshStage implements Consumer {
 
 	private void addMolecules(Difficulty difficulty, ArrayList<ItemKind> tempKinds) {
 		// decoys: the difficulty's share of extra molecules, of kinds already in play
-		for (int i = 0, extra = (int) (tempKinds.size() * difficulty.fraction); i < extra; i++) tempKinds.add(ArrayUtils.pickRandomFromList(tempKinds));
-		for (ItemKind kind : tempKinds) {
+		int matched = tempKinds.size();
+		for (int i = 0, extra = (int) (matched * difficulty.fraction); i < extra; i++) tempKinds.add(ArrayUtils.pickRandomFromList(tempKinds));
+		for (ItemKind kind : tempKinds.subList(matched, tempKinds.size())) {
 			addMolecule(difficulty, kind);
 		}
 	}
