@@ -145,9 +145,8 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
 		}
 		if (!allItemsDefined) {
 			items = CustomizationHelper.addDefaultItems(new ArrayList<CustomizationItem>());
-			// This fallback applies the defaults with getGender(), the current gender, not the
-			// gender argument. Its result is not reassigned to body.
-			CustomizationHelper.applyItems(body, getGender(), items);
+			// This fallback applies the defaults with the gender argument.
+			body = CustomizationHelper.applyItems(body, gender, items);
 		} else {
 			body = CustomizationHelper.applyItems(body, gender, getCurrentItems());
 		}
@@ -210,10 +209,11 @@ public class CustomizationApi extends NoticeDispatcher implements GameModule {
         @Override
 		public final int compare(CustomizationPurchase first, CustomizationPurchase second) {
 			CustomizationApi customizationApi = GameApp.getService(CustomizationApi.class);
-			// If first is owned this returns -1 even when second is owned too, so order among
-			// owned items is not consistent. Otherwise the level-point difference is cast to int.
-			return customizationApi.isOwned(first) ? -1 : customizationApi.isOwned(second) ? 1
-					: (int) (getRequiredLevelPoints(first) - getRequiredLevelPoints(second));
+			// Owned items come first; items with the same ownership are ordered by level points.
+			boolean firstOwned = customizationApi.isOwned(first);
+			boolean secondOwned = customizationApi.isOwned(second);
+			if (firstOwned != secondOwned) return firstOwned ? -1 : 1;
+			return Long.compare(getRequiredLevelPoints(first), getRequiredLevelPoints(second));
 		}
 	};
 	
