@@ -325,7 +325,9 @@ public class PlayerApi extends BaseApplication implements ConfigRegistry, GameMo
       // Before initStore has run there is no store, so the token is only remembered.
       if (playerStore == null) {
         pendingPushToken = pushToken;
-      } else if (!playerStore.get(PlayerKey.PUSH_TOKEN_SENT, Boolean.FALSE)) {
+      } else if (!playerStore.get(PlayerKey.PUSH_TOKEN_SENT, Boolean.FALSE)
+          || !pushToken.equals(playerStore.get(PlayerKey.PUSH_TOKEN, ""))) {
+        playerStore.put(PlayerKey.PUSH_TOKEN_SENT, false);
         playerStore.put(PlayerKey.PUSH_TOKEN, pushToken);
         // Without APP_ID the token is saved but not sent; registerPlayer sends it after the id is
         // created.
