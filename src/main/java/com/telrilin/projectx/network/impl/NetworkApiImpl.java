@@ -480,7 +480,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     /**
      * Polls the validation state every delay ms. Each pass recurses with retries - 1 until a
-     * non-PENDING result is posted. On the last attempt (retries == 1) a code-3 error is rethrown,
+     * non-PENDING result is posted or retries run out. On the last attempt (retries == 1) a code-3 error is rethrown,
      * so a tolerated error cannot poll forever.
      */
     public void checkValidationState(final Callbacks.Consumer<Tier> done, final int retries, final int delay) {
@@ -499,13 +499,13 @@ public final class NetworkApiImpl extends NetworkApi {
                         } catch (org.apache.a.b.c e) {
                             exception = e;
                             e.printStackTrace();
-                            if (e.a() != 3 || retries == 1) {
+                            if (e.a() != 3 || retries <= 1) {
                                 throw e;
                             }
                         }
-                        // A PENDING result is not bounded by retries; only the code-3 error path
-                        // stops at retries == 1.
-                        if (result == Tier.IN_PROGRESS || exception != null) { // validation in progress. retry
+                        // A PENDING result is also bounded by retries; on the last attempt it is
+                        // posted to done as is.
+                        if ((result == Tier.IN_PROGRESS || exception != null) && retries > 1) { // validation in progress. retry
                             checkValidationState(done, retries - 1, delay);
                         } else {
                             runAsync(pools.postCallback(done, result)); // finished
