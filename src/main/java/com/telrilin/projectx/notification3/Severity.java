@@ -49,5 +49,5 @@ public final class Severity implements g {
   public static final Severity[] VALUES = {
     LEVEL_0,
     LEVEL_1,
-    LEVEL_2, GOOD, NEUTRAL};
+    LEVEL_2};
 }
