@@ -19,14 +19,14 @@ public class PolylineActor extends v {
 	@Override
 	public final void a (Object data) {
 		Iterable list = (Iterable) data;
-		while (true) {
+		{
 			super.a(list);
 			// create copy
 			a_2 copy = new a_2<>();
 			for (Vector2 vector2 : (Iterable<Vector2>) list) {
 				copy.a(vector2);
 			}
-			list = copy;
+			points = copy;
 		}
 	}
 
