@@ -44,13 +44,12 @@ public final class TrailActor extends v<float[]> implements Weighted, Scalable, 
 				maxDuration = drawStepped(batch, maxDuration, startSegX, startSegY, endSegX, endSegY);
 				if (maxDuration <= 0) return;
 			}
-			// Closing runs from the min corner to the max corner of the bounds, not from the last
-			// point back to the first.
+			// Closing runs from the last point back to the first.
 			if (closed && d_4.length > 4) {
-				startSegX = ArrayUtils.minX(d_4) + offsetX;
-				startSegY = ArrayUtils.minY(d_4) + offsetY;
-				endSegX = ArrayUtils.maxX(d_4) + offsetX;
-				endSegY = ArrayUtils.maxY(d_4) + offsetY;
+				startSegX = d_4[d_4.length - 2] + offsetX;
+				startSegY = d_4[d_4.length - 1] + offsetY;
+				endSegX = d_4[0] + offsetX;
+				endSegY = d_4[1] + offsetY;
 				float leftover = drawStepped(batch, maxDuration, startSegX, startSegY, endSegX, endSegY);
 				if (leftover <= 0) return;
 			}
