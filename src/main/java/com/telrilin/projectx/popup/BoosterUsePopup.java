@@ -66,9 +66,10 @@ public class BoosterUsePopup extends PopupScreen implements Consumer {
         public void a(k event) {
             final ConsumableItem item = booster;
 
-            // Unlike refresh, a pending item alone does not count here, so the use button can be
-            // shown while a click does nothing.
-            boolean hasBooster = GameApp.getService(BoosterController.class).getBoosterCount(booster) > 0;
+            // As in refresh, a pending item alone counts here, so a shown use button responds to
+            // a click.
+            boolean hasBooster = boosters.hasPendingItem(booster.id)
+                    || GameApp.getService(BoosterController.class).getBoosterCount(booster) > 0;
             if (!hasBooster) {
                 return;
             }
