@@ -235,11 +235,10 @@ public class BoostersBundlePopup extends PopupScreen implements Consumer<ShopCom
 			}
 			((PriceWidget) content.b("btnBuy")).setCommodity(selected);
 
-			// These lines read all three slots without a check, so the bundle must hold at least
-			// three items.
-			setText("b1_description", L10n.get("base", consumables[0].descriptionLocKey));
-			setText("b2_description", L10n.get("base", consumables[1].descriptionLocKey));
-			setText("b3_description", L10n.get("base", consumables[2].descriptionLocKey));
+			// Slots left empty by a bundle with fewer than three items are skipped.
+			if (consumables[0] != null) setText("b1_description", L10n.get("base", consumables[0].descriptionLocKey));
+			if (consumables[1] != null) setText("b2_description", L10n.get("base", consumables[1].descriptionLocKey));
+			if (consumables[2] != null) setText("b3_description", L10n.get("base", consumables[2].descriptionLocKey));
 		}
 
 		// init actors and relations
