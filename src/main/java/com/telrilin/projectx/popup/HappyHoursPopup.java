@@ -45,8 +45,11 @@ public class HappyHoursPopup extends PopupScreen implements Consumer<ConsumableI
 
 	@Override
 	public final void accept(final ConsumableItem event) {
-		// Every call adds the event to the lockbox, so a repeated click adds it again.
-		this.eventManager.addLockboxItem(event, true, "event");
+		// Only a happy hour still waiting to be shown is added, so a repeated click just refreshes
+		// the view.
+		if (this.eventManager.itemExpirations.containsKey(event)) {
+			this.eventManager.addLockboxItem(event, true, "event");
+		}
 		final HappyHourBonusConfig bonusEvent = GameApp.getService(ChapterManager.class).findDescriptor(event.boosterId);
 		((j)this.content.b("popup_title"))
 				.d(GameApp.getService(PlayerProfile.class).getName());
