@@ -136,7 +136,7 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
                 setLabelText("title", L10n.get("base", initialBundle.titleLocKey));
                 hideActor("timer");
 
-                deactivateActor("description");
+                showActor("description");
 
                 setLabelText("description", L10n.format("base", initialBundle.descriptionLocKey, initialBundle.discountPercent));
                 b_2 background = content.findActor("background");
@@ -186,10 +186,10 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
                 ar intString = CodeWriter.getInstance().buffer;
                 intString.a((String) Utils.firstNonNull(price.f, ""));
                 intString.a(" ");
-                intString.a(newPrice / 100).a('.').c(cents);
-                // Appends a zero after a single-digit cents value, so 5 cents reads .50 rather
-                // than .05; the label wants a trailing zero here, not a leading one.
+                intString.a(newPrice / 100).a('.');
+                // Puts a zero before a single-digit cents value, so 5 cents reads .05.
                 if (cents < 10) intString.a('0');
+                intString.c(cents);
                 setLabelText("old_price", intString.toString());
             }
 
@@ -204,8 +204,9 @@ public class SpecialBundlePopup extends PopupScreen implements Consumer {
                     int cents = (int) (newPrice % 100);
                     ar intString = CodeWriter.getInstance().buffer;
                     intString.a('$');
-                    intString.a(newPrice / 100).a('.').c(cents);
+                    intString.a(newPrice / 100).a('.');
                     if (cents < 10) intString.a('0');
+                    intString.c(cents);
                     setLabelText("old_price", intString.toString());
                 }
             }
