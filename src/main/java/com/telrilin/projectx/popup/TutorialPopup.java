@@ -155,11 +155,11 @@ public class TutorialPopup extends BankPopup {
             List<b_2> actors = CollectionUtils.copyList(scrollArea.getItems());
             r.a(actors);
             // Lockboxes go first, ordered by descending key count. When both items are
-            // non-lockboxes the comparator still casts to LockboxView.
+            // non-lockboxes the comparator treats them as equal.
             CollectionUtils.bubbleSortList(actors, new Comparator<b_2>() {
                 @Override public int compare(b_2 a1, b_2 a2) {
                     boolean isLockbox1 = a1 instanceof LockboxView;
-                    if (isLockbox1 == (a2 instanceof LockboxView)) return ((LockboxView) a2).getKeyCount() - ((LockboxView) a1).getKeyCount();
+                    if (isLockbox1 == (a2 instanceof LockboxView)) return isLockbox1 ? ((LockboxView) a2).getKeyCount() - ((LockboxView) a1).getKeyCount() : 0;
                     else return isLockbox1 ? -1 : 1;
                 }
             });
