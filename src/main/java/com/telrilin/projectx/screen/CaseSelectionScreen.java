@@ -51,6 +51,7 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 
 	CaseScreen[] cases;
 	private com.badlogic.gdx.scenes.scene2d.ui.i[] knobs;
+	private boolean nextCaseListening;
 
 	private Callbacks.Supplier<com.badlogic.gdx.scenes.scene2d.ui.i> knobPool = GameApp.getService(GameScreenManager.class).loadWidget("base.screen.case_selection", "knob");
 
@@ -234,17 +235,20 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		nextCase.a("soon", last);
 		nextCase.a("next", !last);
 		// A tap scrolls to the end first; only a second tap from the end goes to the next season.
-		// The listener is added again on each load.
+		// The listener is added once and reads the season shown at the time of the tap.
+		if (!nextCaseListening) {
+		nextCaseListening = true;
 		nextCase.a(new e() {
 			@Override public void a(k event) {
 				int lastNotVisibleCaseIndex = content.getMaxIndex();
 				if (content.getCurrentIndex() < lastNotVisibleCaseIndex) {
 					content.scrollTo(lastNotVisibleCaseIndex);
-				} else if (!last) {
-					loadSeason(number + 1);
+				} else if (season < configApi.store.configData.chapters.seasonsData.size()) {
+					loadSeason(season + 1);
 				}
 			}
 		});
+		}
 
 		// knobs
 		final float radius = r.d(ScreenLayout.isNarrow ? 22 : 230);
@@ -317,7 +321,8 @@ public class CaseSelectionScreen extends BaseScreen implements Refreshable {
 		String lastChapter = chapterApi.getNextChapterId();
 
 		int finished = 0;
-		for (ChapterDataConfig chapterHandler : chapterHandlers) {
+		// A season after the current chapter's season has no finished case.
+		if (configApi.findChapterContaining(currentChapter).season >= season) for (ChapterDataConfig chapterHandler : chapterHandlers) {
 			if (currentChapter.equals(chapterHandler.chapterId)) {
 				finished += lastChapter != null && (chapterApi.hasMarkerFor(lastChapter) || StatType.UNLOCKED_CHAPTERS.hasValue(lastChapter)) ? 1 : 0;
 				break;
