@@ -154,6 +154,8 @@ public class CreditsScreen extends BaseScreen {
             polaroidGroup.i();
             polaroidGroup.F();
             polaroidGroup.b(false);
+            // Clearing the content group detached it, so it is attached again.
+            ActorBuilder.on(currentScene, polaroidGroup).into(contentGroup).build();
             // Restores full alpha, because the previous showing ends with a fade to zero.
             polaroidGroup.B.a = 1;
         }
