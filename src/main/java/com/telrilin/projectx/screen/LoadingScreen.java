@@ -365,9 +365,9 @@ public class LoadingScreen extends BaseScreen {
 
     @Override
     public void setConfig(Notice n) {
-        // Outside the web environment a sign-out hides the login button.
+        // Outside the web environment a sign-out shows the login button.
         if (n.matchesId("social_sign_out") && !Environment.enabled) {
-            getMenu().findActor("login").b(false);
+            getMenu().findActor("login").b(true);
         }
     }
 
