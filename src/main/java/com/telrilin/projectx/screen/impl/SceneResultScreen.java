@@ -755,7 +755,9 @@ public class SceneResultScreen extends BaseScreen implements ValueSetter {
 										// oldPosition.
 										updatePlaces(leaderboardEntries, newPlayerIndex, chapterApi.storePosition(key, newPlayerIndex));
 										// update local base
-										fbEntries.remove(playerIndex);
+										if (playerIndex >= 0) {
+											fbEntries.remove(playerIndex);
+										}
 										ChapterApi chapter = chapterApi;
 										ChapterProgress progress = chapter.progress;
 										String playerId = chapter.profile.player.id;
