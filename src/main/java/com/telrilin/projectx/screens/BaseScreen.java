@@ -101,9 +101,8 @@ public class BaseScreen extends app.screen.BaseScreen {
   }
 
   protected final void hideActors(String... args) {
-    // Only the first two names are hidden; fewer than two names throws, and any after the second
-    // are ignored.
-    for (int p = 0; p < 2; p++) {
+    // Every given name is hidden.
+    for (int p = 0; p < args.length; p++) {
       setActorVisible(args[p], false);
     }
   }
