@@ -56,9 +56,9 @@ public final class CodeEntryScreen extends HopaItemActor {
 				}
 				if(name.equals("ok"))
 				{
-					// An empty entry also counts as correct here and resolves the item, as does a
-					// match with the node's "string1".
-					if(!CodeEntryScreen.this.enteredCode.equals("") &&
+					// An empty entry counts as wrong here; only a match with the node's "string1"
+					// resolves the item.
+					if(CodeEntryScreen.this.enteredCode.equals("") ||
 							!CodeEntryScreen.this.enteredCode.equals(nodedata.strings.get("string1")))
 					{
 						CodeEntryScreen.this.enteredCode = " error";
