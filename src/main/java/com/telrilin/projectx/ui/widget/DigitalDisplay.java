@@ -76,9 +76,8 @@ public final class DigitalDisplay extends BaseComponent {
 
 	public void setDigits(String value) {
 		super.setModel(value);
-		// An empty string blanks every cell; a shorter string leaves the left cells as they were
-		// before.
-		if (value.isEmpty()) {
+		// A string shorter than the display blanks every cell before the digits are written.
+		if (value.length() < segments.length) {
 			for (AnswerLabelsWindow segment : segments) {
 				segment.setModel(Glyph.EMPTY);
 			}
