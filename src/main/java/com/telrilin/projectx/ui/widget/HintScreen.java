@@ -165,10 +165,14 @@ public final class HintScreen extends HopaItemActor implements ActorProvider {
 		if (inventoryImg != null) {
 			r.b(true, inventoryImg);
 			r.b(false, hintImg);
-			hintEffect.follow(inventoryImg);
-			r.b(new b_2[]{this, inventoryImg, hintEffect});
-			r.b(false, hintEffect);
-			b(inventoryImg, hintEffect);
+			if (hintEffect != null) {
+				hintEffect.follow(inventoryImg);
+				r.b(new b_2[]{this, inventoryImg, hintEffect});
+				r.b(false, hintEffect);
+				b(inventoryImg, hintEffect);
+			} else {
+				r.b(new b_2[]{this, inventoryImg});
+			}
 		} else {
 			// Without an inventory image the screen takes the hint image's position, which moves
 			// to 0,0 inside it.
