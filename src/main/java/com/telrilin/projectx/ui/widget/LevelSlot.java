@@ -336,9 +336,8 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 		public void a(com.badlogic.gdx.scenes.scene2d.k event) {
 			if (listener != null) {
 				if(listener != null && isInteractive()){
-
+					listener.accept(model);
 				}
-				listener.accept(model);
 			}
 		}
 	};
