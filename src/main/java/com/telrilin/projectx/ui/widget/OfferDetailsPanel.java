@@ -66,9 +66,9 @@ public final class OfferDetailsPanel extends BaseComponent<MailManager.ShareActi
 				b("offer_title_text", L10n.get("base", "m.mail.get-FREE-energy"));
 				String productId = mailboxEnergyType.key;
 				CaseService caseService = GameApp.getService(CaseService.class);
-				// Stays null if no rewarded video item matches the offer key, and the loop below
-				// would then throw.
-				HashMap<Resource, Long> resourceCount = null;
+				// Stays empty if no rewarded video item matches the offer key, and the loop below
+				// then sets no message.
+				HashMap<Resource, Long> resourceCount = new HashMap<Resource, Long>();
 				for (ShopCommodityItem shopItem : caseService.a(ShopItemKind.REWARDED_VIDEO)) {
 					String id = shopItem.realPurchasesId.get(ShopItemKind.REWARDED_VIDEO);
 					if (productId.equals(id)) {
@@ -84,7 +84,7 @@ public final class OfferDetailsPanel extends BaseComponent<MailManager.ShareActi
 				}
 				break;
 			case INSTALL_APP:
-				c("watch_button", "energy_icon");
+				c("install_button");
 				b("offer_title_text", L10n.format("base", "m.mail.get-cash", "1000"));
 				messageLabel.a(L10n.format("base", "m.mail.install-the-game-and-get-cash", "NN", "999"));
 				j("install_button");
