@@ -24,7 +24,10 @@ public class RestoreGameSlot extends SelectableWidget<RestoreArea> implements Re
         J = true;
         r.f(new b_2[]{this});
         // The previous model actor is handled before the new data replaces it.
-        r.e(new b_2[]{(b_2) model});
+        Object previous = model;
+        if (previous == null || previous instanceof b_2) {
+            r.e(new b_2[]{(b_2) previous});
+        }
 
         super.setModel(update);
         if (model != null) {
