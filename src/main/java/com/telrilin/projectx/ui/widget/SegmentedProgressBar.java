@@ -31,6 +31,7 @@ public final class SegmentedProgressBar extends BaseComponent<Integer> implement
 		int segmentsCount = model - 1;
 		if (delimiters == null || delimiters.length != segmentsCount) {
 			r.e(delimiters);
+			delimiters = null;
 			// A count of 1 or less keeps no delimiters, and setWeight(0) is not called.
 			if (segmentsCount <= 0) return;
 			delimiters = new i[segmentsCount];
