@@ -45,11 +45,12 @@ public class TimerItemView extends ShopItemView {
 		a("btn_buy", !isOnTimer);
 		if (isOnTimer) {
 			HashMap<String, Long> items = model.items;
-			// -1 marks "no value yet"; the soonest expiry among the items wins, and an empty map
-			// leaves -1.
+			// -1 marks "no value yet"; the soonest expiry among the still running items wins, and
+			// an empty map leaves -1.
 			long delay = -1;
 			for (String boostId : items.keySet()) {
 				long expire = timeService.getExpiration(boostId);
+				if (expire <= System.currentTimeMillis()) continue;
 				if (delay < 0) delay = expire;
 				else delay = Math.min(delay, expire);
 			}
