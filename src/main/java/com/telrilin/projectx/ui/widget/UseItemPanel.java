@@ -52,8 +52,8 @@ public class UseItemPanel extends ShopItemView {
 		int timeLeft = 0;
 		for (Map.Entry<String, Long> item : model.items.entrySet()) {
 			ConsumableItem itm = itemRepository.findChapter(item.getKey());
-			// The uses left (the items held) are added once per unit, which matches the activation loop.
-			for (int i = 0; i < item.getValue(); i++) timeLeft += (int) timeService.getItemCount(itm.id);
+			// The uses left (the items held) are added once per item.
+			timeLeft += (int) timeService.getItemCount(itm.id);
 		}
 
 		// Use and buy buttons exclude each other: use shows only when the item is usable and some
