@@ -416,7 +416,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
                 String actorName = CutSceneCommand.getActorName(), time = CutSceneCommand.getValue();
                 AnimationActor spineActor = findSpineActor(actorName);
                 float timeDuration = TextUtils2.parseFloat(time, -1f);
-                if (timeDuration > 0) {
+                if (timeDuration > 0 && spineActor != null) {
                     spineActor.a(new TimeScaleEffect(timeDuration));
                 }
                 break;
@@ -499,8 +499,8 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
 
                 // Both names are fired as events only when their areas overlap.
                 if (flag) {
-                    fireEvent(CutSceneCommand.getActorName(), originActor, "COLLISION EVENT 1");
-                    fireEvent(CutSceneCommand.getValue(), originActor, "COLLISION EVENT 2");
+                    fireEvent(name1, originActor, "COLLISION EVENT 1");
+                    fireEvent(name2, originActor, "COLLISION EVENT 2");
                 }
                 break;
             case attachSize:
@@ -627,7 +627,7 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
         }
     }
 
-    private b getCommandActor() {
+    private b_2 getCommandActor() {
         b_2 actorValue = r.a(CutSceneCommand.getValue(), stage);
         if (actorValue == null) {
             new StringBuilder().append("Actor with name ").append(CutSceneCommand.getValue()).append(" required on scene.");
@@ -716,6 +716,9 @@ public final class SpineCommandProcessor<T extends b_2 & ModelHolder<DialogDescr
 
     private void pauseActor(String actor, String value, boolean pause) {
         AnimationActor spineActor = findSpineActor(actor);
+        if (spineActor == null) {
+            return;
+        }
         float time = TextUtils2.parseFloat(value, -1f);
         if (pause) {
             // A positive time adds a timed PauseEffect. A zero, negative or non-numeric value
