@@ -16,7 +16,7 @@ public class ActionBatch {
 	public final String id;
 	public final int maxSize;
 
-	EnumStorage<Target> storage;
+	volatile EnumStorage<Target> storage;
 
 	public ActionBatch(String id, int maxSize) {
 		this.id = id;
@@ -42,7 +42,9 @@ public class ActionBatch {
 			synchronized (this) {
 				// Storage is opened lazily on first use and registered with the StorageManager, so
 				// every later read goes through that registered instance.
-				storage = GameApp.getService(StorageManager.class).add(createStorage(id));
+				if (storage == null) {
+					storage = GameApp.getService(StorageManager.class).add(createStorage(id));
+				}
 			}
 		}
 	}
