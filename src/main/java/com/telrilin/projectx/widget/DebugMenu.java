@@ -53,9 +53,9 @@ public class DebugMenu extends AppScreen implements Setupable {
 		for (int i = 0; i < entries.size; i++) {
 			GameApp.putSetting(((String[]) entries.keys)[i], String.valueOf(entries.values[i]));
 		}
-		// When the stored offline flag is set, offline mode is switched off here.
+		// When the stored offline flag is set, offline mode is switched on here.
 		if (getScreenType(DebugOption.QA_OFFLINE.toString())) {
-			GameApp.getService(AppSupport.class).setOffline(false);
+			GameApp.getService(AppSupport.class).setOffline(true);
 		}
 
 		// Runs once with the stored prefs, then again only when the "timeLog" property forces the
