@@ -765,10 +765,10 @@ public class DebugScreen extends BaseScreen {
                     // The consistency check below runs only for the row of the currently loaded
                     // chapter. That entry's chapter, version and order must match currentChapter,
                     // otherwise a RuntimeException aborts the copy.
-                    if (!game.currentChapter.item.id.equals(config.chapterId)) {
+                    if (game.currentChapter == null || !game.currentChapter.item.id.equals(config.chapterId)) {
                         continue;
                     }
-                    if (entry.item.id != game.currentChapter.item.id
+                    if (!entry.item.id.equals(game.currentChapter.item.id)
                             || entry.item.version != game.currentChapter.item.version
                             || entry.order != game.currentChapter.order) {
                         throw new RuntimeException();
@@ -832,9 +832,9 @@ public class DebugScreen extends BaseScreen {
                 }
                 break;
             case QA_OFFLINE:
-                // Negates toggleItem's already-negated result, so setOffline receives the value
-                // toggleFlag returned.
-                isActive = !screen.toggleItem(option);
+                // Passes toggleItem's result, the new flag, so setOffline matches what the item
+                // shows.
+                isActive = screen.toggleItem(option);
                 getService(AppSupport.class).setOffline(isActive);
                 break;
             case QA_INVENTORY:
