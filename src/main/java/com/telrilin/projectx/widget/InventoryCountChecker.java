@@ -40,9 +40,14 @@ public class InventoryCountChecker extends BaseScreen {
         refreshTask = new au.a_2() {
             @Override
             public final void run() {
+                final au.a_2 self = this;
                 networkApi.loadInbox(new Callbacks.Consumer() {
                     @Override
                     public final void accept(Object result) {
+                        // A response for a task that is no longer current is ignored.
+                        if (refreshTask != self) {
+                            return;
+                        }
                         HashMap<String, Long> items = ((ProfileData) result).inventory.items;
 
                         ArrayList<String> asList = new ArrayList<>();
@@ -99,5 +104,6 @@ public class InventoryCountChecker extends BaseScreen {
         super.unregisterNotices();
         // refreshTask is set only in registerNotices, so that call must come first.
         refreshTask.c();
+        refreshTask = null;
     }
 }
