@@ -28,4 +28,19 @@ public class XorCryptStreamTest {
         for (int n; (n = in.read(buf, 0, buf.length)) > 0; ) back.write(buf, 0, n);
         assertArrayEquals(data, back.toByteArray());
     }
+
+    @Test
+    public void byteReadsEndAfterAWholeBlock() throws Exception {
+        byte[] data = new byte[60];
+        for (int i = 0; i < data.length; i++) data[i] = (byte) i;
+        ByteArrayOutputStream sink = new ByteArrayOutputStream();
+        XorCryptOutputStream out = new XorCryptOutputStream(sink, "secret");
+        out.write(data);
+        out.close();
+
+        InputStream in = new XorCryptInputStream(new ByteArrayInputStream(sink.toByteArray()), "secret");
+        ByteArrayOutputStream back = new ByteArrayOutputStream();
+        for (int b; (b = in.read()) != -1; ) back.write(b);
+        assertArrayEquals(data, back.toByteArray());
+    }
 }
