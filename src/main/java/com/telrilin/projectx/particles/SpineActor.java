@@ -119,11 +119,11 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 					if (!TextUtils2.isEmpty(name)) {
 						AudioController audioController = GameApp.getService(AudioController.class);
 						// With no "@action" the sound plays once. "loop" loops it and "stop"
-						// pauses it. All playback uses the music volume.
+						// pauses it. All playback uses the sound volume.
 						if (TextUtils2.isEmpty(action)) {
-							audioController.playSoundWithVolume(name, audioController.getMusicVolumeControl().getVolume());
+							audioController.playSound(name);
 						} else if ("loop".equals(action)) {
-							audioController.loopSound(name, audioController.getMusicVolumeControl().getVolume());
+							audioController.loopSound(name, 1f);
 						} else if ("stop".equals(action)) {
 							audioController.pauseSound(name);
 						} else {
