@@ -101,8 +101,6 @@ public class MonsterHastePopup extends com.badlogic.gdx.scenes.scene2d.e {
         }
 
         AudioController audioController = GameApp.getService(AudioController.class);
-        // The effect is played at the music control's volume, so it follows the music setting
-        // rather than a separate sound level.
-        audioController.playSoundWithVolume("ch0_monster_haste", audioController.getMusicVolumeControl().getVolume());
+        audioController.playSound("ch0_monster_haste");
     }
 }
