@@ -43,7 +43,7 @@ class SerialOutput extends DataOutputStream
     {
         final TypeHandler[] beforeRecurse = this.serializers;
         this.serializers = serializers;
-        SerializeHelper.writeObject(value, this);
+        if (!SerializeHelper.writeObject(value, this)) {throw new IOException("Unsupported value type: " + value);}
         this.serializers = beforeRecurse;
     }
 
