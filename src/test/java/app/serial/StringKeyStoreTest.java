@@ -1,5 +1,6 @@
 package app.serial;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -68,5 +69,23 @@ public class StringKeyStoreTest {
 		StringKeyStore loaded = new StringKeyStore(path);
 		loaded.release();
 		assertEquals("none", loaded.getOrDefault("name", "none"));
+	}
+
+	enum Mode { EASY, HARD { @Override public String toString() { return "hard"; } } }
+
+	@Test
+	public void anEnumConstantWithItsOwnBodyAndANumberListWithAGapComeBack() {
+		StringKeyStore store = new StringKeyStore(path);
+		store.release();
+		store.put("mode", Mode.HARD);
+		store.put("scores", new Integer[] {3, null, 5});
+		store.put("name", "Jane");
+		store.flush();
+
+		StringKeyStore loaded = new StringKeyStore(path);
+		loaded.release();
+		assertEquals(Mode.HARD, loaded.getOrDefault("mode", null));
+		assertArrayEquals(new Integer[] {3, null, 5}, loaded.getOrDefault("scores", null));
+		assertEquals("Jane", loaded.getOrDefault("name", null));
 	}
 }
