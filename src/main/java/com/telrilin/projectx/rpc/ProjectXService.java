@@ -215,10 +215,9 @@ public final class ProjectXService {
       if (isSetKillMeToken())
         hashCode = hashCode * 8191 + this.killMeToken.hashCode();
       hashCode = hashCode * 8191 + ((isSetFile()) ? 131071 : 524287);
-      // This uses the array's identity hash, not its contents. Two instances with equal file bytes
-      // can be equal yet hash differently, so this class is a poor hash-map key.
+      // The array's contents are hashed, as equals compares them, so equal instances hash alike.
       if (isSetFile())
-        hashCode = hashCode * 8191 + this.file.hashCode();
+        hashCode = hashCode * 8191 + java.util.Arrays.hashCode(this.file);
       return hashCode;
     }
 
