@@ -1,7 +1,11 @@
 package com.telrilin.projectx;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.speech.tts.TextToSpeech;
 
 import app.core2.GameApp;
 import app.screen.ScreenManager;
@@ -14,6 +18,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -30,5 +36,19 @@ public class StartTest {
 		assertTrue(GameApp.getService(TermsManager.class).isTermsAccepted());
 		assertNotNull(GameApp.getService(ChapterApi.class).currentChapter);
 		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
+	}
+
+	@Test
+	public void backInTheGameTheSpeechEngineItReplacesIsShutDown() throws Exception {
+		final AndroidLauncher activity = GameRun.start();
+		GameRun.until(() -> GameApp.appHolder.setupMillis != 0, 200);
+		GameRun.frames(3);
+		final TextToSpeech before = ShadowTextToSpeech.getLastTextToSpeechInstance();
+		// the player leaves the game and comes back
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(activity);
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(activity);
+		GameRun.frames(3);
+		assertNotSame(before, ShadowTextToSpeech.getLastTextToSpeechInstance());
+		assertTrue(shadowOf(before).isShutdown());
 	}
 }
