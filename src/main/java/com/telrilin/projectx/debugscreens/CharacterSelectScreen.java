@@ -1,7 +1,6 @@
 package com.telrilin.projectx.debugscreens;
 
 import app.events.ActorBuilder;
-import app.collections.ArrayUtils;
 import app.util.Callbacks;
 import app.functional.ContainerUtils;
 import app.reflect.ReflectUtils;
@@ -66,7 +65,7 @@ public class CharacterSelectScreen extends BaseScreen {
 				}
 			}
 		};
-		choiceList.setItems(ArrayUtils.findDuplicate(choiceList.getItems()));
+		choiceList.setItems(choiceList.getItems());
 	}
 
 	final void play(final String id) {
