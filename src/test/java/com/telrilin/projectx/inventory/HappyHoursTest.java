@@ -13,6 +13,7 @@ import com.telrilin.projectx.config.HappyHourCasesType;
 import com.telrilin.projectx.config.HappyHourType;
 import com.telrilin.projectx.consumable.ConsumableItem;
 import com.telrilin.projectx.consumable.ItemType;
+import com.telrilin.projectx.model.Resource;
 import com.telrilin.projectx.server.local.GameServer;
 
 import org.junit.After;
@@ -20,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
 
 /** Happy hours won from a lockbox, as the happy-hours popup activates them: active until they expire, the better of a kind wins. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +57,18 @@ public class HappyHoursTest {
 		item.boosterId = bonus.id;
 		config.store.configData.consumable.items.add(item);
 		return item;
+	}
+
+	static HappyHourBonusConfig bonus(ConsumableItem item) {
+		for (HappyHourBonusConfig bonus : GameApp.getService(ChapterManager.class).store.configData.boosters.happyHours) {
+			if (bonus.id.equals(item.boosterId)) return bonus;
+		}
+		return null;
+	}
+
+	void onGame(Runnable run) throws Exception {
+		GameApp.postSync(run);
+		GameRun.frames(1);
 	}
 
 	void activate(final ConsumableItem item) throws Exception {
@@ -93,5 +108,36 @@ public class HappyHoursTest {
 		activate(cash);
 		assertEquals(owned + 1, inventory.getItemCount(cash.id));
 		assertFalse(inventory.activeItems.contains(cash));
+	}
+
+	@Test
+	public void aHappyHourWonAgainAfterItRanOutIsActive() throws Exception {
+		ConsumableItem cash = happyHour("hh.cash.again", 2, 0);
+		activate(cash);
+		assertFalse(inventory.activeItems.contains(cash));
+		bonus(cash).duration = HOUR;
+		activate(cash);
+		assertTrue(inventory.activeItems.contains(cash));
+	}
+
+	@Test
+	public void duringAnUnlimitedHappyHourAnAddedItemCountsOnceAndUsingOneKeepsTheCount() throws Exception {
+		final ConsumableItem hint = new ConsumableItem();
+		hint.id = "item.hint";
+		hint.type = ItemType.ITEM;
+		hint.name = "Hint";
+		hint.goods = new HashMap<Resource, Long>();
+		GameApp.getService(ChapterManager.class).store.configData.consumable.items.add(hint);
+		ConsumableItem unlimited = happyHour("hh.hint.free", 1, HOUR);
+		bonus(unlimited).type = HappyHourType.UNLIMITED_CONSUMABLE;
+		bonus(unlimited).consumableId = hint.id;
+		activate(unlimited);
+		assertEquals(1, inventory.getItemCount(hint.id));
+		final HashMap<String, Long> one = new HashMap<String, Long>();
+		one.put(hint.id, 1L);
+		onGame(() -> inventory.addItems(one));
+		assertEquals(2, inventory.getItemCount(hint.id));
+		onGame(() -> inventory.consumeItem(hint));
+		assertEquals(2, inventory.getItemCount(hint.id));
 	}
 }
