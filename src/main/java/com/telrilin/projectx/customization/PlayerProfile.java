@@ -340,12 +340,14 @@ public class PlayerProfile extends AppScreen implements SetupListener, Setupable
             return;
         }
 
-        // Once the server has confirmed the token, later calls do nothing and the new token is not
-        // stored.
-        if (this.profile.getBoolean(PlayerProfile.ProfileField.PUSH_TOKEN_SENT, Boolean.FALSE.booleanValue())) {
+        // Once the server has confirmed the token, later calls with it do nothing; a refreshed
+        // token is stored and sent again.
+        if (this.profile.getBoolean(PlayerProfile.ProfileField.PUSH_TOKEN_SENT, Boolean.FALSE.booleanValue())
+                && pushToken.equals(this.profile.getString(PlayerProfile.ProfileField.PUSH_TOKEN, ""))) {
             return;
         }
 
+        this.profile.put(PlayerProfile.ProfileField.PUSH_TOKEN_SENT, false);
         this.profile.put(PlayerProfile.ProfileField.PUSH_TOKEN, pushToken);
         if (this.getAppId() != null) {
             final ValidationApi validationApi = (ValidationApi) GameApp.getService(ValidationApi.class);
