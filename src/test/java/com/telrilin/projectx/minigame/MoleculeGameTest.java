@@ -96,6 +96,6 @@ public class MoleculeGameTest {
         int molecules = 0;
         for (MiniGameSceneItem item : game.objects) if (item.itemType == ItemMotion.ItemForm.Molecule) molecules++;
         // five cells bring five molecules; Hard_2 adds 60% of the five kinds again as decoys
-        assertEquals(5 + 5 + 3, molecules);
+        assertEquals(5 + 3, molecules);
     }
 }
