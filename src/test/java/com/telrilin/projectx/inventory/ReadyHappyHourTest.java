@@ -49,5 +49,11 @@ public class ReadyHappyHourTest {
 		InventoryManager inventory = GameApp.getService(InventoryManager.class);
 		assertTrue(inventory.itemExpirations.isEmpty());
 		assertTrue(inventory.activeItems.contains(GameApp.getService(ChapterManager.class).findChapter("item.happyhour.cash")));
+		// the popup's button on the running happy hour shows it again and grants nothing more
+		long count = inventory.getItemCount("item.happyhour.cash");
+		GameRun.tap(popup.content.findActor("button"));
+		GameRun.frames(2);
+		assertEquals("Double cash", ((j) popup.content.findActor("title")).b_.toString());
+		assertEquals(count, inventory.getItemCount("item.happyhour.cash"));
 	}
 }
