@@ -467,7 +467,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 						updatePlaces(entries, sortedPosition, oldPosition(currentChapterIdName, sortedPosition));
 
 						//cache before sorted
-						lb.remove(position);
+						if (position >= 0) lb.remove(position);
 						MissionStorage storage = playerData.missionState;
 						String userId = playerData.getCurrentChapterId();
 						storage.getHogLeaderboard(userId).a(currentChapterIdName, lb);
