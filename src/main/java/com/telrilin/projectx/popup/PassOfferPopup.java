@@ -68,12 +68,11 @@ public class PassOfferPopup extends PopupScreen implements BiConsumer<ShopCommod
 				buffer.a(Utils.firstNonNull(price.f, ""));
 				ar writer = buffer.a(oldPrice / 100);
 				writer.a('.');
-				writer.c(cents);
-				// Appends a trailing zero after single-digit cents, so 5 cents is written as "50",
-				// not ".05".
+				// Puts a zero before single-digit cents, so 5 cents is written as ".05".
 				if (cents < 10) {
 					buffer.a('0');
 				}
+				writer.c(cents);
 				((j) content.b("price_old")).a(buffer.toString());
 			}
 		} else {
