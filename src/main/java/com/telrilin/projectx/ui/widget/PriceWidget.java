@@ -48,8 +48,8 @@ public class PriceWidget extends SelectableWidget<ShopCommodityItem> {
                 sb.a((String) Utils.firstNonNull(price.f, ""));
                 sb.a(value / 100);//calculate integer part of value
                 sb.a('.');
-                sb.c(rest); //calculate decimal part of value
                 if (rest < 10) sb.a('0');
+                sb.c(rest); //calculate decimal part of value
                 oldValueLabel.a(sb);
                 oldValueLabel.b(true);
             }
