@@ -45,4 +45,27 @@ public class CreditsScreenTest {
 		GameRun.tap(credits.findActorById("close"));
 		assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof SettingsScreen, 50));
 	}
+
+	/** The cases' polaroids in the actor's tree as it is now. */
+	static int polaroids(b_2 actor) {
+		int n = actor instanceof CaseSoonScreen && ((CaseSoonScreen) actor).model != null ? 1 : 0;
+		if (actor instanceof com.badlogic.gdx.scenes.scene2d.e) {
+			for (Object child : ((com.badlogic.gdx.scenes.scene2d.e) actor).I.toArray(Object.class)) n += polaroids((b_2) child);
+		}
+		return n;
+	}
+
+	@Test
+	public void theCreditsShownAgainShowTheCasesAgain() throws Exception {
+		final ScreenManager screens = GameRun.toHub();
+		final SettingsScreen settings = GameRun.settings();
+		for (int showing = 0; showing < 2; showing++) {
+			GameRun.tap(settings.findActorById("credits"));
+			assertTrue(GameRun.until(() -> screens.getCurrentScreen() instanceof CreditsScreen, 100));
+			final CreditsScreen credits = (CreditsScreen) screens.getCurrentScreen();
+			assertTrue(GameRun.until(() -> polaroids(credits.getStage()) > 0, 20));
+			GameRun.tap(credits.findActorById("close"));
+			assertTrue(GameRun.until(() -> screens.getCurrentScreen() == settings, 50));
+		}
+	}
 }
