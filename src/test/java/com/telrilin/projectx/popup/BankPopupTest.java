@@ -174,6 +174,20 @@ public class BankPopupTest {
 		assertSame(Popup.PopupState.SHOW, popup.state);
 	}
 
+	/** The special offer's popup shows its description and the price before its discount, cents written with two digits. */
+	@Test
+	public void theSpecialOfferPopupShowsItsDescriptionAndItsOldPrice() throws Exception {
+		final ShopCommodityItem special = GameApp.getService(SpecialOfferManager.class).currentOffer;
+		GameRun.closePopups();
+		priced(special, "$1.03", 103);
+		PopupRun.run(() -> SpecialOfferManager.showOffer(special));
+		SpecialBundlePopup popup = GameApp.getService(GameScreenManager.class).getOrCreateActor(SpecialBundlePopup.class);
+		assertTrue(GameRun.until(() -> popup.state == Popup.PopupState.SHOW, 20));
+		assertTrue(popup.content.findActor("description").n());
+		assertEquals("50% off: three cups of coffee", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.findActor("description")).b_.toString());
+		assertEquals("USD 2.06", ((com.badlogic.gdx.scenes.scene2d.ui.j) popup.content.findActor("old_price")).b_.toString());
+	}
+
 	/** The lockbox popup shown when the box bought came in. */
 	public <T extends LockboxPopup> T boxBought(Class<T> type, String id) throws Exception {
 		BonusItemView tile = inView(tile(tab(BankPopup.Tab.LOCKBOX), BonusItemView.class, id));
