@@ -105,6 +105,14 @@ public class GameScreenTest {
 	}
 
 	@Test
+	public void aTapOnTheLockedHogSlotStartsNoHog() throws Exception {
+		final LevelSlot slot = showHub().hogViews.a(0);
+		assertFalse(slot.isInteractive());
+		StoryTest.run(() -> GameRun.tap(slot.o("ui_scene_selected")));
+		assertFalse(GameRun.until(() -> GameApp.getService(ScreenManager.class).getCurrentScreen() instanceof HogScreen, 50));
+	}
+
+	@Test
 	public void pointsThatCrossALevelShowTheLevelUpOnTheHub() throws Exception {
 		// a level's worth of points earned by an activity and collected when it ends
 		StoryTest.run(() -> {
