@@ -29,7 +29,7 @@ public final class PlatformUtils {
     /**
      * Returns false instead of throwing if obtaining or closing the stream fails.
      */
-    public static boolean closeQuietly(final com.badlogic.gdx.c.a_2 file) {
+    public static boolean fileExists(final com.badlogic.gdx.c.a_2 file) {
         boolean closed = false;
         try {
             file.b().close();

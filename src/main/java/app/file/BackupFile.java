@@ -37,7 +37,7 @@ public class BackupFile extends NamedSerializer {
                 // With prefix "save" the tries are "save", "save.1", and so on up to "save.9".
                 this.name = tryid == 0 ? prefix : prefix + "." + String.valueOf(tryid);
                 com.badlogic.gdx.c.a_2 file = Gdx.files.c(this.name);
-                if (PlatformUtils.closeQuietly(file)) {
+                if (PlatformUtils.fileExists(file)) {
                     read(CacheStore.getInstance().openInput(file.g()));
                     found = true;
                 }
@@ -60,7 +60,7 @@ public class BackupFile extends NamedSerializer {
         // loading runs again.
         if (!found) {
             com.badlogic.gdx.c.a_2 backup = Gdx.files.c(this.backupPath);
-            if (PlatformUtils.closeQuietly(backup)) {
+            if (PlatformUtils.fileExists(backup)) {
                 com.badlogic.gdx.c.a_2 file2 = Gdx.files.c(this.name);
                 deleteFile(file2);
                 backup.a(file2);
@@ -88,7 +88,7 @@ public class BackupFile extends NamedSerializer {
     }
 
     private static boolean deleteFile(com.badlogic.gdx.c.a_2 file) {
-        if (!PlatformUtils.closeQuietly(file)) {
+        if (!PlatformUtils.fileExists(file)) {
             return false;
         }
         file.p();
@@ -102,7 +102,7 @@ public class BackupFile extends NamedSerializer {
             write(CacheStore.getInstance().openOutput(tempFile.g()));
             com.badlogic.gdx.c.a_2 backupFile = Gdx.files.c(this.backupPath);
             com.badlogic.gdx.c.a_2 currentFile = Gdx.files.c(this.name);
-            if (PlatformUtils.closeQuietly(currentFile)) {
+            if (PlatformUtils.fileExists(currentFile)) {
                 currentFile.a(backupFile);
             }
             tempFile.a(currentFile);

@@ -17,7 +17,7 @@ public final class FileDownloader {
         GameApp.getService(FileIo.class);
         a_2 file = FileIo.open("downloads/" + path);
         // Downloads again only when asked to overwrite or when the file does not yet exist.
-        if (overwriteCache || !PlatformUtils.closeQuietly(file)) {
+        if (overwriteCache || !PlatformUtils.fileExists(file)) {
             InputStream in = null;
             try {
                 in = CacheStore.getInstance().openUrl(url, true);

@@ -53,7 +53,7 @@ public class FileIo {
                 case 2: {
                     // Uses PlatformUtils.fileExists here, not the handle's own method used in
                     // modes 1 and 3.
-                    if (PlatformUtils.closeQuietly(file)) {
+                    if (PlatformUtils.fileExists(file)) {
                         try {
                             final boolean deleted = file.p();
                             if (deleted) {

@@ -211,7 +211,7 @@ public class ConfigApi {
         String path = CodeWriter.getInstance().formatAll(id, "_", "chapter.bin");
 
         a_2 handle = assetResolver.a(path);
-        InputStream data = PlatformUtils.closeQuietly(handle) ? handle.b() : null;
+        InputStream data = PlatformUtils.fileExists(handle) ? handle.b() : null;
         Chapter chapter = (Chapter) ObjectSerializer.readObject(data, Chapter.class);
 
         //falls back to the config stream
@@ -446,7 +446,7 @@ public class ConfigApi {
     private static int readVersion(a_2 handle) {
         // A missing file or unparsable text reads as version 0, which the callers treat as
         // unknown.
-        return PlatformUtils.closeQuietly(handle) ? TextUtils2.parseIntOrDefault(handle.d("UTF-8"), 0) : 0;
+        return PlatformUtils.fileExists(handle) ? TextUtils2.parseIntOrDefault(handle.d("UTF-8"), 0) : 0;
     }
 
     /**
@@ -456,7 +456,7 @@ public class ConfigApi {
     private List<String> readLines(String path) {
         List<String> list = null;
         a_2 handle = assetResolver.b(path);
-        if (PlatformUtils.closeQuietly(handle)) {
+        if (PlatformUtils.fileExists(handle)) {
             InputStreamReader reader = null;
             try {
                 CacheStore.getInstance();
@@ -476,7 +476,7 @@ public class ConfigApi {
     /** Opens the given path from the fallback location, null if it is missing */
     final InputStream openConfigStream(String path) {
         a_2 handle = assetResolver.c(path);
-        return PlatformUtils.closeQuietly(handle) ? handle.b() : null;
+        return PlatformUtils.fileExists(handle) ? handle.b() : null;
     }
 
     static void deleteExtAssets(List<String> lines) {

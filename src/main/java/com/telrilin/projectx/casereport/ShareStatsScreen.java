@@ -148,9 +148,9 @@ public final class ShareStatsScreen extends ScreenshotActor<CaseReportActivity> 
             } else {
                 handle = GameApp.getService(FileIo.class).open(CodeWriter.getInstance().formatQuad(caseId, "_", ChapterManager.getResolutionSuffix(), ".jpg"));
             }
-            // The local file is used only when closeQuietly returns true for the handle. Otherwise
+            // The local file is used only when fileExists returns true for the handle. Otherwise
             // the image is downloaded.
-            if (PlatformUtils.closeQuietly(handle)) {
+            if (PlatformUtils.fileExists(handle)) {
                 setCaseImage("case_image", handle);
             } else {
                 final NetworkApi network = GameApp.getService(NetworkApi.class);

@@ -29,7 +29,7 @@ public class SceneLoader {
 	public final SceneVO getSceneVO(final String sceneName) {
 		// Only names passing this check are fetched from the asset registry; any other yields
 		// null.
-		if (PlatformUtils.closeQuietly(sceneNames.a(sceneName))) {
+		if (PlatformUtils.fileExists(sceneNames.a(sceneName))) {
 			return sceneRegistry.get(sceneName, SceneVO.class);
 		}
 		return null;

@@ -54,7 +54,7 @@ public class TermsManager implements SetupListener, Setupable {
 			com.badlogic.gdx.a.a.j assets = new com.badlogic.gdx.a.a.j();
 			for (Rank locale : Rank.VALUES) {
 				com.badlogic.gdx.c.a_2 handle = assets.c(CodeWriter.getInstance().formatPair(locale.value, ".tos"));
-				if (PlatformUtils.closeQuietly(handle)) {
+				if (PlatformUtils.fileExists(handle)) {
 					try {
 						texts.put(locale.value, handle.d(null).getBytes("UTF-8"));
 					} catch (UnsupportedEncodingException e) {
@@ -65,7 +65,7 @@ public class TermsManager implements SetupListener, Setupable {
 			}
 			// read and remember assets version if available
 			com.badlogic.gdx.c.a_2 tosVersion = assets.c("version.tos");
-			if (PlatformUtils.closeQuietly(tosVersion)) {
+			if (PlatformUtils.fileExists(tosVersion)) {
 				long accepted = Long.parseLong(tosVersion.d(null));
 				tosStorage.put(TermsKey.TOS_UPDATE_TIME, accepted);
 			}

@@ -31,13 +31,13 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
         // picks it.
         String relativeAtlasPathName;
         if (parameter == null || parameter.atlasPath == null) {
-            if (PlatformUtils.closeQuietly(file)) {
+            if (PlatformUtils.fileExists(file)) {
                 relativeAtlasPathName = file.m() + ".atlas";
             } else {
                 relativeAtlasPathName = CodeWriter.getInstance().formatPair(fileName, ".atlas");
-                if (!PlatformUtils.closeQuietly(a(relativeAtlasPathName))) {
+                if (!PlatformUtils.fileExists(a(relativeAtlasPathName))) {
                     relativeAtlasPathName = CodeWriter.getInstance().formatPair(TextUtils2.baseName(fileName), ".atlas");
-                    if (!PlatformUtils.closeQuietly(a(relativeAtlasPathName))) {
+                    if (!PlatformUtils.fileExists(a(relativeAtlasPathName))) {
                         relativeAtlasPathName = fileName;
                     }
                 }
@@ -57,13 +57,13 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
         // skeleton file the atlas getDependencies asked for, then name + ".atlas", then base name
         // + ".atlas", and the file name when none of these is found.
         if (parameter == null || parameter.atlasPath == null) {
-            if (PlatformUtils.closeQuietly(skeletonFile)) {
+            if (PlatformUtils.fileExists(skeletonFile)) {
                 atlasPathPrefix = skeletonFile.m() + ".atlas";
             } else {
                 atlasPathPrefix = CodeWriter.getInstance().formatPair(fileName, ".atlas");
-                if (!PlatformUtils.closeQuietly(a(atlasPathPrefix))) {
+                if (!PlatformUtils.fileExists(a(atlasPathPrefix))) {
                     atlasPathPrefix = CodeWriter.getInstance().formatPair(TextUtils2.baseName(fileName), ".atlas");
-                    if (!PlatformUtils.closeQuietly(a(atlasPathPrefix))) {
+                    if (!PlatformUtils.fileExists(a(atlasPathPrefix))) {
                         atlasPathPrefix = fileName;
                     }
                 }
@@ -82,7 +82,7 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
         // A ".json" file is read as it is. For other files a ".jbin" of the same name is used when
         // one exists, and the file itself otherwise.
         if ((!TextUtils2.isEmpty((CharSequence) ext) && TextUtils2.textEquals((CharSequence) ext, (CharSequence) "json")) ||
-                !PlatformUtils.closeQuietly(jsonFile = a(CodeWriter.getInstance().formatPair(fileName, ".jbin")))) {
+                !PlatformUtils.fileExists(jsonFile = a(CodeWriter.getInstance().formatPair(fileName, ".jbin")))) {
             jsonFile = skeletonFile;
         }
 

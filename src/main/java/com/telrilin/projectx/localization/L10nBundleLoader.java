@@ -43,7 +43,7 @@ public final class L10nBundleLoader extends com.badlogic.gdx.a.a.c {
         String bundlePath = fileNameBase + ".bin";
         com.badlogic.gdx.c.a_2 bf = a(bundlePath);
 
-        if (!PlatformUtils.closeQuietly(bf)) {
+        if (!PlatformUtils.fileExists(bf)) {
             bundlePath = fileNameBase + ".properties";
             bf = a(bundlePath);
         }

@@ -78,7 +78,7 @@ public class NewsPopup extends PopupScreen implements Consumer {
 
                 // A file that already exists locally is used directly; otherwise the image is
                 // downloaded.
-                if (PlatformUtils.closeQuietly(file)) {
+                if (PlatformUtils.fileExists(file)) {
                     r spriteDrawable = GameApp.getService(StyleProvider.class).getSpriteDrawable(file);
                     imageWidget.a(spriteDrawable);
                     imageWidget.a(ak.fit);

@@ -50,7 +50,7 @@ public final class Scenes {
      */
     public static boolean sceneExists(String sceneName) {
         SceneLoader loader = GameApp.getService(SceneLoader.class);
-        boolean result = PlatformUtils.closeQuietly(loader.sceneNames.a(sceneName));
+        boolean result = PlatformUtils.fileExists(loader.sceneNames.a(sceneName));
         if (!result) System.err.println(" Scene not exists " + sceneName);
         return result;
     }

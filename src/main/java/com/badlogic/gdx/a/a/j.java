@@ -26,9 +26,9 @@ public class j extends com.badlogic.gdx.a.a.a.a_2
     @Override
     public com.badlogic.gdx.c.a_2 a(final String fileName) {
         final com.badlogic.gdx.c.a_2 externalFile = this.b(fileName);
-        // The external handle is used when closeQuietly reports true for it. Otherwise the plain
+        // The external handle is used when fileExists reports true for it. Otherwise the plain
         // name goes to the parent resolver.
-        if (PlatformUtils.closeQuietly(externalFile)) {
+        if (PlatformUtils.fileExists(externalFile)) {
             return externalFile;
         }
         return super.a(fileName);

@@ -16,7 +16,7 @@ public class PictureScreen extends BaseComponent<Partner> {
     private final Callbacks.Consumer<com.badlogic.gdx.c.a_2> imageListener = new Callbacks.Consumer<com.badlogic.gdx.c.a_2>() {
         @Override
         public void accept(com.badlogic.gdx.c.a_2 data) {
-            if (!PlatformUtils.closeQuietly(data)) return;
+            if (!PlatformUtils.fileExists(data)) return;
             try {
                 com.badlogic.gdx.scenes.scene2d.b.i drawable = ((StyleProvider) GameApp.getService(StyleProvider.class)).getSpriteDrawable(data);
                 com.badlogic.gdx.scenes.scene2d.ui.i image = (com.badlogic.gdx.scenes.scene2d.ui.i) o("image");
