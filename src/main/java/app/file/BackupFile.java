@@ -10,7 +10,7 @@ import app.serial.NamedSerializer;
 import com.badlogic.gdx.Gdx;
 
 /**
- * Loads a named file that has a ".backup" sibling and a ".tmp" staging file. isEncrypted sets both
+ * Loads a named file that has a ".backup" sibling and a ".tmp" staging file. loadFile sets both
  * paths, and reset uses them.
  */
 public class BackupFile extends NamedSerializer {
@@ -25,7 +25,7 @@ public class BackupFile extends NamedSerializer {
     }
 
     @Override
-    public final boolean isEncrypted() {
+    public final boolean loadFile() {
         boolean found = false;
         boolean result = false;
         // this.name is overwritten on each try, so after the loop it holds the last name tried,
@@ -64,7 +64,7 @@ public class BackupFile extends NamedSerializer {
                 com.badlogic.gdx.c.a_2 file2 = Gdx.files.c(this.name);
                 deleteFile(file2);
                 backup.a(file2);
-                found = isEncrypted();
+                found = loadFile();
             }
         }
         if (found) {
@@ -79,7 +79,7 @@ public class BackupFile extends NamedSerializer {
         boolean result = deleteFile(FileIo.open(this.name));
         GameApp.getService(FileIo.class);
         String path = this.backupPath;
-        // backupPath stays null until isEncrypted has run, so the path is rebuilt from the name.
+        // backupPath stays null until loadFile has run, so the path is rebuilt from the name.
         if (this.backupPath == null) {
             path = this.name + ".backup";
         }

@@ -94,7 +94,7 @@ public abstract class AbstractStorable<M> extends AbstractStorage<M> {
 	}
 
 	public void release() {
-		serializer.isEncrypted();
+		serializer.loadFile();
 		if (listener != null) {
 			listener.accept(serializer, false);
 		}

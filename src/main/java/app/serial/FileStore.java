@@ -24,7 +24,7 @@ public final class FileStore extends NamedSerializer
     }
 
     public final @Override boolean
-    isEncrypted()
+    loadFile()
     {
         try
         {

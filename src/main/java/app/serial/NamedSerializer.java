@@ -13,7 +13,7 @@ public abstract class NamedSerializer extends SerializeHelper {
 	public abstract void reset();
 
 	@Override
-	public abstract boolean isEncrypted();
+	public abstract boolean loadFile();
 
 	@Override
 	public final String getKeyName() {

@@ -299,7 +299,7 @@ public class SerializeHelper
     return "SerializeHelper cryptKeyEists=" + !TextUtils2.isEmpty(this.key) + "]";
   }
 
-  public boolean isEncrypted() {
+  public boolean loadFile() {
     return false;
   }
 
