@@ -93,7 +93,7 @@ public abstract class AbstractStorable<M> extends AbstractStorage<M> {
 		}
 	}
 
-	public void release() {
+	public void load() {
 		serializer.loadFile();
 		if (listener != null) {
 			listener.accept(serializer, false);

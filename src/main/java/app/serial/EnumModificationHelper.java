@@ -11,7 +11,7 @@ public class EnumModificationHelper {
 	private StringKeyStore store = new StringKeyStore(fileName);
 
 	private EnumModificationHelper() {
-		store.release();
+		store.load();
 	}
 
 	public static <T extends Enum<?>> boolean verifyEnum(T example) {

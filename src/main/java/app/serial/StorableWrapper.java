@@ -12,8 +12,8 @@ public class StorableWrapper<M> extends AbstractStorable<M> {
 	}
 
 	@Override
-	public final void release() {
-		storage.release();
+	public final void load() {
+		storage.load();
 	}
 
 	@Override

@@ -45,7 +45,7 @@ public class StringKeyStoreTest {
 	@Test
 	public void storedValuesComeBackAfterASaveAndALoad() {
 		StringKeyStore store = new StringKeyStore(path);
-		store.release();
+		store.load();
 		store.put("name", "Jane");
 		store.put("level", 7);
 		store.put("ratio", 0.5f);
@@ -54,7 +54,7 @@ public class StringKeyStoreTest {
 		assertFalse(store.isDirty());
 
 		StringKeyStore loaded = new StringKeyStore(path);
-		loaded.release();
+		loaded.load();
 		assertEquals("Jane", loaded.getOrDefault("name", null));
 		assertEquals(Integer.valueOf(7), loaded.getOrDefault("level", 0));
 		assertEquals(Float.valueOf(0.5f), loaded.getOrDefault("ratio", 0f));
@@ -67,7 +67,7 @@ public class StringKeyStoreTest {
 			out.write(new byte[] {0, 0, 0, 9, 1, 2});
 		}
 		StringKeyStore loaded = new StringKeyStore(path);
-		loaded.release();
+		loaded.load();
 		assertEquals("none", loaded.getOrDefault("name", "none"));
 	}
 
@@ -76,14 +76,14 @@ public class StringKeyStoreTest {
 	@Test
 	public void anEnumConstantWithItsOwnBodyAndANumberListWithAGapComeBack() {
 		StringKeyStore store = new StringKeyStore(path);
-		store.release();
+		store.load();
 		store.put("mode", Mode.HARD);
 		store.put("scores", new Integer[] {3, null, 5});
 		store.put("name", "Jane");
 		store.flush();
 
 		StringKeyStore loaded = new StringKeyStore(path);
-		loaded.release();
+		loaded.load();
 		assertEquals(Mode.HARD, loaded.getOrDefault("mode", null));
 		assertArrayEquals(new Integer[] {3, null, 5}, loaded.getOrDefault("scores", null));
 		assertEquals("Jane", loaded.getOrDefault("name", null));

@@ -48,8 +48,8 @@ public class StorageManager extends NoopLifecycle implements Updatable {
         if (!StorageManager.assertionsOff && this.items.a(storable, true)) {
             throw new AssertionError("already contains specified storage");
         }
-        // prepare runs before the storable is added to the list.
-        storable.release();
+        // load runs before the storable is added to the list.
+        storable.load();
         this.items.a(storable);
         return storable;
     }

@@ -404,16 +404,16 @@ public final class AppLoader {
                     SocialNetwork network = socialInfo.network;
                     String appId = socialInfo.socialId;
                     UserSocialInfo userSocialInfo = (UserSocialInfo) SocialService.getUserAccounts(appStorage).a(Integer.valueOf(network.ordinal()));
-                    // Player and energy storage are released and flushed when no account is saved
+                    // Player and energy storage are loaded and flushed when no account is saved
                     // for this network or the saved user id differs, so another account's data is
                     // not carried over.
                     if ((userSocialInfo == null || !appId.equals(userSocialInfo.socialId))) {
                         GameApp.getService(PlayerProfile.class);
                         EnumStorage playerEnumStorage = PlayerProfile.playerSaveKey();
-                        playerEnumStorage.release();
+                        playerEnumStorage.load();
                         playerEnumStorage.flush();
                         playerEnumStorage = EnergyManager.createStorage();
-                        playerEnumStorage.release();
+                        playerEnumStorage.load();
                         playerEnumStorage.flush();
                     }
                 } catch (Exception ignored) {}

@@ -412,7 +412,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
 
     public static EnumStorage<SocialKey> createSavedStorage() {
         EnumStorage<SocialKey> storage = createStorage();
-        storage.release();
+        storage.load();
         return storage;
     }
 

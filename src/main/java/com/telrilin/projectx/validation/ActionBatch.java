@@ -76,12 +76,12 @@ public class ActionBatch {
 				});
 			} else {
 				// When nothing is open, a fresh storage for the same id is built only to be
-				// released and flushed off the calling thread.
+				// loaded and flushed off the calling thread.
 				final EnumStorage<Target> created = createStorage(id);
 				GameApp.postAsync(new Runnable() {
 					@Override
 					public final void run() {
-						created.release();
+						created.load();
 						created.getSerializer().reset();
 					}
 				});

@@ -45,7 +45,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 	@Override
 	public final void setup() {
 		debugPrefs = new EnumStorage<>("debugApi.brb", "daerasda");
-		debugPrefs.release();
+		debugPrefs.load();
 		// Keys stored here are pushed into GameApp settings below, so every saved debug flag
 		// becomes a setting on each start.
 		config = GameApp.getService(StorageManager.class).add(new StringKeyStore("debugExternalApi.brb", "daerasda"));
