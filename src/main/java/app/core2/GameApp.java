@@ -169,11 +169,11 @@ public class GameApp implements b_2 {
 	
 		appHolder.create();
 
-		shutdown();
+		onCreated();
 	}
 	
 	/** Extended method called at the end of application creation. Installs the idle exit listener and records the creation time */
-	public void shutdown() {
+	public void onCreated() {
 		
 		if (AppInfo.initialized)
 			appHolder.getService(ScreenManager.class).flush();

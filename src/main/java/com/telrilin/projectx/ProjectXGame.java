@@ -219,8 +219,8 @@ public class ProjectXGame extends GameApp {
 
 	/** The end of creation: the loading screen syncs the config, logs in and loads the chapter, then shows the hub. */
 	@Override
-	public void shutdown() {
-		super.shutdown();
+	public void onCreated() {
+		super.onCreated();
 		getService(ScreenManager.class).transitionTo(LoadingScreen.class, "screen", GameScreen.class);
 	}
 }
