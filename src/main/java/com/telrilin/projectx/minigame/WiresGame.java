@@ -59,7 +59,7 @@ public class WiresGame extends TimedStage implements KeyedConsumer, Releasable {
 			} else if (wire.kind != 1 && wire.kind != 2) {
 				// randomize angle of the remaining wires
 				float from = Utils.randomShort(angles);
-				wire.setWidth(from);
+				wire.rotate(from);
 			}
 		}
 

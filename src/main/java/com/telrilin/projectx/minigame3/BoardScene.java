@@ -27,7 +27,7 @@ public class BoardScene extends MinigameScene {
 			WiresGame game = findController();
 			String id = actor.f.p_3;
 			Outline outline = game.wires.a(id);
-			outline.setWidth(-90);
+			outline.rotate(-90);
 			if (outline.isClosed()) {
 				outline.setClosed(false);
 
@@ -83,7 +83,7 @@ public class BoardScene extends MinigameScene {
 					MultiStateButton button = (MultiStateButton) actor;
 					button.toggleOnClick = false;
 					button.setSelected(entry.b.isClosed());
-					button.i(entry.b.getWidth());
+					button.i(entry.b.getRotation());
 					break;
 				}
 				case 4: {
@@ -96,7 +96,7 @@ public class BoardScene extends MinigameScene {
 						button.toggleOnClick = false;
 						button.setSelected(entry.b.hasFlag(states.values[i].intValue()));
 					}
-					group.i(entry.b.getWidth());
+					group.i(entry.b.getRotation());
 					break;
 				}
 			}
@@ -133,7 +133,7 @@ public class BoardScene extends MinigameScene {
 			while (iterator.hasNext()) {
 				aa.b<String, Outline> entry = iterator.next();
 				b_2 actor = hud3.findActor(entry.a);
-				actor.i(entry.b.getWidth());
+				actor.i(entry.b.getRotation());
 
 				switch (entry.b.kind) {
 					case 1:

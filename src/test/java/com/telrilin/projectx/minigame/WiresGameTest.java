@@ -58,7 +58,7 @@ public class WiresGameTest {
 
     @Test
     public void aPieceTurnedAwayLeavesTheChainOpen() {
-        bar.setWidth(90);
+        bar.rotate(90);
         game.connectWires();
         assertFalse(game.isFinished());
         assertFalse(bar.hasFlag(0));

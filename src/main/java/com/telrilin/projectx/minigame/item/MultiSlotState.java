@@ -70,8 +70,8 @@ public final class MultiSlotState extends Outline {
     }
 
     @Override
-    public final void setWidth(float f) {
-        // The running total is what getWidth returns, and it is not the width of any shape.
+    public final void rotate(float f) {
+        // The running total is what getRotation returns.
         elapsed += f;
         for (int i = 0; i < itemsBySlot.size; i++) {
             k shape = itemsBySlot.values[i];
@@ -80,7 +80,7 @@ public final class MultiSlotState extends Outline {
     }
 
     @Override
-    public final float getWidth() {
+    public final float getRotation() {
         return elapsed;
     }
 

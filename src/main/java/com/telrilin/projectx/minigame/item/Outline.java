@@ -31,9 +31,9 @@ public abstract class Outline {
 	
 	public abstract k createShape(String path, int upscale, Vector2[][] data);
 	
-	public abstract float getWidth();
+	public abstract float getRotation();
 	
-	public abstract void setWidth(float width);
+	public abstract void rotate(float degrees);
 	
 	public abstract void setFlag(int point, boolean flag);
 	

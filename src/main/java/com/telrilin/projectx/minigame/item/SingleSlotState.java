@@ -52,12 +52,12 @@ public class SingleSlotState extends Outline {
     }
 
     @Override
-    public final void setWidth(float f) {
+    public final void rotate(float f) {
         shape.a(f);
     }
 
     @Override
-    public final float getWidth() {
+    public final float getRotation() {
         return shape.d;
     }
 
