@@ -16,7 +16,7 @@ public final class MultiSlotState extends Outline {
     public ArrayMap<Integer, Boolean> flagsBySlot = new ArrayMap<>(null, null, false, 2);
     public ArrayMap<Integer, k> itemsBySlot = new ArrayMap<>(Integer.class, k.class, false, 2);
 
-    private float elapsed;
+    private float rotation;
 
     @Override
     public final boolean hasFlag(int slotIndex) {
@@ -72,7 +72,7 @@ public final class MultiSlotState extends Outline {
     @Override
     public final void rotate(float f) {
         // The running total is what getRotation returns.
-        elapsed += f;
+        rotation += f;
         for (int i = 0; i < itemsBySlot.size; i++) {
             k shape = itemsBySlot.values[i];
             shape.a(f);
@@ -81,7 +81,7 @@ public final class MultiSlotState extends Outline {
 
     @Override
     public final float getRotation() {
-        return elapsed;
+        return rotation;
     }
 
     @Override
