@@ -407,22 +407,22 @@ public abstract class AbstractSceneHandler extends SceneBuilder {
         PlatformUtils.isRenderThread();
         NamedActorGroup scene = new NamedActorGroup();
         chapterId = sceneVO.chapterId;
-        // Base size is 1536 by 2560; scenes named with a layout prefix change one dimension only
-        // when the matching screen flag is set, e.g. "4x3." on a narrow screen gives a height of
+        // Base size is 2560 by 1536; scenes named with a layout prefix change one dimension only
+        // when the matching screen flag is set, e.g. "4x3." on a narrow screen gives a width of
         // 2048.
-        float sceneWidth = 1536;
-        float sceneHeight = 2560;
+        float sceneHeight = 1536;
+        float sceneWidth = 2560;
         if (ScreenLayout.isNarrow && sceneVO.sceneName.startsWith("4x3.")) {
-            sceneHeight = 2048;
+            sceneWidth = 2048;
         } else if (ScreenLayout.isDesktop && sceneVO.sceneName.startsWith("16x9.")) {
             // for wide screen
-            sceneWidth = 1440;
+            sceneHeight = 1440;
         } else if (ScreenLayout.isWide && sceneVO.sceneName.startsWith("18x9.")) {
             // for wide screen 18:9
-            sceneWidth = 1182;
+            sceneHeight = 1182;
         }
 
-        r.d(scene, sceneHeight, sceneWidth);
+        r.d(scene, sceneWidth, sceneHeight);
         // The caller's map becomes the group's name lookup, so children built afterwards are
         // reachable by name.
         scene.namedActors = map;
