@@ -487,7 +487,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             event.put(EventParam.activityId, lastBoosterId);
             org.apache.a.c activity = AnalyticsEvents.this.progress.findAnyDescriptor(lastBoosterId);
             if (activity instanceof HogContext) {
-                int challengeIndex = GameApp.getService(HogController.class).calcHogTimeLimit((HogContext) activity);
+                int challengeIndex = GameApp.getService(HogController.class).getGrindStars((HogContext) activity);
                 event.put(EventParam.challengeNumber, Integer.valueOf(challengeIndex + 1));
                 return;
             }
@@ -508,7 +508,7 @@ public final class AnalyticsEvents extends AnalyticsEventMapper {
             org.apache.a.c activity = AnalyticsEvents.this.progress.findAnyDescriptor(activityId);
             if (activity instanceof HogContext) {
                 HogController hogController = GameApp.getService(HogController.class);
-                int challengeIndex = hogController.calcHogTimeLimit((HogContext) activity);
+                int challengeIndex = hogController.getGrindStars((HogContext) activity);
                 event.put(EventParam.challengeNumber, Integer.valueOf(challengeIndex + 1));
                 ChallengeConfiguration challenge = hogController.challenge;
                 event.put(EventParam.sceneMode, SceneModeUtils.modeName(challenge.sceneMode));

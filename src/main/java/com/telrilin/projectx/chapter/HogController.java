@@ -662,7 +662,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         }
     }
 
-    public final int calcHogTimeLimit(HogContext hogData) {
+    public final int getGrindStars(HogContext hogData) {
         return getActivityStars(chapterApi.resolveGrindId(hogData.id));
     }
 

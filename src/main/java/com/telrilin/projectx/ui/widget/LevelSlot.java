@@ -232,7 +232,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			} else {
 				// The controller value is treated as a score out of 10; 10 or more marks the slot
 				// COMPLETED.
-				stars = controller.calcHogTimeLimit(model);
+				stars = controller.getGrindStars(model);
 				c("stars_value", stars + "/10");
 				int position = this.position;
 				setEnabledFor("position", false);
