@@ -247,7 +247,7 @@ public final class HogHud extends e implements Recyclable {
     }
 
     /**
-     * TEXT_DEFAULT counts as text mode here as well.
+     * CLASSIC, the default text mode, counts as text mode here as well.
      */
     final boolean isHogMode() {
         ValueEnum mode = this.gameState.challenge.objectsMode;
