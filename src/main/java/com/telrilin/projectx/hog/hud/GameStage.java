@@ -542,7 +542,7 @@ public final class GameStage extends e implements Recyclable {
 
             target.a(null, center.set(target.u_2 * 0.5f, target.v_2 * 0.5f));
             boolean visible = center.x > 0 && center.y > 0 && center.x < scrW && center.y < scrH;
-            if (parent.isHogMode()) {
+            if (parent.isTextMode()) {
                 parent.itemsType2[i].setInteractive(visible);
             } else {
                 parent.itemsType3[i].setInteractive(visible);

@@ -73,7 +73,7 @@ public final class HogHud extends e implements Recyclable {
         // Always three slots, filled by actor name near the end of the constructor. The other
         // methods assume all three are non-null.
         this.boosters = new BoosterWidget[3];
-        // Four components per set. Only one set is visible at a time, chosen by isHogMode().
+        // Four components per set. Only one set is visible at a time, chosen by isTextMode().
         String[] itemNames3 = {"item3@n1", "item3@n2", "item3@n3", "item3@n4"};
         this.itemsType3 = findAll(OfferScreen.class, itemNames3);
         String[] itemNames2 = {"item2@n1", "item2@n2", "item2@n3", "item2@n4"};
@@ -150,12 +150,12 @@ public final class HogHud extends e implements Recyclable {
     @Override
     public final void reset() {
         i();
-        boolean hogMode = isHogMode();
-        r.c(!hogMode, this.itemsType3);
-        r.c(hogMode, this.itemsType2);
+        boolean textMode = isTextMode();
+        r.c(!textMode, this.itemsType3);
+        r.c(textMode, this.itemsType2);
         // In the mirrored stage, item previews are shown flipped in both modes.
         boolean flipped = this.gameState.challenge.sceneMode == SearchStage.FLIP;
-        if (hogMode) {
+        if (textMode) {
             for (ScrambleHintPanel panel : this.itemsType2) {
                 ValueEnum value = this.gameState.challenge.objectsMode;
                 if (value != ValueEnum.FLIP_X && value != ValueEnum.FLIP_Y && value != ValueEnum.LETTER_MIX) {
@@ -240,7 +240,7 @@ public final class HogHud extends e implements Recyclable {
     }
 
     public final BaseComponent<HogItem>[] getItemComponents() {
-        if (isHogMode()) {
+        if (isTextMode()) {
             return this.itemsType2;
         }
         return this.itemsType3;
@@ -249,7 +249,7 @@ public final class HogHud extends e implements Recyclable {
     /**
      * CLASSIC, the default text mode, counts as text mode here as well.
      */
-    final boolean isHogMode() {
+    final boolean isTextMode() {
         ValueEnum mode = this.gameState.challenge.objectsMode;
         return mode == ValueEnum.FLIP_X || mode == ValueEnum.FLIP_Y || mode == ValueEnum.LETTER_MIX || mode == ValueEnum.CLASSIC;
     }
@@ -260,7 +260,7 @@ public final class HogHud extends e implements Recyclable {
 
         // Components past the end of slots get a null model through getOrNull. For example, with 3
         // slots the fourth component is given null.
-        BaseComponent[] itemComponents = isHogMode() ? this.itemsType2 : this.itemsType3;
+        BaseComponent[] itemComponents = isTextMode() ? this.itemsType2 : this.itemsType3;
         for (int i = 0; i < itemComponents.length; i++) {
             itemComponents[i].setModel(ArrayUtils.getOrNull(slots, i));
         }
