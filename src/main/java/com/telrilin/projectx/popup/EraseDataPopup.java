@@ -92,9 +92,9 @@ public class EraseDataPopup extends PopupScreen {
 	}
 
 	/**
-	 * Despite the name, this shows the popup.
+	 * Shows the popup.
 	 */
-	public static void doHide() {
+	public static void open() {
 		GameApp.getService(GameScreenManager.class).showPopup(EraseDataPopup.class);
 	}
 }

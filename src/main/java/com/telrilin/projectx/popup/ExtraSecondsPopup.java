@@ -155,7 +155,7 @@ public class ExtraSecondsPopup extends PopupScreen {
 
     public static void doHide() {
         // Despite its name this shows the popup (the HOG screen calls it to offer the booster), as
-        // EraseDataPopup.doHide does.
+        // EraseDataPopup.open does.
         getService(GameScreenManager.class).showPopup(ExtraSecondsPopup.class);
     }
 

@@ -76,7 +76,7 @@ public class TermsPopup extends PopupScreen {
             @Override
             public final void a(k event) {
                 TermsPopup.this.requestHide();
-                EraseDataPopup.doHide();
+                EraseDataPopup.open();
             }
         });
 

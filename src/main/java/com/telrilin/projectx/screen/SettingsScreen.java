@@ -158,7 +158,7 @@ public class SettingsScreen extends BaseScreen {
         forgetMe.a(new ConnectionGuardedListener() {
             @Override
             public final void a(k event) {
-                EraseDataPopup.doHide();
+                EraseDataPopup.open();
             }
         });
 
