@@ -24,7 +24,7 @@ public class ExitGamePopup extends PopupScreen {
     /**
      * Shows the exit prompt; on WebGL nothing is shown.
      */
-    public static void doHide() {
+    public static void open() {
         if (!PlatformUtils.isWeb()) {
             GameScreenManager screenManager = GameApp.getService(GameScreenManager.class);
             screenManager.showPopup(ExitGamePopup.class);

@@ -140,7 +140,7 @@ public class GameScreen extends BaseScreen {
     /** Back on the hub asks whether to leave the game. */
     @Override
     public void onBack() {
-        ExitGamePopup.doHide();
+        ExitGamePopup.open();
     }
 
     /** Removes the slots and cards of the previous build. */
