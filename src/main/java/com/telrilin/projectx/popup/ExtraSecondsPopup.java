@@ -153,9 +153,8 @@ public class ExtraSecondsPopup extends PopupScreen {
         getService(HogController.class).setPaused(false);
     }
 
-    public static void doHide() {
-        // Despite its name this shows the popup (the HOG screen calls it to offer the booster), as
-        // EraseDataPopup.open does.
+    public static void open() {
+        // The HOG screen calls it to offer the booster.
         getService(GameScreenManager.class).showPopup(ExtraSecondsPopup.class);
     }
 

@@ -268,7 +268,7 @@ public class HogScreen extends ModelScreen {
 		} else if (notice.matchesId(HintManager.cancelReminderEvent)) {
 			hud.hintHolder.hideAttention();
 		} else if (notice.matchesId(HogController.eventOfferBooster)) {
-			ExtraSecondsPopup.doHide();
+			ExtraSecondsPopup.open();
 		} else if (notice.matchesId(HogController.eventTwitchItem)) {
 			HogItem item = notice.<HogItem>rawArg(0);
 			if (item != null) {
