@@ -150,10 +150,10 @@ public class MathUtil {
 	}
 
 	/**
-	 * Any index at or above listSize wraps to 0.
+	 * Steps to the next index; lastIndex and any index above it wrap to 0.
 	 */
-	public static int nextIndex(int index, int listSize) {
-		return index < listSize ? index + 1 : 0;
+	public static int nextIndex(int index, int lastIndex) {
+		return index < lastIndex ? index + 1 : 0;
 	}
 	/**
 	 * Returns the larger of a and b, but never less than 1.
