@@ -96,7 +96,7 @@ public class BaseScreen implements Screen, NoticeListener, com.badlogic.gdx.scen
     }
 
     @Override
-    public void onPause() {
+    public void onResume() {
 
     }
 

@@ -41,7 +41,7 @@ public interface Screen {
 
     String getTag();
 
-    void onPause();
+    void onResume();
 
     void onLeave();
 }

@@ -774,7 +774,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
             });
         }
         if (currentScreen != null) {
-            currentScreen.onPause();
+            currentScreen.onResume();
         }
     }
 

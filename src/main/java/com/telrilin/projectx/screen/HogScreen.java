@@ -306,12 +306,12 @@ public class HogScreen extends ModelScreen {
 		super.onLeave();
 	}
 
-	@Override final public void onPause () {
+	@Override final public void onResume () {
 		// setPaused(false) is called here only when no screen listener is open.
 		if (getGameState().active && manager.getScreenListeners().b == 0) {
 			getGameState().setPaused(false);
 		}
-		super.onPause();
+		super.onResume();
 	}
 
 	@Override public void registerNotices () {
