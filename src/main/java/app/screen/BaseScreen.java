@@ -106,7 +106,7 @@ public class BaseScreen implements Screen, NoticeListener, com.badlogic.gdx.scen
     }
 
     @Override
-    public void onLeave() {
+    public void onPause() {
 
     }
 

@@ -43,5 +43,5 @@ public interface Screen {
 
     void onResume();
 
-    void onLeave();
+    void onPause();
 }

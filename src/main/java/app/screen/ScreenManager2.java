@@ -781,7 +781,7 @@ public class ScreenManager2 extends AppScreen implements ScreenManager, Updatabl
     @Override
     public void pause() {
         if (currentScreen != null) {
-            currentScreen.onLeave();
+            currentScreen.onPause();
         }
     }
 

@@ -298,12 +298,12 @@ public class HogScreen extends ModelScreen {
 	public HogScreen () {
 	}
 
-	@Override final public void onLeave () {
-		// Leaving the screen pauses a running round.
+	@Override final public void onPause () {
+		// Pausing the app pauses a running round.
 		if (getGameState().active) {
 			getGameState().setPaused(true);
 		}
-		super.onLeave();
+		super.onPause();
 	}
 
 	@Override final public void onResume () {
