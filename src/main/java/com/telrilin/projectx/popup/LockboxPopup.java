@@ -160,7 +160,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 						new Runnable() {
 					@Override
 					public void run() {
-						doHide();
+						openLockbox();
 					}
 				});
 			}
@@ -203,7 +203,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 				// That only works if CaseService passes the same instance it returns from
 				// findItem.
 				if (notice.arg(0) == key) {
-					doHide();
+					openLockbox();
 				}
 			}
 			return;
@@ -214,7 +214,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 			if (state == Popup.PopupState.SHOW) {
 				ShopCommodityItem key = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
 				if (notice.arg(0) == key) {
-					doHide();
+					openLockbox();
 				}
 			}
 			return;
@@ -229,10 +229,10 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 			return;
 		}
 
-		// An ad-granted key opens the box with no tier check and no state check. doHide does
+		// An ad-granted key opens the box with no tier check and no state check. openLockbox does
 		// nothing once lockbox is null.
 		if (notice.matchesId(RewardedAdOffer.KEY_RECEIVED_EVENT)) {
-			doHide();
+			openLockbox();
 			return;
 		}
 	}
@@ -240,7 +240,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	@Override
 	public void hide() {
 		super.hide();
-		// Clearing lockbox is what makes doHide and the watch button do nothing after the popup
+		// Clearing lockbox is what makes openLockbox and the watch button do nothing after the popup
 		// closes.
 		lockbox = null;
 	}
@@ -389,7 +389,7 @@ public class LockboxPopup extends PopupScreen implements Consumer, Receiver {
 	 * Starts the opening animation only when profile.setConfig returns an item for the key found
 	 * in the shop. Otherwise the popup is closed.
 	 */
-	protected void doHide() {
+	protected void openLockbox() {
 		if (lockbox != null) {
 			ShopCommodityItem commodityItem = keyManager.findCommodity(ShopCategory.KEYS, lockbox.tier);
 			ConsumableItem consumableItem = profile.rollLockboxReward(commodityItem);

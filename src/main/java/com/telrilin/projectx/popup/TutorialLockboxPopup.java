@@ -88,7 +88,7 @@ public class TutorialLockboxPopup extends LockboxPopup {
 	}
 
 	@Override
-	public final void doHide() {
+	public final void openLockbox() {
 		// The reward is granted only if setConfig(LOCKBOX_OPEN) returns false and the box is still
 		// in the inventory. Otherwise no consumableItem is set and the popup just closes.
 		boolean completed = profile.gameState.isTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN);
