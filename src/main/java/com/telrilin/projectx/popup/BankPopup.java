@@ -350,9 +350,9 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
         return null;
     }
 
-    private void doHide() {
-        // Despite its name, this rebuilds the list only while the popup is shown. Hidden popups
-        // skip the work and get refreshed on the next tab selection.
+    private void rebuildIfShown() {
+        // Rebuilds the list only while the popup is shown. Hidden popups skip the work and get
+        // refreshed on the next tab selection.
         if (state == Popup.PopupState.SHOW) {
             refreshWindow();
             refresh();
@@ -392,12 +392,12 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             // The lockbox and offers lists depend on inventory contents, so they are rebuilt.
             // Other tabs ignore this event.
             if (currentTab == Tab.OFFERS || currentTab == Tab.LOCKBOX) {
-                doHide();
+                rebuildIfShown();
             }
         } else if (notice.matchesId(InventoryManager.eventInventoryItemAdded, InventoryManager.eventInventoryItemRemoved)) {
             // On other tabs the tiles stay and only refresh their own state.
             if (currentTab == Tab.LOCKBOX || currentTab == Tab.OFFERS) {
-                doHide();
+                rebuildIfShown();
             } else {
                 relayoutItems();
             }
@@ -408,7 +408,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
             }
         } else if (notice.matchesId(CaseService.EVENT_COMMODITIES_CHANGED)) {
             if (currentTab == Tab.LOCKBOX || currentTab == Tab.OFFERS) {
-                doHide();
+                rebuildIfShown();
             } else {
                 relayoutItems();
             }
@@ -418,7 +418,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 // The list is rebuilt when the opened item is still held. Otherwise the header is
                 // refreshed first, then the list.
                 if (GameApp.getService(InventoryManager.class).getItemCount(itemGot.id) > 0) {
-                    doHide();
+                    rebuildIfShown();
                 } else {
                     refreshWindow();
                     refresh();
@@ -449,7 +449,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                         @Override
                         public void run() {
                             if (currentTab == Tab.LOCKBOX || currentTab == Tab.OFFERS) {
-                                doHide();
+                                rebuildIfShown();
                             } else {
                                 relayoutItems();
                             }
@@ -470,7 +470,7 @@ public class BankPopup extends PopupScreen implements KeyedConsumer {
                 isNoticeTypeSpecial = notice.id == string;
             }
             if (isNoticeTypeSpecial) {
-                doHide();
+                rebuildIfShown();
             }
         }
     }
