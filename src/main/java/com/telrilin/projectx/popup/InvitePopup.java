@@ -189,7 +189,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
                 // The selection is read after hiding; at most 50 selected friends are passed to
                 // onDone, any beyond that are dropped.
                 hide();
-                List<UserSocialInfo> result = doHide();
+                List<UserSocialInfo> result = getSelectedFriends();
                 CollectionUtils.truncate(result, 50);
                 if (onDone != null) onDone.accept(result);
             }
@@ -218,7 +218,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
     /**
      * Collects the selected friends from every row; returns an empty list when there are no rows.
      */
-    private List<UserSocialInfo> doHide() {
+    private List<UserSocialInfo> getSelectedFriends() {
         List<UserSocialInfo> result = new ArrayList<UserSocialInfo>();
         if (!CollectionUtils.isAllNull(friendItems)) {
             for (InviteList userPicItem : friendItems) {
@@ -247,7 +247,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
                     availableSize += ArrayUtils.isEmpty(inviteList.items) ? 0 : inviteList.items.length;
                 }
             }
-            final int selectedSize = doHide().size();
+            final int selectedSize = getSelectedFriends().size();
             // update states
             counter.setInviteProgress(data.getDescription(), selectedSize, availableSize);
             btn.setDisabled(selectedSize > 0);
@@ -260,7 +260,7 @@ public class InvitePopup<T extends Keyed & Titled & Named & Described> extends P
         setActorVisible("selectAll", friendsFound); setActorVisible("selectAllLbl", friendsFound);
         // btn state
         btn = (MultiStateButton) f("btn");
-        boolean disabled = doHide().size() == 0;
+        boolean disabled = getSelectedFriends().size() == 0;
         btn.setDisabled(disabled);
         btn.a(disabled ? q.disabled : q.enabled);
     }
