@@ -11,7 +11,7 @@ import com.badlogic.gdx.Gdx;
 
 /**
  * Loads a named file that has a ".backup" sibling and a ".tmp" staging file. loadFile sets both
- * paths, and reset uses them.
+ * paths, and saveFile uses them.
  */
 public class BackupFile extends NamedSerializer {
     static final boolean $assertionsDisabled = true;
@@ -96,7 +96,7 @@ public class BackupFile extends NamedSerializer {
     }
 
     @Override
-    public final void reset() {
+    public final void saveFile() {
         try {
             com.badlogic.gdx.c.a_2 tempFile = Gdx.files.c(this.tempPath);
             write(CacheStore.getInstance().openOutput(tempFile.g()));

@@ -110,7 +110,7 @@ public abstract class AbstractStorable<M> extends AbstractStorage<M> {
 
 	protected void writeChanges() {
 		if (serializer != null) {
-			serializer.reset();
+			serializer.saveFile();
 			if (listener != null) {
 				listener.accept(serializer, true);
 			}

@@ -47,7 +47,7 @@ public final class FileStore extends NamedSerializer
     }
 
     public final @Override void
-    reset()
+    saveFile()
     {
         // Failures are dropped, and the stack trace is printed only when debug is set.
         try {write(CacheStore.getInstance().openOutput(file));}

@@ -10,7 +10,7 @@ public abstract class NamedSerializer extends SerializeHelper {
 	}
 
 	@Override
-	public abstract void reset();
+	public abstract void saveFile();
 
 	@Override
 	public abstract boolean loadFile();

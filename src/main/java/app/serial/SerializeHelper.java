@@ -53,7 +53,7 @@ public class SerializeHelper
     return null;
   }
 
-  public void reset() {
+  public void saveFile() {
   }
 
   FormatVersion[] versions = new FormatVersion[3];

@@ -71,7 +71,7 @@ public class ActionBatch {
 				GameApp.postAsync(new Runnable() {
 					@Override
 					public final void run() {
-						current.getSerializer().reset();
+						current.getSerializer().saveFile();
 					}
 				});
 			} else {
@@ -82,7 +82,7 @@ public class ActionBatch {
 					@Override
 					public final void run() {
 						created.load();
-						created.getSerializer().reset();
+						created.getSerializer().saveFile();
 					}
 				});
 			}

@@ -798,9 +798,9 @@ public class DebugScreen extends BaseScreen {
                 break;
             case QA_RESET:
                 StorageManager storageManager = getService(StorageManager.class);
-                // Resets the serializer of every registered storable. Nothing is reloaded here.
+                // Saves the file of every registered storable. Nothing is reloaded here.
                 for (AbstractStorable storable : storageManager.items) {
-                    storable.getSerializer().reset();
+                    storable.getSerializer().saveFile();
                 }
                 break;
             case QA_FINALIZE_TRANSACTIONS:
