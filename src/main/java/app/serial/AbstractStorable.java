@@ -57,7 +57,7 @@ public abstract class AbstractStorable<M> extends AbstractStorage<M> {
 	public void markDirty() { this.dirty = true; }
 
 	/** @return removed object */
-	public final Object loadAndMark(M key) {
+	public final Object removeAndMark(M key) {
 		Object obj = remove(key);
 		if (obj != null) dirty = true;
 		return obj;

@@ -18,7 +18,7 @@ final class SignOutRunnable implements Runnable{
         final SocialService service = listener.service;
         if (SocialService.getUserAccounts(service.storage).b(network.ordinal()) != null) {
             service.storage.markDirty();
-            service.storage.loadAndMark(SocialService.SocialKey.PARTNERS);
+            service.storage.removeAndMark(SocialService.SocialKey.PARTNERS);
             service.partnersUpdated = false;
             service.post("social_sign_out", network);
         }

@@ -47,7 +47,7 @@ final class SocialListener implements SocialService2 {
             // Same steps as SignOutRunnable; keep the two in step.
             if (SocialService.getUserAccounts(service.storage).b(network.ordinal()) != null) {
                 service.storage.markDirty();
-                service.storage.loadAndMark(SocialService.SocialKey.PARTNERS);
+                service.storage.removeAndMark(SocialService.SocialKey.PARTNERS);
                 service.partnersUpdated = false;
                 service.post("social_sign_out", network);
             }
