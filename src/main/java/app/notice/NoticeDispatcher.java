@@ -27,7 +27,7 @@ public class NoticeDispatcher {
     public final void post(String key) {
         // With no listeners, posting returns early and never takes a notice from the pool.
         if (consumers != null && consumers.b > 0) {
-            Notice type = getScreenType(key);
+            Notice type = obtainNotice(key);
 
             dispatch(type);
         }
@@ -35,7 +35,7 @@ public class NoticeDispatcher {
 
     public final void post(String key, Object arg0) {
         if (consumers != null && consumers.b > 0) {
-            Notice type = getScreenType(key);
+            Notice type = obtainNotice(key);
 
             type.args.a(arg0);
 
@@ -45,7 +45,7 @@ public class NoticeDispatcher {
 
     public final void post(String key, Object arg0, Object arg1) {
         if (consumers != null && consumers.b > 0) {
-            Notice type = getScreenType(key);
+            Notice type = obtainNotice(key);
 
             type.args.a(arg0);
             type.args.a(arg1);
@@ -56,7 +56,7 @@ public class NoticeDispatcher {
 
     public final void post(String key, Object arg0, Object arg1, Object arg2) {
         if (consumers != null && consumers.b > 0) {
-            Notice type = getScreenType(key);
+            Notice type = obtainNotice(key);
 
             type.args.a(arg0);
             type.args.a(arg1);
@@ -68,7 +68,7 @@ public class NoticeDispatcher {
 
     public final void post(String key, Object arg0, Object arg1, Object arg2, Object arg3) {
         if (consumers != null && consumers.b > 0) {
-            Notice type = getScreenType(key);
+            Notice type = obtainNotice(key);
 
             type.args.a(arg0);
             type.args.a(arg1);
@@ -84,7 +84,7 @@ public class NoticeDispatcher {
      */
     public final void post(String key, Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, Object arg5) {
         if (consumers != null && consumers.b > 0) {
-            Notice type = getScreenType(key);
+            Notice type = obtainNotice(key);
 
             type.args.a(arg0);
             type.args.a(arg1);
@@ -119,7 +119,7 @@ public class NoticeDispatcher {
      * Takes a pooled Notice when one exists and creates one otherwise, then stamps it with this
      * dispatcher and the given id.
      */
-    private Notice getScreenType(String id) {
+    private Notice obtainNotice(String id) {
         Notice notice;
         synchronized (pool) {
             if (pool.b > 0) {
@@ -150,7 +150,7 @@ public class NoticeDispatcher {
         config.id = null;
         config.args.d();
 
-        // This add runs under the lock on pool, as getScreenType takes notices out under that
+        // This add runs under the lock on pool, as obtainNotice takes notices out under that
         // lock: the network thread posts its call stats too.
         synchronized (pool) {
             pool.a(config);
