@@ -132,7 +132,7 @@ public final class ChapterDownload extends ProgressTracker {
             ChapterManager manager = GameApp.getService(ChapterManager.class);
             // Removes the chapter from the dirty list and saves, so a finished download no longer
             // forces the download popup.
-            manager.getScreenType(this.chapterId);
+            manager.clearDirtyChapter(this.chapterId);
             this.status = ChapterDownload.DownloadStatus.COMPLITED;
             this.canPlay = true;
             if (!ArrayUtils.isNullOrEmpty(this.dependentDownloads)) {

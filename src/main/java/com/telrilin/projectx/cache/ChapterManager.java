@@ -109,9 +109,9 @@ public class ChapterManager extends AppScreen implements SetupListener, Setupabl
 	}
 
 	/**
-	 * Despite its name this clears the chapter's dirty flag and saves it.
+	 * Clears the chapter's dirty flag and saves it.
 	 */
-	public final void getScreenType(String chapterId) {
+	public final void clearDirtyChapter(String chapterId) {
 		getDirtyChapters().remove(chapterId);
 		config.markDirty();
 	}

@@ -37,7 +37,7 @@ public final class DeleteChapterDialog extends BaseComponent {
                     // index version.
                     manager.store.removeExpiredAssets(chapterId, AppInfo.initialized ? manager.store.getLocalIndexVersion(chapterId) : 0);
                     manager.post("EVENT_CHAPTER_DELETED", chapterId);
-                    manager.getScreenType(download.chapterId);
+                    manager.clearDirtyChapter(download.chapterId);
 
                     // After removal the status is recomputed: a remaining local index version
                     // above 0 leaves it playable (COMPLITED), otherwise it returns to AVAILABLE.
