@@ -201,7 +201,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         visibleItems.a(collectableItems);
         collectItems(visibleObjects, visibleItems, allItems, Integer.MAX_VALUE);
 
-        if (AppInfo.initialized && (GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.HOG_ALL_ITEMS.toString()))) {
+        if (AppInfo.initialized && (GameApp.getService(DebugMenu.class).isOptionOn(DebugMenu.DebugOption.HOG_ALL_ITEMS.toString()))) {
             visibleItems.a(allItems);
             collectableItems.d();
             collectableItems.a(visibleItems);

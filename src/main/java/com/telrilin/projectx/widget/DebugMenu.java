@@ -54,7 +54,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 			GameApp.putSetting(((String[]) entries.keys)[i], String.valueOf(entries.values[i]));
 		}
 		// When the stored offline flag is set, offline mode is switched on here.
-		if (getScreenType(DebugOption.QA_OFFLINE.toString())) {
+		if (isOptionOn(DebugOption.QA_OFFLINE.toString())) {
 			GameApp.getService(AppSupport.class).setOffline(true);
 		}
 
@@ -104,7 +104,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 				setRemoteFlag(key, true);
 				return;
 			}
-			screen.setSafeZoneVisible(getScreenType(key));
+			screen.setSafeZoneVisible(isOptionOn(key));
 		}
 	}
 
@@ -169,7 +169,7 @@ public class DebugMenu extends AppScreen implements Setupable {
 	/**
 	 * Returns false before AppInfo is initialized or when the key is absent.
 	 */
-	public final boolean getScreenType(String key) {
+	public final boolean isOptionOn(String key) {
 		return AppInfo.initialized && config.getBoolean(key, false);
 	}
 

@@ -314,7 +314,7 @@ public class DebugScreen extends BaseScreen {
         setItemState(DebugOption.DEV_RENDERER, rendererOn);
         // The item shows the inverse of the stored "disable_download" flag, matching the inversion
         // used in DEV_DISABLE_ASSET_UPDATE.
-        setItemState(DebugOption.DEV_DISABLE_ASSET_UPDATE, !prefs.getScreenType("disable_download"));
+        setItemState(DebugOption.DEV_DISABLE_ASSET_UPDATE, !prefs.isOptionOn("disable_download"));
         refreshPref(DebugOption.QA_SAFEZONES);
 
         refreshSetting(DebugOption.DEV_SKIP_TUTORIAL);
@@ -355,7 +355,7 @@ public class DebugScreen extends BaseScreen {
     }
 
     private void refreshPref(DebugOption option) {
-        setItemState(option, prefs.getScreenType(option.toString()));
+        setItemState(option, prefs.isOptionOn(option.toString()));
     }
 
     private void refreshSetting(DebugOption option) {

@@ -232,7 +232,7 @@ public class DebugMenuTest {
 
 		choose(menu, DebugOption.DEV_DISABLE_ASSET_UPDATE);
 		assertEquals("Update Enabled off", ContainerUtils.findByKeyVarargs(DebugOption.DEV_DISABLE_ASSET_UPDATE, menu.devItems).getKey2().toString());
-		assertTrue(menu.prefs.getScreenType("disable_download"));
+		assertTrue(menu.prefs.isOptionOn("disable_download"));
 		choose(menu, DebugOption.DEV_DISABLE_ASSET_UPDATE);
 		assertEquals("Update Enabled on", ContainerUtils.findByKeyVarargs(DebugOption.DEV_DISABLE_ASSET_UPDATE, menu.devItems).getKey2().toString());
 	}
@@ -301,6 +301,6 @@ public class DebugMenuTest {
 
 		assertFalse(AppInfo.initialized);
 		assertNull(GameApp.getService(ScreenManager.class).getDebugScreen());
-		assertFalse(menu.getScreenType("QA_UNLOCK"));
+		assertFalse(menu.isOptionOn("QA_UNLOCK"));
 	}
 }

@@ -1051,7 +1051,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     private List<HogContext> getAvailableHogs() {
         List<HogContext> items = currentChapter.item.challengeHogsContexts;
         // With the QA unlock option on, every grind hog is returned without checking unlocks.
-        if (AppInfo.initialized && GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.QA_UNLOCK.toString())) {
+        if (AppInfo.initialized && GameApp.getService(DebugMenu.class).isOptionOn(DebugMenu.DebugOption.QA_UNLOCK.toString())) {
             return items;
         }
         ArrayList<HogContext> availableItems = new ArrayList<HogContext>();

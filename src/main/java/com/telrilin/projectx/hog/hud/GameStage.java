@@ -414,7 +414,7 @@ public final class GameStage extends e implements Recyclable {
         }
         if (AppInfo.initialized && safeZoneImage != null) {
             safeZoneImage.b(GameApp.getService(DebugMenu.class)
-                    .getScreenType(DebugMenu.DebugOption.QA_SAFEZONES.toString()));
+                    .isOptionOn(DebugMenu.DebugOption.QA_SAFEZONES.toString()));
         }
     }
 

@@ -71,7 +71,7 @@ public final class DialogMessageActor extends BaseComponent {
 			message.a(action);
 			// The debug option finishes the typewriter at once; it is only checked after the app
 			// has been initialized.
-			if (AppInfo.initialized && GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.DLG_ANIMATION.toString())) {
+			if (AppInfo.initialized && GameApp.getService(DebugMenu.class).isOptionOn(DebugMenu.DebugOption.DLG_ANIMATION.toString())) {
 				action.g();
 			}
 		}

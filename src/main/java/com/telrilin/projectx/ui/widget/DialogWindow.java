@@ -386,7 +386,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             // Otherwise the typewriter ends by pressing next.
             typewriterAction.onComplete = answerCount > 1 && splitAnswers || !allowSkip ? showAnswersRunnable : nextRunnable;
             messageLabel.a(typewriterAction);
-            if (AppInfo.initialized && GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.DLG_ANIMATION.toString())) {
+            if (AppInfo.initialized && GameApp.getService(DebugMenu.class).isOptionOn(DebugMenu.DebugOption.DLG_ANIMATION.toString())) {
                 typewriterAction.g();
             }
 
@@ -442,7 +442,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             button.b(true);
             String text = characterService.getLocalizedItemText(node.menuText);
             if (AppInfo.initialized) {
-                if (GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.DLG_DEBUG_INFO.toString())) {
+                if (GameApp.getService(DebugMenu.class).isOptionOn(DebugMenu.DebugOption.DLG_DEBUG_INFO.toString())) {
                     if (node.skeptic > 0) {
                         text += " S: " + String.valueOf(node.skeptic);
                     }

@@ -219,7 +219,7 @@ public class LevelSlot extends BaseComponent<HogContext> implements Weighted, Di
 			setState(SlotState.LOCKED);
 
 			// With the QA unlock debug option, a locked slot is shown as NORMAL instead.
-			if (AppInfo.initialized && GameApp.getService(DebugMenu.class).getScreenType(DebugMenu.DebugOption.QA_UNLOCK.toString())) {
+			if (AppInfo.initialized && GameApp.getService(DebugMenu.class).isOptionOn(DebugMenu.DebugOption.QA_UNLOCK.toString())) {
 				setState(SlotState.NORMAL);
 			}
 		} else {
