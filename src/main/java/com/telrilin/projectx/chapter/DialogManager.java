@@ -79,7 +79,7 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
     showDialog(state.getStartNode());
   }
 
-  public final void getScreenType(String actionId) {
+  public final void goToNode(String actionId) {
     DialogNode dialogNode = state.findNode(actionId);
     if (dialogNode != null) {
       showDialog(dialogNode);

@@ -126,7 +126,7 @@ public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>
                                 public void run() {
                                     stage.k_3.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
                                     GameApp.getService(DialogManager.class)
-                                        .getScreenType("ch0.cutscene.action.in_dark_dialogue4");
+                                        .goToNode("ch0.cutscene.action.in_dark_dialogue4");
                                 }});
                         }
                     })
@@ -182,7 +182,7 @@ public class BasementCutsceneScreen extends ModelScreen<Object, Consumer<Object>
                     public void run() {
                         stage.k_3.a((com.badlogic.gdx.scenes.scene2d.i) null, (b_2) null);
                         GameApp.getService(DialogManager.class)
-                            .getScreenType("ch0.cutscene.action.in_dark_dialogue3");
+                            .goToNode("ch0.cutscene.action.in_dark_dialogue3");
                     }});
                 
             }

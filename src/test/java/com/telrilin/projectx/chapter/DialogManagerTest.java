@@ -85,7 +85,7 @@ public class DialogManagerTest {
 		dialogs.registerScreen(new NoticeListener() {
 			@Override public void setConfig(Notice notice) { finished[0] |= notice.matchesId("finish_dialog"); }
 		});
-		dialogs.getScreenType("gone");
+		dialogs.goToNode("gone");
 		assertTrue(finished[0]);
 	}
 }
