@@ -74,14 +74,14 @@ public final class TextToSpeechSpeaker extends TextToSpeechApi implements SetupL
     }
 
     @Override
-    public final void getScreenType(String text) {
+    public final void speak(String text) {
         // Ellipses, the keyword marker and hyphens are stripped; text made only of them ends up
         // empty and is not spoken.
         text = text.replace("...", "")
                 .replace("[KEYWORD]", "")
                 .replace("-", "");
         if (ready && SettingKey.VOICE_OVER.getBoolean() && !text.isEmpty()) {
-            super.getScreenType(text);
+            super.speak(text);
             // API 21 added the speak overload taking an utterance id string; older versions pass
             // the id in a parameter map.
             if (Build.VERSION.SDK_INT >= 21) {

@@ -26,7 +26,7 @@ public class TextToSpeechApi extends NoopLifecycle {
     }
 
     /** Speaks the text (a dialogue line). */
-    public void getScreenType(String text) {
+    public void speak(String text) {
     }
 
     /** Stops what is being spoken. */

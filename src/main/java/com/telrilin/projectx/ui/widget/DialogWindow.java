@@ -348,7 +348,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             String message = characterService.getLocalizedText(null, dialogNode.dialogueText);
             try {
                 message = characterService.getLocalizedItemText(dialogNode.dialogueText);
-                GameApp.getService(TextToSpeechApi.class).getScreenType(message);
+                GameApp.getService(TextToSpeechApi.class).speak(message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
