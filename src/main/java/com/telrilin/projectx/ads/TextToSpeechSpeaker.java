@@ -107,8 +107,8 @@ public final class TextToSpeechSpeaker extends TextToSpeechApi implements SetupL
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void stopSpeaking() {
+        super.stopSpeaking();
         // tts is null until initLocale has run at least once.
         if (tts != null) {
             tts.stop();

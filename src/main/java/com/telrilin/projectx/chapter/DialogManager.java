@@ -124,7 +124,7 @@ public class DialogManager extends NoticeHandler implements KeyedConsumer, Notif
     currentDialog = null;
     post("finish_dialog");
 
-    GameApp.getService(TextToSpeechApi.class).onStart();
+    GameApp.getService(TextToSpeechApi.class).stopSpeaking();
   }
 
   public final boolean isShown(DialogNode node) {

@@ -30,7 +30,7 @@ public class TextToSpeechApi extends NoopLifecycle {
     }
 
     /** Stops what is being spoken. */
-    public void onStart() {
+    public void stopSpeaking() {
     }
 
     /** Opens the platform's speech settings. */
