@@ -97,8 +97,8 @@ public final class TextToSpeechSpeaker extends TextToSpeechApi implements SetupL
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void openSettings() {
+        super.openSettings();
         Intent intent = new Intent();
         intent.setAction("com.android.settings.TTS_SETTINGS");
         // NEW_TASK lets the settings screen open as its own task.

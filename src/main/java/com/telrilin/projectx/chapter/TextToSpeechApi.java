@@ -34,6 +34,6 @@ public class TextToSpeechApi extends NoopLifecycle {
     }
 
     /** Opens the platform's speech settings. */
-    public void onStop() {
+    public void openSettings() {
     }
 }

@@ -83,7 +83,7 @@ public class SettingsScreen extends BaseScreen {
         animateActor("read_settings", new e() {
             @Override
             public final void a(k event) {
-                tts.onStop();
+                tts.openSettings();
             }
         });
 
