@@ -58,7 +58,7 @@ public class CutsceneApi extends NoticeHandler implements Consumer {
     }
 
     @SuppressWarnings("unchecked")
-    public static HopaNode getScreenType(String resourceId) {
+    public static HopaNode findPoi(String resourceId) {
         try {
             List<CutsceneActivity> cutscenes = GameApp.getService(ChapterApi.class).currentChapter.item.cutscenes;
             for (final CutsceneActivity cutscene : cutscenes) {

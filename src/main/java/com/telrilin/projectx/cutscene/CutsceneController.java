@@ -41,7 +41,7 @@ public class CutsceneController<S> extends com.badlogic.gdx.scenes.scene2d.b.e {
      * a spine widget plays it once.
      */
     public void runUiCommand(String command, b_2 widget, String description) {
-        HopaNode node = CutsceneApi.getScreenType(command);
+        HopaNode node = CutsceneApi.findPoi(command);
         if (node == null) {
             if (widget instanceof SpineActor && ((SpineActor) widget).getAnimation(command) != null) {
                 ((SpineActor) widget).setAnimation(command, false);
