@@ -44,22 +44,22 @@ public class ActionLog extends AppScreen implements Setupable {
 		super.setConfig(n);
 		
 		if (n.matchesId(ValidationApi.EVENT_ADD_VALIDATION_ACTION)) {
-			getScreenType("add validation action: " + (ValidationAction) n.arg(0));
+			addEntry("add validation action: " + (ValidationAction) n.arg(0));
 		} else
 		if (n.matchesId(ValidationApi.EVENT_VALIDATION_CANCEL)) {
-			getScreenType("validation canceled");
+			addEntry("validation canceled");
 		} else
 		if (n.matchesId(ValidationApi.EVENT_VALIDATION_FINISH)) {
-			getScreenType("validation finished");
+			addEntry("validation finished");
 		} else
 		if (n.matchesId(ValidationApi.EVENT_VALIDATION_FAIL)) {
 			// The first argument is expected to be a Tier here and a ValidationAction for the add
 			// event; a different type throws ClassCastException.
-			getScreenType("validation failed: " + ((Tier) n.arg(0)).value);
+			addEntry("validation failed: " + ((Tier) n.arg(0)).value);
 		}
 	}
 	
-	private void getScreenType(String text) {
+	private void addEntry(String text) {
 		// Keys are the timestamp text, so two events in the same second share a key and the later
 		// one overwrites the earlier.
 		timestamp.setTime(System.currentTimeMillis());
