@@ -253,7 +253,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
      * A matching current item is cleared even when the tap counts as a miss because of
      * excludedSlot.
      */
-    public final int getScreenType(final String key) {
+    public final int tapItem(final String key) {
         if (currentItem != null) {
             final HogItem item = currentItem;
             String itemId = item.itemId;

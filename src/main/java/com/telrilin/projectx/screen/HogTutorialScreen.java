@@ -158,7 +158,7 @@ public class HogTutorialScreen extends HogScreen {
 					@Override
 					public void a(k event) {
 						r.e(trash);
-						progress.getScreenType(item.itemId);
+						progress.tapItem(item.itemId);
 						itemPanel.b(false);
 						fadeOutThen(new GoToEndStep(HogTutorialScreen.this));
 					}
@@ -220,7 +220,7 @@ public class HogTutorialScreen extends HogScreen {
 					public void a(k event) {
 						carBattery.b(true);
 						r.e(battery);
-						progress.getScreenType(carBattery.p_3);
+						progress.tapItem(carBattery.p_3);
 						fadeOutThen(new GoToEndStep(HogTutorialScreen.this));
 					}
 				});
@@ -309,7 +309,7 @@ public class HogTutorialScreen extends HogScreen {
 										// reward is granted only once; the glow is then detached
 										// and returned to the pool.
 										image.b(this);
-										progress.getScreenType(item2.itemId);
+										progress.tapItem(item2.itemId);
 										glow.i();
 										glow.h();
 										h.a(glow);

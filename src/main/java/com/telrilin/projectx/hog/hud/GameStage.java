@@ -135,7 +135,7 @@ public final class GameStage extends e implements Recyclable {
                 HogController g = gameState;
 
                 if (isTargetVisible) {
-                    int targetIndex = g.getScreenType(target.p_3);
+                    int targetIndex = g.tapItem(target.p_3);
                     // findItemIndex returns -1 when the hit actor is not a wanted item, and an
                     // unnamed actor never counts as found.
                     boolean targetFound = target.p_3 != null && targetIndex != -1;
@@ -148,7 +148,7 @@ public final class GameStage extends e implements Recyclable {
                 } else if (quickTap) {
                     // A tap on nothing still calls the lookup with null, presumably to let the
                     // controller score the miss, before the miss marker is shown.
-                    g.getScreenType(null);
+                    g.tapItem(null);
                     parent.showMistap(event.b, event.c); // Miss
                 }
             }

@@ -100,7 +100,7 @@ public final class HogHud extends e implements Recyclable {
             public final void a(k ui, float x, float y) {
                 HogItem hogItem = (HogItem) ((BaseComponent) ui.f).g();
                 if (hogItem != null) {
-                    HogHud.this.gameState.getScreenType(hogItem.itemId);
+                    HogHud.this.gameState.tapItem(hogItem.itemId);
                 }
             }
         };
