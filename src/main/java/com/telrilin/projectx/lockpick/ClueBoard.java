@@ -137,7 +137,7 @@ public final class ClueBoard extends e implements Recyclable {
             actor.e(Integer.MAX_VALUE);
             // check on win
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
-            // Touching an item that getScreenType accepts posts minigame_finished.
+            // Touching an item that isClue accepts posts minigame_finished.
             if (FindingCluesGame.isClue(actor.p_3)) minigameService.post("minigame_finished");
         }
 
@@ -145,7 +145,7 @@ public final class ClueBoard extends e implements Recyclable {
         public void a(k event, float x, float y) {
             b_2 actor = event.f;
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
-            // Items that getScreenType accepts move only 0.045 of the fling distance; other items
+            // Items that isClue accepts move only 0.045 of the fling distance; other items
             // move 0.3 of it.
             float rate = FindingCluesGame.isClue(event.f.p_3) ? 0.045f : 0.3f;
             actor.a(com.badlogic.gdx.scenes.scene2d.a.b.b(x * rate, y * rate, 0.5f, com.badlogic.gdx.math.e.x));
@@ -154,7 +154,7 @@ public final class ClueBoard extends e implements Recyclable {
         @Override
         public void a(k event, float x, float y, float deltaX, float deltaY) {
             FindingCluesGame minigameService = ClueBoard.this.minigameService;
-            // Items that getScreenType accepts are not dragged; the touch-down handler already
+            // Items that isClue accepts are not dragged; the touch-down handler already
             // posted the finish notice for them.
             if (FindingCluesGame.isClue(event.f.p_3)) return;
             x = event.b;
