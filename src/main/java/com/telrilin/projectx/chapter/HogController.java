@@ -147,7 +147,7 @@ public class HogController extends NoticeHandler implements Updatable, Setupable
         // reporting.
         challenge = (ChallengeConfiguration) ArrayUtils.getAtOrNull(challenges, story ? 0 : stars);
         if (challenge == null) {
-            GameApp.getService(NetworkApi.class).unlockFeature(CodeWriter.getInstance().formatAll("Unable to find challenge [", hogData.id, " ,", hogData.activityId, " ,", stars, " ,",
+            GameApp.getService(NetworkApi.class).sendCriticalErrorReport(CodeWriter.getInstance().formatAll("Unable to find challenge [", hogData.id, " ,", hogData.activityId, " ,", stars, " ,",
                     challenges == null ? "-1" : challenges.size(), " ,", story, "]"), Callbacks.NOOP_CONSUMER);
             challenge = (ChallengeConfiguration) ArrayUtils.getLastOrNull(challenges);
         }

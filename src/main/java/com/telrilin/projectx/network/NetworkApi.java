@@ -251,7 +251,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void reportError(String error, Consumer<Boolean> onSent);
 
-    public abstract void unlockFeature(String feature, Consumer<Boolean> onUnlocked);
+    public abstract void sendCriticalErrorReport(String error, Consumer<Boolean> done);
 
     public abstract void removeFriend(String facebookUserId);
 

@@ -1067,7 +1067,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
     public final Mission getMission(String missionId) {
         // Before a chapter is loaded the lookup is reported and returns null.
         if (currentChapter == null) {
-            GameApp.getService(NetworkApi.class).unlockFeature("Getting mission while chapter not loaded: " + missionId, Callbacks.NOOP_CONSUMER);
+            GameApp.getService(NetworkApi.class).sendCriticalErrorReport("Getting mission while chapter not loaded: " + missionId, Callbacks.NOOP_CONSUMER);
             return null;
         }
         List<Mission> missions = currentChapter.item.missions;
@@ -1079,7 +1079,7 @@ public class ChapterApi extends NoticeHandler implements SetupListener, Setupabl
         // Reports only ids with the current chapter prefix. Ids from other chapters return null
         // without a report.
         if (missionId.startsWith(currentChapter.item.id + ".")) {
-            GameApp.getService(NetworkApi.class).unlockFeature(message, Callbacks.NOOP_CONSUMER);
+            GameApp.getService(NetworkApi.class).sendCriticalErrorReport(message, Callbacks.NOOP_CONSUMER);
         }
         return null;
     }

@@ -272,7 +272,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void unlockFeature(final String error, final Callbacks.Consumer<Boolean> done) {
+    public void sendCriticalErrorReport(final String error, final Callbacks.Consumer<Boolean> done) {
         if (ensureOnline(done)) return;
         // The stack trace is captured here, on the caller's thread, so the report shows where the
         // error was raised, not the worker thread.
