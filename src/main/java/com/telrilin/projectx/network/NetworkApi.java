@@ -249,7 +249,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void loadSettings(Consumer<GlobalStatPack> onLoaded);
 
-    public abstract void reportError(String error, Consumer<Boolean> onSent);
+    public abstract void deletePlayerData(String deletionToken, Consumer<Boolean> done);
 
     public abstract void sendCriticalErrorReport(String error, Consumer<Boolean> done);
 

@@ -49,7 +49,7 @@ public class EraseDataPopup extends PopupScreen {
 					var playerProfile = GameApp.getService(PlayerProfile.class);
 					String deletionToken = playerProfile.getPlayerDeletionToken();
 					var api = GameApp.getService(NetworkApi.class);
-					api.reportError(deletionToken, result -> {
+					api.deletePlayerData(deletionToken, result -> {
 						Boolean isSuccess = (Boolean) result;
 						// A null result counts as failure, so nothing is reset unless the server
 						// confirms.

@@ -770,12 +770,12 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void reportError(final String text, final Callbacks.Consumer<java.lang.Boolean> done) {
+    public void deletePlayerData(final String deletionToken, final Callbacks.Consumer<java.lang.Boolean> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "deletePlayerData") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUser().renameRecord(gameState.getAppId(), text);
+                userProfile.getUser().renameRecord(gameState.getAppId(), deletionToken);
                 runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
