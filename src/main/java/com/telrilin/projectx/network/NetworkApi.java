@@ -269,7 +269,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void fetchBaseUrl(Consumer<String> onServerAlive);
 
-    public abstract void checkUpdate(Consumer<Boolean> onChecked);
+    public abstract void checkInternetConnection(Consumer<Boolean> onChecked);
 
     public abstract void downloadImage(String url, String uploadRootUrl, Consumer<com.badlogic.gdx.c.a_2> onImageDownloaded);
 

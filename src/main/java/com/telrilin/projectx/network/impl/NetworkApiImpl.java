@@ -63,7 +63,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void checkUpdate(final Callbacks.Consumer<Boolean> done) {
+    public void checkInternetConnection(final Callbacks.Consumer<Boolean> done) {
         // This check sends a probe to a fixed public address with a 1500 ms socket setting and
         // reports the socket's state to done.
         GameApp.postRunnable(new ApiCall(done, "checkInternetConnection") {
@@ -372,7 +372,7 @@ public final class NetworkApiImpl extends NetworkApi {
             public void deliverResult() {
                 super.deliverResult();
                 // a failed config request triggers a new connection check
-                checkUpdate(new ServerCheckCallback(NetworkApiImpl.this));
+                checkInternetConnection(new ServerCheckCallback(NetworkApiImpl.this));
             }
         });
     }
