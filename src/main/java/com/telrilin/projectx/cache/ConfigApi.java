@@ -289,7 +289,7 @@ public class ConfigApi {
         addMetaRequests("base", requests);
         addMetaRequests(id, requests);
 
-        network.exchangeItems(requests, new Callbacks.Consumer<ArrayList<VersionMeta>>() {
+        network.getAssetVersions(requests, new Callbacks.Consumer<ArrayList<VersionMeta>>() {
             @Override
             public final void accept(ArrayList<VersionMeta> foundAssets) {
 

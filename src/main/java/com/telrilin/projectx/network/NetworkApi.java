@@ -237,7 +237,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void saveState(Rank rank, Consumer<Boolean> onSaved);
 
-    public abstract void exchangeItems(ArrayList<VersionMetaRequest> diff, Consumer<ArrayList<VersionMeta>> onExchanged);
+    public abstract void getAssetVersions(ArrayList<VersionMetaRequest> diff, Consumer<ArrayList<VersionMeta>> onExchanged);
 
     public abstract void sendPayload(long slot, Rank degree, Consumer<String> onSent);
 

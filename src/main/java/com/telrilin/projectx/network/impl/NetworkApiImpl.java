@@ -337,7 +337,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void exchangeItems(final ArrayList<VersionMetaRequest> requests,
+    public void getAssetVersions(final ArrayList<VersionMetaRequest> requests,
                                  final Callbacks.Consumer<ArrayList<VersionMeta>> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getAssetVersions") {
