@@ -154,7 +154,7 @@ public final class AppLoader {
                 if (PlatformUtils.isWeb()) {
                     afterConfig.run();
                 } else {
-                    GameApp.getService(NetworkApi.class).loadPlayerInfo(
+                    GameApp.getService(NetworkApi.class).loadConfig(
                             new ConfigLoadedCallback(configApi, afterConfig), (configApi.configData == null || configApi.offlineMode) ? 0 : (int) configApi.configData.version);
                 }
             }

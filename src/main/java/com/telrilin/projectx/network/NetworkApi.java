@@ -220,7 +220,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void register(int gameMode, String facebookId, String deviceModel, String deviceId, Consumer<Boolean> onRegister);
 
-    public abstract void loadPlayerInfo(Consumer<GameConfig> onConfig, int currency);
+    public abstract void loadConfig(Consumer<GameConfig> onConfig, int currency);
 
     public abstract void loadInbox(Consumer<ProfileData> onInbox, long currentUserId);
 

@@ -350,7 +350,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void loadPlayerInfo(final Callbacks.Consumer<GameConfig> done, final int version) {
+    public void loadConfig(final Callbacks.Consumer<GameConfig> done, final int version) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getConfig") {
             @Override
