@@ -156,7 +156,7 @@ public class SessionTracker extends NoticeHandler implements Setupable {
 			deliverMarkers(callback);
 		}
 		else {
-			api.loadSettings(new Callbacks.Consumer<GlobalStatPack>() {
+			api.loadGlobalStatistics(new Callbacks.Consumer<GlobalStatPack>() {
 				@Override
 				public final void accept(GlobalStatPack settings) {
 					PlatformUtils.isRenderThread();

@@ -247,7 +247,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void loadRewards(Consumer<PartnerResponse> onLoaded);
 
-    public abstract void loadSettings(Consumer<GlobalStatPack> onLoaded);
+    public abstract void loadGlobalStatistics(Consumer<GlobalStatPack> onLoaded);
 
     public abstract void deletePlayerData(String deletionToken, Consumer<Boolean> done);
 

@@ -517,7 +517,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void loadSettings(final Callbacks.Consumer<GlobalStatPack> done) {
+    public void loadGlobalStatistics(final Callbacks.Consumer<GlobalStatPack> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getGlobalStatistics") {
             @Override
