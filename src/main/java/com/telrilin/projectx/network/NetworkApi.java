@@ -275,7 +275,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void sendParams(HashMap<String, String> notes);
 
-    public abstract void loadFriends(String facebookToken, Consumer<List<HogLeaderboardPosition>> onResult);
+    public abstract void loadHogLeaderboard(String facebookToken, Consumer<List<HogLeaderboardPosition>> onResult);
 
     public void onReset() {
 

@@ -398,7 +398,7 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 		// the cached leaderboard.
 		if (SocialNetwork.FACEBOOK.provider.isLoggedIn()) {
 			setMode(Mode.SOCIAL);
-			GameApp.getService(NetworkApi.class).loadFriends(currentChapterIdName, new Callbacks.Consumer() {
+			GameApp.getService(NetworkApi.class).loadHogLeaderboard(currentChapterIdName, new Callbacks.Consumer() {
 				@Override
 				public final void accept(Object result) {
 					List friends = (List) result;

@@ -546,7 +546,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void loadFriends(final String authToken, final Callbacks.Consumer<List<HogLeaderboardPosition>> done) {
+    public void loadHogLeaderboard(final String authToken, final Callbacks.Consumer<List<HogLeaderboardPosition>> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getHogLeaderboard") {
             @Override
