@@ -547,7 +547,7 @@ public final class AppLoader {
 
                     GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_USER_LOGIN_SUCCESSFUL);
 
-                    networkApi.logout(AppInfo.getCountryCode());
+                    networkApi.updateCountryCode(AppInfo.getCountryCode());
                     networkApi.removeFriend(AppInfo.getVersion());
 
                     Object langKey = GameSettings.SettingKey.LANGUAGE.getValue();

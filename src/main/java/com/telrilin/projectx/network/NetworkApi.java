@@ -255,7 +255,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void removeFriend(String facebookUserId);
 
-    public abstract void logout(String cause);
+    public abstract void updateCountryCode(String countryCode);
 
     public abstract void getServerTime(Consumer<Long> onReceived);
 

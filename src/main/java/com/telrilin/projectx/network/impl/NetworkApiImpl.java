@@ -710,7 +710,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void logout(final String countryCode) {
+    public void updateCountryCode(final String countryCode) {
         if (ensureOnline(null)) return;
         GameApp.postRunnable(new ApiCall(null, "updateCountryCode") {
             @Override
