@@ -548,7 +548,7 @@ public final class AppLoader {
                     GameApp.getService(PlayerProfile.class).post(PlayerProfile.EVENT_USER_LOGIN_SUCCESSFUL);
 
                     networkApi.updateCountryCode(AppInfo.getCountryCode());
-                    networkApi.removeFriend(AppInfo.getVersion());
+                    networkApi.updateBuildVersion(AppInfo.getVersion());
 
                     Object langKey = GameSettings.SettingKey.LANGUAGE.getValue();
                     Rank rank = L10n.toLanguageKey((Locale) langKey);

@@ -253,7 +253,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void sendCriticalErrorReport(String error, Consumer<Boolean> done);
 
-    public abstract void removeFriend(String facebookUserId);
+    public abstract void updateBuildVersion(String version);
 
     public abstract void updateCountryCode(String countryCode);
 

@@ -722,7 +722,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void removeFriend(final String revision) {
+    public void updateBuildVersion(final String revision) {
         if (ensureOnline(null)) return;
         GameApp.postRunnable(new ApiCall(null, "updateBuildVersion") {
             @Override
