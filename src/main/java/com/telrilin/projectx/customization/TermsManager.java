@@ -146,7 +146,7 @@ public class TermsManager implements SetupListener, Setupable {
 		if (accepted <= 0) {
 			return;
 		}
-		GameApp.getService(NetworkApi.class).removeItem(accepted, new Callbacks.Consumer<Boolean>() {
+		GameApp.getService(NetworkApi.class).acceptTerms(accepted, new Callbacks.Consumer<Boolean>() {
 			@Override
 			public final void accept(Boolean ok) {
 				if (ok != null && ok) tosStorage.put(TermsKey.TOS_ACCEPT_SENT, true);

@@ -241,7 +241,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void sendPayload(long slot, Rank degree, Consumer<String> onSent);
 
-    public abstract void removeItem(long diffDigest, Consumer<Boolean> onProcessed);
+    public abstract void acceptTerms(long acceptTime, Consumer<Boolean> onProcessed);
 
     public abstract void loadNews(Consumer<Notifications> onLoaded);
 

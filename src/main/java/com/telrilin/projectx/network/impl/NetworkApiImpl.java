@@ -746,12 +746,12 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void removeItem(final long userId, final Callbacks.Consumer<java.lang.Boolean> done) {
+    public void acceptTerms(final long acceptTime, final Callbacks.Consumer<java.lang.Boolean> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "acceptTOS") {
             @Override
             public void execute() throws ProjectXException, h {
-                userProfile.getUser().setCounter(gameState.getAppId(), userId);
+                userProfile.getUser().setCounter(gameState.getAppId(), acceptTime);
                 runAsync(pools.<Boolean>postCallback(done, Boolean.TRUE));
             }
         });
