@@ -94,7 +94,7 @@ public class TermsManager implements SetupListener, Setupable {
 	private void fetchTerms(final Rank locale) {
 		final long locallyUpdated = tosStorage.getOrDefault(TermsKey.TOS_UPDATE_TIME, 0L);
 		final NetworkApi networkApi = GameApp.getService(NetworkApi.class);
-		networkApi.sendPayload(locallyUpdated, locale, new Callbacks.Consumer<String>() {
+		networkApi.loadTerms(locallyUpdated, locale, new Callbacks.Consumer<String>() {
 			@Override
 			public final void accept(String text) {
 				// An empty reply means no newer terms; acceptance is kept and only the fetched

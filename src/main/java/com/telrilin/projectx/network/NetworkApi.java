@@ -239,7 +239,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void getAssetVersions(ArrayList<VersionMetaRequest> diff, Consumer<ArrayList<VersionMeta>> onExchanged);
 
-    public abstract void sendPayload(long slot, Rank degree, Consumer<String> onSent);
+    public abstract void loadTerms(long slot, Rank degree, Consumer<String> onSent);
 
     public abstract void acceptTerms(long acceptTime, Consumer<Boolean> onProcessed);
 

@@ -29,7 +29,7 @@ public class NetworkApiTest {
 		final NetworkApi api = GameApp.getService(NetworkApi.class);
 		GameServer.stop();
 		final Object[] answer = {this};
-		GameApp.postSync(() -> api.sendPayload(0L, Rank.VALUE_0, text -> answer[0] = text));
+		GameApp.postSync(() -> api.loadTerms(0L, Rank.VALUE_0, text -> answer[0] = text));
 		assertTrue(GameRun.until(() -> answer[0] != this, 50));
 		assertNull(answer[0]);
 	}

@@ -758,7 +758,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void sendPayload(final long userId, final Rank delta, final Callbacks.Consumer<String> done) {
+    public void loadTerms(final long userId, final Rank delta, final Callbacks.Consumer<String> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getTOS") {
             @Override
