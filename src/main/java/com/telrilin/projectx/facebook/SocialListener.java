@@ -27,7 +27,7 @@ final class SocialListener implements SocialService2 {
         // A network with no stored account first goes through server login; a known account is
         // applied directly.
         if (!service.hasAccount(network)) {
-            service.requests.purchaseItem(network, new SignInCallback(this, user, friends, callback, network));
+            service.requests.socialLogin(network, new SignInCallback(this, user, friends, callback, network));
             return;
         }
         GameApp.postSync(new SignInRunnable(this, network, user, friends, callback));

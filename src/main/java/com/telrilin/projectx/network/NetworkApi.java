@@ -233,7 +233,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void loadLeaderboard(Consumer<LoginResponse> onResult, boolean ensureOnline);
 
-    public abstract void purchaseItem(SocialNetwork type, Consumer<SocialLoginResponse> onPurchased);
+    public abstract void socialLogin(SocialNetwork type, Consumer<SocialLoginResponse> onLoggedIn);
 
     public abstract void saveState(Rank rank, Consumer<Boolean> onSaved);
 

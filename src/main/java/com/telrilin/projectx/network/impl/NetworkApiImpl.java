@@ -431,7 +431,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void purchaseItem(final SocialNetwork socialNetwork, final Callbacks.Consumer<SocialLoginResponse> done) {
+    public void socialLogin(final SocialNetwork socialNetwork, final Callbacks.Consumer<SocialLoginResponse> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "socialLogin") {
             @Override
