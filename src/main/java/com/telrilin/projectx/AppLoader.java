@@ -554,7 +554,7 @@ public final class AppLoader {
                     Rank rank = L10n.toLanguageKey((Locale) langKey);
                     // A locale with no language key falls back to Rank.VALUE_0.
                     rank = rank == null ? Rank.VALUE_0 : rank;
-                    networkApi.saveState(rank, null);
+                    networkApi.setUserLanguage(rank, null);
 
                     GameApp.getService(SocialService.class).syncProviders();
                     if (response.hasMergeData()) {

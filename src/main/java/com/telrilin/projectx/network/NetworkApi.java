@@ -235,7 +235,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void socialLogin(SocialNetwork type, Consumer<SocialLoginResponse> onLoggedIn);
 
-    public abstract void saveState(Rank rank, Consumer<Boolean> onSaved);
+    public abstract void setUserLanguage(Rank rank, Consumer<Boolean> onSaved);
 
     public abstract void getAssetVersions(ArrayList<VersionMetaRequest> diff, Consumer<ArrayList<VersionMeta>> onExchanged);
 

@@ -92,7 +92,7 @@ public class LanguagePopup extends PopupScreen {
 					Rank key = L10n.toLanguageKey(locale);
 					// The new language key is saved over the network first; the reload in the
 					// callback runs only after the save answers.
-					GameApp.getService(NetworkApi.class).saveState(key, new Callbacks.Consumer() {
+					GameApp.getService(NetworkApi.class).setUserLanguage(key, new Callbacks.Consumer() {
 						@Override
 						public final void accept(Object o) {
 							L10n l10n = GameApp.getService(L10n.class);

@@ -734,7 +734,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void saveState(final Rank notificationParam, final Callbacks.Consumer<java.lang.Boolean> done) {
+    public void setUserLanguage(final Rank notificationParam, final Callbacks.Consumer<java.lang.Boolean> done) {
         if (ensureOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "setUserLanguage") {
             @Override
