@@ -179,11 +179,11 @@ public abstract class NetworkApi extends AppScreen {
 
     /**
      * A registered player gets TRUE at once on the caller's thread. Otherwise the answer comes
-     * from checkSession, possibly later.
+     * from registerUser, possibly later.
      */
     protected final void whenOnline(Callbacks.Consumer<Boolean> onlineFlag) {
         if (!this.gameState.isRegistered()) {
-            checkSession(onlineFlag);
+            registerUser(onlineFlag);
 
         } else {
             onlineFlag.accept(Boolean.TRUE);
@@ -263,7 +263,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void updateProfile(String nickName, SocialNetwork network, Consumer<Boolean> onSaved);
 
-    public abstract void checkSession(Consumer<Boolean> onSessionChecked);
+    public abstract void registerUser(Consumer<Boolean> onRegistered);
 
     public abstract void registerPushToken(String baseObject, Consumer<Boolean> onConfirmed);
 

@@ -148,7 +148,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void checkSession(final Callbacks.Consumer<java.lang.Boolean> done) {
+    public void registerUser(final Callbacks.Consumer<java.lang.Boolean> done) {
         if (handleOffline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "registerUser") {
             @Override
