@@ -39,7 +39,7 @@ public class NotificationController {
         final long flags = activeFlags;
         if (flags == 0L || server == null || server.isOffline() || (connectivity != null && !connectivity.connected)) return;
         activeFlags = 0L;
-        server.loadInbox(new Callbacks.Consumer<ProfileData>() {
+        server.loadProfileData(new Callbacks.Consumer<ProfileData>() {
             @Override public void accept(ProfileData data) {
                 if (data != null) {
                     GameApp.getService(ValidationApi.class).applyProfile(data);

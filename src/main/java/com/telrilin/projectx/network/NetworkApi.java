@@ -222,7 +222,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void loadConfig(Consumer<GameConfig> onConfig, int currency);
 
-    public abstract void loadInbox(Consumer<ProfileData> onInbox, long currentUserId);
+    public abstract void loadProfileData(Consumer<ProfileData> onLoaded, long requestCode);
 
     public abstract void submitResults(Callbacks.Consumer<ArrayMap<String, VersionMeta>> onResult, Callbacks.IntListener onError,
             ArrayMap<String, VersionMeta> diff);

@@ -757,7 +757,7 @@ public class ValidationApi extends NoticeHandler implements Setupable {
     }
 
     void syncProfile(Runnable actionSequenceFinishRunnable, long flags) {
-        profile.loadInbox(new ProfileSyncCallback(this, actionSequenceFinishRunnable, flags), flags);
+        profile.loadProfileData(new ProfileSyncCallback(this, actionSequenceFinishRunnable, flags), flags);
     }
 
     /**

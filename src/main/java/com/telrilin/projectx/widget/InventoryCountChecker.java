@@ -41,7 +41,7 @@ public class InventoryCountChecker extends BaseScreen {
             @Override
             public final void run() {
                 final au.a_2 self = this;
-                networkApi.loadInbox(new Callbacks.Consumer() {
+                networkApi.loadProfileData(new Callbacks.Consumer() {
                     @Override
                     public final void accept(Object result) {
                         // A response for a task that is no longer current is ignored.
@@ -88,7 +88,7 @@ public class InventoryCountChecker extends BaseScreen {
                             logList.b(new com.badlogic.gdx.scenes.scene2d.ui.j(line, t.b(FontType.roboto_condensed_m_border)));
                         }
                         // The next check is scheduled only after a response arrives. Checks
-                        // therefore run 30 s after each result, and they stop if loadInbox never
+                        // therefore run 30 s after each result, and they stop if loadProfileData never
                         // calls back.
                         GameApp.scheduleLoop(refreshTask, 30000L);
                     }

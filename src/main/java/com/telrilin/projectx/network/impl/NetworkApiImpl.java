@@ -529,7 +529,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void loadInbox(final Callbacks.Consumer<ProfileData> done, final long requestCode) {
+    public void loadProfileData(final Callbacks.Consumer<ProfileData> done, final long requestCode) {
         // A request code of 0 finishes at once with null and makes no network call.
         if (requestCode == 0L) {
             done.accept(null);
