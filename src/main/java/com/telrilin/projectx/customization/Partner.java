@@ -123,9 +123,9 @@ public class Partner {
 							return displayName;
 						}
 					} else {
-						final String inviteCode = ss.findInviteCode(t, socialId);
-						if (!inviteCode.isEmpty()) {
-							return inviteCode;
+						final String friendName = ss.findFriendName(t, socialId);
+						if (!friendName.isEmpty()) {
+							return friendName;
 						}
 					}
 				}

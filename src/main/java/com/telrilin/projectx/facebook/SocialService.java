@@ -211,10 +211,10 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
     }
 
     /**
-     * Returns the friend's full name despite the method name; NPC ids resolve to localized names,
+     * Returns the friend's full name; NPC ids resolve to localized names,
      * and an unknown id gives an empty string.
      */
-    public final String findInviteCode(SocialNetwork network, String socialId) {
+    public final String findFriendName(SocialNetwork network, String socialId) {
         if (NpcPartnerHelper.isNpcType(network)) return NpcPartnerHelper.getNpcLocalizedName(socialId);
         ArrayList<UserSocialInfo> userSocialInfos = getFriendsMap().a(Integer.valueOf(network.ordinal()));
         if (userSocialInfos != null) {
@@ -499,7 +499,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
             return GameApp.getService(PlayerProfile.class).getName();
         }
 
-        return findInviteCode(network, outsideId);
+        return findFriendName(network, outsideId);
     }
 
     /**

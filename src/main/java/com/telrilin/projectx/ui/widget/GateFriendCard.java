@@ -53,7 +53,7 @@ public class GateFriendCard extends BaseComponent {
         if (hasGate) {
             SocialService socialService = GameApp.getService(SocialService.class);
             socialService.requestFromProvider(giftRecord.socialId, SocialNetwork.FACEBOOK, userPicLoaded);
-            String text = socialService.findInviteCode(giftRecord.authType, giftRecord.socialId);
+            String text = socialService.findFriendName(giftRecord.authType, giftRecord.socialId);
             c("text", text);
         } else {
             ChapterApi itemProvider = GameApp.getService(ChapterApi.class);
