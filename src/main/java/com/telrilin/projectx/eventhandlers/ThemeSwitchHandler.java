@@ -122,9 +122,9 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 	}
 
 	/**
-	 * Despite the name, plays a one-shot sound effect and leaves the music theme untouched.
+	 * Plays a one-shot sound effect and leaves the music theme untouched.
 	 */
-	private void switchThemeFromEvent(AssetDescriptor asset) {
+	private void playSoundEffect(AssetDescriptor asset) {
 		playTheme(asset.getFileName());
 	}
 
@@ -137,18 +137,18 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 		super.setConfig(notice);
 		// Showing and hiding a popup both play the same sound.
 		if (notice.matchesId("ScreenApi:EVENT_POPUP_SHOWN")) {
-			switchThemeFromEvent(SoundEffectAsset.pop_up_appear);
+			playSoundEffect(SoundEffectAsset.pop_up_appear);
 		} else if (notice.matchesId("ScreenApi:EVENT_POPUP_HIDE")) {
-			switchThemeFromEvent(SoundEffectAsset.pop_up_appear);
+			playSoundEffect(SoundEffectAsset.pop_up_appear);
 		} else if (notice.matchesId(HogController.eventHogFinished) || notice.matchesId("EVENT_EXIT_HOPA")) {
-			switchThemeFromEvent(SoundEffectAsset.activity_finish);
+			playSoundEffect(SoundEffectAsset.activity_finish);
 		} else if (notice.matchesArg(TimedStage.EVENT_STATE_CHANGE, TimedStage.State.End)) {
-			switchThemeFromEvent(SoundEffectAsset.activity_finish);
+			playSoundEffect(SoundEffectAsset.activity_finish);
 		} else if (notice.matchesId(HogController.eventItemFound)) {
 			HogItem hogItem = (HogItem) notice.arg(1);
 			// Items with an empty clue id count as plain objects; any clue id plays the clue
 			// sound.
-			switchThemeFromEvent(TextUtils2.isEmpty((CharSequence) hogItem.clueId) ? SoundEffectAsset.collect_object : SoundEffectAsset.collect_clue);
+			playSoundEffect(TextUtils2.isEmpty((CharSequence) hogItem.clueId) ? SoundEffectAsset.collect_object : SoundEffectAsset.collect_clue);
 		} else if (notice.matchesId("EVENT_ITEM_DROPPED")) {
 			NodeData nodeData = (NodeData) notice.arg(0);
 			if (!TextUtils2.isEmpty((CharSequence) nodeData.image)) {
@@ -157,9 +157,9 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 			}
 		} else if (notice.matchesId("EVENT_HOPA_ITEM_FOUND")) {
             // A true first argument marks a clue.
-            switchThemeFromEvent(notice.argBoolean(0) ? SoundEffectAsset.collect_clue : SoundEffectAsset.collect_object);
+            playSoundEffect(notice.argBoolean(0) ? SoundEffectAsset.collect_clue : SoundEffectAsset.collect_object);
         } else if (notice.matchesId(HintManager.hintUsedEvent)) {
-			switchThemeFromEvent(SoundEffectAsset.hint_activate);
+			playSoundEffect(SoundEffectAsset.hint_activate);
 		}
 	}
 }
