@@ -125,10 +125,10 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 	 * Plays a one-shot sound effect and leaves the music theme untouched.
 	 */
 	private void playSoundEffect(AssetDescriptor asset) {
-		playTheme(asset.getFileName());
+		playSound(asset.getFileName());
 	}
 
-	private void playTheme(String assetName) {
+	private void playSound(String assetName) {
 		soundManager.playSound(assetName);
 	}
 
@@ -153,7 +153,7 @@ public final class ThemeSwitchHandler extends BaseScreen2 {
 			NodeData nodeData = (NodeData) notice.arg(0);
 			if (!TextUtils2.isEmpty((CharSequence) nodeData.image)) {
 				// The node's image string is used directly as the sound asset name.
-				playTheme(nodeData.image);
+				playSound(nodeData.image);
 			}
 		} else if (notice.matchesId("EVENT_HOPA_ITEM_FOUND")) {
             // A true first argument marks a clue.
