@@ -912,18 +912,18 @@ public class SyncApi extends NoticeListener implements Initializable {
             ThreadGuard.check();
             if (pendingTasks.c() == this) {
                 ArrayList<ActionBatch> batches = getBatches();
-                // Despite its name, this flag is true when the first batch exists and is not
+                // This flag is true when the first batch exists and is not
                 // loaded. In that case the batch is loaded off the main thread and sending resumes
                 // on the main thread.
-                boolean empty = !batches.isEmpty();
+                boolean needsLoad = !batches.isEmpty();
 
 
-                if (empty) {
+                if (needsLoad) {
                     ActionBatch batch =
                             CollectionUtils.first(batches);
-                    empty = !batch.isLoaded();
+                    needsLoad = !batch.isLoaded();
                 }
-                if (empty) {
+                if (needsLoad) {
                     GameApp.postRunnable(flushAndRetryRunnable);
                 } else send();
             }
