@@ -161,7 +161,7 @@ public abstract class NetworkApi extends AppScreen {
 
     /**
      * The constructor only looks up PlayerProfile. networkState stays null until create() runs, so
-     * isOffline(), handleOffline() and ensureOnline() need create() to have run first.
+     * isOffline(), handleOffline() and handleNotOnline() need create() to have run first.
      */
     public NetworkApi() {
         this.pools = new ObjectPools();
@@ -323,13 +323,13 @@ public abstract class NetworkApi extends AppScreen {
     }
 
     /**
-     * Despite the name, this returns true when isOffline() is true, and only then is onNotOnline
+     * Returns true when isOffline() is true, and only then is onNotOnline
      * given null. It uses the same thread rule as handleOffline. Because it goes through
      * isOffline(), it may also start authenticate(null).
      */
-    public final <T> boolean ensureOnline(Callbacks.Consumer<T> onNotOnline) {
-        boolean onlineFlag = isOffline();
-        if (onlineFlag && onNotOnline != null) {
+    public final <T> boolean handleNotOnline(Callbacks.Consumer<T> onNotOnline) {
+        boolean notOnline = isOffline();
+        if (notOnline && onNotOnline != null) {
             if (PlatformUtils.isRenderThread()) {
                 onNotOnline.accept(null);
 
@@ -337,7 +337,7 @@ public abstract class NetworkApi extends AppScreen {
                 GameApp.postSync(pools.postCallback(onNotOnline, null));
             }
         }
-        return onlineFlag;
+        return notOnline;
     }
 
     public abstract void authenticate(Consumer<Boolean> onSuccess);

@@ -90,7 +90,7 @@ public final class NetworkApiImpl extends NetworkApi {
             done.accept(null);
             return;
         }
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         final Callbacks.Consumer<Boolean> onChecked = new Callbacks.Consumer<Boolean>() {
             Boolean failed = Boolean.FALSE;
             int count;
@@ -172,12 +172,12 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void loadLeaderboard(final Callbacks.Consumer<LoginResponse> done, final boolean simulate) {
-        // The login runs only after whenOnline reports, and only if ensureOnline does not cut the
+        // The login runs only after whenOnline reports, and only if handleNotOnline does not cut the
         // call short.
         whenOnline(new Callbacks.Consumer<Boolean>() {
             @Override
             public void accept(Boolean o) {
-                if (!ensureOnline(done)) {
+                if (!handleNotOnline(done)) {
                     GameApp.postRunnable(new ApiCall(done, "login") {
                         @Override
                         public void execute() throws ProjectXException, h {
@@ -245,7 +245,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void verifyName(final String playerName, final Callbacks.Consumer<Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "manualMerge") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -258,7 +258,7 @@ public final class NetworkApiImpl extends NetworkApi {
     @Override
     public void getScreenType(String url) {
         // This is fire-and-forget: errors are only printed, and no caller is told.
-        if (ensureOnline(Callbacks.NOOP_CONSUMER)) return;
+        if (handleNotOnline(Callbacks.NOOP_CONSUMER)) return;
         try {
             userProfile.getUser().submitRecord(gameState.getAppId(), System.currentTimeMillis(),
                     PlayerProfile.getGameDataModel(),
@@ -273,7 +273,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void sendCriticalErrorReport(final String error, final Callbacks.Consumer<Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         // The stack trace is captured here, on the caller's thread, so the report shows where the
         // error was raised, not the worker thread.
         final String errorMessage = "Error report: " + error + "\n" + TextUtils2.join(new Exception().getStackTrace(), "\n");
@@ -294,7 +294,7 @@ public final class NetworkApiImpl extends NetworkApi {
     @Override
     public void updateProfile(final String playerName, final SocialNetwork socialNetwork,
                                   final Callbacks.Consumer<Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "manualMergeSocial") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -339,7 +339,7 @@ public final class NetworkApiImpl extends NetworkApi {
     @Override
     public void getAssetVersions(final ArrayList<VersionMetaRequest> requests,
                                  final Callbacks.Consumer<ArrayList<VersionMeta>> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getAssetVersions") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -380,7 +380,7 @@ public final class NetworkApiImpl extends NetworkApi {
     @Override
     public void submitResults(final Callbacks.Consumer<PartnerResponse> done,
                               final ArrayList<FriendProfile> friends, final ArrayList<FriendProfile> otherFriends) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "refreshFriends") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -432,7 +432,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void socialLogin(final SocialNetwork socialNetwork, final Callbacks.Consumer<SocialLoginResponse> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "socialLogin") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -449,7 +449,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void sendActions(final ArrayList<Action> dto, final Callbacks.Consumer<Tier> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "validateActions") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -535,7 +535,7 @@ public final class NetworkApiImpl extends NetworkApi {
             done.accept(null);
             return;
         }
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getProfileData") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -547,7 +547,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void loadHogLeaderboard(final String authToken, final Callbacks.Consumer<List<HogLeaderboardPosition>> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getHogLeaderboard") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -567,7 +567,7 @@ public final class NetworkApiImpl extends NetworkApi {
     @Override
     public void register(final int marketPlace, final String developerPayload,
                          final String purchaseData, final String signature, final Callbacks.Consumer<java.lang.Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         // Only marketplaces 0 and 1 are handled. Any other value does nothing, and done is never
         // called.
         switch (marketPlace) {
@@ -651,7 +651,7 @@ public final class NetworkApiImpl extends NetworkApi {
             }
             return;
         }
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "getNetworkFile: " + imageName) {
             @Override
             public void execute() {
@@ -699,7 +699,7 @@ public final class NetworkApiImpl extends NetworkApi {
     @Override
     public void sendParams(final HashMap<String, String> customData) {
         // These calls pass a null consumer, so no one sees their result or failure.
-        if (ensureOnline(null)) return;
+        if (handleNotOnline(null)) return;
         GameApp.postRunnable(new ApiCall(null, "sendCustomData") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -711,7 +711,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void updateCountryCode(final String countryCode) {
-        if (ensureOnline(null)) return;
+        if (handleNotOnline(null)) return;
         GameApp.postRunnable(new ApiCall(null, "updateCountryCode") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -723,7 +723,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void updateBuildVersion(final String revision) {
-        if (ensureOnline(null)) return;
+        if (handleNotOnline(null)) return;
         GameApp.postRunnable(new ApiCall(null, "updateBuildVersion") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -735,7 +735,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void setUserLanguage(final Rank notificationParam, final Callbacks.Consumer<java.lang.Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "setUserLanguage") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -747,7 +747,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void acceptTerms(final long acceptTime, final Callbacks.Consumer<java.lang.Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "acceptTOS") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -771,7 +771,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void deletePlayerData(final String deletionToken, final Callbacks.Consumer<java.lang.Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "deletePlayerData") {
             @Override
             public void execute() throws ProjectXException, h {
@@ -783,7 +783,7 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void uploadBlob(final byte[] buffer, final Callbacks.Consumer<java.lang.Boolean> done) {
-        if (ensureOnline(done)) return;
+        if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "uploadLogBlob") {
             @Override
             public void execute() throws ProjectXException, h {
