@@ -181,7 +181,7 @@ public final class AppLoader {
                 // Pending validations force a sync on the leaderboard load, so unsent results
                 // reach the server before progress is replaced.
                 boolean needSync = GameApp.getService(ValidationApi.class).getPendingCount() > 0;
-                networkApi.loadLeaderboard(new LoginCallback(progress, networkApi, runnable, appSupport), needSync);
+                networkApi.login(new LoginCallback(progress, networkApi, runnable, appSupport), needSync);
             } else {
                 Screen currentScreen = GameApp.getService(ScreenManager.class).getCurrentScreen();
                 if (currentScreen instanceof LoadingScreen) {

@@ -231,7 +231,7 @@ public abstract class NetworkApi extends AppScreen {
             ArrayList<FriendProfile> removePartners,
             ArrayList<FriendProfile> addPartners);
 
-    public abstract void loadLeaderboard(Consumer<LoginResponse> onResult, boolean ensureOnline);
+    public abstract void login(Consumer<LoginResponse> onResult, boolean needSync);
 
     public abstract void socialLogin(SocialNetwork type, Consumer<SocialLoginResponse> onLoggedIn);
 

@@ -171,7 +171,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void loadLeaderboard(final Callbacks.Consumer<LoginResponse> done, final boolean simulate) {
+    public void login(final Callbacks.Consumer<LoginResponse> done, final boolean simulate) {
         // The login runs only after whenOnline reports, and only if handleNotOnline does not cut the
         // call short.
         whenOnline(new Callbacks.Consumer<Boolean>() {
