@@ -148,7 +148,7 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
             if (friends.isEmpty() && partners.isEmpty()) {
                 requests.loadRewards(loadedCallback);
             } else {
-                requests.submitResults(loadedCallback, friends, partners);
+                requests.refreshFriends(loadedCallback, friends, partners);
             }
         } else {
             requests.loadRewards(loadedCallback);

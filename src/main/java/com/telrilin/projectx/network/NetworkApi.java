@@ -227,7 +227,7 @@ public abstract class NetworkApi extends AppScreen {
     public abstract void submitResults(Callbacks.Consumer<ArrayMap<String, VersionMeta>> onResult, Callbacks.IntListener onError,
             ArrayMap<String, VersionMeta> diff);
 
-    public abstract void submitResults(Consumer<PartnerResponse> onSubmitted,
+    public abstract void refreshFriends(Consumer<PartnerResponse> onRefreshed,
             ArrayList<FriendProfile> removePartners,
             ArrayList<FriendProfile> addPartners);
 

@@ -378,7 +378,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void submitResults(final Callbacks.Consumer<PartnerResponse> done,
+    public void refreshFriends(final Callbacks.Consumer<PartnerResponse> done,
                               final ArrayList<FriendProfile> friends, final ArrayList<FriendProfile> otherFriends) {
         if (handleNotOnline(done)) return;
         GameApp.postRunnable(new ApiCall(done, "refreshFriends") {
@@ -560,8 +560,8 @@ public final class NetworkApiImpl extends NetworkApi {
 
     @Override
     public void loadRewards(final Callbacks.Consumer<PartnerResponse> done) {
-        // Same call as submitResults, with both friend lists empty.
-        submitResults(done, new ArrayList<FriendProfile>(), new ArrayList<FriendProfile>());
+        // Same call as refreshFriends, with both friend lists empty.
+        refreshFriends(done, new ArrayList<FriendProfile>(), new ArrayList<FriendProfile>());
     }
 
     @Override
