@@ -23,7 +23,7 @@ public final class PartnersLoader implements Consumer {
     public void accept(Object obj) {
         Tier result = (Tier) obj;
         if (result != null) {
-            service.requests.loadRewards(new PartnersLoadedCallback(this));
+            service.requests.loadPartners(new PartnersLoadedCallback(this));
         } else if (callback != null) {
             callback.accept(Collections.unmodifiableList(service.getPartners()));
         }

@@ -146,12 +146,12 @@ public class SocialService extends AppScreen implements SetupListener, Setupable
 
             ArrayList<FriendProfile> partners = collectPartnerData();
             if (friends.isEmpty() && partners.isEmpty()) {
-                requests.loadRewards(loadedCallback);
+                requests.loadPartners(loadedCallback);
             } else {
                 requests.refreshFriends(loadedCallback, friends, partners);
             }
         } else {
-            requests.loadRewards(loadedCallback);
+            requests.loadPartners(loadedCallback);
         }
 
         // callback to game

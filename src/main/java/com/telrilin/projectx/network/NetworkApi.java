@@ -245,7 +245,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void loadNews(Consumer<Notifications> onLoaded);
 
-    public abstract void loadRewards(Consumer<PartnerResponse> onLoaded);
+    public abstract void loadPartners(Consumer<PartnerResponse> onLoaded);
 
     public abstract void loadGlobalStatistics(Consumer<GlobalStatPack> onLoaded);
 

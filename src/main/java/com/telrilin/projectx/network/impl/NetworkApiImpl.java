@@ -559,7 +559,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void loadRewards(final Callbacks.Consumer<PartnerResponse> done) {
+    public void loadPartners(final Callbacks.Consumer<PartnerResponse> done) {
         // Same call as refreshFriends, with both friend lists empty.
         refreshFriends(done, new ArrayList<FriendProfile>(), new ArrayList<FriendProfile>());
     }
