@@ -314,7 +314,7 @@ public class ConfigApi {
                     final NetworkApi networkApi = GameApp.getService(NetworkApi.class);
                     ArrayMap<String, VersionMeta> map = buildDownloadMap(foundAssets);
                     ChapterAssetsLoader onAssetsLoaded = new ChapterAssetsLoader(ConfigApi.this, id, download, callback);
-                    networkApi.submitResults(onAssetsLoaded, download, map);
+                    networkApi.downloadAssets(onAssetsLoaded, download, map);
 
                     //nothing to download
                 } else {

@@ -224,7 +224,7 @@ public abstract class NetworkApi extends AppScreen {
 
     public abstract void loadProfileData(Consumer<ProfileData> onLoaded, long requestCode);
 
-    public abstract void submitResults(Callbacks.Consumer<ArrayMap<String, VersionMeta>> onResult, Callbacks.IntListener onError,
+    public abstract void downloadAssets(Callbacks.Consumer<ArrayMap<String, VersionMeta>> onResult, Callbacks.IntListener onProgress,
             ArrayMap<String, VersionMeta> diff);
 
     public abstract void refreshFriends(Consumer<PartnerResponse> onRefreshed,

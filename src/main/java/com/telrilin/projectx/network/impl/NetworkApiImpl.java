@@ -82,7 +82,7 @@ public final class NetworkApiImpl extends NetworkApi {
     }
 
     @Override
-    public void submitResults(final Callbacks.Consumer<ArrayMap<String, VersionMeta>> done,
+    public void downloadAssets(final Callbacks.Consumer<ArrayMap<String, VersionMeta>> done,
                                  final Callbacks.IntListener progressListener,
                                  final ArrayMap<String, VersionMeta> chapterMetas) {
         // An empty or missing map finishes at once with null and never checks connectivity.
