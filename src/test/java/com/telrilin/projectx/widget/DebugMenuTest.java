@@ -166,6 +166,8 @@ public class DebugMenuTest {
 		assertEquals(DebugMenu.Chapter.CH1, chapters.a_8.a_5);
 		pick(chapters);
 		assertEquals(DebugMenu.Chapter.CH2, chapters.a_8.a_5);
+		// the chapter loads through the server's download, which may take longer than the pick's frames on a busy machine
+		GameRun.until(() -> "ch2".equals(GameApp.getService(ChapterApi.class).currentChapter.item.id), 200);
 		assertEquals("ch2", GameApp.getService(ChapterApi.class).currentChapter.item.id);
 		assertEquals(GameApp.getService(ChapterApi.class).currentChapter.item.missions.size() + 1, find(graph, CaptionWidget.class).size());
 	}
