@@ -109,8 +109,8 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
                 }
             }
         });
-        // With no parameter the skeleton uses the screen scale factor alone; with a parameter, a
-        // scale left at 0 gives a scale of 0.
+        // With no parameter the skeleton uses the screen scale factor alone; with a parameter, its
+        // scale (1 unless set) multiplies it.
         json.a = parameter == null ? ScreenLayout.scaleFactor : parameter.scale * ScreenLayout.scaleFactor;
         skeleton = json.a(jsonFile);
     }
@@ -126,7 +126,7 @@ public final class SkeletonLoader extends c<SkeletonData, SkeletonLoader.Skeleto
         public String atlasPath;
 
         /** Multiplied with the screen scale factor to give the scale of the loaded skeleton. */
-        public float scale;
+        public float scale = 1;
     }
 
     public SkeletonLoader() {

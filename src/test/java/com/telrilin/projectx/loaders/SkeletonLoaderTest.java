@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.collections.CodeWriter;
 import app.core2.Environment;
 import app.core2.GameApp;
+import app.screen.ScreenLayout;
 import com.badlogic.gdx.a.h;
 import com.esotericsoftware.spine.SkeletonData;
 
@@ -34,6 +35,23 @@ public class SkeletonLoaderTest {
 
     @Test
     public void aSkeletonFileIsReadWithItsAtlas() throws Exception {
+        final h assets = heroAssets();
+        assets.b("hero", SkeletonData.class, null);
+        assets.g("hero");
+        assertEquals(1, assets.a("hero", SkeletonData.class).slots.b);
+    }
+
+    @Test
+    public void aParameterThatNamesOnlyTheAtlasKeepsTheScreenScale() throws Exception {
+        final h assets = heroAssets();
+        final SkeletonLoader.SkeletonParameters parameter = new SkeletonLoader.SkeletonParameters();
+        parameter.atlasPath = "hero.atlas";
+        assets.b("hero", SkeletonData.class, parameter);
+        assets.g("hero");
+        assertEquals(40 * ScreenLayout.scaleFactor, assets.a("hero", SkeletonData.class).width, 0.001f);
+    }
+
+    private h heroAssets() throws Exception {
         final File dir = folder.getRoot();
         Files.writeString(new File(dir, "hero").toPath(), "{\"skeleton\":{\"width\":40,\"height\":80},\"bones\":[{\"name\":\"root\"}],"
                 + "\"slots\":[{\"name\":\"hero\",\"bone\":\"root\",\"attachment\":\"hero\"}],"
@@ -44,8 +62,6 @@ public class SkeletonLoaderTest {
         final com.badlogic.gdx.a.a.i resolver = name -> new com.badlogic.gdx.c.a_2(name, new File(dir, name), true);
         final h assets = new h(resolver);
         assets.a(SkeletonData.class, new SkeletonLoader(resolver));
-        assets.b("hero", SkeletonData.class, null);
-        assets.g("hero");
-        assertEquals(1, assets.a("hero", SkeletonData.class).slots.b);
+        return assets;
     }
 }
