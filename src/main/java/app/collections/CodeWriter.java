@@ -35,9 +35,8 @@ public class CodeWriter {
 			if (formatArrays && x != null && x.getClass().isArray()) {
 				return appendValue(this, x);
 			} else if (filter != null) {
-				// With a filter set, the appended value is the boolean from filter.equals(x), not
-				// x itself.
-				return super.a(filter.equals(x));
+				// With a filter set, the appended value is what the filter gives for x, not x itself.
+				return super.a(filter.apply(x));
 			}
 			return super.a(x);
 		}
