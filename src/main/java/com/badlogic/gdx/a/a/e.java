@@ -71,8 +71,8 @@ public final class e extends c
         }
     }
 
-    protected e() {
-        super(null);
+    public e(final i fileResolver) {
+        super(fileResolver);
     }
 
     /**
