@@ -83,4 +83,39 @@ public class MergeTest {
 		assertTrue(GameRun.until(() -> loggedIn[0], 100));
 		assertEquals(Popup.PopupState.HIDE, select.state);
 	}
+
+	@Test
+	public void aServerSaveFetchedForAFreshDeviceTakesNoTapOnTheSavesTillItEnds() throws Exception {
+		screens = GameRun.toHub();
+		final MergeData other = new MergeData();
+		other.otherAppId = "other-device";
+		other.otherCasesResolved = 2;
+		other.setFlags[0] = other.setFlags[1] = other.setFlags[2] = true;
+		final LoginResponse response = new LoginResponse();
+		response.mergeData = other;
+		final boolean[] loggedIn = {false};
+		// the network is slow: the fetch of the server save waits until the latch opens
+		final java.util.concurrent.CountDownLatch slow = new java.util.concurrent.CountDownLatch(1);
+		GameApp.postRunnable(() -> { try { slow.await(); } catch (InterruptedException e) { } });
+		try {
+			GameApp.postSync(() -> new AppLoader.LoginCallback(null, GameApp.getService(NetworkApi.class), () -> loggedIn[0] = true,
+					GameApp.getService(AppSupport.class)).accept(response));
+			assertTrue(GameRun.until(() -> top() instanceof MergeSelectPopup && top().state == Popup.PopupState.SHOW, 50));
+			final MergeSelectPopup select = (MergeSelectPopup) top();
+
+			// this device has no save, so the server's one is fetched at once; a tap on this device's save meanwhile does nothing
+			final com.badlogic.gdx.scenes.scene2d.b_2 local = select.content.findActor("item@2");
+			final com.badlogic.gdx.math.Vector2 centre = local.b(new com.badlogic.gdx.math.Vector2(local.u_2 / 2, local.v_2 / 2));
+			final int[] point = GameRun.toScreen(local.k_3, centre.x, centre.y);
+			com.badlogic.gdx.Gdx.input.touch(0, point[0], point[1], 0);
+			com.badlogic.gdx.Gdx.input.touch(1, point[0], point[1], 0);
+			GameRun.frames(5);
+			assertTrue(top() instanceof MergeSelectPopup);
+		} finally {
+			slow.countDown();
+		}
+		// the server's save is taken and the login goes on
+		assertTrue(GameRun.until(() -> loggedIn[0], 100));
+		assertTrue(top() == null || !(top() instanceof MergeConfirmPopup));
+	}
 }

@@ -135,6 +135,7 @@ public class MergeSelectPopup extends PopupScreen implements Consumer<MergeData>
         new StringBuilder("   SERVER DATA ").append(serverData);
         new StringBuilder("   LOCAL DATA ").append(localData);
 
+        a(com.badlogic.gdx.scenes.scene2d.q.enabled);
         // set up server data
         if (isEmptyData(localData) && !isEmptyData(serverData)) {
             a(com.badlogic.gdx.scenes.scene2d.q.disabled);
@@ -144,7 +145,6 @@ public class MergeSelectPopup extends PopupScreen implements Consumer<MergeData>
         setNamedActor("item@2", localData);
         setText("item@1", (CharSequence) L10n.get("base", "m.pp.merge.request.select.server-save"));
         setText("item@2", (CharSequence) L10n.get("base", "m.pp.merge.request.select.local-save"));
-        a(com.badlogic.gdx.scenes.scene2d.q.enabled);
     }
 
     private static boolean isEmptyData(MergeData data) {
