@@ -48,7 +48,8 @@ public class BoosterController extends NoticeHandler implements Setupable {
 			"LIGHTS_UP", 
 			"POINTS_X2", 
 			"SHOW_IMAGE", 
-			"PREVIEW"};
+			"PREVIEW",
+			"GOLDEN_HINT"};
 	private Matcher<String, String> identityEquals = new Matcher<String, String>() {
 		@Override
 		public final boolean matches(String o1, String o2) {

@@ -168,4 +168,42 @@ public class LockboxControllerTest {
 		assertEquals(2 * plain, round.cash);
 		assertEquals(cash + 2 * plain, StatType.CASH.getValue());
 	}
+
+	/** A golden hint won in a lockbox reaches analytics as an added booster, under its name. */
+	@Test
+	public void aGoldenHintWonInALockboxIsReportedByName() throws Exception {
+		BankPopupTest shop = new BankPopupTest();
+		shop.openTheBank();
+		inventory = GameApp.getService(InventoryManager.class);
+		// the config's golden hint booster and its item, and the tier's pool down to it
+		onGame(() -> {
+			ChapterManager config = inventory.itemRepository;
+			com.telrilin.projectx.config.Booster golden = new com.telrilin.projectx.config.Booster();
+			golden.id = "booster.golden_hint";
+			golden.type = com.telrilin.projectx.config.BoosterType.GOLDEN_HINT;
+			golden.parameters = new HashMap<>();
+			config.store.configData.boosters.boosters.add(golden);
+			ConsumableItem hint = config.findChapterFor(com.telrilin.projectx.config.BoosterType.HINT);
+			ConsumableItem item = new ConsumableItem();
+			item.id = item.name = "item.booster.golden_hint";
+			item.type = ItemType.BOOSTER;
+			item.boosterId = golden.id;
+			item.titleLocKey = hint.titleLocKey;
+			item.descriptionLocKey = hint.descriptionLocKey;
+			item.iconId = hint.iconId;
+			config.store.configData.consumable.items.add(item);
+			StatType.CASH.setValue(StatType.CASH.id, 1000);
+			GameApp.getService(PlayerProfile.class).setTutorialDone(PlayerProfile.TutorialStep.LOCKBOX_OPEN, true);
+			HashMap<String, Integer> pool = new HashMap<>();
+			pool.put(item.id, 1);
+			inventory.getLockboxPool().put(LockboxType.CONFIDENTIAL, pool);
+		});
+		LockboxPopup box = shop.boxBought(LockboxPopup.class, "shop.lockbox.confidential");
+		GameRun.tap(box.content.findActor("btn_buy"));
+		assertTrue(GameRun.until(() -> box.content.findActor("closeReward").n(), 100));
+		assertEquals(1, inventory.getItemCount("item.booster.golden_hint"));
+		java.util.Map<String, String> added = null;
+		for (java.util.Map<String, String> hit : com.google.android.gms.analytics.d.trackers.get("UA-00000000-1").hits) if ("BOOSTER_ADDED".equals(hit.get("&ea"))) added = hit;
+		assertTrue(added != null && added.containsValue("GOLDEN_HINT"));
+	}
 }
