@@ -17,9 +17,9 @@ public class AnimationPauseAction extends aj {
 
     @Override
     public final void a(b_2 actor) {
-        super.a(actor);
         // A null actor means the action is being detached, so the pause is released.
         if (actor == null) setupPause(false);
+        super.a(actor);
     }
 
     @Override
