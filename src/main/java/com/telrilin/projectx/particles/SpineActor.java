@@ -434,7 +434,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	}
 
 	public final void setTrackActive(String animationName, boolean active) {
-		if (active) {
+		if (!active) {
 			moveTracks(animationName, animationState.b, disabledTracks);
 		} else {
 			moveTracks(animationName, disabledTracks, animationState.b);
