@@ -105,6 +105,35 @@ public class StoryTest {
 	}
 
 	@Test
+	public void withThreeAnswersTheKeyOneTakesTheFirstAnswer() throws Exception {
+		// a third answer to the partner's question, as the doubting one
+		final com.telrilin.projectx.activity.DialogActivity d1 = chapters.findTaskById("ch1.d1");
+		final com.telrilin.projectx.activity.DialogNode start = com.telrilin.projectx.chapter.DialogManager.findForcedDialog(d1.nodes);
+		final com.telrilin.projectx.activity.DialogNode doubt = com.telrilin.projectx.chapter.DialogManager.findDialogById(start.links.get(1), d1.nodes);
+		final com.telrilin.projectx.activity.DialogNode third = new com.telrilin.projectx.activity.DialogNode();
+		third.id = "ch1.d1.a3";
+		third.actorId = doubt.actorId;
+		third.menuText = doubt.menuText;
+		third.dialogueText = doubt.dialogueText;
+		third.pay = doubt.pay;
+		d1.nodes.add(third);
+		start.links.add(third.id);
+
+		CutsceneDialogScreen dialogue = play("ch1.m1");
+		final DialogWindow panel = dialogue.dialogControls.dialogPanel;
+		assertEquals(3, GameApp.getService(com.telrilin.projectx.chapter.DialogManager.class).activeDialogs.b);
+		assertTrue(GameRun.until(() -> panel.o("answerButton1").n(), 30));
+		assertEquals("I trust the witness.", ((j) panel.o("answer1_text")).b_.toString());
+
+		// the key 1 (key code 8) answers with the first answer
+		com.badlogic.gdx.Gdx.input.key(8, true);
+		com.badlogic.gdx.Gdx.input.key(8, false);
+		GameRun.frames(30);
+		assertEquals("Then we start from the witness's story.", ((j) panel.o("ui_message_label")).b_.toString());
+		assertTrue(StatType.MARKER.getValue("ch1_trust") > 0);
+	}
+
+	@Test
 	public void theCutsceneStartsItsLineByItselfAndEndsOnceTheLineIsRead() throws Exception {
 		complete("ch1.m1");
 		final CutsceneScreen cutscene = play("ch1.m3");

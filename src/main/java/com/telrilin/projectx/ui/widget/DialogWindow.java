@@ -275,7 +275,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
     }
 
     /**
-     * Maps shortcut i to a button. With fewer than four answers, only buttons 2 and 3 are used, so
+     * Maps shortcut i to a button. With one or two answers, only buttons 2 and 3 are used, so
      * shortcuts 0 and 1 map there. Shortcuts 2 and 3 then fall out of range and do nothing.
      */
     private void setupAnswerShortcut(final int i) {
@@ -287,7 +287,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
                 int index = i;
                 // This shortcut path does not check isDisabled or disable the other buttons,
                 // unlike answerClickListener.
-                if (answerCount() < 4) {
+                if (answerCount() < 3) {
                     index += indexOffset;
                     if (index > 3) {
                         // we do not have any more than 2 answers
