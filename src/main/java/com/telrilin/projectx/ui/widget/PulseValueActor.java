@@ -31,9 +31,14 @@ public final class PulseValueActor extends BaseComponent<Integer> implements Dis
 
 
 	@Override
-	public void receive(Integer value) {
+	public void receive(final Integer value) {
 		playPulse();
-		a(b.a(0.3f, a_2.a(Integer.valueOf(model + value))));
+		a(b.a(0.3f, a_2.a(new Runnable() {
+			@Override
+			public void run() {
+				a(Integer.valueOf(model + value));
+			}
+		})));
 	}
 
 	@Override
