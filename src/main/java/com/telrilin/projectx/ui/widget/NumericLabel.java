@@ -86,13 +86,13 @@ public class NumericLabel extends j implements WeightHolder, TextAppender, Acces
 				maxValue = TextUtils2.parseFloat(tail, 0f);
 			}
 			infix = TextUtils2.substring(newText, second, third, "");
+			decimal = value.contains(".") || tail.contains(".");
 
 			setWeight(this.value);
 		} catch (Exception e) {
 			// the text could not be split up: the whole text becomes the maximum, defaulting to 1
 			maxValue = TextUtils2.parseFloat(String.valueOf(newText), 1f);
 		}
-		decimal = value.contains(".") || tail.contains(".");
 	}
 
 	@Override
