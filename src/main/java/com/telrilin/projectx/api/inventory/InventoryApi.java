@@ -715,7 +715,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
 
             storage.save();
 
-            int oldEnergyCount = Resource.ENERGY.getCode();
+            int oldEnergyCount = Resource.ENERGY.getAmount();
             ActivityRewards.grant(item.rewards);
             GameApp.getService(PlayerApi.class).checkEnergyFull(oldEnergyCount, "item used");
             needSave = true;
