@@ -811,7 +811,7 @@ public class InventoryApi extends NoticeListener implements ConfigRegistry, Game
                 GiftConfig config = configApi.findGiftEntry(gift.giftType);
                 assert config != null : "couldn't find config for gift: " + gift;
                 if (config != null) {
-                    int oldEnergyCount = Resource.ENERGY.getCode();
+                    int oldEnergyCount = Resource.ENERGY.getAmount();
                     ActivityRewards.grant(config.giftType);
                     GameApp.getService(PlayerApi.class).checkEnergyFull(oldEnergyCount, "gift");
                 }
