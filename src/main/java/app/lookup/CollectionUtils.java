@@ -1082,11 +1082,10 @@ public class CollectionUtils {
 	}
 
 	/**
-	 * Iterates 3 lists and removes the remove object from each list
+	 * Iterates the lists and removes the remove object from each list
 	 */
 	public static void removeFromAll (Object remove, ArrayList<?>... lists) {
-		// Only the first three lists are used; fewer throws ArrayIndexOutOfBoundsException.
-		for (int i = 0, n = 3; i < n; i++) {
+		for (int i = 0, n = lists.length; i < n; i++) {
 			lists[i].remove(remove);
 		}
 	}
