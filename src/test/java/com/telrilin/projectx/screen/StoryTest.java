@@ -231,4 +231,26 @@ public class StoryTest {
 		assertTrue(screens.getCurrentScreen() instanceof GameScreen);
 		assertFalse(missionsOnTheHub().contains("ch1.m5"));
 	}
+
+	@Test
+	public void aDialoguePanelLaidOutWithoutItsFirstAnswerButtonStillOffersTheAnswers() throws Exception {
+		// the panel's layout has no first answer button, which a layout for one or two answers may leave out
+		final com.telrilin.overlap2d.model.CompositeVO hud = GameApp.getService(com.telrilin.projectx.chapter.SceneLoader.class).getSceneVO("base.dialogue.hud").composite;
+		for (com.telrilin.overlap2d.model.CompositeItemVO item : hud.sComposites) {
+			if ("dialog_panel".equals(item.itemIdentifier)) {
+				for (com.telrilin.overlap2d.model.CompositeItemVO button : item.composite.sComposites.toArray(com.telrilin.overlap2d.model.CompositeItemVO.class)) {
+					if ("answerButton1".equals(button.itemIdentifier)) item.composite.sComposites.c(button, true);
+				}
+			}
+		}
+
+		CutsceneDialogScreen dialogue = play("ch1.m1");
+		final DialogWindow panel = dialogue.dialogControls.dialogPanel;
+		assertEquals(null, panel.o("answerButton1"));
+		// the typing ends and the two answers come up on the lower buttons; the second one is taken
+		run(() -> { GameRun.tap(panel.o("answerButton4")); panel.resetClickListener(); });
+		assertEquals("Then we check every word of it.", ((j) panel.o("ui_message_label")).b_.toString());
+		assertTrue(StatType.MARKER.getValue("ch1_doubt") > 0);
+	}
+
 }

@@ -77,7 +77,7 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
     private Runnable showAnswersRunnable = new Runnable() {
         public void run() {
             for (SelectableListScreen button : answerButtons) {
-                if (button.n()) {
+                if (button != null && button.n()) {
                     DialogNode node = (DialogNode) button.C;
                     // A lockReplica answer that was already shown is made untouchable, so it
                     // cannot be picked twice.
