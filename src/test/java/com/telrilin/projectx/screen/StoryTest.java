@@ -253,4 +253,36 @@ public class StoryTest {
 		assertTrue(StatType.MARKER.getValue("ch1_doubt") > 0);
 	}
 
+	@Test
+	public void theKeyOfAnAnswerThePlayerCannotAffordTakesNoAnswer() throws Exception {
+		// the trusting answer costs more cash than the player has
+		final com.telrilin.projectx.activity.DialogActivity d1 = chapters.findTaskById("ch1.d1");
+		final com.telrilin.projectx.activity.DialogNode start = com.telrilin.projectx.chapter.DialogManager.findForcedDialog(d1.nodes);
+		final com.telrilin.projectx.activity.DialogNode trust = com.telrilin.projectx.chapter.DialogManager.findDialogById(start.links.get(0), d1.nodes);
+		trust.pay = new java.util.HashMap<com.telrilin.projectx.model.Resource, Long>();
+		trust.pay.put(com.telrilin.projectx.customization.EnergyManager.CASH, StatType.CASH.getValue() + 1000L);
+
+		CutsceneDialogScreen dialogue = play("ch1.m1");
+		final DialogWindow panel = dialogue.dialogControls.dialogPanel;
+		// the bank that the game offers for the missing cash is closed, and the line is typed out
+		GameRun.closePopups();
+		GameRun.frames(30);
+		assertEquals("I trust the witness.", ((j) panel.o("answer3_text")).b_.toString());
+		assertTrue(((com.telrilin.projectx.ui.widget.SelectableListScreen) panel.o("answerButton3")).isDisabled());
+
+		// the key 1 (key code 8) stands for that answer: like a tap on its button, it takes nothing
+		com.badlogic.gdx.Gdx.input.key(8, true);
+		com.badlogic.gdx.Gdx.input.key(8, false);
+		GameRun.frames(30);
+		assertEquals("Welcome to the team, agent. Our first case is waiting. Do you trust what the witness told us?",
+				((j) panel.o("ui_message_label")).b_.toString());
+		assertEquals(0, StatType.MARKER.getValue("ch1_trust"));
+
+		// the key 2 takes the other answer
+		com.badlogic.gdx.Gdx.input.key(9, true);
+		com.badlogic.gdx.Gdx.input.key(9, false);
+		GameRun.frames(30);
+		assertEquals("Then we check every word of it.", ((j) panel.o("ui_message_label")).b_.toString());
+		assertTrue(StatType.MARKER.getValue("ch1_doubt") > 0);
+	}
 }

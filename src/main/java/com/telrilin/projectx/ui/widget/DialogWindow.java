@@ -285,8 +285,8 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
             @Override
             public void a(com.badlogic.gdx.scenes.scene2d.k event) {
                 int index = i;
-                // This shortcut path does not check isDisabled or disable the other buttons,
-                // unlike answerClickListener.
+                // Like answerClickListener, this shortcut path skips a disabled answer and turns
+                // all answer buttons untouchable once it picks one.
                 if (answerCount() < 3) {
                     index += indexOffset;
                     if (index > 3) {
@@ -295,9 +295,10 @@ public final class DialogWindow extends BaseComponent<DialogNode> {
                     }
                 }
                 SelectableListScreen button = answerButtons[index];
-                if (button != null && button.n()) {
+                if (button != null && button.n() && !button.isDisabled()) {
                     DialogNode answerNode = (DialogNode) button.C;
                     if (answerNode != null) {
+                        com.badlogic.gdx.scenes.scene2d.r.a(false, answerButtons);
                         dialogManager.showDialog(answerNode);
                         showRewards(button, answerNode);
                     }
