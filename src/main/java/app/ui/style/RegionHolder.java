@@ -15,5 +15,6 @@ final class RegionHolder extends com.badlogic.gdx.graphics.glutils.p {
 		super(new j(image.b(), image.c(), j.c.RGBA8888), j.c.RGBA8888, true);
 		width = image.b();
 		height = image.c();
+		image.dispose();
 	}
 }
