@@ -251,10 +251,10 @@ public class ValidationApi extends NoticeHandler implements Setupable {
             addConsumeItems(action.operations, inventory2.getFilterList(mission.id));
             addItemsFromStrings(action.operations, inventory2.getOwnedItems(mission.id));
 
-            // Mission resources are added as positive changes only on a win, on top of the cost
-            // changes that are always recorded.
+            // A mission completed by paying for it also records, as negative changes, the skip
+            // cost that completeMission spends outside any stash.
             if (win) {
-                addResourceChanges(action.operations, mission.cost, true);
+                addResourceChanges(action.operations, mission.skipCost, true);
             }
 
             addValidationAction(action);
