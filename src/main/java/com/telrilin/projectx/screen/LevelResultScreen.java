@@ -505,14 +505,13 @@ public class LevelResultScreen extends BaseScreen implements KeyedConsumer {
 				case Mode.LOCAL:
 				case Mode.SOCIAL:
 					//hide add button for hog tutorial mode
-					boolean showAddFriend = manager.getCurrentScreen().getClass() != HogTutorialScreen.class;
+					boolean showAddFriend = manager.getPreviousScreenType() != HogTutorialScreen.class;
 					com.badlogic.gdx.scenes.scene2d.r.b(showAddFriend, addFriend);
 					break;
 				default:
 					break;
 			}
 		}
-		hideActor("btn_add_friend");
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import app.screen.ScreenLayout;
 
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.b_2;
 import com.badlogic.gdx.scenes.scene2d.ui.j;
 import com.telrilin.projectx.GameRun;
 import com.telrilin.projectx.hog.ChapterEventWrapper;
@@ -40,6 +41,19 @@ public class HogResultTest {
 		assertEquals(L10n.formatLong(score), value.b_.toString());
 		// where the stage is drawn
 		final Vector2 low = value.b(new Vector2(0, 0)), high = value.b(new Vector2(value.u_2, value.v_2));
+		assertTrue(low + " " + high, low.x >= 0 && low.y >= 0 && high.x <= ScreenLayout.screenWidth && high.y <= ScreenLayout.screenHeight);
+	}
+
+	/** Once the leaderboard shows, the add friend button shows with it, where the stage is drawn. */
+	@Test
+	public void theLeaderboardShowsTheAddFriendButton() throws Exception {
+		GameRun.toHub();
+		RateUsManagerTest.openTheHogSlot();
+		final LevelResultScreen result = RateUsManagerTest.playHog();
+		assertTrue(GameRun.until(() -> result.continueButton.n(), 150));
+		final b_2 addFriend = result.findActorById("btn_add_friend");
+		assertTrue(GameRun.until(() -> addFriend.n(), 20));
+		final Vector2 low = addFriend.b(new Vector2(0, 0)), high = addFriend.b(new Vector2(addFriend.u_2, addFriend.v_2));
 		assertTrue(low + " " + high, low.x >= 0 && low.y >= 0 && high.x <= ScreenLayout.screenWidth && high.y <= ScreenLayout.screenHeight);
 	}
 }
