@@ -87,4 +87,24 @@ public class FingerprintGameTest {
         game.update(1.5f);
         assertEquals(1, found.size());
     }
+
+    /** A lamp with no polygon lights its bounds: after it has looked for prints, a touch still reaches what it holds, and grown it lights its new bounds. */
+    @Test
+    public void aLampWithoutAPolygonKeepsItsPartsAndItsSizeAfterLooking() {
+        NamedActorGroup source = new NamedActorGroup();
+        print(source, 100);
+        PolygonGroup bare = new PolygonGroup();
+        b_2 bulb = new b_2();
+        bulb.d(0, 0, 10, 10);
+        bare.a(bulb);
+        bare.c(20, 20);
+        game.start(source, bare);
+        game.update(1f);
+        assertTrue(found.isEmpty());
+        assertEquals(bulb, bare.a(5, 5, true));
+
+        bare.c(120, 20);
+        game.update(3.5f);
+        assertEquals(1, found.size());
+    }
 }

@@ -32,15 +32,15 @@ public final class PolygonGroup extends BaseComponent<Object> implements com.bad
 
     public boolean isInside(b_2 other) {
         // without a polygon the group's bounds are its shape, as in the hit test
-        if (polygon.a.length == 0) polygon.a(new float[] {0, 0, u_2, 0, u_2, v_2, 0, v_2});
+        com.badlogic.gdx.math.k shape = polygon.a.length == 0 ? new com.badlogic.gdx.math.k(new float[] {0, 0, u_2, 0, u_2, v_2, 0, v_2}) : polygon;
         Vector2 leftBottom = com.badlogic.gdx.utils.h.b(Vector2.class);
         Vector2 rightTop = com.badlogic.gdx.utils.h.b(Vector2.class);
         a(other.a(null, leftBottom.setZero_2()));
         a(other.a(null, rightTop.set(other.u_2, other.v_2)));
-        boolean inside = polygon.e(leftBottom.x, leftBottom.y) // left bottom
-                && polygon.e(rightTop.x, leftBottom.y) // right bottom
-                && polygon.e(rightTop.x, rightTop.y) // right top
-                && polygon.e(leftBottom.x, rightTop.y) // left top
+        boolean inside = shape.e(leftBottom.x, leftBottom.y) // left bottom
+                && shape.e(rightTop.x, leftBottom.y) // right bottom
+                && shape.e(rightTop.x, rightTop.y) // right top
+                && shape.e(leftBottom.x, rightTop.y) // left top
                 ;
         com.badlogic.gdx.utils.h.a(leftBottom, rightTop);
         return inside;
