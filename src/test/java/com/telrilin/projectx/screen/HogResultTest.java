@@ -2,6 +2,9 @@ package com.telrilin.projectx.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import app.screen.ScreenLayout;
 
@@ -18,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The result of a hidden-object round played from the hub. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +48,7 @@ public class HogResultTest {
 		assertTrue(low + " " + high, low.x >= 0 && low.y >= 0 && high.x <= ScreenLayout.screenWidth && high.y <= ScreenLayout.screenHeight);
 	}
 
-	/** Once the leaderboard shows, the add friend button shows with it, where the stage is drawn. */
+	/** Once the leaderboard shows, the add friend button shows with it and a tap on it shares the invitation. */
 	@Test
 	public void theLeaderboardShowsTheAddFriendButton() throws Exception {
 		GameRun.toHub();
@@ -53,7 +57,9 @@ public class HogResultTest {
 		assertTrue(GameRun.until(() -> result.continueButton.n(), 150));
 		final b_2 addFriend = result.findActorById("btn_add_friend");
 		assertTrue(GameRun.until(() -> addFriend.n(), 20));
-		final Vector2 low = addFriend.b(new Vector2(0, 0)), high = addFriend.b(new Vector2(addFriend.u_2, addFriend.v_2));
-		assertTrue(low + " " + high, low.x >= 0 && low.y >= 0 && high.x <= ScreenLayout.screenWidth && high.y <= ScreenLayout.screenHeight);
+		HogScreenTest.openTheLockboxOfTheTutorialIfShown();
+		GameRun.tap(addFriend);
+		final Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
 	}
 }
