@@ -207,8 +207,7 @@ public final class ParticleActor extends b_2 implements Disposable {
 
     @Override
     public final void dispose() {
-        // Disposal goes through start(), which clears paused and calls the effect's a().
-        start();
+        this.effect.dispose();
     }
 
     public final void setPositionFromVector(Vector2 position) {
