@@ -80,6 +80,12 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 			return value.data.name.contains(searchKey);
 		}
 	};
+	/** Matches the event hook that the given actor added */
+	private static final Matcher<Animation.Timeline, SpineActor> ownHookFilter = new Matcher<Animation.Timeline, SpineActor>() {
+		@Override public boolean matches(Animation.Timeline value, SpineActor searchKey) {
+			return value instanceof AnimationEventHook && ((AnimationEventHook)value).actor == searchKey;
+		}
+	};
 	static SkeletonRenderer sharedRenderer = new SkeletonRenderer();
 
 	private CutsceneController boundData;
@@ -313,9 +319,9 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		animationState.a(soundEventListener);
 
 		for (Animation a : skeletonData.animations) {
-			// The exact-class check adds only one hook per animation, even though rebuild runs
-			// again on the same SkeletonData.
-			if (!ArrayUtils.containsWith(a.timelines, AnimationEventHook.class, ArrayUtils.EXACT_CLASS)) {
+			// Each actor adds one hook per animation, even though rebuild runs again on the same
+			// SkeletonData and other actors may share it.
+			if (!ArrayUtils.containsWith(a.timelines, this, ownHookFilter)) {
 				a.timelines.a(new AnimationEventHook(a));
 			}
 		}
@@ -671,7 +677,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	@Override public final float getWeight() {
 		Animation animation = getAnimation(currentAnimationName);
-		AnimationEventHook eventHook = (AnimationEventHook) ArrayUtils.findWith(animation.timelines, AnimationEventHook.class, ArrayUtils.EXACT_CLASS);
+		AnimationEventHook eventHook = (AnimationEventHook) ArrayUtils.findWith(animation.timelines, this, ownHookFilter);
 		// This maps the hook's last applied time back to 0..1. For example, 1 second into a 2
 		// second animation gives 0.5.
 		return MathUtil.mapRange(eventHook.lastTime, 0, animation.duration, 0, 1);
@@ -682,6 +688,7 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	/** Remembers the last applied time and notifies while its animation is the current one */
 	private class AnimationEventHook implements Animation.Timeline {
 		private Animation animation;
+		final SpineActor actor = SpineActor.this;
 		float lastTime;
 
 		public AnimationEventHook(Animation animation) {
@@ -693,8 +700,10 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		}
 
 		@Override public final void apply(Skeleton s, float l, float t, com.badlogic.gdx.utils.a_2<com.c.a.h> e, float a, boolean d, boolean v) {
-			// lastTime is recorded for every animation the hook belongs to. The notification is
-			// sent only while that animation is the current one.
+			// Only this actor's skeleton is followed; other actors of the same SkeletonData have
+			// their own hooks. lastTime is recorded for every animation the hook belongs to. The
+			// notification is sent only while that animation is the current one.
+			if (s != skeleton) return;
 			lastTime = t;
 			if (animation.name.equals(currentAnimationName)) {
 				com.badlogic.gdx.scenes.scene2d.d.a(SpineActor.this, com.badlogic.gdx.scenes.scene2d.d.b.o, null, F);

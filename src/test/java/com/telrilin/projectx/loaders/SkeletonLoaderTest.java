@@ -8,6 +8,7 @@ import app.core2.GameApp;
 import app.screen.ScreenLayout;
 import com.badlogic.gdx.a.h;
 import com.esotericsoftware.spine.SkeletonData;
+import com.telrilin.projectx.particles.SpineActor;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -63,5 +64,26 @@ public class SkeletonLoaderTest {
         final h assets = new h(resolver);
         assets.a(SkeletonData.class, new SkeletonLoader(resolver));
         return assets;
+    }
+
+    @Test
+    public void twoActorsOfOneSkeletonEachFollowTheirOwnAnimation() throws Exception {
+        final SkeletonData tap = shippedSkeleton("spine/tutorial_tap");
+        final SpineActor first = new SpineActor(tap), second = new SpineActor(tap);
+        first.setAnimation("animation", true);
+        second.setAnimation("animation", true);
+        first.advanceTime(0.25f);
+        second.advanceTime(0.5f);
+        assertEquals(0.25f, first.getWeight(), 0.001f);
+        assertEquals(0.5f, second.getWeight(), 0.001f);
+    }
+
+    private static SkeletonData shippedSkeleton(String name) {
+        final com.badlogic.gdx.a.a.i resolver = path -> new com.badlogic.gdx.c.a_2(path, new File("src/main/assets", path), true);
+        final h assets = new h(resolver);
+        assets.a(SkeletonData.class, new SkeletonLoader(resolver));
+        assets.b(name, SkeletonData.class, null);
+        assets.g(name);
+        return assets.a(name, SkeletonData.class);
     }
 }
