@@ -27,7 +27,6 @@ import com.telrilin.projectx.cutscene.CutsceneController;
 import com.esotericsoftware.spine.Animation;
 import com.esotericsoftware.spine.AnimationStateData;
 import com.esotericsoftware.spine.Bone;
-import com.esotericsoftware.spine.BoneData;
 import com.esotericsoftware.spine.EventData;
 import com.esotericsoftware.spine.Skeleton;
 import com.esotericsoftware.spine.SkeletonData;
@@ -228,13 +227,12 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	 * SkeletonData.
 	 */
 	private void rebuild() {
-		// the actor scale goes to the setup pose of the root bone
-		BoneData rootData = ArrayUtils.first(skeletonData.bones);
-		// The actor scale is written into the shared setup pose before the Skeleton is created, so
-		// the new skeleton starts with that scale already applied.
-		rootData.scaleX = y_2;
-		rootData.scaleY = z_2;
 		skeleton = new Skeleton(skeletonData);
+		// the actor scale goes to the root bone of this actor's skeleton. The setup pose in
+		// skeletonData is shared with other actors, so it keeps the file's values.
+		Bone root = skeleton.getRootBone();
+		root.scaleX = y_2;
+		root.scaleY = z_2;
 		animationState = new com.c.a.c(new AnimationStateData(skeletonData), this);
 		skeleton.updateWorldTransform();
 
@@ -391,9 +389,11 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		}
 	}
 
-	/** Puts the skeleton back in its setup pose. */
+	/** Puts the skeleton back in its setup pose, with the actor scale on the root bone. */
 	public final void reset() {
 		skeleton.setToSetupPose();
+		skeleton.getRootBone().scaleX = y_2;
+		skeleton.getRootBone().scaleY = z_2;
 	}
 
 	/** Restarts the current animation

@@ -78,6 +78,18 @@ public class SkeletonLoaderTest {
         assertEquals(0.5f, second.getWeight(), 0.001f);
     }
 
+    @Test
+    public void anActorScaledUpKeepsItsScaleWhenResetBesideAnotherActorOfTheSameSkeleton() throws Exception {
+        final SkeletonData tap = shippedSkeleton("spine/tutorial_tap");
+        final SpineActor big = new SpineActor(tap);
+        big.h(2f);
+        final SpineActor small = new SpineActor(tap);
+        big.reset();
+        small.reset();
+        assertEquals(2f, big.skeleton.getRootBone().scaleX, 0.001f);
+        assertEquals(1f, small.skeleton.getRootBone().scaleX, 0.001f);
+    }
+
     private static SkeletonData shippedSkeleton(String name) {
         final com.badlogic.gdx.a.a.i resolver = path -> new com.badlogic.gdx.c.a_2(path, new File("src/main/assets", path), true);
         final h assets = new h(resolver);
