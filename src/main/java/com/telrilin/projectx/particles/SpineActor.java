@@ -222,9 +222,9 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 	}
 
 	/**
-	 * Rebuilds the skeleton, animation state, bounds and slot actors from skeletonData. It runs
-	 * again on every scale change, so each step must tolerate being repeated on the same
-	 * SkeletonData.
+	 * Rebuilds the skeleton, bounds and slot actors from skeletonData, and the animation state
+	 * when the data changed. It runs again on every scale change, so each step must tolerate
+	 * being repeated on the same SkeletonData.
 	 */
 	private void rebuild() {
 		skeleton = new Skeleton(skeletonData);
@@ -233,7 +233,18 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 		Bone root = skeleton.getRootBone();
 		root.scaleX = y_2;
 		root.scaleY = z_2;
-		animationState = new com.c.a.c(new AnimationStateData(skeletonData), this);
+		// A scale change keeps the animation state, with its listeners and tracks, and the hidden
+		// slots. Only other skeleton data makes a new state.
+		if (animationState == null || animationState.data.skeletonData != skeletonData) {
+			animationState = new com.c.a.c(new AnimationStateData(skeletonData), this);
+			// The first animation becomes the current one with every new animation state.
+			currentAnimationName = ArrayUtils.first(skeletonData.animations).name;
+			animationState.a(soundEventListener);
+		} else {
+			for (int i = 0; i < hiddenSlots.b; i++) {
+				hiddenSlots.a(i, skeleton.findSlot(hiddenSlots.a(i).data.name));
+			}
+		}
 		skeleton.updateWorldTransform();
 
 		// The bounds start inverted, so the first vertex found sets both the minimum and the
@@ -312,9 +323,6 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 			frameOffsetY = v_2 * .5f - (frameOffsetY - minY);
 			updatePosition();
 		}
-		// The first animation becomes the current one after every rebuild.
-		currentAnimationName = ArrayUtils.first(skeletonData.animations).name;
-		animationState.a(soundEventListener);
 
 		for (Animation a : skeletonData.animations) {
 			// Each actor adds one hook per animation, even though rebuild runs again on the same

@@ -1,6 +1,7 @@
 package com.telrilin.projectx.loaders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import app.collections.CodeWriter;
 import app.core2.Environment;
@@ -88,6 +89,24 @@ public class SkeletonLoaderTest {
         small.reset();
         assertEquals(2f, big.skeleton.getRootBone().scaleX, 0.001f);
         assertEquals(1f, small.skeleton.getRootBone().scaleX, 0.001f);
+    }
+
+    @Test
+    public void anActorScaledWhileItPlaysKeepsItsAnimationListenerAndHiddenSlot() throws Exception {
+        final SpineActor tap = new SpineActor(shippedSkeleton("spine/tutorial_tap"));
+        final int[] completions = {0};
+        tap.handleEvent(new com.c.a.c.a_2<SpineActor>() {
+            @Override
+            public void e(SpineActor actor, com.c.a.c.e entry) {
+                completions[0]++;
+            }
+        });
+        tap.setSlotVisible(false, "tutorial_tap");
+        tap.setAnimation("animation", false);
+        tap.h(2f);
+        tap.advanceTime(1.5f);
+        assertEquals(1, completions[0]);
+        assertFalse(tap.isSlotVisible(tap.skeleton.findSlot("tutorial_tap")));
     }
 
     private static SkeletonData shippedSkeleton(String name) {
