@@ -521,7 +521,8 @@ public class SpineActor extends com.badlogic.gdx.scenes.scene2d.e implements Set
 
 	public final SpineActor setFlipX(boolean isFlip) {
 		Bone root = skeleton.getRootBone();
-		root.scaleX = isFlip ? -1 : 1;
+		// The root bone carries the actor scale, so only its sign changes.
+		root.scaleX = isFlip ? -Math.abs(root.scaleX) : Math.abs(root.scaleX);
 
 		for (Bone bone : skeleton.bones) {
 			// Bones whose names end in "_nf" get the same flip as the root. isFlipX reads only the

@@ -109,6 +109,16 @@ public class SkeletonLoaderTest {
         assertFalse(tap.isSlotVisible(tap.skeleton.findSlot("tutorial_tap")));
     }
 
+    @Test
+    public void aScaledActorTurnedToTheOtherSideKeepsItsSize() throws Exception {
+        final SpineActor tap = new SpineActor(shippedSkeleton("spine/tutorial_tap"));
+        tap.h(2f);
+        tap.setFlipX(true);
+        assertEquals(-2f, tap.skeleton.getRootBone().scaleX, 0.001f);
+        tap.setFlipX(false);
+        assertEquals(2f, tap.skeleton.getRootBone().scaleX, 0.001f);
+    }
+
     private static SkeletonData shippedSkeleton(String name) {
         final com.badlogic.gdx.a.a.i resolver = path -> new com.badlogic.gdx.c.a_2(path, new File("src/main/assets", path), true);
         final h assets = new h(resolver);
